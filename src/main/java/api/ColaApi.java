@@ -1,0 +1,11 @@
+package api;
+
+import app.feed.AuditSettings;
+import reactive.core.k_2;
+
+/**
+ * Shares the AuditSettings result type with CatalogApi.getCatalogFilters.
+ */
+public interface ColaApi {
+    k_2<AuditSettings> getColaDetail(String id);
+}

@@ -1,0 +1,14 @@
+package api;
+
+import feed.BaseResponse;
+import reactive.core.k_2;
+
+/**
+ * signOut takes no arguments, so no user or client ID is passed.
+ */
+public interface SignOutApi {
+
+    k_2<BaseResponse> signOut();
+
+
+}

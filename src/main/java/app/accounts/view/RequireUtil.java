@@ -1,0 +1,21 @@
+package app.accounts.view;
+
+import app.di.AppComponent;
+import app.model.task.ResultProvider;
+import app.model.task.TaskExecutor;
+
+import java.util.Objects;
+
+public final class RequireUtil {
+    /**
+     * str and str2 are the messages for the NullPointerExceptions thrown when taskExecutor or the
+     * component's ResultProvider is null.
+     */
+    public static ResultProvider requireResultProvider(TaskExecutor taskExecutor, String str, AppComponent appComponent, String str2) {
+        Objects.requireNonNull(taskExecutor, str);
+        // A null appComponent throws NullPointerException here, before the second check runs.
+        ResultProvider resultProvider = appComponent.resultProvider();
+        Objects.requireNonNull(resultProvider, str2);
+        return resultProvider;
+    }
+}

@@ -1,0 +1,18 @@
+package app.accounts.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import p.Intrinsics;
+
+public final class ViewInflater {
+    /**
+     * Inflates with the parent's context; root and attachToRoot go to LayoutInflater unchanged.
+     */
+    public static View inflate2(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String idLabel) {
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+        Intrinsics.i(rootView, idLabel);
+        return rootView;
+    }
+}

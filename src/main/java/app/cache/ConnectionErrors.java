@@ -1,0 +1,15 @@
+package app.cache;
+
+import com.talbelix.data.exception.ServerConnectionException;
+
+import reactive.create.ApiObservable;
+
+public final class ConnectionErrors {
+    /**
+     * Reports failure through the emitter's error path as ServerConnectionException, not as a
+     * value.
+     */
+    public static void emitConnectionError(ApiObservable.CreateEmitter emitter) {
+        emitter.onError(new ServerConnectionException());
+    }
+}

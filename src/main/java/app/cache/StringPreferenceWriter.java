@@ -1,0 +1,12 @@
+package app.cache;
+
+import android.content.SharedPreferences;
+
+public final class StringPreferenceWriter {
+    public static void writeString(SharedPreferences prefs, String key, String value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        // Asynchronous write; a null value removes the key rather than storing it.
+        editor.apply();
+    }
+}

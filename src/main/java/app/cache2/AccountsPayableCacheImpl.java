@@ -1,0 +1,71 @@
+package app.cache2;
+
+import android.content.Context;
+
+import app.accounts.view.PayableSelection;
+import app.api.ApiRepository;
+import app.api.ApiObservable;
+import app.cache.FileContentReader;
+import app.cache.LogUtils;
+import app.data.CallbackAdapter;
+import app.json.GsonHelper;
+import app.model.task.TaskExecutor;
+import app.util2.Logger;
+import reactive.core.Observable;
+
+import java.io.File;
+
+/**
+ * This class is representing cache implementation for Accounts Payable file.
+ */
+public class AccountsPayableCacheImpl implements AccountsPayableCache {
+    public final File cacheDir;
+
+    public final GsonHelper serializer;
+
+    public final FileContentReader writer;
+
+    public final TaskExecutor executor;
+
+    public AccountsPayableCacheImpl(Context context, GsonHelper serializer, FileContentReader writer, TaskExecutor executor) {
+        // Application context's cache directory; the system may clear it, so exists() can turn
+        // false.
+        cacheDir = context.getApplicationContext().getCacheDir();
+        this.serializer = serializer;
+        this.writer = writer;
+        this.executor = executor;
+    }
+
+    @Override
+    public boolean exists() {
+        return writer.exists(getCacheFile());
+    }
+
+    @Override
+    public void save(PayableSelection details) {
+        // A null selection is ignored and the previous file stays.
+        if (details != null) {
+            File file = getCacheFile();
+            // Deleted first, so exists() is false until the queued write finishes; false here only
+            // means nothing was removed.
+            boolean delete = file.delete();
+            Logger.debug("AccountsPayableStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
+
+            String json = serializer.gson.toJson(details, PayableSelection.class);
+            Runnable runnable = new ApiRepository(writer, file, json);
+            executor.execute(runnable);
+        }
+    }
+
+    public final File getCacheFile() {
+        // Fixed name: all instances share cacheDir/AccountsPayableStatCache.
+        String path = cacheDir.getPath() + File.separator + "AccountsPayableStatCache";
+        return new File(path);
+    }
+
+    @Override
+    public Observable<PayableSelection> get() {
+        CallbackAdapter factory = new CallbackAdapter(this);
+        return new ApiObservable<>(factory);
+    }
+}

@@ -1,0 +1,76 @@
+package app.cache2;
+
+import android.content.Context;
+
+import app.galsanex.GalsaNexData;
+import app.api.ApiRepository;
+import app.api.ApiObservable;
+import app.cache.FileContentReader;
+import app.cache.LogUtils;
+import app.data.CallbackAdapter;
+import app.json.GsonHelper;
+import app.model.task.TaskExecutor;
+import app.util2.Logger;
+import reactive.core.Observable;
+
+import java.io.File;
+
+/**
+ * This class is representing cache implementation for Ar Reports file.
+ */
+public class ArReportsCacheImpl implements ArReportsCache {
+    /**
+     * Binary name of the interface, so the file is cacheDir/app.cache2.ArReportsCache; renaming or
+     * moving the interface orphans the old file.
+     */
+    public final static String cacheName = ArReportsCache.class.getName();
+
+    public final File cacheDir;
+
+    public final GsonHelper serializer;
+
+    public final FileContentReader writer;
+
+    public final TaskExecutor executor;
+
+    public ArReportsCacheImpl(Context context, GsonHelper serializer, FileContentReader writer, TaskExecutor executor) {
+        // Application context's cache directory; the system may clear it, so exists() can turn
+        // false.
+        cacheDir = context.getApplicationContext().getCacheDir();
+        this.serializer = serializer;
+        this.writer = writer;
+        this.executor = executor;
+    }
+
+    @Override
+    public boolean exists() {
+        return writer.exists(getCacheFile());
+    }
+
+    @Override
+    public void save(GalsaNexData details) {
+        // Null is ignored; the previous file stays.
+        if (details != null) {
+            File file = getCacheFile();
+            // Deleted first, so exists() is false until the queued write finishes; false here only
+            // means nothing was removed.
+            boolean delete = file.delete();
+            Logger.debug("ArReportsStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
+
+            String json = serializer.gson.toJson(details, GalsaNexData.class);
+            Runnable runnable = new ApiRepository(writer, file, json);
+            executor.execute(runnable);
+        }
+    }
+
+    public final File getCacheFile() {
+        String path = cacheDir.getPath() + File.separator + cacheName;
+        return new File(path);
+    }
+
+    @Override
+    public Observable<GalsaNexData> get() {
+        CallbackAdapter factory = new CallbackAdapter(this);
+        return new ApiObservable<>(factory);
+    }
+}

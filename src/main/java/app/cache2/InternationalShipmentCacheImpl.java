@@ -1,0 +1,73 @@
+package app.cache2;
+
+import android.content.Context;
+
+import app.shipping.ShipmentSelection;
+import app.api.ApiRepository;
+import app.api.ApiObservable;
+import app.cache.FileContentReader;
+import app.cache.LogUtils;
+import app.data.CallbackAdapter;
+import app.json.GsonHelper;
+import app.model.task.TaskExecutor;
+import app.util2.Logger;
+import reactive.core.Observable;
+
+import java.io.File;
+
+/**
+ * This class is representing cache implementation for International Shipment file.
+ */
+public class InternationalShipmentCacheImpl implements InternationalShipmentCache {
+    public final File cacheDir;
+
+    public final GsonHelper serializer;
+
+    public final FileContentReader writer;
+
+    public final TaskExecutor executor;
+
+    public InternationalShipmentCacheImpl(Context context, GsonHelper serializer, FileContentReader writer, TaskExecutor executor) {
+        // Application context's cache directory; the system may clear it, so exists() can turn
+        // false.
+        cacheDir = context.getApplicationContext().getCacheDir();
+        this.serializer = serializer;
+        this.writer = writer;
+        this.executor = executor;
+    }
+
+    @Override
+    public boolean exists() {
+        return writer.exists(getCacheFile());
+    }
+
+    @Override
+    public void save(ShipmentSelection details) {
+        // A null selection is ignored and the previous file stays.
+        if (details != null) {
+            File file = getCacheFile();
+            // Deleted first, so exists() is false until the queued write finishes; false here only
+            // means nothing was removed.
+            boolean delete = file.delete();
+            Logger.debug("FenbeRenStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
+
+            // Serialized now, on the calling thread, so later changes to details are not written.
+            String json = serializer.gson.toJson(details, ShipmentSelection.class);
+            Runnable runnable = new ApiRepository(writer, file, json);
+            executor.execute(runnable);
+        }
+    }
+
+    public final File getCacheFile() {
+        // Fixed name, distinct from the domestic shipment file, so the two selections never
+        // overwrite each other.
+        String path = cacheDir.getPath() + File.separator + "com.talbelix.internationalshipment.stat";
+        return new File(path);
+    }
+
+    @Override
+    public Observable<ShipmentSelection> get() {
+        CallbackAdapter factory = new CallbackAdapter(this);
+        return new ApiObservable<>(factory);
+    }
+}

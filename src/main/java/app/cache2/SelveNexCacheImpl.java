@@ -1,0 +1,73 @@
+package app.cache2;
+
+import android.content.Context;
+
+import app.selvenex.SelveNexState;
+import app.api.ApiRepository;
+import app.api.ApiObservable;
+import app.cache.FileContentReader;
+import app.cache.LogUtils;
+import app.data.CallbackAdapter;
+import app.json.GsonHelper;
+import app.model.task.TaskExecutor;
+import app.util2.Logger;
+import reactive.core.Observable;
+
+import java.io.File;
+
+public class SelveNexCacheImpl implements SelveNexCache {
+    /**
+     * Interface binary name, giving cacheDir/app.cache2.SelveNexCache; moving or renaming the
+     * interface leaves the old file behind.
+     */
+    public final static String cacheName = SelveNexCache.class.getName();
+
+    public final File cacheDir;
+
+    public final GsonHelper serializer;
+
+    public final FileContentReader writer;
+
+    public final TaskExecutor executor;
+
+    public SelveNexCacheImpl(Context context, GsonHelper serializer, FileContentReader writer, TaskExecutor executor) {
+        // Application context's cache directory, which the system may clear, so exists() can turn
+        // false.
+        cacheDir = context.getApplicationContext().getCacheDir();
+        this.serializer = serializer;
+        this.writer = writer;
+        this.executor = executor;
+    }
+
+    @Override
+    public boolean exists() {
+        return writer.exists(getCacheFile());
+    }
+
+    @Override
+    public void save(SelveNexState details) {
+        // Null state is ignored and the previous file stays.
+        if (details != null) {
+            File file = getCacheFile();
+            // Removed before the write is queued, so exists() is false until it completes; false
+            // only means nothing was deleted.
+            boolean delete = file.delete();
+            Logger.debug("SelveNexStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
+
+            String json = serializer.gson.toJson(details, SelveNexState.class);
+            Runnable runnable = new ApiRepository(writer, file, json);
+            executor.execute(runnable);
+        }
+    }
+
+    public final File getCacheFile() {
+        String path = cacheDir.getPath() + File.separator + cacheName;
+        return new File(path);
+    }
+
+    @Override
+    public Observable<SelveNexState> get() {
+        CallbackAdapter factory = new CallbackAdapter(this);
+        return new ApiObservable<>(factory);
+    }
+}

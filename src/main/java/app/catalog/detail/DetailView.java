@@ -1,0 +1,30 @@
+package app.catalog.detail;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import app.feed.MarketPlaceDetail;
+
+import presentation.base.BaseView;
+import presentation.base.DataView;
+
+/**
+ * Screen contract for the catalog detail; DetailPresenterImpl and its observers report load, cart
+ * and price results through it.
+ */
+public interface DetailView extends BaseView, DataView<DetailPresenter> {
+    void showDetail(MarketPlaceDetail.Detail data);
+
+    void navigateTo(Navigator navigator);
+
+    void showDescriptionText(String text);
+
+    void showDiscountPrice(String price);
+
+    void hideContent();
+
+    void clearErrors();
+
+    void showMessage(String message);
+
+    void showPriceRequested();
+}

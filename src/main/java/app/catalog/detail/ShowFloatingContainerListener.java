@@ -1,0 +1,34 @@
+package app.catalog.detail;
+
+import android.animation.Animator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.animation.SimpleAnimatorListener;
+
+import com.talbelix.parkstreet.view.marketPlace.detail.CatalogDetailFragment;
+import com.parkstreet.R;
+
+/**
+ * Makes the floating container visible once its fade-in stops, whether it finished or was
+ * cancelled, so it is never left GONE.
+ */
+public final class ShowFloatingContainerListener extends SimpleAnimatorListener {
+    public final CatalogDetailFragment fragment;
+
+    public ShowFloatingContainerListener(CatalogDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        ConstraintLayout constraintLayout = fragment.getView().findViewById(R.id.floatingContainer);
+        constraintLayout.setVisibility(0);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        ConstraintLayout constraintLayout = fragment.getView().findViewById(R.id.floatingContainer);
+        constraintLayout.setVisibility(0);
+    }
+}

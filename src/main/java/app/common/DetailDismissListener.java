@@ -1,0 +1,71 @@
+package app.common;
+
+import android.content.DialogInterface;
+
+import com.talbelix.parkstreet.view.authentication.pin.PinAuthenticationFragment;
+import com.talbelix.parkstreet.view.marketPlace.orderstatus.detail.LineItemOrderPrefrenceAdapter;
+import com.talbelix.parkstreet.view.marketPlace.orderstatus.detail.OrderDetailFragment;
+
+/**
+ * A dismiss-only button listener with shared instances. whichButton is ignored.
+ */
+public final class DetailDismissListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+
+    public DetailDismissListener(int i) {
+
+        kind = i;
+
+    }
+
+    /**
+     * Despite its name, pin is kind 0, the branch that only dismisses. showChoice uses it for the
+     * negative button.
+     */
+    public static final DetailDismissListener pin =
+            new DetailDismissListener(0);
+
+    public static final DetailDismissListener plain =
+            new DetailDismissListener(1);
+
+    public static final DetailDismissListener lineItem =
+            new DetailDismissListener(2);
+
+    /**
+     * orderDetail is kind 3 and, like any kind above 2, takes the default branch.
+     */
+    public static final DetailDismissListener orderDetail =
+            new DetailDismissListener(3);
+
+    @Override
+    public final void onClick(DialogInterface dialog, int whichButton) {
+
+        switch (kind){
+
+            case 0: {
+                dialog.dismiss();
+                break;
+            }
+
+            case 1: {
+                int index = PinAuthenticationFragment.DEFAULT_INDEX;
+                dialog.dismiss();
+                break;
+            }
+
+            case 2: {
+                int type = LineItemOrderPrefrenceAdapter.Holder.DEFAULT_TYPE;
+                dialog.dismiss();
+                break;
+            }
+
+            default: {
+                int code = OrderDetailFragment.DEFAULT_CODE;
+                dialog.dismiss();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.config;
+
+public class UrlProvider implements AppConstants {
+
+    public String getBaseUrl() {
+        // Checked on every call, so changing preprod switches the base URL immediately.
+        String url = AppConfig.getInstance().preprod ?
+                "https://preprod-api.example/" :
+                "https://mobile-api.example/";
+        return url;
+    }
+}

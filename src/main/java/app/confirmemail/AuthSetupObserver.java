@@ -1,0 +1,62 @@
+package app.confirmemail;
+
+import app.feed.PagedPayload;
+import app.usecase.EmptySubscriber;
+
+import com.talbelix.parkstreet.view.login.v2.LoginStep;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every error path and every non-matching result falls back to selectClient(). Only one data shape
+ * leads to onNewAuthentication.
+ */
+public final class AuthSetupObserver extends EmptySubscriber {
+    public final ConfirmEmailViewModel viewModel;
+
+    public AuthSetupObserver(ConfirmEmailViewModel confirmemailviewmodel) {
+        super();
+        viewModel = confirmemailviewmodel;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "exception");
+        viewModel.selectClient();
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        PagedPayload pagedpayload = (PagedPayload) obj;
+        Intrinsics.checkNotNullParameter(pagedpayload, "authSetupStatus");
+        if (pagedpayload.getHasError())
+        {
+            viewModel.selectClient();
+        } else
+        {
+            ConfirmEmailViewModel confirmemailviewmodel;
+            confirmemailviewmodel = viewModel;
+            PagedPayload.PageInfo pageinfo = pagedpayload.getData();
+            if (pageinfo != null)
+            {
+                // Both offset 0 and limit -1 or 1 are required. For example, offset 0 with limit 1
+                // gives onNewAuthentication, while offset 0 with limit 2 falls through to
+                // selectClient().
+                if (pageinfo.offset == 0)
+                {
+                    int i = pageinfo.limit;
+                    if (i == -1 || i == 1)
+                    {
+                        confirmemailviewmodel.nextStep.setValue(LoginStep.onNewAuthentication);
+                        // Returning here keeps selectClient() from also running.
+                        return;
+                    }
+                }
+                confirmemailviewmodel.selectClient();
+            } else
+            {
+                confirmemailviewmodel.selectClient();
+            }
+        }
+    }
+}

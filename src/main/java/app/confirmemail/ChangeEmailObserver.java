@@ -1,0 +1,92 @@
+package app.confirmemail;
+
+import androidx.lifecycle.p_2;
+
+import app.feed.BaseResponse;
+import app.provider.ErrorResult;
+import app.usecase.ChangeEmailRequest;
+import app.usecase.EmptySubscriber;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the change-email response. On success it sends a second request, whose result goes to
+ * ChangeEmailObserver2.
+ */
+public final class ChangeEmailObserver extends EmptySubscriber {
+    public final ConfirmEmailViewModel viewModel;
+
+    public ChangeEmailObserver(ConfirmEmailViewModel confirmemailviewmodel) {
+        super();
+        viewModel = confirmemailviewmodel;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "exception");
+        ConfirmEmailViewModel.hideLoading(viewModel);
+        if (throwable instanceof Exception) {
+            ConfirmEmailViewModel confirmemailviewmodel;
+            confirmemailviewmodel = viewModel;
+            confirmemailviewmodel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
+        }
+
+    }
+
+    @Override
+    public void onNext(Object obj)
+    {
+        BaseResponse baseresponse;
+        boolean flag;
+        baseresponse = (BaseResponse)obj;
+        Intrinsics.checkNotNullParameter(baseresponse, "baseResponse");
+        ConfirmEmailViewModel.hideLoading(viewModel);
+        flag = baseresponse.getHasError();
+        // On error, the server's flag and message are put into the view model's emailState, so the
+        // field shows the message.
+        if (flag)
+        {
+            ConfirmEmailViewModel.hideLoading(viewModel);
+            p_2<ConfirmEmailUiState> emailState = viewModel.emailState;
+            ConfirmEmailUiState uiState = new ConfirmEmailUiState(new TextFieldError(baseresponse.getHasError(), baseresponse.getMessage()));
+
+            emailState.i(uiState);
+        } else
+        {
+            ConfirmEmailViewModel confirmemailviewmodel = viewModel;
+            ConfirmEmailViewModel confirmemailviewmodel1;
+            ChangeEmailObserver2 observer;
+            String s;
+            String s1;
+            confirmemailviewmodel1 = confirmemailviewmodel;
+            observer = new ChangeEmailObserver2(confirmemailviewmodel);
+            // String.valueOf turns a null field into the text "null", so both JSON values are
+            // always strings.
+            s = String.valueOf(viewModel.verificationCode);
+            s1 = String.valueOf(viewModel.email);
+            JSONObject jsonobject;
+            try{
+                jsonobject = new JSONObject();
+                jsonobject.put("email", s);
+                jsonobject.put("old_email", s1);
+            } catch (Throwable th) {
+                // JSONObject.put declares a checked JSONException. Rethrowing it unchecked keeps
+                // onNext's signature unchanged.
+                throw rethrow(th);
+            }
+
+            String sss = jsonobject.toString();
+            confirmemailviewmodel1.changeUserEmailUseCase.executeWith(observer, new ChangeEmailRequest.Args(sss));
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it
+    private static <T extends Throwable> java.lang.RuntimeException rethrow(Throwable throwable) throws T
+    {
+        // The cast to T is erased, so the original throwable propagates as is. The declared return
+        // type lets callers write "throw rethrow(th)" so the compiler sees the branch end.
+        throw (T) throwable;
+    }
+}

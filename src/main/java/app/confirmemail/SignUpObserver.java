@@ -1,0 +1,77 @@
+package app.confirmemail;
+
+import android.text.TextUtils;
+
+import app.feed.FieldValue;
+import app.provider.ErrorResult;
+import app.usecase.EmptySubscriber;
+import app.widget.SingleLiveData;
+
+import com.talbelix.data.exception.GeneralException;
+import com.talbelix.parkstreet.view.login.v2.EmailRegistrationStatus;
+import com.talbelix.parkstreet.view.login.v2.LoginStep;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the sign-up response for the confirm-email view model. Every outcome hides the loading
+ * indicator before anything is emitted.
+ */
+public final class SignUpObserver extends EmptySubscriber {
+    public final ConfirmEmailViewModel viewModel;
+
+    public SignUpObserver(ConfirmEmailViewModel confirmemailviewmodel) {
+        super();
+        viewModel = confirmemailviewmodel;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "exception");
+        ConfirmEmailViewModel.hideLoading(viewModel);
+        // Only Exception subclasses reach the UI. Any other Throwable just ends the loading state.
+        if (throwable instanceof Exception)
+        {
+            ConfirmEmailViewModel confirmemailviewmodel = viewModel;
+            confirmemailviewmodel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
+        }
+    }
+
+    @Override
+    public void onNext(Object obj)
+    {
+        FieldValue signUp = (FieldValue)obj;
+        Intrinsics.checkNotNullParameter(signUp, "signUp");
+        ConfirmEmailViewModel.hideLoading(viewModel);
+        ConfirmEmailViewModel confirmemailviewmodel = viewModel;
+        ConfirmEmailViewModel confirmemailviewmodel1 = confirmemailviewmodel;
+        SignUpEvent event;
+        SingleLiveData<ExceptionStat> liveData;
+        ExceptionStat stat;
+        // An error on the "email" field becomes an emailRegistered message. Other errors are shown
+        // only if they carry a non-empty message; otherwise nothing is emitted.
+        if (signUp.getHasError())
+        {
+            if (signUp.getField() != null && signUp.getField().equals("email"))
+            {
+                SingleLiveData<SignUpEvent> event1 = confirmemailviewmodel1.messageEvent;
+                EmailRegistrationStatus emailregistrationstatus = EmailRegistrationStatus.emailRegistered;
+                String s = signUp.getMessage();
+                // A null message on an email-field error throws here instead of being passed on.
+                Intrinsics.checkNotNullExpressionValue(s, "signUp.message");
+                event = new SignUpEvent(emailregistrationstatus, s);
+                event1.setValue(event);
+            } else
+            if (signUp.getMessage() != null && !TextUtils.isEmpty(signUp.getMessage()))
+            {
+                liveData = confirmemailviewmodel1.loginResultEvent;
+                stat = new ExceptionStat(new ErrorResult(new GeneralException(signUp.getMessage())), false);
+                liveData.setValue(stat);
+            }
+        } else
+        {
+            // The step moves to confirmEmail only when the response has no error.
+            confirmemailviewmodel1.nextStep.setValue(LoginStep.confirmEmail);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.confirmemail;
+
+import internal.Intrinsics;
+
+/**
+ * Error state for the user name and password fields. Both fields must end up non-null, because
+ * hashCode dereferences them.
+ */
+public final class UiStat {
+    public final TextFieldError userNameErrorStat;
+    public final TextFieldError passwordErrorStat;
+
+    public UiStat() {
+        // Mask 3 is binary 11, so both fields get a fresh TextFieldError(false, null, 3).
+        this(null, null, 3);
+    }
+
+    // Each bit of the mask selects a default value; the values passed in are not used.
+    public UiStat(TextFieldError userNameErrorStat, TextFieldError passwordErrorStat, int i) {
+        // When a bit is missing from the mask, that field is null by the time it reaches the check
+        // below.
+        userNameErrorStat = (i & 1) != 0 ? new TextFieldError(false, null, 3) : null;
+        passwordErrorStat = (i & 2) != 0 ? new TextFieldError(false, null, 3) : null;
+        Intrinsics.checkNotNullParameter(userNameErrorStat, "userNameErrorStat");
+        Intrinsics.checkNotNullParameter(passwordErrorStat, "passwordErrorStat");
+        this.userNameErrorStat = userNameErrorStat;
+        this.passwordErrorStat = passwordErrorStat;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UiStat)) {
+            return false;
+        }
+        UiStat uIStat = (UiStat) obj;
+        if (!Intrinsics.areEqual(this.userNameErrorStat, uIStat.userNameErrorStat)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.passwordErrorStat, uIStat.passwordErrorStat)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Computed as 31 * userName hash + password hash.
+        return this.passwordErrorStat.hashCode() + (this.userNameErrorStat.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = new StringBuilder("UIStat(userNameErrorStat=");
+        builder.append(this.userNameErrorStat);
+        builder.append(", passwordErrorStat=");
+        builder.append(this.passwordErrorStat);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,19 @@
+package app.customer;
+
+import java.util.List;
+
+import app.feed.AllocationItem;
+import app.feed.model.CustomerSummary;
+
+import gf.a_2;
+
+/**
+ * Process-wide single instance holding pending products, pending categories and the customer
+ * summary.
+ */
+public final class CustomerStore {
+    public static final CustomerStore instance = new CustomerStore();
+    public a_2<List<AllocationItem>> pendingProducts;
+    public a_2<CustomerSummary> summary;
+    public a_2<List<AllocationItem>> pendingCategories;
+}

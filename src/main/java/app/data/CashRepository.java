@@ -1,0 +1,81 @@
+package app.data;
+
+import api.CashApi;
+import app.cache.CashCache;
+import app.feed.Bundle2;
+import app.feed.CashItem;
+import app.feed.Envelope;
+import app.local.LocalSource;
+import app.mapper.QuizMapper;
+import app.provider.CashSource;
+import app.provider.ShippingRateProvider;
+import java.util.List;
+import java.util.Objects;
+import operators.MapObservable;
+import reactive.core.Observable;
+
+/**
+ * CashApi backed by a CashSource. Each call's result is converted by a CashMapper, whose type
+ * number picks the conversion.
+ */
+public class CashRepository implements CashApi {
+    public final CashSource source;
+    public final QuizMapper mapper;
+
+    public CashRepository(CashSource source, QuizMapper mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public Observable<Bundle2> getCashFilters() {
+        CashSource cashSource = this.source;
+        // Uses the local source when offline mode is enabled
+        Observable reportFilterObservable = (cashSource.offlineMode.isEnabled() ? new LocalSource(cashSource.offlineMode) : cashSource.getApi()).getFilters();
+        QuizMapper quizMapper = this.mapper;
+        Objects.requireNonNull(quizMapper);
+        // Type 0 passes each ReportFilter to mapQuiz.
+        CashMapper functionProtectionModel = new CashMapper(quizMapper, 0);
+        return reportFilterObservable.map(functionProtectionModel);
+    }
+
+
+    @Override
+    public Observable<List<CashItem>> getCashList(String str) {
+        // This call ignores offline mode and always uses getApi(). That source must be a
+        // ShippingRateProvider or the cast throws. cashMemo receives null.
+        Observable reportDataPageObservable = ((ShippingRateProvider) this.source.getApi()).api.cashMemo(null);
+        QuizMapper quizMapper = this.mapper;
+        Objects.requireNonNull(quizMapper);
+        CashMapper functionProtectionModel = new CashMapper(quizMapper, 1);
+        Objects.requireNonNull(reportDataPageObservable);
+        return new MapObservable<>(reportDataPageObservable, functionProtectionModel);
+    }
+
+    @Override
+    public Observable<Envelope> cashSummary(String filter) {
+        Observable responseObservable = ((ShippingRateProvider) this.source.getApi()).api.cashSummary(filter);
+        QuizMapper quizMapper = this.mapper;
+        Objects.requireNonNull(quizMapper);
+        // Type 3 reaches CashMapper's default branch, which builds an Envelope. An error during
+        // mapping gives a partly filled Envelope, not an error.
+        CashMapper functionProtectionModel = new CashMapper(quizMapper, 3);
+        return responseObservable.map(functionProtectionModel);
+    }
+
+    @Override
+    public Observable<Bundle2> getCashTypes() {
+        ShippingRateProvider paymentProvider = (ShippingRateProvider) this.source.getApi();
+        Observable cashTypesObservable = paymentProvider.api.getCashTypes();
+        CashCache cache = paymentProvider.cache;
+        Objects.requireNonNull(cache);
+        CacheFunction helperModel = new CacheFunction(cache);
+        // Results pass through a CacheFunction over the provider's cache via flatMap before the
+        // type 2 mapping.
+        Observable flatMapObservable = cashTypesObservable.flatMap(helperModel);
+        QuizMapper quizMapper = this.mapper;
+        Objects.requireNonNull(quizMapper);
+        CashMapper functionProtectionModel = new CashMapper(quizMapper, 2);
+        return flatMapObservable.map(functionProtectionModel);
+    }
+}

@@ -1,0 +1,232 @@
+package app.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feed.AddressDetails;
+import app.feed.AddressInfo;
+import app.feed.Listing;
+import app.feed.NamedOption;
+import app.feed.ReportEnvelope;
+import app.mapper.OrderMapper;
+import app.response.Address;
+import app.response.AddressResponse;
+import app.response.LookupData;
+import app.response.ProductsResponse;
+import app.response.ShipmentItem;
+import app.response.ShipmentPage;
+import app.response2.ApiResponse;
+import functions.Function;
+import shipment.model.ShipmentData;
+import shipment.model.ShipmentProduct;
+import shipment.model.ShipmentResponse;
+
+/**
+ * The kind is fixed at construction, so each instance always takes the same branch.
+ */
+public final class DetailMapper
+implements Function {
+    public final int kind;
+    public final OrderMapper converter;
+
+    public DetailMapper(OrderMapper orderMapper, int n) {
+        this.kind = n;
+        this.converter = orderMapper;
+    }
+
+    /**
+     * Kinds 1 and 7 map products, 0 and 6 an ApiResponse, and 3 and 5 lookup data. Kind 4 maps an
+     * address and kind 2 a shipment page. Any other kind builds a ReportEnvelope from a
+     * ShipmentResponse.
+     */
+    @Override
+    public final Object apply(Object object) {
+        switch (this.kind) {
+            case 7: {
+                return this.converter.toItems((ProductsResponse) object);
+            }
+            case 6: 
+            case 0: {
+                return this.converter.toResponse((ApiResponse) object);
+            }
+            case 5: 
+            case 3: {
+                return this.converter.toOrder((LookupData) object);
+            }
+            case 4: {
+                AddressResponse addressResponse = (AddressResponse) object;
+                // Returns null both for a null response and for one without data, so callers must
+                // handle null.
+                if (addressResponse == null) return null;
+                if (addressResponse.getData() == null) {
+                    return null;
+                }
+                Address address = addressResponse.getData();
+                AddressDetails addressDetails = new AddressDetails();
+                addressDetails.address = address.getAddress();
+                addressDetails.city = address.getCity();
+                addressDetails.contactName = address.getContactName();
+                addressDetails.countryId = address.getCountryId();
+                addressDetails.email = address.getEmail();
+                addressDetails.nonUsState = address.getNonUsState();
+                addressDetails.phoneNumber = address.getPhoneNumber();
+                addressDetails.state = address.getState();
+                addressDetails.stateId = address.getStateId();
+                addressDetails.zipCode = address.getZipCode();
+                return addressDetails;
+            }
+            case 2: {
+                ShipmentPage shipmentPage = (ShipmentPage) object;
+                if (shipmentPage == null) return null;
+                Listing listing = new Listing();
+                listing.page = shipmentPage.getPageSize();
+                listing.total = shipmentPage.getTotalCount();
+                List<ShipmentItem> shipmentItems = shipmentPage.getData();
+                ArrayList<AddressInfo> entries = new ArrayList<AddressInfo>();
+                // A null data list gives an empty entries list. Null items are kept as null
+                // entries to preserve positions.
+                if (shipmentItems != null) {
+                    for (ShipmentItem shipmentItem : shipmentItems) {
+                        AddressInfo addressInfo;
+                        if (shipmentItem != null) {
+                            addressInfo = new AddressInfo();
+                            addressInfo.country = shipmentItem.getDestination();
+                            addressInfo.state = shipmentItem.getArrivalDate();
+                            addressInfo.zip = shipmentItem.getDepartureDate();
+                            addressInfo.name = shipmentItem.getId();
+                            addressInfo.street = shipmentItem.getShipmentId();
+                            addressInfo.city = shipmentItem.getStatus();
+                        } else {
+                            addressInfo = null;
+                        }
+                        entries.add(addressInfo);
+                    }
+                }
+                listing.entries = entries;
+                return listing;
+            }
+            case 1: {
+                return this.converter.toItems((ProductsResponse) object);
+            }
+        }
+        OrderMapper orderMapper = this.converter;
+        ShipmentResponse shipmentResponse = (ShipmentResponse) object;
+        ReportEnvelope reportEnvelope = new ReportEnvelope();
+        // A null response gives an empty envelope, never null.
+        if (shipmentResponse == null) return reportEnvelope;
+        reportEnvelope.success = shipmentResponse.getHasError();
+        reportEnvelope.message = shipmentResponse.getMessage();
+        ShipmentData data = shipmentResponse.getData();
+        // Without data the envelope carries only success and message, and report stays unset.
+        if (data == null) return reportEnvelope;
+        ReportEnvelope.ReportDetail detail = reportEnvelope.new ReportDetail();
+        detail.accountManager = data.getAccountManager();
+        detail.arrangeBy = data.getArrangeBy();
+        detail.billOfLadingNumber = data.getBillOfLadingNumber();
+        detail.bulk = data.getBulk();
+        detail.cargoType = data.getCargoType();
+        detail.cases = data.getCases();
+        detail.casesBond = data.getCasesBond();
+        detail.casesTaxPaid = data.getCasesTaxPaid();
+        detail.cashBalance = data.getCashBalance();
+        detail.clearedCustoms = data.getClearedCustoms();
+        detail.clientName = data.getClientName();
+        detail.containerNumber = data.getContainerNumber();
+        detail.containerSize = data.getContainerSize();
+        detail.coordinator = data.getCoordinator();
+        detail.destination = data.getDestination();
+        detail.destinationOther = data.getDestinationOther();
+        detail.entryNumber = data.getEntryNumber();
+        detail.estimatedArrivalDateToFinalDestination = data.getEstimatedArrivalDateToFinalDestination();
+        detail.estimatedArrivalDateToPort = data.getEstimatedArrivalDateToPort();
+        detail.estimatedDepartureDate = data.getEstimatedDepartureDate();
+        detail.supplier = data.getSupplier();
+        ArrayList<NamedOption> forwarders = (ArrayList) orderMapper.toNamedOptions(data.getFreightForwarder());
+        // With no forwarders, freightForwarder stays unset rather than becoming an empty string.
+        if (!forwarders.isEmpty()) {
+            // Comma-separated names of all freight forwarders
+            String names = "";
+            for (int i = 0; i < forwarders.size(); ++i) {
+                NamedOption namedOption = forwarders.get(i);
+                // The last name gets no trailing separator. Forwarders A, B and C join to "A, B,
+                // C", and a single forwarder gives just "A".
+                if (i == forwarders.size() - 1) {
+                    names = names + namedOption.getName();
+                    continue;
+                }
+                names = names + namedOption.getName() + ", ";
+            }
+            detail.freightForwarder = names;
+        }
+        detail.hazardousMaterials = data.getHazardousMaterials();
+        detail.isfSent = data.getIsfSent();
+        detail.lastFreeDay = data.getLastFreeDay();
+        detail.originCountry = data.getOriginCountry();
+        detail.portOfLading = data.getPortOfLading();
+        detail.portOfLadingCountry = data.getPortOfLadingCountry();
+        detail.portToEntry = data.getPortToEntry();
+        detail.portToDoor = data.getPortToDoor();
+        List<ShipmentProduct> productContent = data.getProductContent();
+        // products stays unset for both a missing and an empty product list, so callers never see
+        // an empty list here.
+        if (productContent != null && !productContent.isEmpty()) {
+            ArrayList<ReportEnvelope.ProductRecord> products = new ArrayList<ReportEnvelope.ProductRecord>();
+            // Each product is copied field by field, in input order.
+            for (ShipmentProduct shipmentProduct : productContent) {
+                ReportEnvelope.ProductRecord productRecord = new ReportEnvelope.ProductRecord();
+                productRecord.setClientCode(shipmentProduct.getClientCode());
+                productRecord.setCommodityType(shipmentProduct.getCommodityType());
+                productRecord.setId(shipmentProduct.getId());
+                productRecord.setNoCasesInBond(shipmentProduct.getNoCasesInBond());
+                productRecord.setNoCasesTaxPaid(shipmentProduct.getNoCasesTaxPaid());
+                productRecord.setNoOfUnitsPerCase(shipmentProduct.getNoOfUnitsPerCase());
+                productRecord.setProductAbv(shipmentProduct.getProductAbv());
+                productRecord.setProductDesc(shipmentProduct.getProductDesc());
+                productRecord.setProductId(shipmentProduct.getProductId());
+                productRecord.setProductSize(shipmentProduct.getProductSize());
+                productRecord.setTotalGrossWeight(shipmentProduct.getTotalGrossWeight());
+                productRecord.setTtbId(shipmentProduct.getTtbId());
+                products.add(productRecord);
+            }
+            detail.products = products;
+        }
+        detail.quotedRate = data.getQuotedRate();
+        detail.rateTerms = data.getRateTerms();
+        detail.requestedDestinationAddress = data.getRequestedDestinationAddress();
+        detail.requestedDestinationCity = data.getRequestedDestinationCity();
+        detail.requestedDestinationContactName = data.getRequestedDestinationContactName();
+        detail.requestedDestinationCountry = data.getRequestedDestinationCountry();
+        detail.requestedDestinationEmail = data.getRequestedDestinationEmail();
+        detail.requestedDestinationFacilityName = data.getRequestedDestinationFacilityName();
+        detail.requestedDestinationPhone = data.getRequestedDestinationPhone();
+        detail.requestedDestinationState = data.getRequestedDestinationState();
+        detail.requestedDestinationZip = data.getRequestedDestinationZip();
+        detail.requestedEmail = data.getRequestedEmail();
+        detail.requestedImportOriginFacilityName = data.getRequestedImportOriginFacilityName();
+        detail.requestedFacilityName = data.getRequestedFacilityName();
+        detail.requestedModeOfTransportation = data.getRequestedModeOfTransportation();
+        detail.requestedName = data.getRequestedName();
+        detail.requestedOriginAddress = data.getRequestedOriginAddress();
+        detail.requestedOriginCity = data.getRequestedOriginCity();
+        detail.requestedOriginContactName = data.getRequestedOriginContactName();
+        detail.requestedOriginCountry = data.getRequestedOriginCountry();
+        detail.requestedOriginEmail = data.getRequestedOriginEmail();
+        detail.requestedOriginPhone = data.getRequestedOriginPhone();
+        detail.requestedOriginState = data.getRequestedOriginState();
+        detail.requestedOriginZip = data.getRequestedOriginZip();
+        detail.requestedReadyDate = data.getRequestedReadyDate();
+        detail.requestedSamples = data.getRequestedSamples();
+        detail.requestedSpecialInstructions = data.getRequestedSpecialInstructions();
+        detail.requestedTemperatureType = data.getRequestedTemperatureType();
+        detail.requestedTotalPallets = data.getRequestedTotalPallets();
+        detail.sentToPartner = data.getSentToPartner();
+        detail.shipmentId = data.getShipmentId();
+        detail.shipmentReference = data.getShipmentReference();
+        detail.shippingMethod = data.getShippingMethod();
+        detail.status = data.getStatus();
+        detail.type = data.getType();
+        // The report is attached last. On the early returns above it stays unset.
+        reportEnvelope.report = detail;
+        return reportEnvelope;
+    }
+}

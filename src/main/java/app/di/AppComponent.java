@@ -1,0 +1,172 @@
+package app.di;
+
+import android.content.Context;
+
+import api.AccountApi;
+import api.AccountsPayableCache;
+import api.ActivityFeedApi;
+import app.common.AnalyticsTracker;
+import api.ArReportsCache;
+import api.AuthApi;
+import api.BillingApi;
+import api.CartApi;
+import api.CashApi;
+import api.CashCache;
+import api.CatalogApi;
+import api.ChargebackApi;
+import api.ColaSummaryApi;
+import api.SelveNexApi;
+import api.SelveNexCache;
+import api.CompanyApi;
+import api.FenbeRenCache;
+import api.ExperienceApi;
+import api.InternationalNoteApi;
+import api.InventoryByLocationGroupCache;
+import app.cache2.MyOrderCache;
+import api.NotificationApi;
+import api.OrderApi;
+import api.ProfileApi;
+import api.PurchaseOrderApi;
+import api.ReportApi;
+import api.RetailOrderApi;
+import app.cache2.SalesInvoiceCache;
+import api.SignOutApi;
+import app.model.task.TaskExecutor;
+import api.UploadApi;
+import api.VendorApi;
+
+import app.cache2.PurchaseOrderCache;
+
+import local.ColaCache;
+
+import app.cache.PreferencesCleaner;
+import app.cache2.PsUniversityCache;
+
+import app.session.ApiClient;
+
+import api.AccountOverviewApi;
+import storage.AuditApi;
+import api.ClientApi;
+import api.ColaApi;
+import storage.InternationalShipmentCache;
+import api.PasswordApi;
+import api.ProductApi;
+import app.model.task.ResultProvider;
+import api.SummaryApi;
+import api.SummaryDataApi;
+import api.SurveyApi;
+import api.UniversityApi;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+/**
+ * Read-only view of the app's shared objects. Each getter hands back one dependency and none takes
+ * arguments, so callers fetch collaborators here instead of building them. Several simple names
+ * exist in more than one package, and the import alone decides which one a getter returns. For
+ * example, AuditApi and InternationalShipmentCache come from storage, while some caches come from
+ * app.cache2 or local. Editing an import therefore changes the return type for every caller.
+ * getContext hands out an Android Context, so anything holding this component can reach it.
+ */
+public interface AppComponent {
+    UploadApi getUploadApi();
+
+    SummaryApi getSummaryApi();
+
+    ReportApi getReportApi();
+
+    AccountOverviewApi getAccountOverviewApi();
+
+    CashApi getCashApi();
+
+    BillingApi getBillingApi();
+
+    PurchaseOrderApi getPurchaseOrderApi();
+
+    ProfileApi getProfileApi();
+
+    ExperienceApi getExperienceApi();
+
+    OrderApi getOrderApi();
+
+    SignOutApi getSignOutApi();
+
+    UniversityApi getUniversityApi();
+
+    RetailOrderApi getRetailOrderApi();
+
+    AuditApi getAuditApi();
+
+    SurveyApi getSurveyApi();
+
+    AccountsPayableCache getAccountsPayableCache();
+
+    SalesInvoiceCache getSalesInvoiceCache();
+
+    InventoryByLocationGroupCache getInventoryByLocationGroupCache();
+
+    ArReportsCache getArReportsCache();
+
+    SelveNexApi getSelveNexApi();
+
+    PurchaseOrderCache getPurchaseOrderCache();
+
+    CashCache getCashCache();
+
+    PreferencesCleaner getPreferencesCleaner();
+
+    SummaryDataApi getSummaryDataApi();
+
+    VendorApi getVendorApi();
+
+    NotificationApi getNotificationApi();
+
+    AccountApi getAccountApi();
+
+    CatalogApi getCatalogApi();
+
+    CompanyApi getCompanyApi();
+
+    Context getContext();
+
+    ActivityFeedApi getActivityFeedApi();
+
+    ApiClient getApiClient();
+
+    CartApi getCartApi();
+
+    Navigator getNavigator();
+
+    ChargebackApi getChargebackApi();
+
+    AuthApi getAuthApi();
+
+    InternationalNoteApi getInternationalNoteApi();
+
+    PasswordApi getPasswordApi();
+
+    ProductApi getProductApi();
+
+    ClientApi getClientApi();
+
+    AnalyticsTracker getAnalyticsTracker();
+
+    ResultProvider getResultProvider();
+
+    MyOrderCache getMyOrderCache();
+
+    TaskExecutor getTaskExecutor();
+
+    ColaCache getColaCache();
+
+    InternationalShipmentCache getInternationalShipmentCache();
+
+    SelveNexCache getSelveNexCache();
+
+    PsUniversityCache getPsUniversityCache();
+
+    FenbeRenCache getFenbeRenCache();
+
+    ColaSummaryApi getColaSummaryApi();
+
+    ColaApi getColaApi();
+}

@@ -1,0 +1,47 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import app.cache.PreferencesCache;
+import app.inject.InstanceProvider;
+import app.prefs.PreferencesModule;
+
+/**
+ * Id 0 wraps preferences in a PreferencesCache. Every other id opens the "AppPreference" file from
+ * a Context.
+ */
+public final class PreferencesProvider implements InstanceProvider {
+    public final int id;
+    public final PreferencesModule module;
+    public final InstanceProvider<?> provider;
+
+    public PreferencesProvider(PreferencesModule module, InstanceProvider provider, int id) {
+        this.id = id;
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0: {
+                SharedPreferences prefs = (SharedPreferences) provider.get();
+                Objects.requireNonNull(module);
+                // Builds a new wrapper on every call, and prefs is passed on without a null check.
+                return new PreferencesCache(prefs);
+            }
+            default: {
+                Context context = (Context) provider.get();
+                Objects.requireNonNull(module);
+                // Mode 0 is Context.MODE_PRIVATE. A null context throws NullPointerException at
+                // this call.
+                SharedPreferences instance = context.getSharedPreferences("AppPreference", 0);
+                Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog;
+
+import android.content.Context;
+
+import chart.ChartOptions;
+
+/**
+ * The screen exposes its context, accepts a click handler and renders chart options.
+ */
+public interface DialogHost {
+    Context getContext();
+
+    void setClickHandler(CashPresenter cashPresenter);
+
+    void showChartOptions(ChartOptions chartOptions);
+}

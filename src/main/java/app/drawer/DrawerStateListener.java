@@ -1,0 +1,9 @@
+package app.drawer;
+
+/**
+ * Notified when the navigation drawer opens or closes.
+ */
+public interface DrawerStateListener {
+    void onDrawerOpened();
+    void onDrawerClosed();
+}

@@ -1,0 +1,60 @@
+package app.drawer;
+
+import java.util.Objects;
+
+import app.cache.IntPreferenceWriter;
+import app.cache.PreferencesCleaner;
+import app.cache.StringPreferenceWriter;
+import app.feed.model.LabeledValue;
+import app.feed.Metric;
+import app.ui.SharedState;
+import app.usecase.EmptySubscriber;
+import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerPresenter;
+
+/**
+ * Handles a profile result: its fields go into preferences, the drawer view is updated, then
+ * region, code and label are pushed to the shared store.
+ */
+public class UserProfileObserver extends EmptySubscriber {
+    public final NavigationDrawerPresenter presenter;
+
+    public UserProfileObserver(NavigationDrawerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void c(final Object o) {
+        Metric mUserProfile = (Metric) o;
+        presenter.view.hideError();
+        PreferencesCleaner preferencesCleaner = presenter.preferences;
+        StringPreferenceWriter.put(preferencesCleaner.preferences, "profilePicture", mUserProfile.region);
+        PreferencesCleaner preferences1 = presenter.preferences;
+        StringPreferenceWriter.put(preferences1.preferences, "firstName", mUserProfile.code);
+        PreferencesCleaner preferences2 = presenter.preferences;
+        StringPreferenceWriter.put(preferences2.preferences, "lastName", mUserProfile.label);
+        PreferencesCleaner preferences3 = presenter.preferences;
+        // ProfileDrawerPresenter shows the client-selection menu entry only when this value is 1.
+        IntPreferenceWriter.put(preferences3.preferences, "pUSer", mUserProfile.count);
+        PreferencesCleaner preferences4 = presenter.preferences;
+        StringPreferenceWriter.put(preferences4.preferences, "userName", mUserProfile.title);
+        PreferencesCleaner preferences5 = presenter.preferences;
+        IntPreferenceWriter.put(preferences5.preferences, "notificationCount", mUserProfile.total);
+        presenter.view.showNotificationCount(mUserProfile.rank);
+        presenter.view.hideProgress();
+        presenter.sessionManager.refresh();
+        gf.a_2<LabeledValue> valueHolder = SharedState.store;
+        LabeledValue labeled = valueHolder.l();
+        String region = mUserProfile.region;
+        LabeledValue labeledValue = labeled;
+        // Returns early when the held value already matches, so c is only called when one of the
+        // three fields changes.
+        if (Objects.equals(labeledValue.value, mUserProfile.code) && Objects.equals(labeledValue.hint, mUserProfile.label) && Objects.equals(labeledValue.label, region)) {
+            return;
+        }
+        // The held object is changed in place and then passed back to c.
+        labeledValue.label = mUserProfile.region;
+        labeledValue.value = mUserProfile.code;
+        labeledValue.hint = mUserProfile.label;
+        valueHolder.c(labeledValue);
+    }
+}

@@ -1,0 +1,43 @@
+package app.feed;
+
+import java.io.Serializable;
+
+/**
+ * Base for the response objects in this package. The fields hasError and hasErrors are stored
+ * separately and never synced. Both default to false.
+ */
+public class BaseResponse implements Serializable {
+    private String message;
+    private boolean hasError;
+    private boolean hasErrors;
+
+    public BaseResponse() {
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     * The getter names differ: getHasError reads hasError, while isHasErrors reads hasErrors.
+     */
+    public boolean getHasError() {
+        return hasError;
+    }
+
+    public boolean isHasErrors() {
+        return hasErrors;
+    }
+
+    public void setHasError(boolean hasError) {
+        this.hasError = hasError;
+    }
+
+    public void setHasErrors(boolean hasErrors) {
+        this.hasErrors = hasErrors;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

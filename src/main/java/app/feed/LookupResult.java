@@ -1,0 +1,21 @@
+package app.feed;
+
+public class LookupResult extends BaseResponse {
+    /**
+     * LookupEntry is an inner class, so each instance belongs to one LookupResult.
+     */
+    public class LookupEntry {
+        public String label;
+    }
+
+    private LookupEntry data;
+
+    public LookupEntry getData() {
+        return data;
+    }
+
+    public void setData(LookupEntry data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.fenberen;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import app.feed.NamedOption;
+
+import presentation.base.RetryableView;
+
+/**
+ * Presenter for the domestic shipment list: paging, filters, search and refresh.
+ */
+public interface FenbeRenPresenter extends RetryableView {
+
+    void subscribeData();
+
+    void submit(String from, String to);
+
+    void load();
+
+    /**
+     * Receives the adapter's load-more flag, item count and shipment count from the scroll
+     * listener.
+     */
+    void onScrolled(boolean loading, int visible, int all);
+
+    void reset();
+
+    void trackScreen(Activity activity, String tag);
+
+    void openFilter();
+
+    void onItemClick(int position);
+
+    String findSelectedId(List<NamedOption> namedOptions);
+
+    void openFilterScreen();
+
+    void onRefresh();
+}

@@ -1,0 +1,17 @@
+package app.galsanex;
+
+import android.app.Activity;
+
+import presentation.base.RetryableView;
+
+/**
+ * Report operations that the view calls, plus the retry contract of RetryableView.
+ */
+public interface GalsaNexActions extends RetryableView {
+
+    public void fetchReport(String date, int type);
+
+    public void openReport(Activity context, String title);
+
+    public void fetchReportDetail(String invoiceId, int type);
+}

@@ -1,0 +1,97 @@
+package app.galsanex;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import app.common.AnalyticsTracker;
+import app.feed.BaseResponse;
+import app.provider.ErrorResult;
+import app.usecase.EmptySubscriber;
+import app.usecase.KeyedFetchUseCase;
+import app.usecase.PairRequest;
+import app.util2.Logger;
+
+/**
+ * Runs the report use cases and relays their results to the presenter as errors or toasts.
+ */
+public class GalsaNexActionsImpl implements GalsaNexActions {
+
+    public final PairRequest detailUseCase;
+    public final KeyedFetchUseCase fetchUseCase;
+    public final AnalyticsTracker navigator;
+    public final GalsaNexPresenter presenter;
+
+    public GalsaNexActionsImpl(GalsaNexPresenter presenter, KeyedFetchUseCase fetchUseCase, PairRequest detailUseCase, AnalyticsTracker navigator) {
+        this.presenter = presenter;
+        this.fetchUseCase = fetchUseCase;
+        this.detailUseCase = detailUseCase;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public void fetchReport(String date, int type) {
+        // Exceptions thrown while starting the use case are logged and not rethrown.
+        try {
+            presenter.showProgress();
+            fetchUseCase.executeWith(new EmptySubscriber() {
+                @Override
+                public void onError(Throwable throwable) {
+                    presenter.hideError();
+                    // Non-Exception throwables only clear the error state.
+                    if (throwable instanceof Exception) {
+                        presenter.showError(new ErrorResult((Exception) throwable), false);
+                    }
+                }
+
+                @Override
+                public void onNext(Object t) {
+                    BaseResponse response = (BaseResponse) t;
+                    presenter.hideError();
+                    // A toast appears only for a flagged error that carries a message. A flagged
+                    // error with an empty message shows nothing.
+                    if (response.getHasError() && !TextUtils.isEmpty(response.getMessage())) {
+                        presenter.showToast(response.getMessage());
+                    }
+                }
+            }, new KeyedFetchUseCase.KeyedFetchRequest(date, type));
+        } catch (Exception ex) {
+            Logger.error("Exception", ex.toString());
+        }
+    }
+
+    @Override
+    public void openReport(Activity context, String title) {
+        // This only records an analytics screen view under a fixed page name.
+        navigator.setPageName("Accounts Receivables");
+        navigator.logScreenView(context, "Summary");
+    }
+
+    @Override
+    public void fetchReportDetail(String invoiceId, int type) {
+        try {
+            presenter.showProgress();
+
+            // Same result handling as fetchReport, keyed by invoice id and type.
+            detailUseCase.executeWith(new EmptySubscriber() {
+                @Override
+                public void onError(Throwable throwable) {
+                    presenter.hideError();
+                    if (throwable instanceof Exception) {
+                        presenter.showError(new ErrorResult((Exception) throwable), false);
+                    }
+                }
+
+                @Override
+                public void onNext(Object t) {
+                    BaseResponse response = (BaseResponse) t;
+                    presenter.hideError();
+                    if (response.getHasError() && !TextUtils.isEmpty(response.getMessage())) {
+                        presenter.showToast(response.getMessage());
+                    }
+                }
+            }, new PairRequest.Args(invoiceId, type));
+        } catch (Exception ex) {
+            Logger.error("Exception", ex.toString());
+        }
+    }
+}

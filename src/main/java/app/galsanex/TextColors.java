@@ -1,0 +1,16 @@
+package app.galsanex;
+
+import android.view.View;
+import android.widget.TextView;
+
+import v.ContextCompat;
+
+public final class TextColors {
+
+    /**
+     * The view only supplies the context; the color is set on textView.
+     */
+    public static void applyTextColor(View view, int token, TextView textView) {
+        textView.setTextColor(ContextCompat.b(view.getContext(), token));
+    }
+}

@@ -1,0 +1,21 @@
+package app.galtavan;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import app.feed.InvoiceDocument;
+import presentation.base.RetryableView;
+
+/**
+ * Implemented by FenbeRenDetailPresenter, and called by the screen.
+ */
+public interface FenbeRenDetailView extends RetryableView {
+    void showShipmentDetails(Activity activity, String nextPageToken);
+
+    void showProducts(List<InvoiceDocument.ProductLine> items);
+
+    void showError();
+
+    void showTitle(String invoiceID);
+}

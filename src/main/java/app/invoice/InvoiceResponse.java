@@ -1,0 +1,18 @@
+package app.invoice;
+
+import json.SerializedName;
+
+/**
+ * Envelope whose "data" key holds the invoice details; hasError is read from the "hasError" key.
+ */
+public class InvoiceResponse {
+  @SerializedName("hasError")
+  private boolean hasError;
+
+  @SerializedName("data")
+  private InvoiceDetails data;
+
+  public InvoiceDetails getData() {
+    return data;
+  }
+}

@@ -1,0 +1,23 @@
+package app.json;
+
+import com.google.gson.Gson;
+
+/**
+ * Holds one Gson instance, which each fromJson call reuses.
+ */
+public class GsonHelper {
+
+  public final Gson gson;
+
+  public GsonHelper() {
+    gson = new Gson();
+  }
+
+  /**
+   * Gson returns null for a null json string and throws JsonSyntaxException on malformed input.
+   */
+  public <T> T fromJson(final String json, final Class<T> classOfT) {
+    return gson.fromJson(json, classOfT);
+  }
+
+}

@@ -1,0 +1,30 @@
+package app.license.model;
+
+import annotations.SerializedName;
+
+/**
+ * Unlike the other responses here, this one does not extend ApiResponse. It carries hasError and
+ * totalRecords itself.
+ */
+public class CustomerSearchResponse {
+    @SerializedName("data")
+    private CustomerSearchResult data;
+
+    @SerializedName("hasError")
+    private boolean hasError;
+
+    /**
+     * totalRecords is an int, separate from the list sizes.
+     */
+    @SerializedName("totalRecords")
+    private int totalRecords;
+
+    // Getters
+    public CustomerSearchResult getData() {
+        return data;
+    }
+
+    public int getTotalRecords() {
+        return totalRecords;
+    }
+}

@@ -1,0 +1,128 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingApi;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
+import com.talbelix.parkstreet.view.salesvisitsurvey.geofencing.GeofenceBroadcastReceiver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.storage.GeoFence;
+
+import location.internal.e0_2;
+
+import z3.x_2;
+
+/**
+ * Takes the stored geofence list from the database query, registers or unregisters it with the
+ * geofencing service, and then disposes the subscription that delivered it.
+ */
+public final class GeofenceResultConsumer implements pe.b_2 {
+    public final int mode;
+    public final GeofenceManager callback;
+    public final oe.b_2 subscription;
+
+    public GeofenceResultConsumer(GeofenceManager callback, oe.b_2 subscription, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.subscription = subscription;
+    }
+
+    // mode 0 adds the stored geofences, any other mode removes them
+    @Override
+    public final void accept(Object t) {
+        switch (mode) {
+            case 0: {
+                GeofenceManager callback = this.callback;
+                oe.b_2 subscription = this.subscription;
+                List geofences = (List) t;
+                Objects.requireNonNull(callback);
+                // A null or empty list skips the platform call but still disposes the
+                // subscription.
+                if (!(geofences == null || geofences.isEmpty())) {
+                    GeofencingClient client = callback.client;
+
+                    ArrayList<e0_2> geofences2 = new ArrayList<>();
+                    ArrayList arrayList = new ArrayList();
+
+                    if (!geofences.isEmpty()) {
+                        for (GeoFence next : (List<GeoFence>) geofences) {
+                            if (next != null) {
+                                String geoFenceId = next.getGeoFenceId();
+                                // Coordinates are stored as strings. A non-numeric value throws
+                                // NumberFormatException before anything is added, and the
+                                // subscription is then not disposed.
+                                double parseDouble = Double.parseDouble(next.getLatitude());
+                                double parseDouble2 = Double.parseDouble(next.getLongitude());
+                                float radius = next.getRadius();
+                                // A null id fails the whole batch, while null entries are skipped.
+                                if (geoFenceId == null) {
+                                    throw new IllegalArgumentException("Request ID not set.");
+                                }
+                                arrayList.add(new e0_2(geoFenceId, 3, (short) 1, parseDouble, parseDouble2, radius, -1L, 0, -1));
+                                Log.e("GeoFenceHelper::", "GeoFenceId:" + next.getGeoFenceId());
+                            }
+                        }
+                    }
+
+                    if (!arrayList.isEmpty()) {
+                        for (Geofence geofence : (ArrayList<Geofence>) arrayList) {
+                            if (geofence != null) {
+                                b.d_2.b(geofence instanceof e0_2, "Geofence must be created using Geofence.Builder.");
+                                geofences2.add((e0_2) geofence);
+                            }
+                        }
+                    }
+                    b.d_2.b(!geofences2.isEmpty(), "No geofence has been added to this request.");
+                    GeofencingRequest request = new GeofencingRequest(geofences2, 1, "");
+                    Intent intent = new Intent(callback.context, GeofenceBroadcastReceiver.class);
+                    // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
+                    // registration, so all events reach GeofenceBroadcastReceiver.
+                    client.addGeofences(request, PendingIntent.getBroadcast(callback.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                }
+                // The consumer handles a single emission.
+                subscription.dispose();
+                return;
+            }
+
+            default: {
+                GeofenceManager callback = this.callback;
+                oe.b_2 subscription = this.subscription;
+                List geofences = (List) t;
+                Objects.requireNonNull(callback);
+                if (!(geofences == null || geofences.isEmpty())) {
+                    ArrayList<String> arrayList2 = new ArrayList<>();
+
+                    // Entries must be non-null here, because removal collects ids without a null
+                    // check.
+                    for (GeoFence geoFence : (List<GeoFence>) geofences) {
+                        String geoFenceId = geoFence.getGeoFenceId();
+                        arrayList2.add(geoFenceId);
+                    }
+                    GoogleApi<?> geofencingClient = callback.client;
+                    Objects.requireNonNull(geofencingClient);
+                    GeofencingApi geofencingApi = LocationServices.GeofencingApi;
+                    GoogleApiClient apiClient = geofencingClient.g;
+                    Objects.requireNonNull((x3.d_2) geofencingApi);
+                    b.d_2.b(!arrayList2.isEmpty(), "Geofences must contains at least one id.");
+                    // Removal matches by id, so the stored ids must equal the ones used when
+                    // adding.
+                    x_2 removeRequest = new x_2(arrayList2, null, "");
+                    h3.g_2.a(apiClient.b(new x3.f_2(apiClient, removeRequest)));
+                }
+                subscription.dispose();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.location;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.talbelix.data.storageUtils.GeoFenceDaoImpl;
+import com.talbelix.parkstreet.view.salesvisitsurvey.geofencing.GeofenceBroadcastReceiver;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.feed.MapResponse;
+
+import app.usecase.EmptySubscriber;
+
+import location.internal.e0_2;
+
+import app.storage.DatabaseHolder;
+
+/**
+ * Handles the region lookup response. It registers one region geofence, re-adds the stored
+ * geofences, and then starts sending distance entries.
+ */
+public class RegionGeofenceSubscriber extends EmptySubscriber {
+    public final LocationTracker tracker;
+
+    public RegionGeofenceSubscriber(LocationTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onNext(Object t) {
+        MapResponse mapResponse = (MapResponse) t;
+        // An error response changes nothing, and stored geofences are not re-added.
+        if (!mapResponse.getHasError()) {
+            GeofenceManager instance = GeofenceManager.getInstance();
+            Objects.requireNonNull(instance);
+            if (mapResponse.getData() != null) {
+                GeofencingClient client = instance.client;
+
+                ArrayList<e0_2> geofences = new ArrayList<>();
+                ArrayList arrayList = new ArrayList();
+
+                if (mapResponse.getData() != null) {
+                    // The id is fixed, so each new region replaces the earlier registration with
+                    // the same id.
+                    String geoFenceId = "region_key";
+                    double shapeValue1 = mapResponse.getData().latitude;
+                    double shapeValue2 = mapResponse.getData().longitude;
+
+                    // The radius is narrowed to float for the geofence.
+                    float radius = (float) mapResponse.getData().radius;
+                    arrayList.add(new e0_2(geoFenceId, 3, (short) 1, shapeValue1, shapeValue2, radius, -1L, 0, -1));
+                }
+
+                if (!arrayList.isEmpty()) {
+                    for (Geofence geofence : (ArrayList<Geofence>) arrayList) {
+                        if (geofence != null) {
+                            b.d_2.i(geofence, "geofence can't be null.");
+                            b.d_2.b(geofence instanceof e0_2, "Geofence must be created using Geofence.Builder.");
+                            geofences.add((e0_2) geofence);
+                        }
+                    }
+                }
+                b.d_2.b(!geofences.isEmpty(), "No geofence has been added to this request.");
+                GeofencingRequest request = new GeofencingRequest(geofences, 1, "");
+                Intent intent = new Intent(instance.context, GeofenceBroadcastReceiver.class);
+                client.addGeofences(request, PendingIntent.getBroadcast(instance.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+            }
+            // Stored geofences are re-added in mode 0 whether or not region data was present.
+            GeofenceManager instance2 = GeofenceManager.getInstance();
+            oe.b_2 subscription = new oe.b_2();
+            subscription.a(
+                    ((GeoFenceDaoImpl) DatabaseHolder.getInstance(instance2.context).database.geoFenceDao()).getAllGeoFences()
+                            .e(ff.a_2.b)
+                            .a(ne.a_2.a())
+                            .b(new GeofenceResultConsumer(instance2, subscription, 0))
+            );
+
+            if (mapResponse.getData() != null) {
+                // Starts the one-by-one distance upload with the response's list.
+                LocationTracker.sendDistance(tracker, mapResponse.getData().distances);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.login.session;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import presentation.base.BaseView;
+import presentation.base.DataView;
+
+ /**
+  * UI side used by SessionPresenterImpl: it supplies the context, progress display, errors and
+  * navigation.
+  */
+ public interface SessionPresenter extends DataView<SessionView>, BaseView{
+
+     void navigateTo(Navigator navigator);
+
+    void hideProgress();
+
+    void showProgress();
+
+}

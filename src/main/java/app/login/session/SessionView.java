@@ -1,0 +1,21 @@
+package app.login.session;
+
+import android.content.Context;
+
+import presentation.base.RetryableView;
+
+/**
+ * Session actions: client selection, home navigation, sign-out and app relaunch.
+ */
+public interface SessionView extends RetryableView {
+
+    void openClientSelection();
+
+    String getSelectedClientNames();
+
+    void openHome();
+
+    void signOut();
+
+    void relaunchApp(Context context);
+}

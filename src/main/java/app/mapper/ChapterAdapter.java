@@ -1,0 +1,17 @@
+package app.mapper;
+
+import com.google.gson.Gson;
+
+public class ChapterAdapter extends app.base.FieldInfo {
+
+    public final Gson gson = new Gson();
+
+    /**
+     * The same Gson instance is exposed publicly and stored as converter.
+     */
+    public ChapterAdapter() {
+        super(18);
+        converter = gson;
+    }
+
+}

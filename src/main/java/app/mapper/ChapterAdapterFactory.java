@@ -1,0 +1,16 @@
+package app.mapper;
+
+import app.inject.ErrorHandler;
+
+public final class ChapterAdapterFactory implements ErrorHandler {
+
+  // Exposed instance
+  public static final ChapterAdapterFactory INSTANCE = new ChapterAdapterFactory();
+
+  /**
+   * Returns a new ChapterAdapter on every call; nothing is cached.
+   */
+  @Override public Object get() {
+    return new ChapterAdapter();
+  }
+}

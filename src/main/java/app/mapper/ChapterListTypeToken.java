@@ -1,0 +1,14 @@
+package app.mapper;
+
+import app.event.EventGroup;
+
+import java.util.List;
+
+public class ChapterListTypeToken  extends app.reflect.TypeKey<List<EventGroup>> {
+
+    /**
+     * The ReportAdapter argument is not used by this constructor at all.
+     */
+    public ChapterListTypeToken(ReportAdapter reportAdapter) {
+    }
+}

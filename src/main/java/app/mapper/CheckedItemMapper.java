@@ -1,0 +1,33 @@
+package app.mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.FieldInfo;
+import app.feed.Groups.Option;
+import app.groups.GroupOptionData;
+import com.google.gson.Gson;
+
+public class CheckedItemMapper extends FieldInfo {
+    public final Gson gson = new Gson();
+
+    public CheckedItemMapper() {
+        super(18);
+        this.serializer = this.gson;
+    }
+
+    /**
+     * Both lists must be non-null; an option is enabled exactly when saved contains its id.
+     */
+    public final List<Option> toCheckedItems(List<GroupOptionData> items, List<Integer> saved) {
+        List<Option> checkedItems = new ArrayList<>();
+        for (GroupOptionData item : items) {
+            Option child = new Option();
+            child.id = item.getId();
+            child.name = item.getName();
+            child.enabled = saved.contains(item.getId());
+            checkedItems.add(child);
+        }
+        return checkedItems;
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapper;
+
+import app.di.ErrorHandler;
+
+public final class CheckedItemMapperFactory implements ErrorHandler {
+    public static final CheckedItemMapperFactory INSTANCE = new CheckedItemMapperFactory();
+
+    @Override
+    public final Object get() {
+        // Shared factory instance; every get() builds a new CheckedItemMapper.
+        return new CheckedItemMapper();
+    }
+}

@@ -1,0 +1,16 @@
+package app.mapper;
+
+import app.inject.ErrorHandler;
+
+public final class CourseMapperFactory implements ErrorHandler {
+
+  // Exposed instance
+  public static final CourseMapperFactory INSTANCE = new CourseMapperFactory();
+
+  /**
+   * Returns a new CourseMapper on every call; nothing is cached.
+   */
+  @Override public Object get() {
+    return new CourseMapper();
+  }
+}

@@ -1,0 +1,14 @@
+package app.mapper;
+
+import app.base.FieldInfo;
+import com.google.gson.Gson;
+
+public class EmptyGsonRepository extends FieldInfo {
+    public final Gson gson = new Gson();
+
+    public EmptyGsonRepository() {
+        super(18);
+        // The inherited serializer and the public gson field point at one instance.
+        this.serializer = this.gson;
+    }
+}

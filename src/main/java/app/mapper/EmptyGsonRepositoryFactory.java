@@ -1,0 +1,13 @@
+package app.mapper;
+
+import app.di.ErrorHandler;
+
+public final class EmptyGsonRepositoryFactory implements ErrorHandler {
+    public static final EmptyGsonRepositoryFactory INSTANCE = new EmptyGsonRepositoryFactory();
+
+    @Override
+    public final Object get() {
+        // Shared factory instance; every get() builds a new EmptyGsonRepository.
+        return new EmptyGsonRepository();
+    }
+}

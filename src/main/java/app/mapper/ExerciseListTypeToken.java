@@ -1,0 +1,14 @@
+package app.mapper;
+
+import app.event.EventDetail;
+
+import java.util.List;
+
+public class ExerciseListTypeToken  extends app.reflect.TypeKey<List<EventDetail>> {
+
+    /**
+     * The ReportAdapter argument is not used by this constructor at all.
+     */
+    public ExerciseListTypeToken(ReportAdapter reportAdapter) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapper;
+
+import app.di.ErrorHandler;
+
+public final class GsonHolderFactory implements ErrorHandler {
+    public static final GsonHolderFactory INSTANCE = new GsonHolderFactory();
+
+    @Override
+    public final Object get() {
+        // Shared factory instance; every get() builds a new GsonHolder.
+        return new GsonHolder();
+    }
+}

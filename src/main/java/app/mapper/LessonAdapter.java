@@ -1,0 +1,17 @@
+package app.mapper;
+
+import com.google.gson.Gson;
+
+public class LessonAdapter extends app.base.FieldInfo {
+
+    public final Gson gson = new Gson();
+
+    /**
+     * The same Gson instance is exposed publicly and stored as converter.
+     */
+    public LessonAdapter() {
+        super(18);
+        converter = gson;
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.mapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.FieldInfo;
+import app.feed.LookupData;
+import app.feed.LookupData.Destination;
+import app.feed.ProductDetail;
+import app.response.Product;
+import app.response.ProductsResponse;
+import app.response.LookupData.DisclaimerLookup;
+import app.response.LookupData.LookupDefaults;
+import com.google.gson.Gson;
+
+public class OrderMapper extends FieldInfo {
+    public final Gson gson = new Gson();
+
+    public OrderMapper() {
+        super(18);
+        this.serializer = this.gson;
+    }
+
+    /**
+     * Null input gives null; each list goes through the inherited toOptions or toLines.
+     */
+    public LookupData toOrder(app.response.LookupData data) {
+        LookupData order = null;
+        if (data != null) {
+            order = new LookupData();
+            order.setStatuses(toOptions(data.getStatuses()));
+            order.setEntityNoteKindId(data.getEntityNoteKindId());
+            order.setMenuItemId(data.getMenuItemId());
+            order.setToolId(data.getToolId());
+            order.setClients(toOptions(data.getClients()));
+            order.setDestination(toOptions(data.getDestinations()));
+            order.setDestinationImports(toLines(data.getDestinationImport()));
+            order.setDestinationExports(toLines(data.getDestinationExport()));
+            order.setCockpit(data.isCockpit());
+            order.setCommodityTypes(toOptions(data.getCommodityTypes()));
+            order.setCountries(toOptions(data.getCountries()));
+            order.setCurrentTaxStatus(toOptions(data.getCurrentTaxStatus()));
+            order.setEntityPermissions(toOptions(data.getEntityPermissions()));
+            order.setFileTypes(toOptions(data.getFileTypes()));
+            if (data.getDisclaimer() != null) {
+                order.setInternationalDisclaimerText(data.getDisclaimer().getText());
+            }
+            order.setModeOfTransportation(toOptions(data.getModeOfTransportation()));
+            order.setQuotedStatusId(data.getQuotedStatusId());
+            order.setShipmentTypes(toOptions(data.getShipmentTypes()));
+            order.setTemperatureTypes(toOptions(data.getTemperatureTypes()));
+            order.setUsStates(toOptions(data.getUsStates()));
+            LookupDefaults defaults = data.getDefaults();
+            if (defaults != null) {
+                // Defaults mark entries on the lists already set on order, so the setters above
+                // must run first.
+                selectDefaults(defaults.getStatuses(), order.getStatuses());
+                // Import and export defaults both mark the single destination list, so a default
+                // from either side shows there.
+                selectDefaults(defaults.getDestinationImport(), order.getDestination());
+                selectDefaults(defaults.getDestinationExport(), order.getDestination());
+                // When defaults exist, entity permissions and file types must be present, since
+                // their values are read without a check.
+                selectDefault(defaults.getEntityPermissions().getValue(), order.getEntityPermissions());
+                selectDefault(defaults.getFileTypes().getValue(), order.getFileTypes());
+            }
+        }
+        return order;
+    }
+
+    /**
+     * Null input gives an empty list; null entries stay as null to keep positions.
+     */
+    public final List<Destination> toLines(List<DisclaimerLookup> items) {
+        List<Destination> lines = new ArrayList<>();
+        if (items != null) {
+            for (DisclaimerLookup item : items) {
+                Destination line = null;
+                if (item != null) {
+                    line = new Destination();
+                    line.disclaimer = item.getDisclaimer();
+                    line.setId(item.getId());
+                    line.setName(item.getName());
+                }
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    /**
+     * A null response or data list gives an empty list; null products stay as null entries.
+     */
+    public List<ProductDetail> toItems(ProductsResponse data) {
+        List<ProductDetail> products = new ArrayList<>();
+        if (!(data == null || data.getData() == null)) {
+            for (Product product : data.getData()) {
+                ProductDetail detail = null;
+                if (product != null) {
+                    detail = new ProductDetail();
+                    detail.setAlcoholByVolume(product.getAlcoholByVolume());
+                    detail.setBottlesPerCase(product.getBottlesPerCase());
+                    detail.setClientCode(product.getClientCode());
+                    detail.setCommodityType(product.getCommodityType());
+                    detail.setId(product.getId());
+                    detail.setName(product.getName());
+                    detail.setSize(product.getSize());
+                    detail.setTtbId(product.getTtbId());
+                    detail.setCaseWeight(product.getCaseWeight());
+                }
+                products.add(detail);
+            }
+        }
+        return products;
+    }
+}

@@ -1,0 +1,13 @@
+package app.mapper;
+
+import app.di.ErrorHandler;
+
+public final class RangeMapperFactory implements ErrorHandler {
+    public static final RangeMapperFactory INSTANCE = new RangeMapperFactory();
+
+    @Override
+    public final Object get() {
+        // Shared factory instance; every get() builds a new RangeMapper.
+        return new RangeMapper();
+    }
+}

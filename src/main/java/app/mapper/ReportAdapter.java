@@ -1,0 +1,18 @@
+package app.mapper;
+
+import com.google.gson.Gson;
+
+public class ReportAdapter extends app.base.FieldInfo {
+
+
+    public final Gson gson = new Gson();
+
+    /**
+     * The same Gson instance is exposed publicly and stored as converter.
+     */
+    public ReportAdapter() {
+        super(18);
+        converter = gson;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.mapper;
+
+import app.inject.ErrorHandler;
+
+public final class ReportAdapterFactory implements ErrorHandler {
+
+  // Exposed instance
+  public static final ReportAdapterFactory INSTANCE = new ReportAdapterFactory();
+
+  /**
+   * Returns a new ReportAdapter on every call; nothing is cached.
+   */
+  @Override public Object get() {
+    return new ReportAdapter();
+  }
+}

@@ -1,0 +1,16 @@
+package app.mapper;
+
+import app.inject.ErrorHandler;
+
+public final class ResponseParserFactory implements ErrorHandler {
+
+  // Exposed instance
+  public static final ResponseParserFactory INSTANCE = new ResponseParserFactory();
+
+  /**
+   * Returns a new ResponseParser2 on every call; nothing is cached.
+   */
+  @Override public Object get() {
+    return new ResponseParser2();
+  }
+}

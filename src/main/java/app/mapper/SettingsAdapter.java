@@ -1,0 +1,17 @@
+package app.mapper;
+
+import app.cache.PreferencesCleaner;
+import com.google.gson.Gson;
+
+public class SettingsAdapter extends app.base.FieldInfo {
+
+    public final Gson gson = new Gson();
+
+    /**
+     * The PreferencesCleaner argument is neither stored nor used here.
+     */
+    public SettingsAdapter(PreferencesCleaner preferencesCleaner) {
+        super(18);
+        converter = gson;
+    }
+}

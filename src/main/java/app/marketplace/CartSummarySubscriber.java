@@ -1,0 +1,52 @@
+package app.marketplace;
+
+import com.talbelix.parkstreet.AndroidApplication;
+
+import java.util.Objects;
+
+import p.n_2;
+
+import app.feed.OrderPreferenceResult;
+
+import app.util2.Logger;
+
+import app.usecase.EmptySubscriber;
+
+/**
+ * Stores the cart count from a cart summary response in the session state.
+ */
+public final class CartSummarySubscriber extends EmptySubscriber {
+    public final CatalogPresenter presenter;
+
+    public CartSummarySubscriber(CatalogPresenter catalogPresenter) {
+        this.presenter = catalogPresenter;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        n_2.l(th, "exception");
+        // Any failure resets the count to "0" so that the previous count is not kept.
+        AndroidApplication.sessionState.setCartCount("0");
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        OrderPreferenceResult tortaToSummary = (OrderPreferenceResult) obj;
+        n_2.l(tortaToSummary, "tortaToSummary");
+        Logger.debug(CartSummarySubscriber.class
+                .getSimpleName(), n_2.q("[fetchCartSummary] success ", tortaToSummary.getData() == null ? null : tortaToSummary.getData().getCartCount()));
+        Objects.requireNonNull(this.presenter);
+        // An error flag or null data also resets the count to "0". Only a response without errors
+        // that has data sets the real count.
+        if (!tortaToSummary.getHasError()) {
+            if (tortaToSummary.getData() != null) {
+                Objects.requireNonNull(tortaToSummary.getData());
+                AndroidApplication.sessionState.setCartCount(String.valueOf(tortaToSummary.getData().getCartCount()));
+                return;
+            }
+            AndroidApplication.sessionState.setCartCount("0");
+            return;
+        }
+        AndroidApplication.sessionState.setCartCount("0");
+    }
+}

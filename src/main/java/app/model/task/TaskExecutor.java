@@ -1,0 +1,7 @@
+package app.model.task;
+
+import java.util.concurrent.Executor;
+
+/** Marker interface for an executor. */
+public interface TaskExecutor extends Executor {
+}

@@ -1,0 +1,33 @@
+package app.notifications;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import app.feed.PagedList;
+import presentation.base.BaseView;
+
+/**
+ * Contract for the paged notifications screen: loading states, appending pages, and per-item
+ * updates.
+ */
+public interface NotificationsView extends BaseView {
+    void hideLoading();
+
+    void showLoadMore();
+
+    void appendNotifications(List<? extends PagedList.ItemSummary> notifications);
+
+    void showNoMorePages();
+
+    void revertSetting(PagedList.ItemSummary item);
+
+    /**
+     * Declares JSONException; the presenter rethrows it unchecked.
+     */
+    void onNotificationDeleted(Navigator navigator, PagedList.ItemSummary item, int position) throws JSONException;
+
+    void onCompanyHideFailed(int position);
+}

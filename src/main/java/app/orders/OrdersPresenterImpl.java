@@ -1,0 +1,304 @@
+package app.orders;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.feed.NamedOption;
+import app.feed.Options;
+import app.feed.listeners.FilterItemMapper;
+import app.feed.model.EmptyPlaceholder;
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ParcelableRecord;
+import app.cache2.MyOrderCache;
+import app.common.AnalyticsTracker;
+import app.rx.disposable.b_2;
+import app.usecase.DateUtils;
+import app.usecase.EmptySubscriber;
+import app.usecase.ServiceLookupUseCase;
+import app.util2.Logger;
+import com.talbelix.parkstreet.navigation.Navigator;
+import myorder.MyOrderUiState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for the orders summary screen. It holds every selection in state and mirrors each
+ * list's size to the view.
+ */
+public class OrdersPresenterImpl implements OrdersPresenter {
+    public final OrdersView view;
+    public final Navigator navigator;
+    public final FilterItemMapper resourceProvider;
+    public final AnalyticsTracker analytics;
+    public final ServiceLookupUseCase dataManager;
+    public final MyOrderCache repository;
+    /**
+     * Starts empty and is replaced whole when a cached state is restored.
+     */
+    public MyOrderUiState state = new MyOrderUiState();
+    public EmptySubscriber<MyOrderUiState> loadSubscription;
+    /**
+     * Null until the options lookup succeeds. Every open method reads it, so they must only be
+     * called after onLoaded.
+     */
+    public Options session;
+
+    public OrdersPresenterImpl(OrdersView view,
+                               Navigator navigator,
+                               FilterItemMapper resourceProvider,
+                               AnalyticsTracker analytics,
+                               MyOrderCache repository,
+                               ServiceLookupUseCase dataManager) {
+        this.view = view;
+        this.navigator = navigator;
+        this.resourceProvider = resourceProvider;
+        this.analytics = analytics;
+        this.dataManager = dataManager;
+        this.repository = repository;
+    }
+
+    @Override
+    public void readIntent(Intent intent) {
+        String startDate = intent.getStringExtra("dateStart");
+        String endDate = intent.getStringExtra("dateEnd");
+        // When the extra is missing, the index is -1.
+        int selectedDateRangeIndex = intent.getIntExtra("dateId", -1);
+        // The view gets the dates exactly as passed in. The state keeps them through toIsoDate,
+        // and refreshView converts them back with toUsDate.
+        view.setDateRange(startDate, endDate);
+        state.selectedIndex = selectedDateRangeIndex;
+        state.startDate = DateUtils.toIsoDate(startDate);
+        state.endDate = DateUtils.toIsoDate(endDate);
+    }
+
+    @Override
+    public void openPrimaryList() {
+        // Options are filtered with the view's token. The current selection is passed along as the
+        // selected entries.
+        view.openDetailsList(navigator, resourceProvider.filter(session.units, view.getToken()), state.openOrders);
+    }
+
+    @Override
+    public void setCartItems(ArrayList<ParcelableEntry> items) {
+        // Clearing and refilling keeps the same list instance in state. The caller must not pass
+        // that same list, because clear runs first and would leave it empty.
+        state.pastOrders.clear();
+        state.pastOrders.addAll(items);
+        view.showGiftCount(state.pastOrders.size());
+    }
+
+    @Override
+    public void openSecondaryList() {
+        view.openSecondaryDetails(navigator, resourceProvider.filter(session.allocations, view.getToken()), state.closedOrders);
+    }
+
+    @Override
+    public void setWishItems(ArrayList<ParcelableEntry> items) {
+        state.unfilteredOrders.clear();
+        state.unfilteredOrders.addAll(items);
+        view.showSixthCount(state.unfilteredOrders.size());
+    }
+
+    @Override
+    public void openTertiaryList() {
+        view.openCartDetails(navigator, resourceProvider.filter(session.regions, view.getToken()), state.deliveryOrders);
+    }
+
+    @Override
+    public void openQuaternaryList() {
+        view.openTwelfthList(navigator, resourceProvider.filter(session.sources, view.getToken()), state.pastOrders);
+    }
+
+    @Override
+    public void setSaleItems(ArrayList<ParcelableEntry> items) {
+        state.selectedOrders.clear();
+        state.selectedOrders.addAll(items);
+        view.showEighthCount(state.selectedOrders.size());
+    }
+
+    @Override
+    public void setPrimaryItems(ArrayList<ParcelableEntry> items) {
+        state.allOrders.clear();
+        state.allOrders.addAll(items);
+        view.showPrimaryCount(state.allOrders.size());
+    }
+
+    @Override
+    public void openFifthList() {
+        view.openSeventhDetails(navigator, resourceProvider.filter(session.markets, view.getToken()), state.selectedOrders);
+    }
+
+    @Override
+    public void openSixthList() {
+        view.openSixthDetails(navigator, resourceProvider.filter(session.sectors, view.getToken()), state.unfilteredOrders);
+    }
+
+    @Override
+    public void setSecondaryItems(ArrayList<ParcelableEntry> items) {
+        state.closedOrders.clear();
+        state.closedOrders.addAll(items);
+        view.showTertiaryCount(state.closedOrders.size());
+    }
+
+    // Pushes the whole state to the view once the options have loaded.
+    public void refreshView() {
+        if (session != null) {
+            view.setDateRange(DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
+            view.showPrimaryCount(state.allOrders.size());
+            view.showSecondaryCount(state.openOrders.size());
+            view.showTertiaryCount(state.closedOrders.size());
+            view.showOrderCount(state.filters.size());
+            view.showQuaternaryCount(state.deliveryOrders.size());
+            view.showFifthCount(state.pickupOrders.size());
+            view.showFourthCount(state.cancelledOrders.size());
+            view.showSeventhCount(state.completedOrders.size());
+            view.showEighthCount(state.selectedOrders.size());
+            view.showNinthCount(state.sortedOrders.size());
+            view.showSixthCount(state.unfilteredOrders.size());
+            view.showGiftCount(state.pastOrders.size());
+            view.setLoading(state.isLoading);
+        }
+    }
+
+    @Override
+    public void setDiscountItems(ArrayList<ParcelableEntry> items) {
+        state.pickupOrders.clear();
+        state.pickupOrders.addAll(items);
+        view.showFifthCount(state.pickupOrders.size());
+    }
+
+    @Override
+    public void setOrders(List<NamedOption> items) {
+        // Stores the caller's list itself, unlike the set*Items methods, which copy entries into
+        // state's own lists.
+        state.filters = items;
+        view.showOrderCount(items.size());
+    }
+
+    @Override
+    public void openSeventhList() {
+        view.openTenthDetails(navigator, resourceProvider.filter(session.tags, view.getToken()), state.cancelledOrders);
+    }
+
+
+    @Override
+    public void showSummary(Activity activity, String screenName) {
+        analytics.setPageName("My Orders");
+        analytics.logScreenView(activity, "Summary");
+    }
+
+    @Override
+    public void setGiftItems(ArrayList<ParcelableEntry> items) {
+        state.cancelledOrders.clear();
+        state.cancelledOrders.addAll(items);
+        view.showFourthCount(state.cancelledOrders.size());
+    }
+
+    @Override
+    public void openEighthList() {
+        view.openPrimaryDetails(navigator, resourceProvider.filter(session.targets, view.getToken()), state.allOrders);
+    }
+
+    @Override
+    public void saveAndClose() {
+        // The saved state is what SummaryObserver restores the next time the options load.
+        repository.save(state);
+        view.close();
+    }
+
+    @Override
+    public void trackOpen(String pageId) {
+        // Starts the options lookup. SummaryObserver receives the result.
+        SummaryObserver observer = new SummaryObserver(this);
+        String params;
+        try {
+            JSONObject object = new JSONObject();
+            // For example, pageId "home" gives {"open":"home"}.
+            object.put("open", pageId);
+            params = object.toString();
+        } catch (JSONException e) {
+            Logger.error("Exception", e.toString());
+            // The request is still sent, without parameters.
+            params = null;
+        }
+        dataManager.executeWith(observer, new ServiceLookupUseCase.ServiceLookupRequest(params));
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+        // Only stores the flag. The view sees it at the next refreshView.
+        state.isLoading = isRefreshing;
+    }
+
+    @Override
+    public void setRefundItems(ArrayList<ParcelableEntry> items) {
+        state.sortedOrders.clear();
+        state.sortedOrders.addAll(items);
+        view.showNinthCount(state.sortedOrders.size());
+    }
+
+    @Override
+    public void setHistoryItems(ArrayList<ParcelableEntry> items) {
+        state.openOrders.clear();
+        state.openOrders.addAll(items);
+        view.showSecondaryCount(state.openOrders.size());
+    }
+
+    @Override
+    public void setPendingItems(ArrayList<ParcelableEntry> items) {
+        state.completedOrders.clear();
+        state.completedOrders.addAll(items);
+        view.showSeventhCount(state.completedOrders.size());
+    }
+
+    @Override
+    public void openNinthList() {
+        view.openRefundDetails(navigator, resourceProvider.filter(session.segments, view.getToken()), state.pickupOrders);
+    }
+
+    @Override
+    public void openTenthList() {
+        view.openNinthDetails(navigator, resourceProvider.filter(session.brands, view.getToken()), state.sortedOrders);
+    }
+
+    @Override
+    public void openEleventhList() {
+        view.openEleventhDetails(navigator, resourceProvider.filter(session.agents, view.getToken()), state.completedOrders);
+    }
+
+    @Override
+    public void setReturnItems(ArrayList<ParcelableEntry> items) {
+        state.deliveryOrders.clear();
+        state.deliveryOrders.addAll(items);
+        view.showQuaternaryCount(state.deliveryOrders.size());
+    }
+
+    @Override
+    public void openOrderDetails() {
+        List<ParcelableRecord> filterItems = resourceProvider.toFilterItems(session.schedules);
+        // The dates go back out in the view's format, via toUsDate.
+        view.openOrderSearch(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
+    }
+
+    @Override
+    public void openHome() {
+        // Puts a reference to this state, not a copy, in a shared static field for the next
+        // screen.
+        EmptyPlaceholder.EMPTY.payload = state;
+        view.openMain(navigator);
+    }
+
+    @Override
+    public void destroy() {
+        // The lookup is disposed first. loadSubscription stays null when no cached state existed,
+        // so it is checked.
+        dataManager.dispose();
+        if (loadSubscription != null) {
+            b_2.dispose(loadSubscription.d);
+        }
+    }
+}

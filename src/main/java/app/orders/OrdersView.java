@@ -1,0 +1,91 @@
+package app.orders;
+
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ParcelableRecord;
+import app.provider.ErrorResult;
+import com.talbelix.parkstreet.navigation.Navigator;
+import presentation.base.DataView;
+
+import java.util.List;
+
+/**
+ * Orders summary screen. The presenter drives it only through these calls.
+ */
+public interface OrdersView extends DataView<OrdersPresenter> {
+    void showGiftCount(int size);
+
+    /**
+     * In each open method, options are the choices to offer and selected are the entries already
+     * chosen.
+     */
+    void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void openTwelfthList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void showQuaternaryCount(int size);
+
+    void showNinthCount(int size);
+
+    void openDetailsList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void openSixthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void openSeventhDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void showTertiaryCount(int size);
+
+    void showFifthCount(int size);
+
+    /**
+     * From readIntent, the dates arrive as given in the intent. From refreshView, they arrive as
+     * toUsDate output.
+     */
+    void setDateRange(String start, String end);
+
+    void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void setLoading(boolean isLoading);
+
+    /**
+     * selectedItem can be -1 when no range was chosen. The dates come as toUsDate output.
+     */
+    void openOrderSearch(Navigator navigator, List<ParcelableRecord> filterItems, int selectedItem, String startDate, String endDate);
+
+    void openNinthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void openTenthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void openEleventhDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    /**
+     * Token passed with every options filter call on the presenter side.
+     */
+    String getToken();
+
+    void openRefundDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    /**
+     * isFullPage is false for every error raised by the order observers.
+     */
+    void showError(ErrorResult error, boolean isFullPage);
+
+    void close();
+
+    void showOrderCount(int size);
+
+    void showPrimaryCount(int size);
+
+    void openMain(Navigator navigator);
+
+    void openCartDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+
+    void showEighthCount(int size);
+
+    void showSeventhCount(int size);
+
+    void showSecondaryCount(int size);
+
+    void showSixthCount(int size);
+
+    void showFourthCount(int size);
+}

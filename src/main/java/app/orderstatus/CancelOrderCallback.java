@@ -1,0 +1,37 @@
+package app.orderstatus;
+
+import app.feed.BaseResponse;
+import app.provider.ErrorResult;
+import app.usecase.EmptySubscriber;
+
+/**
+ * Handles the cancelOrder result; errors that are not Exceptions only hide the previous error.
+ */
+public final class CancelOrderCallback extends EmptySubscriber<BaseResponse> {
+    public final OrderListPresenterImpl presenter;
+
+    @Override
+    public final void onError(Throwable throwable) {
+        presenter.view.hideError();
+        if (throwable instanceof Exception) {
+            presenter.view.showError(new ErrorResult((Exception) throwable), false);
+        }
+    }
+
+    @Override
+    public final void onSuccess(BaseResponse response) {
+        presenter.view.hideError();
+        OrderListPresenterImpl orderListPresenter = presenter;
+        // A hasError response shows its server message; otherwise showLoadError is called.
+        if (response.getHasError()) {
+            orderListPresenter.view.showMessage(response.getMessage());
+        } else {
+            orderListPresenter.view.showLoadError();
+        }
+
+    }
+
+    public CancelOrderCallback(OrderListPresenterImpl orderListPresenterImpl) {
+        presenter = orderListPresenterImpl;
+    }
+}

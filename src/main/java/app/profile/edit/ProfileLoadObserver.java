@@ -1,0 +1,107 @@
+package app.profile.edit;
+
+import android.text.TextUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.feed.UserProfile;
+import app.usecase.DateUtils;
+import app.usecase.EmptySubscriber;
+import app.util2.Logger;
+
+import com.talbelix.parkstreet.view.profile.edit.ProfileEditPresenter;
+
+/**
+ * Fills the edit form from a loaded UserProfile. A null profile is only logged, and the form is
+ * left untouched.
+ */
+public class ProfileLoadObserver extends EmptySubscriber {
+
+    public final ProfileEditPresenter view;
+
+    public ProfileLoadObserver(ProfileEditPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onNext(Object value) {
+        UserProfile userProfile = (UserProfile) value;
+        ProfileEditPresenter presenter = this.view;
+        if (userProfile == null) {
+            Logger.debug(ProfileEditPresenter.class.getSimpleName(), "profile received as null");
+        } else {
+            presenter.display.setUsername(userProfile.getUsername());
+            // A createdAt of 0 hides the row. The other fields are still filled.
+            if (userProfile.getCreatedAt() == 0L) {
+                presenter.display.hideRow();
+            }
+            presenter.display.setFullName(userProfile.getFullName());
+            presenter.display.setBio(userProfile.getBio());
+            if (!TextUtils.isEmpty(userProfile.getBirthDate())) {
+                // The stored birth date is yyyy-MM-dd, read in the US locale. For example,
+                // "1990-04-05" is shown as "04/05/1990".
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                try {
+                    // birthDateMillis is assigned only if parsing succeeds. A bad date keeps the
+                    // earlier value and leaves the text unset.
+                    long millis = presenter.birthDateMillis = format.parse(userProfile.getBirthDate()).getTime();
+                    presenter.display.setBirthDateText(DateUtils.formatDate(new Date(millis), "MM/dd/yyyy"));
+                } catch (ParseException exception) {
+                    Logger.error("Exception", exception.toString());
+                }
+            }
+            presenter.display.setGender(userProfile.getGender());
+            presenter.display.setPhone(userProfile.getPhone());
+            presenter.display.setEmail(userProfile.getEmail());
+            // Only the first three tags are shown, one per slot
+            List<UserProfile.Tag> tags = userProfile.getTags();
+            if (tags != null) {
+                for (int i = 0; i < tags.size(); i++) {
+                    // Entries past the third are ignored. Slot zero is set but gets no show call
+                    // here.
+                    if (i == 2) {
+                        presenter.display.setTagTwo(tags.get(i).name);
+                        presenter.display.showTagTwo();
+                        presenter.display.hideTag();
+                    } else if (i == 1) {
+                        presenter.display.setTagOne(tags.get(i).name);
+                        presenter.display.showTagOne();
+                    } else if (i == 0) {
+                        presenter.display.setTagZero(tags.get(i).name);
+                    }
+                }
+            }
+            // Same slot rule as the tags: at most three, with hideSpecialty called once slot two
+            // is filled.
+            List<UserProfile.Specialty> specialties = userProfile.getSpecialties();
+            if (specialties != null) {
+                for (int i = 0; i < specialties.size(); i++) {
+                    if (i == 2) {
+                        presenter.display.setSpecialtyTwo(specialties.get(i).name);
+                        presenter.display.showSpecialtyTwo();
+                        presenter.display.hideSpecialty();
+                    } else if (i == 1) {
+                        presenter.display.setSpecialtyOne(specialties.get(i).name);
+                        presenter.display.showSpecialtyOne();
+                    } else if (i == 0) {
+                        presenter.display.setSpecialtyZero(specialties.get(i).name);
+                    }
+                }
+            }
+            List<UserProfile.Address> addresses = userProfile.getAddresses();
+            // Only the first address is used. Its languageId is kept as a string for
+            // SelectionObserver to match against option ids.
+            if (addresses != null && addresses.size() > 0) {
+                UserProfile.Address address = addresses.get(0);
+                presenter.display.setAddress(address.street);
+                presenter.display.setCity(address.city);
+                presenter.display.setZip(address.zip);
+                presenter.selectedLanguageId = String.valueOf(address.languageId);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.profile.edit;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import app.feed.NamedOption;
+import app.usecase.EmptySubscriber;
+
+import com.talbelix.parkstreet.view.profile.edit.ProfileEditPresenter;
+
+/**
+ * Fills the language list and preselects the option whose id equals selectedLanguageId. That id
+ * must already be set, which ProfileLoadObserver does.
+ */
+public class SelectionObserver extends EmptySubscriber {
+
+    public final ProfileEditPresenter view;
+
+    public SelectionObserver(ProfileEditPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onNext(Object value) {
+        List<NamedOption> namedOptions = (List<NamedOption>) value;
+        ProfileEditPresenter presenter = this.view;
+        presenter.display.setLanguageOptions(namedOptions);
+        // With no stored id, or no matching option, the selection is left as it was.
+        if (!TextUtils.isEmpty(presenter.selectedLanguageId)) {
+            for (int i = 0; i < namedOptions.size(); i++) {
+                if (namedOptions.get(i).getId().equals(presenter.selectedLanguageId)) {
+                    ProfileEditDisplay display = presenter.display;
+                    // The displayed list is offset by one
+                    display.setSelectedIndex(i + 1);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.purchaseorder;
+
+import android.content.Context;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import java.util.List;
+
+import presentation.base.BaseView;
+
+import feed.FilterSettings;
+import app.feed.Page;
+
+/**
+ * Purchase order list screen that the list presenter drives.
+ */
+public interface PurchaseOrderView extends BaseView {
+    void onFiltersLoaded();
+
+    void showPageCount(int count);
+
+    void hideRefresh();
+
+    void hideLoadMore();
+
+    void clearList();
+
+    void addItems(List<? extends Page.Entry> items);
+
+    void showLoadError(int pendingPosition);
+
+    void showEmptyState();
+
+    void hideProgress();
+
+    void showDetailScreen(Navigator navigator, Page.Entry entry, FilterSettings filter);
+
+    void openFilterScreen(Navigator navigator);
+
+    /**
+     * May return null or empty, and then no universal_search key is sent.
+     */
+    String getSearchQuery();
+
+    void hideEmptyState();
+
+    void showSummaryScreen(Navigator navigator, Page.Entry entry, FilterSettings filter);
+
+    Context getContext();
+}

@@ -1,0 +1,19 @@
+package app.response;
+
+import k7.SerializedName;
+
+/**
+ * Wrapper whose data holds the flags. hasError is mapped but not exposed.
+ */
+public class PermissionsResponse {
+
+    @SerializedName("hasError")
+    private boolean hasError;
+    @SerializedName("data")
+    private Permissions data;
+
+    public Permissions getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.response2;
+
+import app.serialization.SerializedName;
+
+/**
+ * Error body: only msg has a getter, and hasError is mapped but not exposed.
+ */
+public class ErrorResponse {
+	@SerializedName("msg") 	private String msg;
+
+	@SerializedName("hasError") private boolean hasError;
+
+	public String getMsg() {
+		return msg;
+	}
+}

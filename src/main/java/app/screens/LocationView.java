@@ -1,0 +1,38 @@
+package app.screens;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import java.util.List;
+
+import app.feed.Stock;
+import presentation.base.BaseView;
+
+/**
+ * View for one location's product rows, with content, progress and retry states and navigation to
+ * a single product.
+ */
+public interface LocationView extends BaseView {
+
+    void setPage(int page);
+
+    void showContent();
+
+    void showProgress8();
+
+    void hideContent();
+
+    void showRows(List<Stock.StockProduct> products);
+
+    void showRetry();
+
+    void navigateUp(Navigator navigator);
+
+    void navigateToItem(Navigator navigator, Stock.StockProduct product);
+
+    void onAttach();
+
+    void onDetach();
+
+    String getSubtitle();
+
+}

@@ -1,0 +1,25 @@
+package app.screens;
+
+import android.app.Activity;
+
+import app.feed.Stock;
+import presentation.base.RetryableView;
+
+public interface SummaryView extends RetryableView {
+
+    void hideProgress();
+
+    void showNoResults();
+
+    void showCategory(Stock.StockProduct product);
+
+    void openLink(Activity activity, String link);
+
+    /**
+     * Called from the endless scroll listener with the adapter's load-more flag and two of its
+     * counts.
+     */
+    void setRefreshing(boolean loadMoreVisible, int page, int itemCount);
+
+    void refreshData();
+}

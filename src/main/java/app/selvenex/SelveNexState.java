@@ -1,0 +1,20 @@
+package app.selvenex;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.date.DateRange;
+import app.feed.model.ParcelableEntry;
+
+/**
+ * Every list and range starts non-null and empty, and the fields are public and mutable.
+ */
+public class SelveNexState {
+
+    public List<ParcelableEntry> items = new ArrayList<>();
+    public List<ParcelableEntry> waivers = new ArrayList<>();
+    public DateRange pricesObservable = new DateRange();
+    public DateRange totalObservable = new DateRange();
+    public DateRange summaryObservable = new DateRange();
+    public List<ParcelableEntry> summaryItems = new ArrayList<>();
+}

@@ -1,0 +1,33 @@
+package app.shipping;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import java.util.List;
+
+import app.feed.AddressInfo;
+import app.feed.EntityKindInfo;
+import app.feed.LookupData;
+import presentation.base.BaseView;
+
+/**
+ * View contract for the international shipping list, address state, order placement and checkout.
+ */
+public interface InternationalShippingView extends BaseView {
+    void showCheckout(Navigator navigator, LookupData orderList);
+    void showInvalidAddress();
+    String getPostalCode();
+    void clearErrors();
+    void showLoading();
+    void placeOrder(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);
+    void hideLoading();
+    void clearSummaries();
+    /**
+     * ShippingPresenter passes the quote's isAllowed permission as loadMore, not a paging flag.
+     */
+    void showSummaries(List<AddressInfo> summaries, boolean loadMore);
+    void notifyDataChanged();
+    void clearList();
+    void showTotal(int total);
+    void navigateToSummary(Navigator navigator);
+    void showValidAddress();
+}

@@ -1,0 +1,16 @@
+package app.splash;
+
+import java.util.List;
+
+import app.feed.model.SiteRecord;
+
+import reflection.TypeKey;
+
+/**
+ * Subclassing fixes List<SiteRecord> as the type argument, so Gson can rebuild the list; the
+ * presenter argument is ignored.
+ */
+public class ClientListToken extends TypeKey<List<SiteRecord>> {
+    public ClientListToken(SplashPresenterImpl splashPresenterImpl) {
+    }
+}

@@ -1,0 +1,53 @@
+package app.summary;
+
+import observer.Action;
+
+import p.Intrinsics;
+
+import app.chargebacks.ChargebacksFilterState;
+
+/**
+ * Copies a chosen filter state into the presenter's state, then refreshes once every field is in
+ * place.
+ */
+public final class ChargebackSelectedObserver extends Action {
+    public final SummaryPresenter presenter;
+
+    public ChargebackSelectedObserver(SummaryPresenter summaryPresenter) {
+        this.presenter = summaryPresenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Intrinsics.l(e, "e");
+        this.presenter.view.showError();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(Object object) {
+        ChargebacksFilterState chargebacksFilterState = (ChargebacksFilterState) object;
+        Intrinsics.l(chargebacksFilterState, "chargebackSelectedFilter");
+        SummaryPresenter summaryPresenter = this.presenter;
+        summaryPresenter.selectedFilter = chargebacksFilterState;
+        // addAll adds to what the four selection collections already hold rather than replacing
+        // it, while the scalar fields below are overwritten outright.
+        summaryPresenter.state.selectedStatuses.addAll(chargebacksFilterState.selectedStatuses);
+        summaryPresenter.state.selectedMerchants.addAll(chargebacksFilterState.selectedMerchants);
+        summaryPresenter.state.selectedReasons.addAll(chargebacksFilterState.selectedReasons);
+        summaryPresenter.state.selectedCardTypes.addAll(chargebacksFilterState.selectedCardTypes);
+        summaryPresenter.state.fromDate = chargebacksFilterState.fromDate;
+        summaryPresenter.state.toDate = chargebacksFilterState.toDate;
+        summaryPresenter.state.dateRange = chargebacksFilterState.dateRange;
+        summaryPresenter.state.minAmount = chargebacksFilterState.minAmount;
+        summaryPresenter.state.maxAmount = chargebacksFilterState.maxAmount;
+        summaryPresenter.state.sortBy = chargebacksFilterState.sortBy;
+        summaryPresenter.state.sortOrder = chargebacksFilterState.sortOrder;
+        summaryPresenter.state.searchQuery = chargebacksFilterState.searchQuery;
+        // Refresh runs last so it sees every copied field.
+        summaryPresenter.refreshAll();
+    }
+}

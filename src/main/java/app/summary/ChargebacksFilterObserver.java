@@ -1,0 +1,38 @@
+package app.summary;
+
+import observer.Action;
+
+import p.Intrinsics;
+
+import app.feed.FilterRequest;
+
+/**
+ * Stores each emitted filter request on the presenter. Unlike the selected-filter observer, it
+ * triggers no refresh.
+ */
+public final class ChargebacksFilterObserver extends Action {
+    public final SummaryPresenter presenter;
+
+    public ChargebacksFilterObserver(SummaryPresenter summaryPresenter) {
+        this.presenter = summaryPresenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Intrinsics.l(e, "e");
+        this.presenter.view.showError();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(Object object) {
+        // The cast throws ClassCastException if anything other than a FilterRequest is emitted.
+        FilterRequest filterRequest = (FilterRequest) object;
+        Intrinsics.l(filterRequest, "chargebacksFilter");
+        SummaryPresenter summaryPresenter = this.presenter;
+        summaryPresenter.report = filterRequest;
+    }
+}

@@ -1,0 +1,52 @@
+package app.tabs;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import app.common.AnalyticsTracker;
+
+import app.usecase.CompanyRequest;
+
+/**
+ * mvp presenter
+ */
+public class AttachmentTabsPresenter implements AttachmentTabsView {
+
+    /**
+     * reference to view
+     */
+    public final AttachmentTabsPresenterView view;
+
+    /**
+     * reference to the screen model
+     */
+    public final CompanyRequest model;
+
+    /**
+     * reference to navigator
+     */
+    public final Navigator navigator;
+
+    /**
+     * reference to permission Checker
+     */
+    public final AnalyticsTracker permissionChecker;
+
+    /**
+     * All four references are fixed for the presenter's life; TabLoadCallback reads view directly.
+     */
+    public AttachmentTabsPresenter(AttachmentTabsPresenterView view,
+                                   CompanyRequest model,
+                                   Navigator navigator,
+                                   AnalyticsTracker permissionChecker) {
+        this.view = view;
+        this.model = model;
+        this.navigator = navigator;
+        this.permissionChecker = permissionChecker;
+    }
+
+    @Override
+    public void destroy() {
+        // Only the model is disposed; nothing else is released here.
+        this.model.dispose();
+    }
+}

@@ -1,0 +1,26 @@
+package app.tabs;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import app.feed.CustomerDetails;
+
+import presentation.base.BaseView;
+
+public interface AttachmentTabsPresenterView extends BaseView {
+    /**
+     * shows customer details
+     */
+    void showDetails(CustomerDetails details);
+
+    /**
+     * Receives CustomerDetails.message; TabLoadCallback calls it after showContent and before
+     * showDetails.
+     */
+    void showMessage(String message);
+
+    void showContent();
+
+    void hideProgress();
+
+    void openNavigator(Navigator navigator);
+}

@@ -1,0 +1,37 @@
+package app.toolbar;
+
+import com.talbelix.parkstreet.AndroidApplication;
+import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
+
+import java.util.List;
+
+import app.feed.ProductDataResponse;
+import app.usecase.EmptySubscriber;
+
+/**
+ * Hides the toolbar progress on both outcomes. Only a successful result is published to the
+ * app-wide companies value.
+ */
+public class CompanyLoadSubscriber  extends EmptySubscriber
+{
+    public final CustomToolbar toolbar;
+
+    public CompanyLoadSubscriber(CustomToolbar toolbar)
+    {
+        super();
+        this.toolbar = toolbar;
+    }
+
+
+    @Override
+    public void onError(Throwable t) {
+        CustomToolbar.hideProgress(toolbar);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        List<ProductDataResponse.ProductDetails> list = (List<ProductDataResponse.ProductDetails>) o;
+        CustomToolbar.hideProgress(toolbar);
+        ((AndroidApplication) toolbar.getContext().getApplicationContext()).companies.setValue(list);
+    }
+}

@@ -1,0 +1,24 @@
+package app.toolbar;
+
+import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
+
+import java.util.List;
+
+import app.drawer.NavigationMenuItem;
+
+import reflect.TypeKey;
+
+/**
+ * The generic supertype of this subclass supplies the list type handed to Gson. The toolbar is
+ * stored but not read.
+ */
+public class MenuListToken extends TypeKey<List<NavigationMenuItem>>
+{
+    public final CustomToolbar toolbar;
+
+    public MenuListToken(CustomToolbar toolbar)
+    {
+        super();
+        this.toolbar = toolbar;
+    }
+}

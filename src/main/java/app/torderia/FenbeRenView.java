@@ -1,0 +1,174 @@
+package app.torderia;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feed.ItemOption;
+import app.feed.NamedOption;
+import app.feed.ProductDetail;
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ProductRecord;
+
+import presentation.base.BaseView;
+
+/**
+ * Form contract for a domestic shipment: getters read sender and receiver fields, set...Enabled
+ * toggles inputs, and show...Error puts a message on one field.
+ */
+public interface FenbeRenView extends BaseView {
+    void setSenderEnabled(boolean value);
+
+    void showReceiverError(String errorMessage);
+
+    void setAddressEnabled(boolean value);
+
+    String getTitle();
+
+    void setReceiverCity(String city);
+
+    String getReceiverPhone();
+
+    void setEmailEnabled(boolean enabled);
+
+    void showReceiverEmailError(String errorMessage);
+
+    void setDescriptionEnabled(boolean enabled);
+
+    void setNameEnabled(boolean value);
+
+    String getReceiverPostcode();
+
+    void showSenderNameError(String errorMessage);
+
+    void setPersonalInfoValidated(boolean enabled);
+
+    int getLimit();
+
+    void setDimensionsEnabled(boolean enabled);
+
+    void showReceiverPhoneError(String errorMessage);
+
+    String getReceiverAddress();
+
+    String getSenderEmail();
+
+    void showItems(List<NamedOption> value);
+
+    void navigateToSummary(Navigator navigator, List<ParcelableEntry> bundle, List<ParcelableEntry> parcels);
+
+    void attachHost(FenbeRenHost host);
+
+    /**
+     * Both item navigation methods take ArrayList rather than List, so callers must pass that
+     * concrete type.
+     */
+    void navigateToItems(Navigator navigator, ArrayList<NamedOption> items);
+
+    void setItemCount(int itemCount);
+
+    void updateItems(List<NamedOption> items);
+
+    void setSenderAddress(String senderAddress);
+
+    String getReceiverEmail();
+
+    String getSenderAddress();
+
+    String getSenderName();
+
+    void setItems(List<NamedOption> value);
+
+    String getSenderCity();
+
+    String getCurrency();
+
+    void setPickupHeaderAvailable(boolean enabled);
+
+    void setReceiverEmail(String receiverEmail);
+
+    void showSenderCityError(String errorMessage);
+
+    /**
+     * Also reached from ShipmentSubmitCallback when a submit response carries no error.
+     */
+    void showEmptyState();
+
+    void setSenderEmail(String senderEmail);
+
+    String getSenderCountry();
+
+    void setInfoValidated(boolean enabled);
+
+    void setStatus(int status);
+
+    void setSenderCountry(String senderCountry);
+
+    void setOptionsEnabled(boolean value);
+
+    String getReceiverName();
+
+    void showAddressError(String errorMessage);
+
+    void navigateToOrder(Navigator navigator, List<ProductDetail> vouchers, List<ProductRecord> products);
+
+    void setSenderCity(String senderCity);
+
+    String getSummary();
+
+    void setSenderPostcode(String senderPostcode);
+
+    void setSenderPhone(String senderPhone);
+
+    String getReceiverCity();
+
+    void navigateToItemSelection(Navigator navigator, ArrayList<NamedOption> items);
+
+    void setReceiverEnabled(boolean value);
+
+    /**
+     * Driven by DescriptionLengthValidator: true above 100 characters, false otherwise, each time
+     * it runs.
+     */
+    void setDescriptionLengthExceeded(boolean exceeded);
+
+    void setPickupEnabled(boolean enabled);
+
+    void setReceiverName(String receiverName);
+
+    /**
+     * index is the one ShipmentOptionsCallback was built with, passed through unchanged.
+     */
+    void showOptions(List<ItemOption> options, int index);
+
+    void setCitizenFieldEnabled(boolean value);
+
+    void setReceiverPhone(String receiverPhone);
+
+    void setCount(int count);
+
+    void setWeightEnabled(boolean enabled);
+
+    int getCount();
+
+    void setReceiverPostcode(String receiverPostcode);
+
+    String getSenderPhone();
+
+    void setSubmitEnabled(boolean enabled);
+
+    void setNumberOfItems(int numberOfItems);
+
+    void setCurrencyEnabled(boolean enabled);
+
+    void setItemsAvailable(boolean available);
+
+    void setLength(int length);
+
+    void showCurrencyError(String errorMessage);
+
+    void showWeightError(String errorMessage);
+
+    int getSelectedIndex();
+}

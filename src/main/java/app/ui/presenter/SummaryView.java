@@ -1,0 +1,43 @@
+package app.ui.presenter;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import java.util.List;
+
+import app.feed.NamedOption;
+
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ParcelableRecord;
+
+import presentation.base.BaseView;
+
+/**
+ * View driven by SummaryPresenter, which pushes all texts and counts through these setters.
+ */
+public interface SummaryView extends BaseView {
+
+    String getSearchText();
+    void setItemCount(int size);
+    void setClientCount(int size);
+    /**
+     * Receives null when either end of the date range is empty.
+     */
+    void setPrimaryText(String text);
+    void setSecondaryText(String text);
+
+    int getSelectedPosition();
+    /**
+     * SummaryPresenter passes the found option index plus one, so a found index of 2 arrives here
+     * as 3.
+     */
+    void setSelectedPosition(int position);
+    void setViewContract(ViewContract contract);
+    void showAllocations(List<NamedOption> options);
+    void showHome(Navigator navigator);
+    void showOrderDialog(Navigator data, List<ParcelableEntry> orderCollection, List<ParcelableEntry> initValues);
+    void showOrderSummary(Navigator options, List<ParcelableEntry> title, List<ParcelableEntry> data);
+    void showProductPicker(Navigator data, List<ParcelableRecord> title, int filters, String subTitle, String startWithKey);
+    void showProductSelector(Navigator data, List<ParcelableRecord> filters, int counts, String title, String selectedOptions);
+
+
+}

@@ -1,0 +1,170 @@
+package app.usecase;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import app.model.task.ResultProvider;
+import app.model.task.TaskExecutor;
+
+/**
+ * Field types depend on the constructor. The executor constructor stores a TaskExecutor, a
+ * ResultProvider and a new oe.b_2. The Context constructor leaves scope and disposables null for
+ * the menu caches.
+ */
+public abstract class BaseUseCase<T> {
+
+  public final Object context;
+  public Object scope;
+  public Object disposables;
+  public final int kind;
+
+  /**
+   * Every value of k stores the same three fields. k only steers the later switches in dispose2,
+   * execute and executeWith.
+   */
+  public BaseUseCase(TaskExecutor executor, ResultProvider provider, int k) {
+    this.kind = k;
+    if (k == 1) {
+      this.context = executor;
+      this.scope = provider;
+      this.disposables = new oe.b_2();
+    } else if (k == 2) {
+      this.context = executor;
+      this.scope = provider;
+      this.disposables = new oe.b_2();
+    } else {
+      this.context = executor;
+      this.scope = provider;
+      this.disposables = new oe.b_2();
+    }
+  }
+
+  /**
+   * Kind 3 serves the menu wrappers. execute and executeWith would fail casting a Context to
+   * TaskExecutor.
+   */
+  public BaseUseCase(Context ctx) {
+    this.kind = 3;
+    this.context = ctx;
+  }
+
+  /**
+   * Kind 0 calls dispose() and every other kind calls d(). Either call is skipped once e is set.
+   */
+  public void dispose2() {
+    switch (this.kind) {
+      case 1:
+        if (!((oe.b_2) this.disposables).e) {
+          ((oe.b_2) this.disposables).d();
+        }
+        break;
+      case 0:
+        if (!((oe.b_2) this.disposables).e) {
+          ((oe.b_2) this.disposables).dispose();
+        }
+        break;
+      default:
+        if (!((oe.b_2) this.disposables).e) {
+          ((oe.b_2) this.disposables).d();
+        }
+        break;
+    }
+  }
+
+  /**
+   * Order: build, apply k with the executor, apply i with the provider's result, subscribe the
+   * callback, then register it with disposables so dispose2 reaches it.
+   */
+  @SuppressWarnings("unchecked")
+  public void execute(df.a_2<T> extraCallback) {
+    me.k_2<T> observable = this.createObservable();
+    me.k_2<T> transformed = observable.k(
+        ff.a_2.a((TaskExecutor) this.context));
+    me.k_2<T> scheduled = transformed.i(((ResultProvider) this.scope).getResult());
+    scheduled.e(extraCallback);
+    switch (this.kind) {
+      case 0:
+        ((oe.b_2) this.disposables).a(extraCallback);
+        break;
+      case 1:
+        ((oe.b_2) this.disposables).a(extraCallback);
+        break;
+      default:
+        ((oe.b_2) this.disposables).a(extraCallback);
+        break;
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  public void executeWith(df.a_2 extraCallback, Object param) {
+    me.k_2 observable = this.createObservableFor(param);
+    me.k_2 transformed = observable.k(
+        ff.a_2.a((TaskExecutor) this.context));
+    me.k_2 scheduled = transformed.i(((ResultProvider) this.scope).getResult());
+    scheduled.e(extraCallback);
+    switch (this.kind) {
+      case 0:
+        ((oe.b_2) this.disposables).a(extraCallback);
+        break;
+      case 1:
+        ((oe.b_2) this.disposables).a(extraCallback);
+        break;
+      default:
+        ((oe.b_2) this.disposables).a(extraCallback);
+        break;
+    }
+  }
+
+  // Overridden by use cases that run without a parameter.
+  public me.k_2<T> createObservable() {
+    // Thrown when a subclass overrides only the other factory, before anything is subscribed.
+    throw new UnsupportedOperationException();
+  }
+
+  // Overridden by use cases that take a parameter.
+  public me.k_2 createObservableFor(Object arg) {
+    throw new UnsupportedOperationException();
+  }
+
+  // Returns a cached wrapper for a support menu item.
+  public MenuItem wrapMenuItem(MenuItem item) {
+    // Only a0.b_2 items are wrapped; others come back unchanged. The n.h_2 cache in scope is keyed
+    // by the original item, so repeat calls return one wrapper.
+    if (item instanceof a0.b_2) {
+      a0.b_2 realItem = (a0.b_2) item;
+      if (this.scope == null) {
+        this.scope = new n.h_2();
+      }
+      n.h_2 cache = (n.h_2) this.scope;
+      MenuItem cached = (MenuItem) cache.getOrDefault(item, null);
+      if (cached == null) {
+        cached = new i.b_2((Context) this.context, realItem);
+        ((n.h_2) this.scope).put(realItem, cached);
+        item = cached;
+      } else {
+        item = cached;
+      }
+    }
+    return item;
+  }
+
+  // Returns a cached wrapper for a support sub menu.
+  public SubMenu wrapSubMenu(SubMenu subMenu) {
+    // Same scheme as wrapMenuItem for a0.c_2, with the cache kept in disposables.
+    if (subMenu instanceof a0.c_2) {
+      a0.c_2 realSub = (a0.c_2) subMenu;
+      if (this.disposables == null) {
+        this.disposables = new n.h_2();
+      }
+      n.h_2 cache = (n.h_2) this.disposables;
+      SubMenu cached = (SubMenu) cache.get(realSub);
+      if (cached == null) {
+        cached = new i.f_2((Context) this.context, realSub);
+        ((n.h_2) this.disposables).put(realSub, cached);
+      }
+      return cached;
+    }
+    return subMenu;
+  }
+}

@@ -1,0 +1,22 @@
+package app.view.presenter;
+
+import java.util.List;
+
+import model.FilterOption;
+import rx.RxObserver;
+
+public class CustomerListObserver extends RxObserver {
+    public final com.talbelix.parkstreet.view.customer.addcustomer.CustomerStatusPresenter presenter;
+
+    public CustomerListObserver(com.talbelix.parkstreet.view.customer.addcustomer.CustomerStatusPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        List<FilterOption> customers = ((List<FilterOption>) obj);
+        // Stores the full list on the presenter first, then hands the same list to the view.
+        presenter.customers = customers;
+        presenter.view.setCustomers(customers);
+    }
+}

@@ -1,0 +1,15 @@
+package app.view.presenter;
+
+import presentation.base.RetryableView;
+import model.FilterOption;
+
+public interface ProductListView extends RetryableView {
+    void loadProducts();
+
+    /**
+     * The implementation returns the position plus one, and 0 means not found.
+     */
+    int indexOfProduct(String preselectedId);
+
+    FilterOption getProductAt(int position);
+}

@@ -1,0 +1,23 @@
+package app.view.presenter;
+
+import com.talbelix.parkstreet.view.customer.addcustomer.AddCustomerPresenter;
+
+import app.model2.PermissionsResponse;
+import rx.RxObserver;
+
+public class ProductObserver extends RxObserver {
+    public final AddCustomerPresenter presenter;
+
+    public ProductObserver(AddCustomerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        PermissionsResponse productDetail = (PermissionsResponse) obj;
+        // Stores the response on the presenter before the view shows it as the saved customer.
+        presenter.customer = productDetail;
+        presenter.view.showCustomerSaved(productDetail);
+
+    }
+}

@@ -1,0 +1,26 @@
+package attachments;
+
+import android.content.Context;
+
+import app.feed.LookupData;
+import app.feed.ReportEnvelope;
+
+import presentation.base.BaseView;
+
+/**
+ * Attachments screen, updated by UploadObserver and DownloadObserver through these methods.
+ */
+public interface AttachmentView extends BaseView {
+
+    void showDownload(LookupData envelope);
+
+    void showUpload(ReportEnvelope envelope);
+
+    void showFileName(String fileName);
+
+    Context getContext();
+
+    void showProgress7();
+
+    void hideProgress();
+}

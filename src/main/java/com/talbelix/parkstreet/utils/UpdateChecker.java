@@ -1,0 +1,92 @@
+package com.talbelix.parkstreet.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.common.UpdateCheckerInstallListener;
+import app.data.CallbackAdapter;
+import h5.u_2;
+import h5.v_2;
+import app.util2.Logger;
+
+/**
+ * Class to perform APP Update
+ */
+public final class UpdateChecker implements LifecycleObserver {
+    /**
+     * Hooks into the owner's lifecycle. On resume it calls appUpdateManager.b() and handles the
+     * task through CallbackAdapter. On stop it passes installStateListener to
+     * appUpdateManager.c().
+     */
+    public final Activity activity;
+    public final LifecycleOwner lifecycleOwner;
+    public h5.b_2 appUpdateManager;
+    public UpdateCallback listener;
+    public final UpdateCheckerInstallListener installStateListener;
+    public boolean updateRequested;
+
+    public UpdateChecker(Activity activity, LifecycleOwner lifecycleOwner, UpdateCallback listener) {
+        this.activity = activity;
+        this.lifecycleOwner = lifecycleOwner;
+        this.listener = listener;
+        // Registered in the constructor, so start() and stop() follow the owner's resume and stop
+        // events from creation onward.
+        this.lifecycleOwner.getLifecycle().a(this);
+
+        installStateListener = new UpdateCheckerInstallListener(this);
+
+        final Context applicationContext = activity.getApplicationContext();
+        v_2 updateManagerHolder;
+        // Lazily create the shared update manager holder
+        synchronized (u_2.class) {
+            if (u_2.d == null) {
+                // Falls back to the given application context if getApplicationContext() returns
+                // null.
+                Context context = applicationContext.getApplicationContext();
+                u_2.d = new v_2(new h5.h_2(context != null ? context : applicationContext, 0));
+            }
+            updateManagerHolder = u_2.d;
+        }
+        appUpdateManager = updateManagerHolder.j.a();
+    }
+
+    public final void startUpdateFlow(Activity activity, int updateType, h5.a_2 appUpdateInfo, int requestCode) {
+        try {
+            Logger.info("UpdateChecker", "[startUpdate] updateType=" + updateType);
+            appUpdateManager.d(appUpdateInfo, updateType, activity, requestCode);
+        } catch (Throwable throwable) {
+            // sneakyThrow always throws the original throwable unwrapped. The throw keyword here
+            // only ends the method.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public final void start() {
+        Logger.info("UpdateChecker", "[resume]");
+        final q5.g_2 task = appUpdateManager.b();
+        task.c(q5.c_2.a, new CallbackAdapter(this));
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void stop() {
+        Logger.info("UpdateChecker", "[stop]");
+        Logger.info("UpdateChecker", "[unregisterUpdateListener]");
+        appUpdateManager.c(installStateListener);
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public interface UpdateCallback {
+
+    }
+}

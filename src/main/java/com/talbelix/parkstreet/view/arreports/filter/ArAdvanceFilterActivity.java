@@ -1,0 +1,104 @@
+package com.talbelix.parkstreet.view.arreports.filter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.di.AppComponent;
+import app.feed.listeners.SortOptionMapper;
+import app.usecase.DualSourceFetchUseCase;
+
+import cylanex.CylaNexPresenterImpl;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talbelix.parkstreet.view.base.BaseViewActivity;
+import com.parkstreet.R;
+
+/**
+ * Hosts the advance filter fragment and builds a new presenter for it on every creation, including
+ * after recreation.
+ */
+public class ArAdvanceFilterActivity extends BaseViewActivity {
+    public static final int INITIAL_VALUE = 0;
+    public CylaNexPresenterImpl presenter;
+
+    /**
+     * Bound to the left action image view, where it acts as back.
+     */
+    @OnClick
+    public void onClick(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_layout_with_black_header);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        ArAdvanceFilterFragment fragment;
+        // On recreation the fragment manager has already restored the fragment in the container,
+        // so adding a new one would stack a second copy.
+        if (savedInstanceState == null) {
+            fragment = new ArAdvanceFilterFragment();
+            replaceFragment(R.id.container, fragment);
+        } else {
+            fragment = (ArAdvanceFilterFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        AppComponent component = getAppSettings();
+        presenter = new CylaNexPresenterImpl(
+                fragment,
+                component.getNavigator(),
+                new SortOptionMapper(component.getContext()),
+                component.getAnalyticsTracker(),
+                new DualSourceFetchUseCase(
+                        component.getTaskExecutor(),
+                        component.getResultProvider(),
+                        component.getReportRepository(),
+                        1),
+                component.getReportCache());
+        // The fragment gets its presenter only through showData, and its onViewCreated, onStart
+        // and onDestroy all dereference it.
+        presenter.view.showData(presenter);
+        String title = getString(R.string.filters);
+        if (toolbarTitle != null) {
+            toolbarTitle.setText(title);
+            toolbarTitle.setVisibility(View.VISIBLE);
+        }
+        setLeftButtonImage(R.drawable.ic_back);
+        // The left text button becomes Reset, which is handled by onResetClick.
+        tvLeftButton.setText(getString(R.string.reset));
+        tvLeftButton.setVisibility(View.VISIBLE);
+    }
+
+    @OnClick
+    public void onResetClick(View v) {
+        // restore the default sort option and statuses, clear every other filter value
+        presenter.filter.sortOption = presenter.optionMapper.getDefaultSortOption();
+        presenter.filter.statuses.clear();
+        // Default statuses depend on the current report type, so the list is refilled instead of
+        // just cleared.
+        presenter.filter.statuses.addAll(presenter.optionMapper.getDefaultStatuses(presenter.settings.reportType));
+        // A value of -1 together with null from and to clears each date range.
+        presenter.filter.invoiceDateOption = -1;
+        presenter.filter.invoiceDateFrom = null;
+        presenter.filter.invoiceDateTo = null;
+        presenter.filter.dueDateOption = -1;
+        presenter.filter.dueDateFrom = null;
+        presenter.filter.dueDateTo = null;
+        presenter.filter.reportDateOption = -1;
+        presenter.filter.reportDateFrom = null;
+        presenter.filter.reportDateTo = null;
+        presenter.filter.states.clear();
+        presenter.filter.customers.clear();
+        presenter.filter.customerTypes.clear();
+        presenter.filter.delinquencies.clear();
+        presenter.filter.confirmPayments.clear();
+        presenter.filter.noNotes = false;
+        presenter.filter.exemptFromAr = false;
+        presenter.filter.resolutionInProgress = false;
+        // Nothing is saved here; saving is done by the saveFilters call behind the fragment's
+        // apply button.
+        presenter.refreshView();
+    }
+}

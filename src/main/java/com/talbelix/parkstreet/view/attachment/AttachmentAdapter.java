@@ -1,0 +1,114 @@
+package com.talbelix.parkstreet.view.attachment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.material.datepicker.e_2;
+import com.talbelix.parkstreet.utils.FileUtils;
+import com.parkstreet.R;
+
+import java.util.List;
+
+import app.feed.AddressRecord;
+import presenter.AttachmentCallback;
+import presenter.AttachmentItemHost;
+
+/**
+ * Lists AddressRecord items as attachment rows. Delete and download taps are forwarded to the
+ * AttachmentFragment given as callback.
+ */
+public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AttachmentItemHost {
+
+  public List<AddressRecord> attachments;
+  public AttachmentCallback callback;
+
+  public AttachmentAdapter(List<AddressRecord> attachments, AttachmentCallback callback) {
+    this.attachments = attachments;
+    this.callback = callback;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new ItemViewHolder(e_2.a(parent, R.layout.row_order_status_attachment, parent, false), this);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+    AddressRecord address = attachments.get(position);
+
+    // country is shown as the file name and postalCode as the file type.
+    itemViewHolder.fileNameTextView.setText(address.country);
+    itemViewHolder.fileTypeTextView.setText(address.postalCode);
+    // "2".equals also tolerates a null state, which hides the lock. INVISIBLE keeps the row layout
+    // stable.
+    itemViewHolder.lockStatusImageView.setVisibility("2".equals(address.state) ? View.VISIBLE : View.INVISIBLE);
+    itemViewHolder.deleteAttachmentButton.setVisibility(address.primary ? View.VISIBLE : View.INVISIBLE);
+  }
+
+  @Override
+  public int getItemCount() {
+    return attachments.size();
+  }
+
+  public static class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    public TextView fileNameTextView;
+
+    @BindView
+    public TextView fileTypeTextView;
+
+    @BindView
+    public ImageView lockStatusImageView;
+
+    @BindView
+    public ImageView deleteAttachmentButton;
+
+    public AttachmentItemHost adapter;
+
+    public ItemViewHolder(View itemView, AttachmentItemHost adapter) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
+      this.adapter = adapter;
+    }
+
+    @OnClick
+    public void onDeleteButtonClicked() {
+      int adapterPosition = e();
+      AttachmentAdapter attachmentAdapter = (AttachmentAdapter) adapter;
+      AttachmentCallback callback = attachmentAdapter.callback;
+      // With a null callback both taps do nothing. A non-null callback must be an
+      // AttachmentFragment, or the cast throws.
+      if (callback != null) {
+        AddressRecord address = attachmentAdapter.attachments.get(adapterPosition);
+        ((AttachmentFragment) callback).presenter.deleteAttachment(address);
+      }
+    }
+
+    @OnClick
+    public void onDownloadFileButtonClicked() {
+      int adapterPosition = e();
+      AttachmentAdapter attachmentAdapter = (AttachmentAdapter) adapter;
+      AttachmentCallback callback = attachmentAdapter.callback;
+      if (callback != null) {
+        // street2 holds the file URL. The session access token is passed along with it for the
+        // download.
+        String fileUrl = attachmentAdapter.attachments.get(adapterPosition).street2;
+        AttachmentFragment fragment = (AttachmentFragment) callback;
+        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.downloading), Toast.LENGTH_SHORT).show();
+        FileUtils.downloadFile(fragment.getActivity(), fileUrl, fragment.session.accessToken);
+      }
+    }
+
+  }
+}

@@ -1,0 +1,7 @@
+package com.talbelix.parkstreet.view.customer.detail.addorder;
+
+/**
+ * ProductAdapter implements this, and holders cast it back to ProductAdapter.
+ */
+public interface ProductListener {
+}

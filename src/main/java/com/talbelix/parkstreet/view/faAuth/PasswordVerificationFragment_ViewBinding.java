@@ -1,0 +1,54 @@
+package com.talbelix.parkstreet.view.faAuth;
+
+import android.view.View;
+
+import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
+import com.parkstreet.R;
+
+import bindings.ClickListener;
+import bindings.ViewBindingUtils;
+
+public final class PasswordVerificationFragment_ViewBinding extends BaseViewFragment_ViewBinding {
+    public PasswordVerificationFragment target;
+
+    public View confirmButton;
+
+    public View cancelButton;
+
+    public PasswordVerificationFragment_ViewBinding(final PasswordVerificationFragment target,
+                                             final View view) {
+        super(target, view);
+        this.target = target;
+        View confirmButton = ViewBindingUtils.findRequiredView(view, R.id.confirmButton, "method 'onClick'");
+        this.confirmButton = confirmButton;
+        confirmButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(final View view) {
+                target.onClick(view);
+            }
+        });
+        View cancelButton = ViewBindingUtils.findRequiredView(view, R.id.cancelButton, "method 'onClick'");
+        this.cancelButton = cancelButton;
+        cancelButton.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(final View view) {
+                target.onClick(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        PasswordVerificationFragment target = this.target;
+        if (target != null) {
+            this.target = null;
+            this.confirmButton.setOnClickListener(null);
+            this.confirmButton = null;
+            this.cancelButton.setOnClickListener(null);
+            this.cancelButton = null;
+            super.unbind();
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

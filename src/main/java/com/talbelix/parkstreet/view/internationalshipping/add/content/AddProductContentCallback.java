@@ -1,0 +1,7 @@
+package com.talbelix.parkstreet.view.internationalshipping.add.content;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface AddProductContentCallback {
+}

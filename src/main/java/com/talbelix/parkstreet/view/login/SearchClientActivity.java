@@ -1,0 +1,49 @@
+package com.talbelix.parkstreet.view.login;
+
+import android.os.Bundle;
+
+import app.clients.ClientView;
+import app.clients.ClientViewBinding;
+import app.clients.NoOpClientView;
+import app.feed.model.SiteRecord;
+import presentation.base.BaseActivity;
+
+import com.parkstreet.R;
+
+/**
+ * Hosts SearchClientFragment and wires a presenter for it from the login component.
+ */
+public class SearchClientActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_layout);
+
+        SearchClientFragment fragment;
+        // Only a fresh start creates the fragment and seeds it from the intent. After recreation
+        // the fragment already in the container is reused, so its lists survive.
+        if (savedInstanceState == null) {
+            fragment = new SearchClientFragment();
+            fragment.clients = getIntent().getParcelableArrayListExtra("client_list");
+
+            // Records already flagged as selected start in selectedClients, so Done returns them
+            // even when nothing is tapped.
+            for (SiteRecord clientRecord : fragment.clients) {
+                if (clientRecord.selected)
+                    fragment.selectedClients.add(clientRecord);
+            }
+            replaceFragment(R.id.container, fragment);
+        } else {
+            fragment = (SearchClientFragment)getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+
+        LoginComponent component = DaggerLoginComponent
+                .builder()
+                .sessionDependency(getAppSettings())
+                .loginDependency(new ClientViewBinding(fragment))
+                .build();
+        ClientView clientView = component.clientPresenter();
+        clientView.setPresenter(new NoOpClientView(clientView));
+    }
+}

@@ -1,0 +1,440 @@
+package com.talbelix.parkstreet.view.myorder.filter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.orders.OrdersPresenter;
+import app.orders.OrdersView;
+import app.feed.model.EmptyPlaceholder;
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ParcelableRecord;
+import presentation.base.BaseFragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+import com.talbelix.parkstreet.view.myorder.filter.searchcustomer.SearchType;
+import com.parkstreet.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filter form. Each row opens a selection screen through the presenter and shows an "N selected"
+ * count. Chosen values come back in onActivityResult, keyed by the request code passed in the
+ * open* methods.
+ */
+public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
+
+    @BindView(R.id.applyButton)
+    public Button applyButton;
+
+    @BindView(R.id.approvalStatusDropdown)
+    public TextView approvalStatusDropdown;
+
+    @BindView(R.id.brandTextview)
+    public TextView brandTextview;
+
+    @BindView(R.id.customerTextview)
+    public TextView customerTextview;
+
+    @BindView(R.id.customerTypeTextview)
+    public TextView customerTypeTextview;
+
+    @BindView(R.id.dateRangeTextView)
+    public TextView dateRangeTextView;
+
+    @BindView(R.id.inventoryTextview)
+    public TextView inventoryTextview;
+
+    @BindView(R.id.licensedTypeTextview)
+    public TextView licensedTypeTextview;
+
+    @BindView(R.id.nationalAccountTextview)
+    public TextView nationalAccountTextview;
+
+    @BindView(R.id.orderStatusDropdown)
+    public TextView orderStatusDropdown;
+
+    @BindView(R.id.orderTypeDropdown)
+    public TextView orderTypeDropdown;
+
+    @BindView(R.id.isSampleSwitch)
+    public SwitchCompat sampleCheckBox;
+
+    @BindView(R.id.stateDistributorTextview)
+    public TextView stateDistributorTextview;
+
+    @BindView(R.id.subBrandProductTextview)
+    public TextView subBrandProductTextview;
+
+    @BindView(R.id.subBrandTextview)
+    public TextView subBrandTextview;
+
+    public Unbinder unbinder;
+
+    public OrdersPresenter presenter;
+
+    public String openValue;
+
+    /**
+     * setLoading also drives this switch, so a presenter call to setLoading that changes the state
+     * comes back here as setRefreshing. Setting the same checked value again does not re-fire the
+     * listener, so mirroring isChecked does not recurse.
+     */
+    @OnCheckedChanged
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+
+        sampleCheckBox.setChecked(isChecked);
+        presenter.setRefreshing(isChecked);
+    }
+
+    @OnClick
+    public void onClick(View view) {
+
+        // Handled ids must match the views wired in AdvanceFilterFragment_ViewBinding; an id with
+        // no case does nothing.
+        switch (view.getId()) {
+            case R.id.applyButton:
+                presenter.saveAndClose();
+                break;
+            case R.id.approvalStatusDropdown:
+                presenter.openSecondaryList();
+                break;
+            case R.id.brandTextview:
+                presenter.openTenthList();
+                break;
+            case R.id.customerTextview:
+                presenter.openHome();
+                break;
+            case R.id.customerTypeTextview:
+                presenter.openTertiaryList();
+                break;
+            case R.id.dateRangeTextView:
+                presenter.openOrderDetails();
+                break;
+            case R.id.inventoryTextview:
+                presenter.openFifthList();
+                break;
+            case R.id.licensedTypeTextview:
+                presenter.openNinthList();
+                break;
+            case R.id.nationalAccountTextview:
+                presenter.openSeventhList();
+                break;
+            case R.id.orderStatusDropdown:
+                presenter.openPrimaryList();
+                break;
+            case R.id.orderTypeDropdown:
+                presenter.openEighthList();
+                break;
+            case R.id.stateDistributorTextview:
+                presenter.openEleventhList();
+                break;
+            case R.id.subBrandProductTextview:
+                presenter.openQuaternaryList();
+                break;
+            case R.id.subBrandTextview:
+                presenter.openSixthList();
+                break;
+        }
+    }
+
+    /**
+     * Called by the activity on every onCreate. The cast throws ClassCastException for anything
+     * that is not an OrdersPresenter.
+     */
+    @Override
+    public void setPresenter(Object o) {
+        presenter = (OrdersPresenter) o;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_myorder_advance_filter, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // The presenter is destroyed with the fragment, not with its view, so it outlives a view
+        // being recreated.
+        presenter.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Must run once per onCreateView; the binding throws if unbind is called twice.
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+
+        super.onSaveInstanceState(outState);
+        // Saved so that after recreation onViewCreated reads openValue from saved state instead of
+        // from the original arguments.
+        outState.putString("open", openValue);
+    }
+
+    @Override
+    public void onStart() {
+
+        super.onStart();
+        presenter.showSummary(getActivity(), "MyOrderAdvanceFilterFragment");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+        // A fresh view takes "open" from the arguments, and a restored one from saved state. A
+        // missing key gives null. trackOpen runs on every view creation, including after rotation.
+        if (savedInstanceState == null) {
+
+            Bundle arguments = getArguments();
+            openValue =
+                    arguments != null && arguments.containsKey("open") ? arguments.getString("open") : null;
+        } else {
+            openValue = savedInstanceState.containsKey("open") ? savedInstanceState.getString("open") : null;
+        }
+        presenter.trackOpen(openValue);
+    }
+
+    /**
+     * Each show*Count method writes to a fixed row. The pairing is set by these bodies, not by the
+     * method names.
+     */
+    @Override
+    public void showEighthCount(int i) {
+        setCountText(inventoryTextview, i);
+    }
+
+    @Override
+    public void showFifthCount(int i) {
+        setCountText(licensedTypeTextview, i);
+    }
+
+    @Override
+    public void showFourthCount(int i) {
+        setCountText(nationalAccountTextview, i);
+    }
+
+    @Override
+    public void showNinthCount(int i) {
+        setCountText(brandTextview, i);
+    }
+
+    @Override
+    public void showOrderCount(int i) {
+        setCountText(customerTextview, i);
+    }
+
+    @Override
+    public void showPrimaryCount(int i) {
+        setCountText(orderTypeDropdown, i);
+    }
+
+    @Override
+    public void showQuaternaryCount(int i) {
+        setCountText(customerTypeTextview, i);
+    }
+
+    @Override
+    public void showSecondaryCount(int i) {
+        setCountText(orderStatusDropdown, i);
+    }
+
+    @Override
+    public void showSeventhCount(int i) {
+        setCountText(stateDistributorTextview, i);
+    }
+
+    @Override
+    public void showSixthCount(int i) {
+        setCountText(subBrandTextview, i);
+    }
+
+    @Override
+    public void showTertiaryCount(int i) {
+        setCountText(approvalStatusDropdown, i);
+    }
+
+    @Override
+    public void showSubBrandProductCount(int i) {
+        setCountText(subBrandProductTextview, i);
+    }
+
+    @Override
+    public void setDateRange(String startDate, String endDate) {
+        // Shown as "<start> - <end>" only when both ends are non-empty. With either end null or
+        // empty, the field is cleared.
+        if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
+            dateRangeTextView.setText(String.format("%s - %s", startDate, endDate));
+        } else {
+            dateRangeTextView.setText(null);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean z) {
+        sampleCheckBox.setChecked(z);
+    }
+
+    @Override
+    public void close() {
+        // Skipped when detached. Otherwise the caller receives RESULT_OK with an empty intent; no
+        // filter data travels in extras.
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setResult(Activity.RESULT_OK, new Intent());
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Non-OK results are ignored. Codes 2 to 12 need the "selected_filed_list" extra, and each
+        // code feeds its own presenter setter. Changing a code in an open* method below means
+        // changing its branch here too.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1) {
+                // customer search results come from a shared holder, not from the intent
+                ArrayList records = (ArrayList) EmptyPlaceholder.EMPTY.payload;
+                presenter.setOrders(records);
+            } else if (data.hasExtra("selected_filed_list")) {
+                if (requestCode == 2) {
+                    presenter.setCartItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 3) {
+                    presenter.setHistoryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 4) {
+                    presenter.setPrimaryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 5) {
+                    presenter.setSecondaryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 6) {
+                    presenter.setWishItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 7) {
+                    presenter.setSaleItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 8) {
+                    presenter.setRefundItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 9) {
+                    presenter.setReturnItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 10) {
+                    presenter.setDiscountItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 11) {
+                    presenter.setPendingItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 12) {
+                    presenter.setGiftItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                } else if (requestCode == 2) {
+                    presenter.readIntent(data);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void openMain(Navigator navigator) {
+        // Request code 1 is the API-backed customer search. Its result is read from
+        // EmptyPlaceholder.EMPTY.payload, not from the returned intent.
+        navigator.navigateToSearchFieldWithApiCall(1, this, SearchType.CustomerSearch);
+    }
+
+    @Override
+    public void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        // Each code below pairs with one branch in onActivityResult, for example 10 with
+        // setDiscountItems and 12 with setGiftItems.
+        navigator.navigateToSearchField(10, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(12, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openTertiaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(2, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openQuaternaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(7, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openSeventhList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(4, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openOrderSearch(Navigator navigator, List<ParcelableRecord> list, int i2, String str, String str2) {
+        navigator.navigateToOrderSearch(getActivity(), list, this, i2, str, str2);
+    }
+
+    @Override
+    public void openEleventhList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(11, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openNinthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(6, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openEighthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(9, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openTenthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(3, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openFifthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(5, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public void openSixthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+        navigator.navigateToSearchField(8, getActivity(), list, this, list1);
+    }
+
+    @Override
+    public String getToken() {
+        return getString(R.string.check_all);
+    }
+
+    /**
+     * Zero or negative clears the label. For example, 3 formats R.string.number_selected with 3.
+     */
+    public final void setCountText(TextView textView, int i) {
+        if (i > 0) {
+            textView.setText(getString(R.string.number_selected, Integer.valueOf(i)));
+        } else {
+            textView.setText("");
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.talbelix.parkstreet.view.navigationdrawer;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.feed.Metric;
+
+import app.usecase.EmptySubscriber;
+
+import app.cache.IntPreferenceWriter;
+import app.cache.StringPreferenceWriter;
+
+import app.ui.SharedState;
+
+import app.feed.model.LabeledValue;
+
+import holder.ValueHolder;
+
+/**
+ * Handles the profile response. It saves the fields, shows counts, republishes the shared user
+ * only on change, and then shows the sections.
+ */
+public class ProfileObserver extends EmptySubscriber<Metric> {
+
+    public final ProfileDrawerPresenter presenter;
+    public final List groups;
+
+    public ProfileObserver(ProfileDrawerPresenter presenter, List groups) {
+        this.presenter = presenter;
+        this.groups = groups;
+    }
+
+    @Override
+    public void onSuccess(Metric data) {
+        presenter.view.hideError();
+        // region, code and label go to picture, first name and last name. They map to the
+        // LabeledValue fields label, value and hint below.
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "profilePicture", data.region);
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "firstName", data.code);
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "lastName", data.label);
+        IntPreferenceWriter.write(presenter.preferences.sharedPreferences, "pUSer", data.count);
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "userName", data.title);
+        IntPreferenceWriter.write(presenter.preferences.sharedPreferences, "notificationCount", data.total);
+
+        presenter.view.showNotificationCount(data.rank);
+        presenter.view.hideProgress();
+        presenter.sessionManager.setUserProperties();
+
+        ValueHolder<LabeledValue> user =
+                SharedState.userProfile;
+        LabeledValue user1 = user.getValue();
+        String image = data.region;
+        // The shared user is published only when the name or picture differs. The existing
+        // instance is changed in place before it is published.
+        if (!Objects.equals(user1.value, data.code) || !Objects.equals(user1.hint, data.label) || !Objects.equals(user1.label, image)) {
+            user1.label = data.region;
+            user1.value = data.code;
+            user1.hint = data.label;
+            user.publish(user1);
+        }
+
+        // Sections are shown last, after progress has been hidden and the profile updated.
+        presenter.view.showSections(groups);
+    }
+
+}

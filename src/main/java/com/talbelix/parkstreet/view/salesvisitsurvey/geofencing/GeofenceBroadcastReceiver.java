@@ -1,0 +1,31 @@
+package com.talbelix.parkstreet.view.salesvisitsurvey.geofencing;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import u.g_2;
+
+public class GeofenceBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ComponentName componentName =
+                new ComponentName(context, GeofenceTransitionsJobIntentService.class);
+        // A null intent is rejected before anything is enqueued, so the service never receives
+        // null work.
+        if (intent == null) {
+            throw new IllegalArgumentException("work must not be null");
+        }
+
+        // Hands the geofence intent to the transitions service under job id 573
+        synchronized (g_2.i) {
+            g_2.h_2 workEnqueuer =
+                    g_2.b(context, componentName, true , 573);
+            // The same job id 573 is used here and when creating the enqueuer; keep both in step.
+            workEnqueuer.b(573);
+            workEnqueuer.a(intent);
+        }
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.talbelix.parkstreet.view.salesvisitsurvey.geofencing;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import feed.BaseResponse;
+
+import app.location.LocationTracker;
+
+import app.util2.Logger;
+
+import u.g_2;
+
+import app.usecase.EmptySubscriber;
+import app.usecase.GeoFenceExitRequest;
+import app.usecase.ItemRequest;
+
+import z3.a_2;
+
+/**
+ * Reports geofence entries and exits through the two requesters, one geofence at a time, in list
+ * order.
+ */
+public class GeofenceTransitionsJobIntentService extends g_2 {
+
+    public LocationTracker regionCache;
+
+    public ItemRequest entryRequester;
+
+    public GeoFenceExitRequest exitRequester;
+
+    /**
+     * Both cursors start at 0 and only increase; a later call continues from the current position,
+     * not from 0.
+     */
+    public int entryIndex = 0;
+    public int exitIndex = 0;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    // Geofences are handled one after another; each finished request moves on to the next one
+    public final void processEntries(final List<a_2> entries) {
+        // An empty list does nothing; otherwise the cursor must be below the list size for get()
+        // to succeed.
+        if (entries.isEmpty()) return;
+        final String id = entries.get(entryIndex).i();
+        Logger.error("GeoFence Entry", id );
+
+        // The "region_key" geofence sends no request and moves straight to the next entry.
+        if (id.equals("region_key")) {
+            entryIndex++;
+            if (entryIndex < entries.size()) {
+                processEntries(entries);
+            }
+       } else {
+            ItemRequest.Args args = new ItemRequest.Args(buildSurveyJson(id));
+            entryRequester.executeWith(
+                    new EmptySubscriber<BaseResponse>() {
+                        // No error handler is overridden here, so in this class the cursor
+                        // advances only in this success callback.
+                        @Override
+                        public void c(BaseResponse baseResponse) {
+                            entryIndex++;
+                            if (entryIndex < entries.size()) {
+                                processEntries(entries);
+                            }
+                        }
+                    },
+                    args
+            );
+        }
+    }
+
+    public final void processExits(final List<a_2> entries) {
+        if (entries.isEmpty()) return;
+        String id = entries.get(exitIndex).i();
+        Logger.error("GeoFence Exit", id );
+
+        // Leaving "region_key" sends no request; it restarts location updates when permission is
+        // held.
+        if (id.equals("region_key")) {
+            exitIndex++;
+            if (regionCache.hasLocationPermission(getApplicationContext()) ) {
+                regionCache.startLocationUpdates(null);
+            }
+
+            if (exitIndex < entries.size()) {
+                processExits(entries);
+            }
+
+        } else {
+            GeoFenceExitRequest.Args args = new GeoFenceExitRequest.Args(buildSurveyJson(id));
+            exitRequester.executeWith(
+                    new EmptySubscriber<BaseResponse>() {
+                        @Override
+                        public void c(BaseResponse baseResponse) {
+                            exitIndex++;
+                            if (exitIndex < entries.size()) {
+                                processExits(entries);
+                            }
+                        }
+
+                        // Errors advance the cursor too, so one failed exit report does not stop
+                        // the remaining ones.
+                        @Override
+                        public void a(Throwable throwable) {
+                            exitIndex++;
+                            if (exitIndex < entries.size()) {
+                                processExits(entries);
+                            }
+                        }
+                    },
+                    args
+            );
+        }
+    }
+
+    /**
+     * Example: id "12" gives {"customer_survey_id":"12"}. If put throws, the error is logged and
+     * the object is returned as built so far.
+     */
+    public final String buildSurveyJson(String id) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("customer_survey_id", id);
+        } catch (JSONException e) {
+            Logger.error("Exception", e.toString());
+        }
+        return jsonObject.toString();
+    }
+
+}

@@ -1,0 +1,413 @@
+package com.talbelix.parkstreet.view.selvenex.filters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+import com.talbelix.parkstreet.view.base.BaseViewFragment;
+import com.parkstreet.R;
+
+import data.ColaWaiverFilterData;
+import dates.DateRange;
+import inventory.InventoryListView;
+import inventory.InventoryPresenter;
+import inventory.InventoryView;
+import inventory.ReportObserver;
+import inventory.SummaryObserver;
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ParcelableRecord;
+import observer.Action;
+import reactive.Deferred;
+import scheduling.RxSchedulers;
+import app.selvenex.SelveNexState;
+import app.usecase.DateUtils;
+import worker.WorkerSchedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filter screen. Each field opens a picker, and picker results are written into the presenter's
+ * SelveNexState. Apply saves that state and closes the screen with RESULT_OK.
+ */
+public class SelveNexFilterFragment extends BaseViewFragment implements InventoryView {
+
+    public SelveNexFilterFragment() {
+    }
+
+    //region [Fields]
+
+    @BindView public View filterContainerView;
+
+    @BindView public TextView clientsDropdownTextView;
+    @BindView public TextView statusDropdownTextView;
+    @BindView public TextView dateRequestTextView;
+    @BindView public TextView dateApprovedTextView;
+    @BindView public TextView dateSubmittedTextView;
+    @BindView public TextView contriesTextView;
+
+    /**
+     * Set by the activity through setListener and always cast to InventoryPresenter. Any other
+     * implementation would fail on every click and lifecycle call.
+     */
+    public InventoryListView presenter;
+
+    //endregion
+
+    //region [Constants]
+
+    private static final int REQUEST_FILTER = 1;
+    /**
+     * The request codes pair with pickers as follows: clients 1, statuses 2, request date 3,
+     * approved date 4, submitted date 5, countries 6. onActivityResult relies on exactly these
+     * pairs.
+     */
+    private static final int REQUEST_DATE_FILTER = 2;
+    private static final int REQUEST_PRICE_FILTER = 3;
+    private static final int REQUEST_TOTAL_FILTER = 4;
+    private static final int REQUEST_SUMMARY_FILTER = 5;
+    private static final int REQUEST_LIST_FILTER = 6;
+
+    private static final String VIEW_PAGE_NAME = "COLA Waiver";
+
+    //endregion
+
+    //region [Lifecycle]
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_cola_waiver_filter, container, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Called after the host's onCreate has finished, by which point setListener has supplied
+        // the presenter.
+        InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+        // Restore a previously saved filter state, if there is one
+        if (inventoryPresenter.cache.hasState()) {
+            // Saved state is read on the io scheduler and delivered on the main thread, so the
+            // observer runs on the UI thread.
+            Deferred<SelveNexState> stateSource = inventoryPresenter.cache.get()
+                    .observeOn(RxSchedulers.mainThread()).subscribeOn(WorkerSchedulers.io);
+            ReportObserver stateObserver = new ReportObserver(inventoryPresenter);
+            stateSource.subscribe(stateObserver);
+            // Stored on the presenter so the subscription stays reachable after this method
+            // returns.
+            inventoryPresenter.stateObserver = stateObserver;
+        }
+        // Filter options load every time, whether or not saved state exists. The double cast
+        // bypasses the generic type check on the observer.
+        inventoryPresenter.useCase.execute((Action<ColaWaiverFilterData>) (Action) new SummaryObserver(inventoryPresenter));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        InventoryListView presenter = this.presenter;
+        FragmentActivity activity = getActivity();
+        InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+        // The category is set before tracking so the screen event is recorded under it.
+        inventoryPresenter.analytics.setScreenCategory(VIEW_PAGE_NAME);
+        inventoryPresenter.analytics.trackScreen(activity, "Summary");
+    }
+
+    @Override
+    public void onDestroy() {
+        ((InventoryPresenter) presenter).destroy();
+        super.onDestroy();
+    }
+
+    //endregion
+
+    //region [Binding]
+
+    @OnClick
+    public void onClick(View view) {
+        // Each case passes the option list from filterData together with the current selection
+        // from summaryData, so the picker opens with earlier choices marked.
+        switch (view.getId()) {
+            case R.id.clientsDropdownTextView: {
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                InventoryView presenterView = inventoryPresenter.view;
+                presenterView.showPrimaryList(inventoryPresenter.navigator,
+                        inventoryPresenter.mapper.toEntries(inventoryPresenter.filterData.clients, presenterView.getTitle()),
+                        inventoryPresenter.summaryData.items);
+                break;
+            }
+            case R.id.statusDropdownTextView: {
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                InventoryView presenterView = inventoryPresenter.view;
+                presenterView.showTertiaryList(inventoryPresenter.navigator,
+                        inventoryPresenter.mapper.toEntries(inventoryPresenter.filterData.statuses, presenterView.getTitle()),
+                        inventoryPresenter.summaryData.waivers);
+                break;
+            }
+            case R.id.contriesTextView: {
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                InventoryView presenterView = inventoryPresenter.view;
+                presenterView.showSecondaryList(inventoryPresenter.navigator,
+                        inventoryPresenter.mapper.toEntries(inventoryPresenter.filterData.countries, presenterView.getTitle()),
+                        inventoryPresenter.summaryData.summaryItems);
+                break;
+            }
+            case R.id.dateRequestTextView: {
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                InventoryView presenterView = inventoryPresenter.view;
+                Navigator navigator = inventoryPresenter.navigator;
+                // Stored start and end strings are passed on, and the show methods convert them to
+                // US format before opening the range picker.
+                List list = inventoryPresenter.mapper.toRecords(inventoryPresenter.filterData.requestDates);
+                DateRange requestDate = inventoryPresenter.summaryData.requestDate;
+                presenterView.showItemList(navigator, list, requestDate.id, (String) requestDate.start, (String) requestDate.end);
+                break;
+            }
+            case R.id.dateApprovedTextView: {
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                InventoryView presenterView = inventoryPresenter.view;
+                Navigator navigator = inventoryPresenter.navigator;
+                List list = inventoryPresenter.mapper.toRecords(inventoryPresenter.filterData.approvedDates);
+                DateRange approvedDate = inventoryPresenter.summaryData.approvedDate;
+                presenterView.showItemAlternate(navigator, list, approvedDate.id, (String) approvedDate.start, (String) approvedDate.end);
+                break;
+            }
+            case R.id.dateSubmittedTextView: {
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                InventoryView presenterView = inventoryPresenter.view;
+                Navigator navigator = inventoryPresenter.navigator;
+                List list = inventoryPresenter.mapper.toRecords(inventoryPresenter.filterData.submittedDates);
+                DateRange submittedDate = inventoryPresenter.summaryData.submittedDate;
+                presenterView.showItemDetail(navigator, list, submittedDate.id, (String) submittedDate.start, (String) submittedDate.end);
+                break;
+            }
+            default:
+        }
+    }
+
+    @OnClick
+    public void onApplyButtonClick() {
+        InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+        // The result intent carries no extras, so the chosen filters travel only through the
+        // cache. Saving must therefore happen before the screen closes.
+        inventoryPresenter.cache.save(inventoryPresenter.summaryData);
+        inventoryPresenter.view.openNavigator(inventoryPresenter.navigator);
+    }
+
+    //endregion
+
+    //region [Setup]
+
+    @Override
+    public void setAllocatedCount(int count) {
+        // A count of zero or less shows blank text instead of a count.
+        if (count > 0) {
+            clientsDropdownTextView.setText(getString(R.string.number_selected, count));
+        } else {
+            clientsDropdownTextView.setText("");
+        }
+    }
+
+    @Override
+    public void setBondedCount(int count) {
+        if (count > 0) {
+            statusDropdownTextView.setText(getString(R.string.number_selected, count));
+        } else {
+            statusDropdownTextView.setText("");
+        }
+    }
+
+    /**
+     * First total is the approved date, second is the request date, and third is the submitted
+     * date. onActivityResult pairs them the same way.
+     */
+    @Override
+    public void setFirstTotal(String totalPrice) {
+        dateApprovedTextView.setText(totalPrice);
+    }
+
+    @Override
+    public void setSecondTotal(String totalPrice) {
+        dateRequestTextView.setText(totalPrice);
+    }
+
+    @Override
+    public void setThirdTotal(String totalPrice) {
+        dateSubmittedTextView.setText(totalPrice);
+    }
+
+    @Override
+    public void setOpenCount(int count) {
+        if (count > 0) {
+            contriesTextView.setText(getString(R.string.number_selected, count));
+        } else {
+            contriesTextView.setText("");
+        }
+    }
+
+    //endregion
+
+    //region [Navigation]
+
+    @Override
+    public void showPrimaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
+        navigator.navigateToSearchField(REQUEST_FILTER, getActivity(), list, SelveNexFilterFragment.this, selectedList);
+    }
+
+    @Override
+    public void showSecondaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
+        navigator.navigateToSearchField(REQUEST_LIST_FILTER, getActivity(), list, SelveNexFilterFragment.this, selectedList);
+    }
+
+    @Override
+    public void showTertiaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
+        navigator.navigateToSearchField(REQUEST_DATE_FILTER, getActivity(), list, SelveNexFilterFragment.this, selectedList);
+    }
+
+    @Override
+    public void showItemList(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
+        // Empty or null stored dates pass null to the picker. Non-empty dates go through toUsDate,
+        // the reverse of the fromUsDate step in onActivityResult.
+        String formattedDateStart = !TextUtils.isEmpty(dateStart) ? DateUtils.toUsDate(dateStart) : null;
+        String formattedDateEnd = !TextUtils.isEmpty(dateEnd) ? DateUtils.toUsDate(dateEnd) : null;
+        navigator.navigateToDateRange(REQUEST_PRICE_FILTER, getContext(), list, SelveNexFilterFragment.this, storedDateId, formattedDateStart, formattedDateEnd);
+    }
+
+    @Override
+    public void showItemAlternate(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
+        String formattedDateStart = !TextUtils.isEmpty(dateStart) ? DateUtils.toUsDate(dateStart) : null;
+        String formattedDateEnd = !TextUtils.isEmpty(dateEnd) ? DateUtils.toUsDate(dateEnd) : null;
+        navigator.navigateToDateRange(REQUEST_TOTAL_FILTER, getContext(), list, SelveNexFilterFragment.this, storedDateId, formattedDateStart, formattedDateEnd);
+    }
+
+    @Override
+    public void showItemDetail(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
+        String formattedDateStart = !TextUtils.isEmpty(dateStart) ? DateUtils.toUsDate(dateStart) : null;
+        String formattedDateEnd = !TextUtils.isEmpty(dateEnd) ? DateUtils.toUsDate(dateEnd) : null;
+        navigator.navigateToDateRange(REQUEST_SUMMARY_FILTER, getContext(), list, SelveNexFilterFragment.this, storedDateId, formattedDateStart, formattedDateEnd);
+    }
+
+    @Override
+    public String getTitle() {
+        return getString(R.string.check_all);
+    }
+
+    @Override
+    public void openNavigator(Navigator navigator) {
+        // getActivity is null once the fragment is detached. In that case Apply still saves, but
+        // nothing is finished or returned.
+        Activity activity = getActivity();
+
+        if (activity != null) {
+            Intent intent = new Intent();
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
+        }
+    }
+
+    //endregion
+
+    //region [Callback]
+
+    @Override
+    public void setListener(InventoryListView listener) {
+        presenter = listener;
+    }
+
+    //endregion
+
+    //region [Helpers]
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        //update controller
+        if (resultCode == Activity.RESULT_OK) {
+            // Only RESULT_OK counts, so a cancelled picker leaves the current selection untouched.
+            // List branches also need the "selected_filed_list" extra. Without it, a list request
+            // code falls through to the date checks, none of which match.
+            if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_FILTER) {
+                InventoryListView presenter = this.presenter;
+                ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                // Clear followed by addAll replaces the selection in place, keeping the same list
+                // object referenced by the state.
+                inventoryPresenter.summaryData.items.clear();
+                inventoryPresenter.summaryData.items.addAll(selectedList);
+                inventoryPresenter.view.setAllocatedCount(inventoryPresenter.summaryData.items.size());
+            } else if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_DATE_FILTER) {
+                InventoryListView presenter = this.presenter;
+                ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                inventoryPresenter.summaryData.waivers.clear();
+                inventoryPresenter.summaryData.waivers.addAll(selectedList);
+                inventoryPresenter.view.setBondedCount(inventoryPresenter.summaryData.waivers.size());
+            } else if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_LIST_FILTER) {
+                InventoryListView presenter = this.presenter;
+                ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                inventoryPresenter.summaryData.summaryItems.clear();
+                inventoryPresenter.summaryData.summaryItems.addAll(selectedList);
+                inventoryPresenter.view.setOpenCount(inventoryPresenter.summaryData.summaryItems.size());
+            } else if (requestCode == REQUEST_PRICE_FILTER) {
+                InventoryListView presenter = this.presenter;
+                DateRange dateRange = parseDateRange(data);
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                // The label shows the dates exactly as the picker returned them (US format), while
+                // the state stores them converted back with fromUsDate.
+                inventoryPresenter.view.setSecondTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
+                DateRange requestDate = inventoryPresenter.summaryData.requestDate;
+                requestDate.id = dateRange.id;
+                requestDate.start = DateUtils.fromUsDate((String) dateRange.start);
+                inventoryPresenter.summaryData.requestDate.end = DateUtils.fromUsDate((String) dateRange.end);
+            } else if (requestCode == REQUEST_TOTAL_FILTER) {
+                InventoryListView presenter = this.presenter;
+                DateRange dateRange = parseDateRange(data);
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                inventoryPresenter.view.setFirstTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
+                DateRange approvedDate = inventoryPresenter.summaryData.approvedDate;
+                approvedDate.id = dateRange.id;
+                approvedDate.start = DateUtils.fromUsDate((String) dateRange.start);
+                inventoryPresenter.summaryData.approvedDate.end = DateUtils.fromUsDate((String) dateRange.end);
+            } else if (requestCode == REQUEST_SUMMARY_FILTER) {
+                InventoryListView presenter = this.presenter;
+                DateRange dateRange = parseDateRange(data);
+                InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
+                inventoryPresenter.view.setThirdTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
+                DateRange submittedDate = inventoryPresenter.summaryData.submittedDate;
+                submittedDate.id = dateRange.id;
+                submittedDate.start = DateUtils.fromUsDate((String) dateRange.start);
+                inventoryPresenter.summaryData.submittedDate.end = DateUtils.fromUsDate((String) dateRange.end);
+            }
+        }
+    }
+
+    /**
+     * A missing "dateId" extra yields -1, and missing dates yield null strings.
+     */
+    public final DateRange parseDateRange(Intent data) {
+        String dateStart = data.getStringExtra("dateStart");
+        String dateEnd = data.getStringExtra("dateEnd");
+        int dateId = data.getIntExtra("dateId", -1);
+
+        return new DateRange(dateId, dateStart, dateEnd);
+    }
+
+    //endregion
+}

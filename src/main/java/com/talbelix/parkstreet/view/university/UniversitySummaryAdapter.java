@@ -1,0 +1,144 @@
+package com.talbelix.parkstreet.view.university;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feed.SearchResponse;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Optional;
+
+import com.bumptech.glide.RequestBuilder;
+import com.parkstreet.R;
+
+import h2.d_2;
+
+import java.util.ArrayList;
+
+import l1.c_2;
+
+import p.n_2;
+
+/**
+ * Shows one card per hit, with an optional load-more row after the last hit.
+ */
+public final class UniversitySummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Context context;
+    public final OnItemClickListener onItemClick;
+    public final ArrayList<SearchResponse.Hit> items;
+    public boolean loadMoreVisible;
+    public d_2 requestOptions;
+
+    @Override
+    public int getItemCount() {
+        // For example, 5 hits with load-more visible give 6 rows, and the load-more row is at
+        // position 5.
+        return this.items.size() + (this.loadMoreVisible ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // View type 1 is the trailing load-more row
+        return this.loadMoreVisible && position >= this.items.size() ? 1 : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        n_2.l(holder, "holder");
+        // The load-more holder has nothing to bind. Every other position indexes items directly,
+        // because the load-more row is only ever at position items.size().
+        if (!(holder instanceof LoadMoreHolder)) {
+            Holder itemHolder = (Holder) holder;
+            SearchResponse.Hit summary = this.items.get(position);
+            ((TextView) itemHolder.itemView.findViewById(R.id.titleTextView)).setText(summary.title);
+            RequestBuilder<Drawable> request = c_2.e(this.context).m(summary.image);
+            request.apply(this.requestOptions);
+            request.into((ImageView) itemHolder.itemView.findViewById(R.id.cardImageView));
+            ((TextView) itemHolder.itemView.findViewById(R.id.authorNameTextView)).setText(summary.authorName);
+            ((TextView) itemHolder.itemView.findViewById(R.id.authorAboutTextView)).setText(summary.authorAbout);
+            ((TextView) itemHolder.itemView.findViewById(R.id.postDateTextView)).setText(summary.postDate);
+            ((TextView) itemHolder.itemView.findViewById(R.id.totalViewTextView)).setText(String.valueOf(summary.totalView));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        n_2.l(parent, "parent");
+        return (RecyclerView.ViewHolder) (viewType == 1
+                ? new LoadMoreHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_load_more, parent, false))
+                : new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_university_summary_card, parent, false)));
+    }
+
+    /**
+     * Call this only on an actual change, because every call announces an insert or a remove at
+     * position items.size().
+     */
+    public final void setLoadMoreVisible(boolean value) {
+        this.loadMoreVisible = value;
+        if (value) {
+            this.notifyItemInserted(this.items.size());
+        } else {
+            this.notifyItemRemoved(this.items.size());
+        }
+
+    }
+
+    public UniversitySummaryAdapter(
+            ArrayList<SearchResponse.Hit> data,
+            OnItemClickListener onItemClick,
+            Context context
+    ) {
+        super();
+        n_2.l(onItemClick, "onItemClick");
+        // The caller's list is kept as is; changes to it need matching notify calls.
+        this.items = data;
+        this.onItemClick = onItemClick;
+        this.context = context;
+        d_2 options = (new d_2()).j(R.mipmap.ic_launcher).f(R.mipmap.ic_launcher);
+        n_2.i(options, "RequestOptions().placeho\u2026ror(R.mipmap.ic_launcher)");
+        this.requestOptions = options;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(SearchResponse.Hit summary);
+    }
+
+    public final class Holder extends RecyclerView.ViewHolder {
+
+        @OnClick
+        @Optional
+        public final void onButtonClicked(View view) {
+            n_2.l(view, "view");
+            int id = view.getId();
+            Object item = UniversitySummaryAdapter.this.items.get(getAdapterPosition());
+            n_2.i(item, "data.get(getAdapterPosition())");
+            SearchResponse.Hit summary = (SearchResponse.Hit) item;
+            // Only a click on the row layout reaches the item listener.
+            if (id == R.id.rowLayout) {
+                UniversitySummaryAdapter.this.onItemClick.onItemClick(summary);
+            }
+
+        }
+
+        public Holder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public final class LoadMoreHolder extends RecyclerView.ViewHolder {
+
+        public LoadMoreHolder(View view) {
+            super(view);
+        }
+    }
+}

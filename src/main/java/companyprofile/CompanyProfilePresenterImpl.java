@@ -1,0 +1,100 @@
+package companyprofile;
+
+import android.text.TextUtils;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import app.cache2.FenbeRenCache;
+import app.common.AnalyticsTracker;
+import disposables.DisposableUtils;
+import fenberen.CompanyDetails;
+import app.feed.ShipmentRequest;
+import app.feed.listeners.TypeFilterMapper;
+import app.usecase.EmptySubscriber;
+import app.usecase.ModeDispatchUseCase;
+
+public class CompanyProfilePresenterImpl implements CompanyProfilePresenter {
+
+    public final Navigator navigator;
+
+    public final TypeFilterMapper dataSource;
+
+    public final ModeDispatchUseCase stateStore;
+
+    public final FenbeRenCache preferences;
+
+    public final AnalyticsTracker analytics;
+
+    /**
+     * Starts non-null so the update helpers can run before CompanyInfoCallback replaces it.
+     */
+    public CompanyDetails details = new CompanyDetails();
+
+    public ShipmentRequest profile;
+
+    public final CompanyProfileView view;
+
+    public EmptySubscriber<CompanyDetails> callback;
+
+    public CompanyProfilePresenterImpl(CompanyProfileView view, Navigator navigator,
+                                       TypeFilterMapper dataSource, ModeDispatchUseCase stateStore, FenbeRenCache preferences,
+                                       AnalyticsTracker analytics) {
+        this.view = view;
+        this.navigator = navigator;
+        this.dataSource = dataSource;
+        this.stateStore = stateStore;
+        this.preferences = preferences;
+        this.analytics = analytics;
+    }
+
+    /**
+     * Shows "first - second" only when both parts are non-empty, e.g. "Open" and "Paid" give "Open
+     * - Paid"; otherwise passes null.
+     */
+    public void updateStatus() {
+        if (!TextUtils.isEmpty(details.statusFirst)
+                && !TextUtils.isEmpty(details.statusSecond)) {
+            view.setStatus(String.format("%s - %s", details.statusFirst,
+                    details.statusSecond));
+        } else {
+            view.setStatus(null);
+        }
+    }
+
+    /**
+     * Same pairing rule as updateStatus, applied to the two name parts.
+     */
+    public void updateCompanyName() {
+        if (!TextUtils.isEmpty(details.nameFirst)
+                && !TextUtils.isEmpty(details.nameSecond)) {
+            view.setCompanyName(String.format("%s - %s", details.nameFirst,
+                    details.nameSecond));
+        } else {
+            view.setCompanyName(null);
+        }
+    }
+
+    /**
+     * Same pairing rule, applied to dateFrom and dateTo.
+     */
+    public void updateDateRange() {
+        if (!TextUtils.isEmpty(details.dateFrom)
+                && !TextUtils.isEmpty(details.dateTo)) {
+            view.setDateRange(String.format("%s - %s", details.dateFrom,
+                    details.dateTo));
+        } else {
+            view.setDateRange(null);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        stateStore.dispose();
+        // Reads the field once so the null check and the dispose use the same subscriber.
+        EmptySubscriber<CompanyDetails> subscriber = callback;
+        if (subscriber != null) {
+            DisposableUtils.dispose(subscriber.disposable);
+        }
+    }
+
+}

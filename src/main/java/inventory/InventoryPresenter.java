@@ -1,0 +1,95 @@
+package inventory;
+
+import android.text.TextUtils;
+
+import app.selvenex.SelveNexState;
+import app.common.AnalyticsTracker;
+import app.feed.Lookups;
+import app.feed.listeners.CategoryMapper;
+import app.cache2.SelveNexCache;
+import app.rx.disposable.DisposeUtils;
+import app.usecase.DateUtils;
+import app.usecase.EmptySubscriber;
+import app.usecase.ModeDispatchUseCase;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+/**
+ * Presenter for the inventory screen. It combines the lookups report and the summary state into
+ * totals and counts.
+ */
+public class InventoryPresenter implements InventoryListView {
+
+    public final InventoryView view;
+    public final Navigator navigator;
+    public final CategoryMapper calculator;
+    public final ModeDispatchUseCase dataSource;
+    public final AnalyticsTracker tracker;
+    public final SelveNexCache formatter;
+    public Lookups reportData;
+    /**
+     * Starts as a default instance, and SummaryObserver only ever replaces it with a non-null
+     * value, so it is never null here.
+     */
+    public SelveNexState summaryData = new SelveNexState();
+    public EmptySubscriber<SelveNexState> subscription;
+
+    public InventoryPresenter(InventoryView inventoryView, Navigator navigator, CategoryMapper transactionCalculator, ModeDispatchUseCase useCase, SelveNexCache cache, AnalyticsTracker tracker) {
+        this.view = inventoryView;
+        this.navigator = navigator;
+        this.calculator = transactionCalculator;
+        this.dataSource = useCase;
+        this.formatter = cache;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void destroy() {
+        dataSource.dispose2();
+        // A local copy means the null check and the dispose act on the same reference.
+        EmptySubscriber<SelveNexState> current = subscription;
+        if (current != null) {
+            DisposeUtils.dispose(current.disposableRef);
+        }
+    }
+
+    public final void refreshViews() {
+        // Nothing is drawn until a report has arrived, even if summary data is present.
+        if (reportData != null) {
+            // A range is shown only when both its start and end are non-empty. Otherwise the total
+            // is cleared with null.
+            if (!TextUtils.isEmpty(summaryData.totalObservable.key)
+                    && !TextUtils.isEmpty(summaryData.totalObservable.value)) {
+                String startDate = DateUtils.toUsDate(summaryData.totalObservable.key);
+                String endDate = DateUtils.toUsDate(summaryData.totalObservable.value);
+                String range = String.format("%s - %s", startDate, endDate);
+                view.setFirstTotal(range);
+            } else {
+                view.setFirstTotal(null);
+            }
+            if (!TextUtils.isEmpty(summaryData.pricesObservable.key)
+                    && !TextUtils.isEmpty(summaryData.pricesObservable.value)) {
+                String startDate = DateUtils.toUsDate(summaryData.pricesObservable.key);
+                String endDate = DateUtils.toUsDate(summaryData.pricesObservable.value);
+                String range = String.format("%s - %s", startDate, endDate);
+                view.setSecondTotal(range);
+            } else {
+                view.setSecondTotal(null);
+            }
+            if (!TextUtils.isEmpty(summaryData.summaryObservable.key)
+                    && !TextUtils.isEmpty(summaryData.summaryObservable.value)) {
+                String startDate = DateUtils.toUsDate(summaryData.summaryObservable.key);
+                String endDate = DateUtils.toUsDate(summaryData.summaryObservable.value);
+                String range = String.format("%s - %s", startDate, endDate);
+                view.setThirdTotal(range);
+            } else {
+                view.setThirdTotal(null);
+            }
+            // These lists must be non-null, or this throws.
+            view.setAllocatedCount(summaryData.items.size());
+            view.setOpenCount(summaryData.summaryItems.size());
+            view.setBondedCount(summaryData.waivers.size());
+
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package json.tree;
+
+import reflect.TypeKey;
+
+/**
+ * Factory for creating type adapters.
+ */
+public interface AdapterFactory {
+  /**
+   * Creates an adapter for {@code type}.
+   */
+  <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, TypeKey<T> type);
+}

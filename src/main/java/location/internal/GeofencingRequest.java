@@ -1,0 +1,60 @@
+package location.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Parcelable holding a location request, a geofence list and a tag. The field numbers 1 to 3
+ * written here must match the cases read in GeofencingRequestCreator.
+ */
+public final class GeofencingRequest extends safeparcel.AbstractSafeParcelable {
+  public location.LocationRequest request;
+  public List<common.Geofence> geofences;
+  public String tag;
+  
+  
+  /**
+   * These are the defaults the creator uses when a field is absent from the parcel.
+   */
+  public static final List<common.Geofence> EMPTY_GEOFENCES = Collections.emptyList();
+  public static final location.LocationRequest EMPTY_REQUEST = new location.LocationRequest();
+  
+  public static final Parcelable.Creator<GeofencingRequest> CREATOR =
+    new GeofencingRequestCreator();
+  
+  @Override
+  public boolean equals(Object obj) {
+    if (!(obj instanceof GeofencingRequest)) {
+      return false;
+    }
+    GeofencingRequest that = (GeofencingRequest) obj;
+    return common.Objects.equal(request, that.request) &&
+      common.Objects.equal(geofences, that.geofences) &&
+      common.Objects.equal(tag, that.tag);
+  }
+  
+  @Override
+  public int hashCode() {
+    // This hashes the request alone, which stays consistent with equals because equal objects have
+    // equal requests.
+    return request.hashCode();
+  }
+  
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    int pos = support.SafeParcelWriter.o(out, 20293);
+    support.SafeParcelWriter.writeParcelable(out, 1, request, flags, false);
+    support.SafeParcelWriter.writeTypedList(out, 2, geofences,
+        false);
+    support.SafeParcelWriter.writeString(out, 3, tag, false);
+    support.SafeParcelWriter.finishObjectHeader(out, pos);
+  }
+  
+  public GeofencingRequest(location.LocationRequest request, List<common.Geofence> geofences, String tag) {
+    this.request = request; this.geofences = geofences; this.tag = tag;
+    
+  }
+}

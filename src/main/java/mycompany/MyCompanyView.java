@@ -1,0 +1,40 @@
+package mycompany;
+
+import java.util.List;
+
+import presentation.base.BaseView;
+import presentation.base.DataView;
+import app.feed.CategoryResponse;
+import app.feed.DetailResponse;
+import app.feed.ItemListResponse;
+
+/**
+ * Teams and products each have their own loading and empty states.
+ */
+public interface MyCompanyView extends BaseView, DataView<MyCompanyPresenter> {
+
+    /**
+     * The returned long goes into the request as is_external_company unchanged.
+     */
+    long isExternalCompany();
+
+    void hideLoading();
+
+    void showCompany(DetailResponse data);
+
+    void updateCompany(DetailResponse.Detail attr);
+
+    void showLoadingTeams();
+
+    void showTeams(List<ItemListResponse.Item> data);
+
+    void showEmptyTeams();
+
+    void showEmptyProducts();
+
+    void hideProductsLoading();
+
+    void showProducts(List<CategoryResponse.Category> data);
+
+    void showLoadingProducts();
+}

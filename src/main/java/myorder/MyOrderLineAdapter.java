@@ -1,0 +1,89 @@
+package myorder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.parkstreet.R;
+
+import app.accounts.view.ViewInflater;
+
+import java.util.ArrayList;
+
+import p.n_2;
+
+import app.feed.PagedResponse;
+
+import currency.CurrencyFormatter;
+
+public final class MyOrderLineAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+    public final ArrayList<PagedResponse.ItemSummary> data;
+    public final boolean hidePrice;
+
+    /**
+     * context is checked for null but not kept, and hidePrice is fixed for the adapter's lifetime.
+     * data is stored as given, so the adapter shows later changes to that same list.
+     */
+    public MyOrderLineAdapter(ArrayList<PagedResponse.ItemSummary> arrayList, Context context, boolean z) {
+        super();
+        n_2.l(context, "context");
+        this.data = arrayList;
+        this.hidePrice = z;
+    }
+
+    @Override
+    public int c(){
+        return this.data.size();
+    }
+
+    @Override
+    public void j(RecyclerView.b0_2 holder, int i){
+        n_2.l(holder, "holder");
+        LineViewHolder lineViewHolder = (LineViewHolder) holder;
+        // The position indexes data directly. It stays in range because c() reports data.size().
+        PagedResponse.ItemSummary itemSummary = this.data.get(i);
+        n_2.i(itemSummary, "data[position]");
+        PagedResponse.ItemSummary lineData = itemSummary;
+        n_2.l(lineData, "lineData");
+        ((TextView) lineViewHolder.d.findViewById(R.id.productTextView)).setText(lineData.name);
+        ((TextView) lineViewHolder.d.findViewById(R.id.productDescTextView)).setText(lineData.code);
+        ((TextView) lineViewHolder.d.findViewById(R.id.productQtyTextView)).setText(lineData.value);
+        ((TextView) lineViewHolder.d.findViewById(R.id.unitTextView)).setText(lineData.unit);
+        // Rows are reused, so each branch sets the price views' visibility explicitly instead of
+        // relying on the row's earlier state.
+        if (this.hidePrice) {
+            ((TextView) lineViewHolder.d.findViewById(R.id.textView11)).setVisibility(View.GONE);
+            ((TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView)).setVisibility(View.GONE);
+            ((TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView)).setText("");
+            return;
+        }
+        ((TextView) lineViewHolder.d.findViewById(R.id.textView11)).setVisibility(View.VISIBLE);
+        ((TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView)).setVisibility(View.VISIBLE);
+        TextView unitPriceView = (TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView);
+        String price = lineData.price;
+        n_2.i(price, "lineData.price");
+        // price must be text Double.parseDouble accepts, e.g. "12.5". Null throws
+        // NullPointerException and other text throws NumberFormatException, failing the bind.
+        unitPriceView.setText(CurrencyFormatter.format(Double.parseDouble(price)));
+    }
+
+    @Override
+    public RecyclerView.b0_2 k(ViewGroup parent, int i){
+        n_2.l(parent, "parent");
+        // The row is inflated without attaching it to parent, because RecyclerView attaches rows
+        // itself.
+        return new LineViewHolder(ViewInflater.inflate(parent, R.layout.row_my_order_line_item, parent, false, "from(parent.context).inf\u2026line_item, parent, false)"));
+    }
+
+    public final class LineViewHolder extends RecyclerView.b0_2 {
+        public LineViewHolder(View view) {
+            super(view);
+            ButterKnife.a(this, view);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package myorder;
+
+import of.a_2;
+
+import app.util3.c_2;
+
+import com.talbelix.parkstreet.view.myorder.MyOrderFragment;
+
+public final class MyOrderRetryAction extends c_2 implements a_2 {
+    public final MyOrderFragment fragment;
+
+    public MyOrderRetryAction(MyOrderFragment myOrderFragment) {
+        super(0);
+        this.fragment = myOrderFragment;
+    }
+
+    /**
+     * Shows progress first, then hides the empty state.
+     */
+    @Override
+    public Object a() {
+        this.fragment.showProgressDialog();
+        this.fragment.getPresenter().hideEmptyState();
+        return if_.d_2.a;
+    }
+}

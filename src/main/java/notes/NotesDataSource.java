@@ -1,0 +1,17 @@
+package notes;
+
+import android.os.Bundle;
+
+import presentation.base.RetryableView;
+
+/**
+ * Notes list presenter contract, implemented by NotesPresenterImpl.
+ */
+public interface NotesDataSource extends RetryableView {
+
+    void fetchNotes(String sectionId, String posting, String series);
+
+    void loadNotes(Bundle bundle);
+
+    void deleteNote(String seriesId, String token);
+}

@@ -1,0 +1,24 @@
+package notes;
+
+import android.os.Bundle;
+
+import com.talbelix.parkstreet.navigation.Navigator;
+
+import java.util.List;
+
+import app.feed.InternationalNote;
+
+import presentation.base.BaseView;
+
+/**
+ * Notes list screen. NotesPresenterImpl passes a successful delete's message to this String
+ * overload of showError.
+ */
+public interface NotesSettingsView extends BaseView {
+
+    void openSettings(Navigator navigator, Bundle bundle);
+
+    void showsettings(List<InternationalNote> pages);
+
+    void showError(String errorMessage);
+}

@@ -1,0 +1,19 @@
+package notes;
+
+/**
+ * Holds one of two views. Whichever field its constructor does not set stays null.
+ */
+public class NotesViewHolder {
+
+    public NotesSettingsView view;
+    public NoteEditorView editorView;
+
+    public NotesViewHolder(NotesSettingsView view) {
+        this.view = view;
+    }
+
+    public NotesViewHolder(NoteEditorView editorView) {
+        this.editorView = editorView;
+    }
+
+}

@@ -1,0 +1,86 @@
+package presentation.base;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.talbelix.parkstreet.AndroidApplication;
+
+import app.provider.ErrorResult;
+
+import app.usecase.UiHelper;
+
+import app.common.DialogUtils;
+
+import app.di.AppComponent;
+
+public abstract class BaseFragment extends Fragment {
+
+    /**
+     * This only hides the keyboard, and only while attached to an activity.
+     */
+    public void dismissProgressDialog() {
+        if (getActivity() != null) {
+            UiHelper.hideKeyboard(getActivity());
+        }
+    }
+
+    /**
+     * The showToast flag picks a Toast; otherwise the message goes to showSnackbar.
+     * errorResult.error must be an Exception, or the cast throws.
+     */
+    public void showError(ErrorResult errorResult, boolean showToast) {
+        if (showToast) {
+            showToast(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.error));
+        } else {
+            showSnackbar(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.error));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AndroidApplication application = (AndroidApplication)
+                getActivity().getApplication();
+
+    }
+
+    /**
+     * Uses the child fragment manager, so the fragment is nested in this fragment's view.
+     */
+    public void addChildFragment(int container, Fragment fragAddition, boolean addToBackStack) {
+        FragmentManager supportFragmentManager = getChildFragmentManager();
+        BackStackRecord fragmentTransaction =
+                new BackStackRecord(supportFragmentManager);
+        fragmentTransaction.doAddOp(container, fragAddition, null, 1);
+        if (addToBackStack) {
+            fragmentTransaction.addToBackStack(null);
+        }
+        fragmentTransaction.g();
+    }
+
+    public AppComponent getAppSettings() {
+        // getActivity() is null when detached. Call this only while attached.
+        return ((AndroidApplication) getActivity().getApplication()).dependencyGraph;
+    }
+
+    public void showToast(String msg) {
+        // Null or empty messages are ignored.
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void showSnackbar(String msg) {
+        // Showing a dialog for a detached or finishing activity can fail, so those cases are
+        // skipped.
+        if (!TextUtils.isEmpty(msg) && getActivity() != null && !getActivity().isFinishing()) {
+            DialogUtils.showAlert(getActivity(), msg);
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package reactive.core;
+
+/**
+ * @param <Downstream> the value type
+ */
+
+
+public interface Operator<Downstream> {
+
+}

@@ -1,0 +1,8 @@
+package reactive.core;
+
+/**
+ * @param <T> the value type
+ */
+public interface SingleSource<T> {
+
+}

@@ -1,0 +1,10 @@
+package reactive.core;
+
+/**
+ * @param <T> the value type
+ */
+
+
+public interface Transformer<T> {
+
+}

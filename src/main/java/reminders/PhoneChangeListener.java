@@ -1,0 +1,21 @@
+package reminders;
+
+import com.talbelix.parkstreet.view.custom.BubbleEditText;
+
+public final class PhoneChangeListener implements BubbleEditText.CustomItemChangeListener {
+    public final ProfileRemindersAdapter adapter;
+    public final ProfileRemindersAdapter.ReminderViewHolder holder;
+
+    public PhoneChangeListener(ProfileRemindersAdapter adapter, ProfileRemindersAdapter.ReminderViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+    @Override
+    public void onItemChanged(String value) {
+        // The reminder is looked up by the holder's current position on each change, so the edit
+        // follows the row after rebinding.
+        final Reminder profileReminder = adapter.reminders.get(holder.getAdapterPosition());
+        profileReminder.value = value;
+        holder.validatePhone(profileReminder);
+    }
+}

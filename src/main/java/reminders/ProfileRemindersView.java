@@ -1,0 +1,19 @@
+package reminders;
+
+import java.util.ArrayList;
+
+import presentation.base.BaseView;
+import presentation.base.DataView;
+
+/**
+ * Screen for the reminder list and its load, save and validation errors.
+ */
+public interface ProfileRemindersView extends BaseView, DataView<ProfileRemindersPresenter> {
+    void showSaveError();
+
+    void showValidationError();
+
+    void showLoadError();
+
+    void showReminders(ArrayList<Reminder> reminders);
+}
