@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -61,6 +62,7 @@ public final class BackendServer {
     private static final String PREFIX = "/router.php/";
     private static final List<Route> routes = new ArrayList<>();
     private static HttpServer server;
+    private static ExecutorService executor;
     private static Store store;
 
     private BackendServer() {
@@ -82,7 +84,8 @@ public final class BackendServer {
         DashboardApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
         server.start();
         return store;
     }
@@ -90,6 +93,7 @@ public final class BackendServer {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            executor.shutdownNow();
             server = null;
         }
     }
