@@ -1,0 +1,138 @@
+package com.talbelix.parkstreet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The host's part for the tests: the backend stand-in, the launcher, and following the screens the app opens. */
+public final class AppDriver {
+    public static final int PORT = Integer.getInteger("backend.port", 8765);
+
+    private AppDriver() {
+    }
+
+    /** Starts the backend stand-in of stubs/backend on this machine (once: a second start finds the port taken). */
+    public static void backend() {
+        try {
+            backend.BackendServer.start(PORT);
+        } catch (Exception alreadyRunning) {
+            // started by an earlier test class
+        }
+    }
+
+    /** Starts the launcher activity of the manifest and follows the screens it opens until one stays. */
+    public static Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return follow(start(intent), a -> false, Duration.ofSeconds(8));
+    }
+
+    /** Starts the activity that an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper (and lets background work finish) and follows each activity that the current one starts,
+     * until {@code done} holds for the current activity or nothing happens for the given time.
+     */
+    public static Activity follow(Activity current, Predicate<Activity> done, Duration quiet) {
+        long deadline = System.currentTimeMillis() + quiet.toMillis();
+        while (System.currentTimeMillis() < deadline && !done.test(current)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = start(next);
+                deadline = System.currentTimeMillis() + quiet.toMillis();
+            } else {
+                sleep(20);
+            }
+        }
+        return current;
+    }
+
+    /** Lets background threads and the main looper run until the condition holds (or the time is up). */
+    public static boolean await(java.util.function.BooleanSupplier condition, Duration timeout) {
+        long deadline = System.currentTimeMillis() + timeout.toMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(20);
+        }
+        return true;
+    }
+
+    /** The texts a person sees on the screen: every shown TextView (buttons and fields included). */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() > 0 ? text.getText().toString()
+                    : text.getHint() != null ? text.getHint().toString() : "";
+            if (!shown.isEmpty()) {
+                texts.add(shown);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Saves what the activity's window shows as a PNG (Robolectric's native graphics). */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
