@@ -1,6 +1,6 @@
 package app.widget;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.q_2;
 
@@ -19,7 +19,7 @@ public final class SingleLiveData<T> extends p_2<T> {
     public final AtomicBoolean pendingFlag = new AtomicBoolean(false);
 
     @Override
-    public void e(k_2 owner, q_2<? super T> observer) {
+    public void e(LifecycleOwner owner, q_2<? super T> observer) {
         Intrinsics.l(owner, "owner");
         // This only warns; the observer is still registered, wrapped in an ApiTask with this
         // instance.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.balloon.IconForm;
 import handler.ErrorHandler;
 import h0.ImageViewCompat;
-import sf.IntRange;
+import kotlin.ranges.IntRange;
 import jf.EmptyList;
 import p.Intrinsics;
 

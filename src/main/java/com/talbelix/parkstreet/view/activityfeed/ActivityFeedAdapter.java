@@ -256,15 +256,15 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.userProfileImageView)
         public CircleImageView userProfileImageView;
-        @BindView
+        @BindView(R.id.userNameTextView)
         public TextView userNameTextView;
-        @BindView
+        @BindView(R.id.smallParkStreetLogo)
         public ImageView smallParkStreetLogo;
-        @BindView
+        @BindView(R.id.dayAgoTextView)
         public TextView dayAgoTextView;
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
 
         public Holder(View view) {

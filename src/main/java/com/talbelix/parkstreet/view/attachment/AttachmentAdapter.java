@@ -62,16 +62,16 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.fileNameTextView)
     public TextView fileNameTextView;
 
-    @BindView
+    @BindView(R.id.fileTypeTextView)
     public TextView fileTypeTextView;
 
-    @BindView
+    @BindView(R.id.lockStatusImageView)
     public ImageView lockStatusImageView;
 
-    @BindView
+    @BindView(R.id.deleteAttachmentButton)
     public ImageView deleteAttachmentButton;
 
     public AttachmentItemHost adapter;

@@ -46,20 +46,20 @@ public abstract class BaseViewActivity extends BaseActivity {
 
     public static final int defaultTab = 0;
 
-    @BindView public CustomToolbar toolbar;
-    @BindView public ImageView ivLeftButton;
-    @BindView public TextView tvRightButton;
-    @BindView public TextView tvLeftButton;
-    @BindView public TextView toolbarTitle;
-    @BindView public DrawerLayout drawerLayout;
-    @BindView public ImageView logoImageView;
-    @BindView public View topSpace;
-    @BindView public View titleBarLayout;
-    @BindView public ImageView activityFeedImageView, dashboardImageView, notificationImageView;
-    @BindView public TextView notificationCountTextView;
-    @BindView public CircleImageView userProfileFooterImageView, redCircleImageView;
-    @BindView public FrameLayout frameLayout;
-    @BindView public View footerView;
+    @BindView(R.id.toolbar) public CustomToolbar toolbar;
+    @BindView(R.id.leftActionImageView) public ImageView ivLeftButton;
+    @BindView(R.id.rightActionTextView) public TextView tvRightButton;
+    @BindView(R.id.leftActionTextView) public TextView tvLeftButton;
+    @BindView(R.id.title) public TextView toolbarTitle;
+    @BindView(R.id.drawerLayout) public DrawerLayout drawerLayout;
+    @BindView(R.id.logoImageView) public ImageView logoImageView;
+    @BindView(R.id.topSpace) public View topSpace;
+    @BindView(R.id.titleBarLayout) public View titleBarLayout;
+    @BindView(R.id.notificationImageView) public ImageView activityFeedImageView, dashboardImageView, notificationImageView;
+    @BindView(R.id.notificationCountTextView) public TextView notificationCountTextView;
+    @BindView(R.id.redCircleImageView) public CircleImageView userProfileFooterImageView, redCircleImageView;
+    @BindView(R.id.container) public FrameLayout frameLayout;
+    @BindView(R.id.footerView) public View footerView;
 
     public final DisposableSet disposables = new DisposableSet();
 

@@ -12,7 +12,7 @@ import presentation.base.BaseFragment;
  */
 public abstract class BaseViewFragment extends BaseFragment {
 
-    @BindView
+    @BindView(com.parkstreet.R.id.progressLoad)
     public LinearLayout progressLoad;
 
     /**

@@ -24,11 +24,11 @@ import app.util2.Logger;
 public class DisclaimerPopup extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public OnAgreeListener listener;
-    @BindView
+    @BindView(R.id.webview)
     public WebView webview;
-    @BindView
+    @BindView(R.id.iunderStandButton)
     public Button iunderStandButton;
-    @BindView
+    @BindView(R.id.titleTextView)
     public TextView titleTextView;
 
     public String disclaimerHtml;

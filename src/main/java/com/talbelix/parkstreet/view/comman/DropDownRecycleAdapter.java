@@ -88,7 +88,7 @@ public class DropDownRecycleAdapter<T extends NamedOption> extends RecyclerView.
      * just the text, receives clicks.
      */
     public class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvItem)
         public TextView tvItem;
 
         public ItemHolder(View view) {

@@ -40,7 +40,7 @@ import app.feed.model.MediaAttachment;
 public class FullImageFragment extends BaseViewFragment {
 
 
-    @BindView
+    @BindView(R.id.playImageView)
     public ImageView mediaImageView, playImageView;
     public MediaAttachment media;
     public Unbinder unbinder;
@@ -54,7 +54,7 @@ public class FullImageFragment extends BaseViewFragment {
      * screen on tap.
      */
     public boolean fullScreen;
-    @BindView
+    @BindView(R.id.mainLayout)
     public View mailLayout;
 
     @OnClick

@@ -40,9 +40,9 @@ import java.util.Objects;
 
 public class SearchFieldFragment extends BaseViewFragment implements SearchEditText.DrawableClickListener {
 
-    @BindView
+    @BindView(R.id.clientListRecycleView)
     public RecyclerView clientListRecyclerView;
-    @BindView
+    @BindView(R.id.searchEditText)
     public SearchEditText searchEditText;
     public Unbinder unbinder;
     public List<ParcelableEntry> fieldList;

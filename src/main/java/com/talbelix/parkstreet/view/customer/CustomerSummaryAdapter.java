@@ -263,13 +263,13 @@ public class CustomerSummaryAdapter
      */
     public class NoDataHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.noDataTextView)
         public TextView noDataTextView;
 
-        @BindView
+        @BindView(R.id.createNewCustomerTextView)
         public TextView createNewCustomerTextView;
 
-        @BindView
+        @BindView(R.id.smileyImageView)
         public ImageView smileyImageView;
 
         public NoDataHolder(View itemView) {
@@ -290,34 +290,34 @@ public class CustomerSummaryAdapter
 
     public static final int VIEW_TYPE_CUSTOMER = 0;
 
-    @BindView
+    @BindView(R.id.customerTextView)
     public TextView customerTextView;
 
-    @BindView
+    @BindView(R.id.addressTextView)
     public TextView addressTextView;
 
-    @BindView
+    @BindView(R.id.headerTextView)
     public TextView headerTextView;
 
-    @BindView
+    @BindView(R.id.customerTypeTextView)
     public TextView customerTypeTextView;
 
-    @BindView
+    @BindView(R.id.licenseTextView)
     public TextView licenseTextView;
 
-    @BindView
+    @BindView(R.id.customerTypeLabelTextView)
     public TextView customerTypeLabelTextView;
 
-    @BindView
+    @BindView(R.id.licenseLabelTextView)
     public TextView licenseLabelTextView;
 
-    @BindView
+    @BindView(R.id.customerStatusTextView)
     public TextView customerStatusTextView;
 
-    @BindView
+    @BindView(R.id.licenseStatusTextView)
     public TextView licenseStatusTextView;
 
-    @BindView
+    @BindView(R.id.licenseStatusLabelTextView)
     public TextView licenseStatusLabelTextView;
 
     public CustomerHolder(View itemView) {

@@ -33,22 +33,22 @@ import viewutils.ViewPostRunnable;
  */
 public class EnterLicenseNumberPopup extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.progressLoad)
     public View progressLoad;
 
-    @BindView
+    @BindView(R.id.popupBody)
     public TextView popupBody;
 
-    @BindView
+    @BindView(R.id.popupRedButton)
     public Button popupRedButton;
 
-    @BindView
+    @BindView(R.id.popupWhiteButton)
     public Button popupWhiteButton;
 
-    @BindView
+    @BindView(R.id.enterLicenseNumber)
     public EditText enterLicenseNumber;
 
-    @BindView
+    @BindView(R.id.licenseNumberErrorTextView)
     public TextView licenseNumberErrorTextView;
 
     public String licenseNumber;

@@ -40,9 +40,9 @@ public class SearchClientFragment extends BaseViewFragment
         SearchEditText.DrawableClickListener,
         SearchClientListAdapter.ClientSelectionListener {
 
-    @BindView
+    @BindView(R.id.clientListRecycleView)
     public RecyclerView clientListRecyclerView;
-    @BindView
+    @BindView(R.id.searchEditText)
     public SearchEditText searchEditText;
 
     public Unbinder unbinder;

@@ -63,7 +63,7 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
     public interface ClientSelectionListener {}
 
     public class ItemHolder extends RecyclerView.b0_2 {
-        @BindView
+        @BindView(R.id.tvName)
         public CheckedTextView nameCheckedTextView;
 
         public ItemHolder(View itemView) {

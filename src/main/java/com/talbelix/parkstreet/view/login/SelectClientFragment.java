@@ -37,17 +37,17 @@ import java.util.Objects;
  */
 public class SelectClientFragment extends BaseViewFragment implements ClientListView {
 
-    @BindView
+    @BindView(R.id.selectClientTextview)
     public TextView selectClientTextview;
-    @BindView
+    @BindView(R.id.infoTextView)
     public TextView infoTextView;
-    @BindView
+    @BindView(R.id.group)
     public Group group;
-    @BindView
+    @BindView(R.id.errorTextView)
     public TextView errorTextView;
-    @BindView
+    @BindView(R.id.rememberMeCheckBox)
     public CheckBox rememberMeCheckBox;
-    @BindView
+    @BindView(R.id.rl_retry)
     public View retryView;
 
     public List<SiteRecord> selectedClients;

@@ -37,11 +37,11 @@ import notes.NoteEditorView;
 
 public class AddNoteFragment extends BaseViewFragment implements NoteEditorView, DropDownRecycleAdapter.OnItemSelectedListener<NamedOption> {
 
-    @BindView
+    @BindView(R.id.contentEditText)
     public EditText contentEditText;
-    @BindView
+    @BindView(R.id.permissionTextView)
     public TextView permissionTextView;
-    @BindView
+    @BindView(R.id.errorTextView)
     public TextView errorTextView;
 
     public DropDownPopup<NamedOption> permissionPopup;

@@ -79,22 +79,22 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvProfile)
         public TextView tvProfile;
 
-        @BindView
+        @BindView(R.id.nameTextView)
         public TextView nameTextView;
 
-        @BindView
+        @BindView(R.id.dateTextView)
         public TextView dateTextView;
 
-        @BindView
+        @BindView(R.id.noteDetailTextView)
         public TextView noteDetailTextView;
 
-        @BindView
+        @BindView(R.id.deleteImageView)
         public ImageView deleteImageView;
 
-        @BindView
+        @BindView(R.id.editImageView)
         public ImageView editImageView;
 
         public ItemViewHolder(View itemView) {

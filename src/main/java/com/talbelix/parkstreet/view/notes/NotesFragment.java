@@ -51,11 +51,11 @@ import app.di.AppComponent;
 
 public class NotesFragment extends BaseViewFragment implements NotesSettingsView, NoteAdapter.OnNoteActionListener, DialogUtils.ResultCallback {
 
-    @BindView
+    @BindView(R.id.addNoteTextView)
     public TextView addNoteTextView;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.line1)
     public View line1;
     public NotesDataSource presenter;
     public String entityId;

@@ -147,22 +147,22 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.companyProfileImageView)
         public ImageView companyProfileImageView;
 
-        @BindView
+        @BindView(R.id.designationTextView)
         public TextView designationTextView;
 
-        @BindView
+        @BindView(R.id.companyTextView)
         public TextView companyTextView;
 
-        @BindView
+        @BindView(R.id.durationTextView)
         public TextView durationTextView;
 
-        @BindView
+        @BindView(R.id.addressTextView)
         public TextView addressTextView;
 
-        @BindView
+        @BindView(R.id.deleteImageView)
         public ImageView deleteTextView;
 
         public Holder(View itemView) {

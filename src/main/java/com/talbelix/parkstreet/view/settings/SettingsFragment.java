@@ -50,19 +50,19 @@ import l1.c_2;
  */
 public class SettingsFragment extends BaseViewFragment implements SessionView {
 
-    @BindView
+    @BindView(R.id.profileNameTextView)
     public TextView profileNameTextView;
 
-    @BindView
+    @BindView(R.id.selectedClientTextView)
     public TextView selectedClientTextView;
 
-    @BindView
+    @BindView(R.id.myProfileTextview)
     public TextView myProfileTextview;
 
-    @BindView
+    @BindView(R.id.userProfileImageView)
     public CircleImageView userProfileImageView;
 
-    @BindView
+    @BindView(R.id.signOutButton)
     public Button signOutButton;
 
     public SessionPresenter presenter;

@@ -43,37 +43,37 @@ import java.util.Objects;
  */
 public class ShippingAddressFragment extends BaseFragment implements ProfileView {
 
-    @BindView
+    @BindView(R.id.addressLine1EditText)
     public EditText addressLine1EditText;
 
-    @BindView
+    @BindView(R.id.addressLine1ErrorTextView)
     public TextView addressLine1ErrorTextView;
 
-    @BindView
+    @BindView(R.id.addressLine2EditText)
     public EditText addressLine2EditText;
 
-    @BindView
+    @BindView(R.id.addressLine2ErrorTextView)
     public TextView addressLine2ErrorTextView;
 
-    @BindView
+    @BindView(R.id.cityEditText)
     public EditText cityEditText;
 
-    @BindView
+    @BindView(R.id.cityErrorTextView)
     public TextView cityErrorTextView;
 
-    @BindView
+    @BindView(R.id.stateSpinner)
     public CustomSpinner stateSpinner;
 
-    @BindView
+    @BindView(R.id.stateErrorTextView)
     public TextView stateErrorTextView;
 
-    @BindView
+    @BindView(R.id.zipEditText)
     public EditText zipEditText;
 
-    @BindView
+    @BindView(R.id.zipErrorTextView)
     public TextView zipErrorTextView;
 
-    @BindView
+    @BindView(R.id.sameAsShippingCheckBox)
     public CheckBox sameAsShippingCheckBox;
 
     /**

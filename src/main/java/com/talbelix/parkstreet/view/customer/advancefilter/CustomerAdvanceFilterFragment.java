@@ -34,16 +34,16 @@ import java.util.Objects;
  * full list and a selected list, and Apply returns the selections in the activity result.
  */
 public class CustomerAdvanceFilterFragment extends BaseFragment implements CustomerView {
-    @BindView
+    @BindView(R.id.applyButton)
     public Button applyButton;
 
-    @BindView
+    @BindView(R.id.licenceStatusTextView)
     public TextView licenceStatusTextView;
 
-    @BindView
+    @BindView(R.id.customerTypeTextView)
     public TextView customerTypeTextView;
 
-    @BindView
+    @BindView(R.id.statusTextView)
     public TextView statusTextView;
     public Unbinder unbinder;
 

@@ -50,34 +50,34 @@ import resources.ColorResolver;
  * sets.
  */
 public class CustomerDetailFragment extends BaseFragment implements AttachmentTabsPresenterView {
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
 
-    @BindView
+    @BindView(R.id.headerCardView)
     public ViewGroup headerCardView;
-    @BindView
+    @BindView(R.id.tabsCardView)
     public ViewGroup tabsCardView;
-    @BindView
+    @BindView(R.id.progressLoad)
     public View loadingView;
-    @BindView
+    @BindView(R.id.headerItemContainer)
     public LinearLayout headerItemContainer;
-    @BindView
+    @BindView(R.id.headerItemContainerSmall)
     public LinearLayout headerItemContainerSmall;
     public AttachmentTabsView presenter;
-    @BindView
+    @BindView(R.id.orderNumberTextView)
     public TextView orderNumberTextView;
-    @BindView
+    @BindView(R.id.showMoreTextView)
     public TextView showmoreTextView;
-    @BindView
+    @BindView(R.id.coordinateLayout)
     public CoordinatorLayout coordinateLayout;
-    @BindView
+    @BindView(R.id.collapsingToolbar)
     public CollapsingToolbarLayout collapsingToolbar;
 
-    @BindView
+    @BindView(R.id.addOrderButton)
     public FloatingActionButton addOrderButton;
 
     @Override

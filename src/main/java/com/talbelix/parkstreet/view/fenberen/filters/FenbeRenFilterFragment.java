@@ -39,15 +39,15 @@ import java.util.List;
  * to the cache and closes the activity.
  */
 public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyProfileView {
-    @BindView
+    @BindView(R.id.statusDropdownTextView)
     public TextView statusDropdownTextView;
-    @BindView
+    @BindView(R.id.domesticFilterContentView)
     public View domesticFilterContentView;
-    @BindView
+    @BindView(R.id.estimatedPickUpDateRangeTextView)
     public TextView estimatedPickUpDateRangeTextView;
-    @BindView
+    @BindView(R.id.estimatedArrivalDateRangeTextView)
     public TextView estimatedArrivalDateRangeTextView;
-    @BindView
+    @BindView(R.id.arrivalDateRangeTextView)
     public TextView arrivalDateRangeTextView;
     public CompanyProfilePresenter presenter;
     /**

@@ -41,11 +41,11 @@ import java.util.List;
 public class InternationalShipmentFilterFragment extends BaseViewFragment implements NotificationListView {
 
 
-    @BindView
+    @BindView(R.id.destinationTextView)
     public TextView destinationTextView;
-    @BindView
+    @BindView(R.id.statusDropdownTextView)
     public TextView statusDropdownTextView;
-    @BindView
+    @BindView(R.id.domesticFilterContentView)
     public View domesticFilterContentView;
     public NotificationListPresenter presenter;
 

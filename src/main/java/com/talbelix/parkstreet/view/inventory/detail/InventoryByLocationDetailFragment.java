@@ -21,7 +21,7 @@ import app.common.AnalyticsTracker;
 
 public class InventoryByLocationDetailFragment extends BaseViewFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     /**

@@ -57,10 +57,10 @@ import java.util.Objects;
  */
 public class NoteListFragment extends BaseViewFragment implements NotesView, DialogUtils.ResultCallback {
 
-    @BindView public FloatingActionButton addNoteTextView;
-    @BindView public RecyclerView recyclerView;
-    @BindView public TextView noDataTextView;
-    @BindView public WebView webview;
+    @BindView(R.id.addButton) public FloatingActionButton addNoteTextView;
+    @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+    @BindView(R.id.noDataTextView) public TextView noDataTextView;
+    @BindView(R.id.webview) public WebView webview;
     public String entityId;
     public String entityKind;
     public String toolId;

@@ -49,14 +49,14 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
 
     //region [Fields]
 
-    @BindView public View filterContainerView;
+    @BindView(R.id.filterContainerView) public View filterContainerView;
 
-    @BindView public TextView clientsDropdownTextView;
-    @BindView public TextView statusDropdownTextView;
-    @BindView public TextView dateRequestTextView;
-    @BindView public TextView dateApprovedTextView;
-    @BindView public TextView dateSubmittedTextView;
-    @BindView public TextView contriesTextView;
+    @BindView(R.id.clientsDropdownTextView) public TextView clientsDropdownTextView;
+    @BindView(R.id.statusDropdownTextView) public TextView statusDropdownTextView;
+    @BindView(R.id.dateRequestTextView) public TextView dateRequestTextView;
+    @BindView(R.id.dateApprovedTextView) public TextView dateApprovedTextView;
+    @BindView(R.id.dateSubmittedTextView) public TextView dateSubmittedTextView;
+    @BindView(R.id.contriesTextView) public TextView contriesTextView;
 
     /**
      * Set by the activity through setListener and always cast to InventoryPresenter. Any other
