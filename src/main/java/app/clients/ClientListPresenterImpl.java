@@ -146,7 +146,7 @@ public class ClientListPresenterImpl implements ClientListPresenter {
                     // it is only restored when there is more than one client.
                     if (json != null) {
                         Type type = new ClientListTypeToken(this).type;
-                        List<SiteRecord> users = new Gson().fromJson(json, type);
+                        List<SiteRecord> users = app.json.AnnotatedFieldNaming.gson().fromJson(json, type);
                         view.restoreSelection(users);
                         view.showSelectedClients(clientList);
                     }

@@ -40,7 +40,7 @@ public class LoginSuccessCallback extends EmptySubscriber {
 
         // The next loadClients restores this JSON through ClientListTypeToken, so its format must
         // stay a list of SiteRecord.
-        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "selectedClient", new Gson().toJson(presenter.view.getSelectedClientsList()));
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "selectedClient", app.json.AnnotatedFieldNaming.gson().toJson(presenter.view.getSelectedClientsList()));
         PreferenceUtils.putBoolean(presenter.preferences.sharedPreferences, "rememberMe", presenter.view.isRememberMeChecked());
 
         // isForAllClient is true only for pUSer 1; any other value, including unset, stores false.

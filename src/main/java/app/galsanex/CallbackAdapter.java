@@ -861,7 +861,7 @@ public final class CallbackAdapter implements Observer,
     ProfileDrawerPresenter presenter = (ProfileDrawerPresenter) target;
     String jsonArray = (String) json;
     Objects.requireNonNull(presenter);
-    Gson gson = new Gson();
+    Gson gson = app.json.AnnotatedFieldNaming.gson();
     List<NavigationMenuGroup> menuGroups = new ArrayList<>();
     JSONArray jsonArray2 = new JSONArray(jsonArray);
     for (int i = 0;

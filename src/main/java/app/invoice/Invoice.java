@@ -1,6 +1,6 @@
 package app.invoice;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the invoice list. Dates, amounts and aging stay as the strings received.

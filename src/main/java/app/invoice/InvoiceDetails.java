@@ -2,7 +2,7 @@ package app.invoice;
 
 import app.response2.ApiResponse;
 import java.util.List;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balances, credits and totals keep the exact strings received, so callers must parse them before

@@ -2,7 +2,7 @@ package app.invoice;
 
 import java.io.Serializable;
 import java.util.List;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of invoices together with summary headers. pageSize arrives as text, not a number.

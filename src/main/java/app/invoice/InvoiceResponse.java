@@ -1,6 +1,6 @@
 package app.invoice;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope whose "data" key holds the invoice details; hasError is read from the "hasError" key.

@@ -10,7 +10,7 @@ public class GsonHelper {
   public final Gson gson;
 
   public GsonHelper() {
-    gson = new Gson();
+    gson = AnnotatedFieldNaming.gson();
   }
 
   /**

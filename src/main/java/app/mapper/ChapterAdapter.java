@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 public class ChapterAdapter extends app.base.FieldInfo {
 
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     /**
      * The same Gson instance is exposed publicly and stored as converter.

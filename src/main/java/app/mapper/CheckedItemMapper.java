@@ -9,7 +9,7 @@ import app.groups.GroupOptionData;
 import com.google.gson.Gson;
 
 public class CheckedItemMapper extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public CheckedItemMapper() {
         super(18);

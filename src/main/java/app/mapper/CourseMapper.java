@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CourseMapper extends app.base.FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public CourseMapper() {
         super(18);

@@ -14,7 +14,7 @@ import app.filter.model.FilterSettings;
 import com.google.gson.Gson;
 
 public class DetailMapper extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public DetailMapper() {
         super(18);

@@ -4,7 +4,7 @@ import app.base.FieldInfo;
 import com.google.gson.Gson;
 
 public class EmptyGsonRepository extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public EmptyGsonRepository() {
         super(18);

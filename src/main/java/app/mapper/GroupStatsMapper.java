@@ -15,7 +15,7 @@ import app.stats.StatsPreferences;
 import com.google.gson.Gson;
 
 public class GroupStatsMapper extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public GroupStatsMapper() {
         super(18);

@@ -7,6 +7,6 @@ public class GsonHolder extends FieldInfo {
     public GsonHolder() {
         super(18);
         // The Gson instance is held only in the inherited serializer, not in a field here.
-        this.serializer = new Gson();
+        this.serializer = app.json.AnnotatedFieldNaming.gson();
     }
 }

@@ -14,7 +14,7 @@ import app.response.LookupData.LookupDefaults;
 import com.google.gson.Gson;
 
 public class OrderMapper extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public OrderMapper() {
         super(18);

@@ -17,7 +17,7 @@ import data.order.ToolConfig.ToolDefaults;
 import com.google.gson.Gson;
 
 public class ProductPageMapper extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public ProductPageMapper() {
         super(18);

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class QuizMapper extends app.base.FieldInfo {
 
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public QuizMapper() {
         super(18);

@@ -6,7 +6,7 @@ import app.response2.ApiResponse;
 import com.google.gson.Gson;
 
 public class RangeMapper extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public RangeMapper() {
         super(18);

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ReportMapper extends app.base.FieldInfo {
 
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public ReportMapper() {
         super(18);

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ResponseParser2 extends app.base.FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public ResponseParser2() {
         super(18);

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 public class SettingsAdapter extends app.base.FieldInfo {
 
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     /**
      * The PreferencesCleaner argument is neither stored nor used here.

@@ -8,7 +8,7 @@ public class StatsMapper extends app.base.FieldInfo {
 
     public StatsMapper() {
         super(18);
-        converter = new Gson();
+        converter = app.json.AnnotatedFieldNaming.gson();
     }
 
     /**

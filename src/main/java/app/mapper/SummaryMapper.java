@@ -6,7 +6,7 @@ import app.transaction.FilterOptions;
 import com.google.gson.Gson;
 
 public class SummaryMapper extends FieldInfo {
-    public final Gson gson = new Gson();
+    public final Gson gson = app.json.AnnotatedFieldNaming.gson();
 
     public SummaryMapper() {
         super(18);

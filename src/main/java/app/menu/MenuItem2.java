@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class MenuItem2 {
 	@SerializedName("id") 			private int id;

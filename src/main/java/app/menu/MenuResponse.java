@@ -1,7 +1,7 @@
 package app.menu;
 
 import app.response2.ApiResponse;
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

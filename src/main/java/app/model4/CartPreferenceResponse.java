@@ -4,7 +4,7 @@ import app.filter.model.NamedOption;
 
 import app.response2.ApiResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.model4;
 
 import app.response2.ApiResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.notifications2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field is bound to the input key named in its SerializedName, so a change to a key string

@@ -1,7 +1,7 @@
 package app.notifications2;
 
 import app.response2.ApiResponse;
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

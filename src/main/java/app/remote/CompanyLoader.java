@@ -40,7 +40,7 @@ public final class CompanyLoader implements me.m_2 {
                     // Every emission below checks a() first. Once a() is true, none of the
                     // branches emits anything, even after a successful call.
                     if (!((we.b_2.a_2)singleConsumer).a() && response.isSuccessful()) {
-                        UserPage user = companyService2.dataSource.gson.b(response.body(), UserPage.class);
+                        UserPage user = companyService2.dataSource.gson.fromJson(response.body(), UserPage.class);
                         ((we.b_2.a_2)singleConsumer).c(user);
                         ((we.b_2.a_2)singleConsumer).b();
                         return;
@@ -71,7 +71,7 @@ public final class CompanyLoader implements me.m_2 {
                 try {
                     Response<String> response = companyService1.api.createService(ApiService.class).getCompanyProduct(companyId, userId).execute();
                     if (!((we.b_2.a_2)singleConsumer).a() && response.isSuccessful()) {
-                        ProductPage productPage = companyService1.dataSource.gson.b(response.body(), ProductPage.class);
+                        ProductPage productPage = companyService1.dataSource.gson.fromJson(response.body(), ProductPage.class);
                         ((we.b_2.a_2)singleConsumer).c(productPage);
                         ((we.b_2.a_2)singleConsumer).b();
                         return;

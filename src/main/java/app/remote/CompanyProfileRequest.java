@@ -35,7 +35,7 @@ public final class CompanyProfileRequest implements me.m_2 {
 
                 if (!singleEmitter.a() && response.isSuccessful()) {
 
-                    singleEmitter.c(repository.dataSource.gson.b(response.body(), CompanyDetailResponse.class));
+                    singleEmitter.c(repository.dataSource.gson.fromJson(response.body(), CompanyDetailResponse.class));
                     singleEmitter.b();
 
                 } else if (!singleEmitter.a() && response.errorBody() != null) {

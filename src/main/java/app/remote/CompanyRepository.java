@@ -67,7 +67,7 @@ public class CompanyRepository implements CompanyDataSource {
                 Response<String> response = this.api.createService(ApiService.class).allCompanySearchItem(companyName).execute();
                 if (response.isSuccessful()) {
 
-                    return dataSource.gson.b(response.body(), AffiliatedCompanyPage.class);
+                    return dataSource.gson.fromJson(response.body(), AffiliatedCompanyPage.class);
 
                 }
             }

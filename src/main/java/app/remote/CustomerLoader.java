@@ -38,7 +38,7 @@ public final class CustomerLoader implements me.m_2
                     // The success path calls c() then b() without checking a(); only the error
                     // paths below check it.
                     if (response.isSuccessful()) {
-                        final LicenseConfig configModel = customerService.app.gson.b(response.body(), LicenseConfig.class);
+                        final LicenseConfig configModel = customerService.app.gson.fromJson(response.body(), LicenseConfig.class);
                         ((we.b_2.a_2)emitter).c(configModel);
                         ((we.b_2.a_2)emitter).b();
                         return;
@@ -70,7 +70,7 @@ public final class CustomerLoader implements me.m_2
                 try {
                     final Response<String> response2 = customerService.api.createService(ApiService.class).getCustomerPermissions().execute();
                     if (response2.isSuccessful()) {
-                        final PermissionsResponse permissionResponse = customerService.app.gson.b(response2.body(), PermissionsResponse.class);
+                        final PermissionsResponse permissionResponse = customerService.app.gson.fromJson(response2.body(), PermissionsResponse.class);
                         // Only the nested Permissions is emitted. If the converted response is
                         // null, the NullPointerException lands in the catch and becomes
                         // ServerConnectionException.

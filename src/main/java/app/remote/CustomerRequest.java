@@ -43,7 +43,7 @@ public final class CustomerRequest implements me.m_2 {
 
                             // A malformed body throws during parsing and ends in the catch below
                             // as ServerConnectionException.
-                            LicenseResponse uaResponse = repository.app.gson.b(response.body(), LicenseResponse.class);
+                            LicenseResponse uaResponse = repository.app.gson.fromJson(response.body(), LicenseResponse.class);
                             singleEmitter.c(uaResponse);
                             singleEmitter.b();
 
@@ -82,7 +82,7 @@ public final class CustomerRequest implements me.m_2 {
                         Response<String> response = this.repository.api.createService(ApiService.class).createCustomer(value).execute();
                         if (response.isSuccessful()) {
 
-                            CustomerStatus uaResponse = repository.app.gson.b(response.body(), CustomerStatus.class);
+                            CustomerStatus uaResponse = repository.app.gson.fromJson(response.body(), CustomerStatus.class);
                             singleEmitter.c(uaResponse);
                             singleEmitter.b();
 
@@ -116,7 +116,7 @@ public final class CustomerRequest implements me.m_2 {
                         Response<String> response = this.repository.api.createService(ApiService.class).getCustomers(value).execute();
                         if (response.isSuccessful()) {
 
-                            CustomerListResponse uaResponse = repository.app.gson.b(response.body(), CustomerListResponse.class);
+                            CustomerListResponse uaResponse = repository.app.gson.fromJson(response.body(), CustomerListResponse.class);
                             singleEmitter.c(uaResponse);
                             singleEmitter.b();
 

@@ -56,7 +56,7 @@ public final class DomesticApiTask implements me.m_2 {
                 // arrives.
                 Response<String> dataResponse = repository.serviceFactory.createService(ApiService.class).getFenbeRenSummary(body).execute();
                 if (!emitter.a() && dataResponse.isSuccessful()) {
-                    emitter.c(repository.summaryMapper.gson.b(dataResponse.body(), ResponseDto.class));
+                    emitter.c(repository.summaryMapper.gson.fromJson(dataResponse.body(), ResponseDto.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     // Only the message parsed from the server's error body is kept. The HTTP
@@ -122,7 +122,7 @@ public final class DomesticApiTask implements me.m_2 {
                 if (!emitter.a() && dataResponse.isSuccessful()) {
                     // A success is parsed with productMapper, but the error branch below still
                     // uses summaryMapper.
-                    emitter.c(repository.productMapper.gson.b(dataResponse.body(), ProductsResponse.class));
+                    emitter.c(repository.productMapper.gson.fromJson(dataResponse.body(), ProductsResponse.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.summaryMapper.parseError(dataResponse.errorBody().string()).getMessage()));
@@ -186,7 +186,7 @@ public final class DomesticApiTask implements me.m_2 {
                     // The body must be a JSON object. An array or malformed text throws here and
                     // is reported as ServerConnectionException.
                     JSONObject data = new JSONObject(dataResponse.body());
-                    emitter.c(repository.summaryMapper.gson.b(data.toString(), ItemDto.class));
+                    emitter.c(repository.summaryMapper.gson.fromJson(data.toString(), ItemDto.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.summaryMapper.parseError(dataResponse.errorBody().string()).getMessage()));

@@ -141,7 +141,7 @@ public final class InvoiceUpdater implements me.m_2
                     // body.
                     final Response<String> response = companyService2.api.createService(ApiService.class).findCompanyByLicense(license, shippedId).execute();
                     if (!((we.b_2.a_2)emitter).a() && response.isSuccessful()) {
-                        final CompanyProfileResponse companyProfile = companyService2.dataSource.gson.b(response.body(), CompanyProfileResponse.class);
+                        final CompanyProfileResponse companyProfile = companyService2.dataSource.gson.fromJson(response.body(), CompanyProfileResponse.class);
                         ((we.b_2.a_2)emitter).c(companyProfile);
                         ((we.b_2.a_2)emitter).b();
                         return;

@@ -49,7 +49,7 @@ public final class LorbeTroLoader implements me.m_2
                     // a() is checked before every emission below, so nothing is emitted once it is
                     // true.
                     if (!((we.b_2.a_2)emitter).a() && response.isSuccessful()) {
-                        final AffiliationResponse approvalStatus = companyService2.dataSource.gson.b(response.body(), AffiliationResponse.class);
+                        final AffiliationResponse approvalStatus = companyService2.dataSource.gson.fromJson(response.body(), AffiliationResponse.class);
                         ((we.b_2.a_2)emitter).c(approvalStatus);
                         ((we.b_2.a_2)emitter).b();
                         return;
@@ -82,7 +82,7 @@ public final class LorbeTroLoader implements me.m_2
                 try {
                     final Response<String> response2 = companyService3.api.createService(ApiService.class).getCreateCompanyDropdown().execute();
                     if (!((we.b_2.a_2)emitter).a() && response2.isSuccessful()) {
-                        final CompanySetupResponse companySetup = companyService3.dataSource.gson.b(response2.body(), CompanySetupResponse.class);
+                        final CompanySetupResponse companySetup = companyService3.dataSource.gson.fromJson(response2.body(), CompanySetupResponse.class);
                         ((we.b_2.a_2)emitter).c(companySetup);
                         ((we.b_2.a_2)emitter).b();
                         return;

@@ -106,7 +106,7 @@ public final class RemoteTask implements me.m_2 {
                         if (!emitter.a() && response.isSuccessful()) {
                             // Note bodies are parsed straight into NotesResponse through
                             // jsonParser.
-                            emitter.c((NotesResponse) ((InternationalNoteRepository)source).mapper.jsonParser.b(response.body(), NotesResponse.class));
+                            emitter.c((NotesResponse) ((InternationalNoteRepository)source).mapper.jsonParser.fromJson(response.body(), NotesResponse.class));
                             emitter.b();
                         } else if (!emitter.a() && response.errorBody() != null) {
                             emitter.d(new GeneralException(((InternationalNoteRepository)source).mapper.parseError(response.errorBody().string()).getMsg()));

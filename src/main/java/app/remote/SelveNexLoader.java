@@ -41,7 +41,7 @@ public final class SelveNexLoader implements me.m_2
                         // On success, c() and then b() are called with the converted body, in that
                         // order.
                         if (arrangementCalendarInterface.isSuccessful()) {
-                            final SelveNexSummary summary = borrowingService.parser.gson.b(arrangementCalendarInterface.body(), SelveNexSummary.class);
+                            final SelveNexSummary summary = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), SelveNexSummary.class);
                             ((we.b_2.a_2)emitter).c(summary);
                             ((we.b_2.a_2)emitter).b();
                         }
@@ -78,7 +78,7 @@ public final class SelveNexLoader implements me.m_2
                     try {
                         final Response<String> arrangementCalendarInterface = borrowingService.apiFactory.createService(ApiService.class).selveNexDetail(waiverId).execute();
                         if (arrangementCalendarInterface.isSuccessful()) {
-                            final SelveNexDetail summary2 = borrowingService.parser.gson.b(arrangementCalendarInterface.body(), SelveNexDetail.class);
+                            final SelveNexDetail summary2 = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), SelveNexDetail.class);
                             ((we.b_2.a_2)emitter).c(summary2);
                             ((we.b_2.a_2)emitter).b();
                         }

@@ -97,7 +97,7 @@ public class ShipmentRepository2 implements VendorApi {
                                 .vendorSearchItem(line).execute();
 
                 if (responseDto.isSuccessful()) {
-                    return summaryMapper.gson.b(responseDto.body(), VendorSearchResponse.class);
+                    return summaryMapper.gson.fromJson(responseDto.body(), VendorSearchResponse.class);
                 }
             }
         } catch (IOException exception) {

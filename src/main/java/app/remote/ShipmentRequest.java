@@ -80,7 +80,7 @@ public final class ShipmentRequest implements me.m_2 {
 						if (!createEmitter.a() && response.isSuccessful()) {
 							OrderMapper parser = repository.parser;
 							String body = response.body();
-							createEmitter.c((AddressResponse) parser.jsonParser.b(body, AddressResponse.class));
+							createEmitter.c((AddressResponse) parser.jsonParser.fromJson(body, AddressResponse.class));
 							createEmitter.b();
 						} else if (!createEmitter.a() && response.errorBody() != null) {
 							createEmitter.d(new GeneralException(repository.parser.mapError(response.errorBody().string()).getMessage()));
@@ -109,7 +109,7 @@ public final class ShipmentRequest implements me.m_2 {
 						if (!createEmitter.a() && response.isSuccessful()) {
 							OrderMapper parser = repository.parser;
 							String body = response.body();
-							createEmitter.c((ShipmentResponse) parser.jsonParser.b(body, ShipmentResponse.class));
+							createEmitter.c((ShipmentResponse) parser.jsonParser.fromJson(body, ShipmentResponse.class));
 							createEmitter.b();
 						} else if (!createEmitter.a() && response.errorBody() != null) {
 							createEmitter.d(new GeneralException(repository.parser.mapError(response.errorBody().string()).getMessage()));
@@ -137,7 +137,7 @@ public final class ShipmentRequest implements me.m_2 {
 						if (!createEmitter.a() && response.isSuccessful()) {
 							OrderMapper parser = repository.parser;
 							String body = response.body();
-							createEmitter.c((ProductsResponse) parser.jsonParser.b(body, ProductsResponse.class));
+							createEmitter.c((ProductsResponse) parser.jsonParser.fromJson(body, ProductsResponse.class));
 							createEmitter.b();
 						} else if (!createEmitter.a() && response.errorBody() != null) {
 							createEmitter.d(new GeneralException(repository.parser.mapError(response.errorBody().string()).getMessage()));

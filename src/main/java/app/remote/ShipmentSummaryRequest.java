@@ -60,7 +60,7 @@ public final class ShipmentSummaryRequest implements me.m_2 {
                 if (!createEmitter.a() && response.isSuccessful()) {
                     OrderMapper parser = repository.parser;
                     String body = response.body();
-                    createEmitter.c((ShipmentSummaryResponse) parser.jsonParser.b(body, ShipmentSummaryResponse.class));
+                    createEmitter.c((ShipmentSummaryResponse) parser.jsonParser.fromJson(body, ShipmentSummaryResponse.class));
                     createEmitter.b();
                 } else if (!createEmitter.a() && response.errorBody() != null) {
                     createEmitter.d(new GeneralException(repository.parser.mapError(response.errorBody().string()).getMessage()));

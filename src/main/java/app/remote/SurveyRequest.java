@@ -57,7 +57,7 @@ public final class SurveyRequest implements me.m_2 {
                             JSONArray array = new JSONObject(response.body()).optJSONArray("data");
                             // If "data" is missing or not an array, c(...) receives null rather
                             // than an empty list.
-                            singleEmitter.c(array != null ? (List) mapper.gson.c(array.toString(), new DetailListLoader(mapper).b) : null);
+                            singleEmitter.c(array != null ? (List) mapper.gson.fromJson(array.toString(), new DetailListLoader(mapper).b) : null);
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
@@ -99,7 +99,7 @@ public final class SurveyRequest implements me.m_2 {
                         if (!singleEmitter.a() && response.isSuccessful()) {
 
                             // The image file list is parsed as a whole into ImageListResponse.
-                            singleEmitter.c(((SurveyRepository2) repository).contactMapper.gson.b(response.body(), ImageListResponse.class));
+                            singleEmitter.c(((SurveyRepository2) repository).contactMapper.gson.fromJson(response.body(), ImageListResponse.class));
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
@@ -138,7 +138,7 @@ public final class SurveyRequest implements me.m_2 {
                         Response<String> response = ((ApiRepository) repository).api.createService(ApiService.class).getAttachments(surveyId, key).execute();
                         if (!singleEmitter.a() && response.isSuccessful()) {
 
-                            singleEmitter.c(((ApiRepository) repository).rangeMapper.gson.b(response.body(), FileListResponse.class));
+                            singleEmitter.c(((ApiRepository) repository).rangeMapper.gson.fromJson(response.body(), FileListResponse.class));
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {

@@ -45,7 +45,7 @@ public final class SurveyTask implements me.m_2 {
                         if (!emitter.a() && response.isSuccessful()) {
                             // The body is parsed straight into GeoFenceResponse. A parse failure
                             // lands in the catch below as ServerConnectionException.
-                            emitter.c((GeoFenceResponse) repository.mapper.jsonParser.b(response.body(), GeoFenceResponse.class));
+                            emitter.c((GeoFenceResponse) repository.mapper.jsonParser.fromJson(response.body(), GeoFenceResponse.class));
                             emitter.b();
                         } else if (!emitter.a() && response.errorBody() != null) {
                             emitter.d(new GeneralException(repository.mapper.parseError(response.errorBody().string()).getMsg()));
@@ -123,7 +123,7 @@ public final class SurveyTask implements me.m_2 {
                         AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a() && response.isSuccessful()) {
                             // Only this branch parses the body as GeolocationResponse.
-                            emitter.c((GeolocationResponse) repository.mapper.jsonParser.b(response.body(), GeolocationResponse.class));
+                            emitter.c((GeolocationResponse) repository.mapper.jsonParser.fromJson(response.body(), GeolocationResponse.class));
                             emitter.b();
                         } else if (!emitter.a() && response.errorBody() != null) {
                             emitter.d(new GeneralException(repository.mapper.parseError(response.errorBody().string()).getMsg()));
@@ -200,7 +200,7 @@ public final class SurveyTask implements me.m_2 {
                         if (!emitter.a() && response.isSuccessful()) {
                             // Questions are parsed into SurveyQuestionEntity through the shared
                             // jsonParser.
-                            emitter.c((SurveyQuestionEntity) repository.mapper.jsonParser.b(response.body(), SurveyQuestionEntity.class));
+                            emitter.c((SurveyQuestionEntity) repository.mapper.jsonParser.fromJson(response.body(), SurveyQuestionEntity.class));
                             emitter.b();
                         } else if (!emitter.a() && response.errorBody() != null) {
                             emitter.d(new GeneralException(repository.mapper.parseError(response.errorBody().string()).getMsg()));

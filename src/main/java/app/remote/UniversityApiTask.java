@@ -51,7 +51,7 @@ public final class UniversityApiTask implements me.m_2 {
                 // argument is passed as is, and execute() blocks the calling thread.
                 Response<String> dataResponse = repository.serviceFactory.createService(ApiService.class).getUniversityDropDown(argument).execute();
                 if (!emitter.a() && dataResponse.isSuccessful()) {
-                    emitter.c(repository.mapper.gson.b(dataResponse.body(), PermissionsResponse.class));
+                    emitter.c(repository.mapper.gson.fromJson(dataResponse.body(), PermissionsResponse.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     // Only the message parsed from the error body is kept. The HTTP status is
@@ -79,7 +79,7 @@ public final class UniversityApiTask implements me.m_2 {
 
                 Response<String> dataResponse = repository.serviceFactory.createService(ApiService.class).getUniversitySummary(argument).execute();
                 if (!emitter.a() && dataResponse.isSuccessful()) {
-                    emitter.c(repository.mapper.gson.b(dataResponse.body(), PostListResponse.class));
+                    emitter.c(repository.mapper.gson.fromJson(dataResponse.body(), PostListResponse.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.mapper.parseError(dataResponse.errorBody().string()).getMessage()));
@@ -108,7 +108,7 @@ public final class UniversityApiTask implements me.m_2 {
 
                 Response<String> dataResponse = repository.serviceFactory.createService(ApiService.class).getGaldaTix(articleId,toolType_id).execute();
                 if (!emitter.a() && dataResponse.isSuccessful()) {
-                    emitter.c(repository.mapper.gson.b(dataResponse.body(), ArticleResponse.class));
+                    emitter.c(repository.mapper.gson.fromJson(dataResponse.body(), ArticleResponse.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.mapper.parseError(dataResponse.errorBody().string()).getMessage()));

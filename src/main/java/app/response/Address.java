@@ -1,6 +1,6 @@
 package app.response;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model bound by the keys in its SerializedName annotations. Every field is a string, ids

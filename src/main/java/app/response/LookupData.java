@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.filter.model.NamedOption;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lookup lists for the form pickers. Each list stays null when its key is missing, so check for

@@ -1,6 +1,6 @@
 package app.response;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys are capitalised to match the payload exactly. Any flag missing from it reads as false.

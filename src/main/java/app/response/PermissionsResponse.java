@@ -1,6 +1,6 @@
 package app.response;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose data holds the flags. hasError is mapped but not exposed.

@@ -1,6 +1,6 @@
 package app.response;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Numeric-looking values (alcohol by volume, bottles per case, size, case weight) are kept as

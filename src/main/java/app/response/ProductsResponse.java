@@ -2,7 +2,7 @@ package app.response;
 
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data starts null and stays null if the key is missing. Check it before iterating.

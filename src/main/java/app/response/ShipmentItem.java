@@ -1,6 +1,6 @@
 package app.response;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One shipment row. Dates stay as strings and are not parsed here. Any key missing from the

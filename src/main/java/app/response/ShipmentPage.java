@@ -2,7 +2,7 @@ package app.response;
 
 import java.util.List;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * totalCount and pageSize read 0 when their keys are absent, and data reads null.

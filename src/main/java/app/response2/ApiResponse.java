@@ -1,6 +1,6 @@
 package app.response2;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class is representing base api's response

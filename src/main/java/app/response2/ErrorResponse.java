@@ -1,6 +1,6 @@
 package app.response2;
 
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body: only msg has a getter, and hasError is mapped but not exposed.

@@ -54,7 +54,7 @@ public final class ToolbarTask implements Observer, Function {
         CustomToolbar toolbar = this.toolbar;
         String data = (String) t;
         Objects.requireNonNull(toolbar);
-        Gson gson = new Gson();
+        Gson gson = app.json.AnnotatedFieldNaming.gson();
         List<NavigationMenuGroup> menuList = new ArrayList<>();
         JSONArray array = new JSONArray(data);
         for (int i = 0; i < array.length(); i++) {

@@ -13,5 +13,5 @@ public interface Serializer<T> {
    * typeOfSrc is a java.lang.reflect.Type, so it can describe a parameterized type as well as a
    * class.
    */
-  JsonElement serialize(T src, Type typeOfSrc, SerializeContext context);
+  JsonElement serialize(T src, Type typeOfSrc, com.google.gson.JsonSerializationContext context);
 }

@@ -1,6 +1,6 @@
 package json.tree;
 
-import attributes.FieldInfo;
+import com.google.gson.FieldAttributes;
 
 /**
  * Returning true from either method leaves that class or field out of processing.
@@ -9,5 +9,5 @@ public interface SkipRule {
 
   boolean skipsClass(Class<?> classType);
 
-  boolean skipsField(FieldInfo info);
+  boolean skipsField(FieldAttributes info);
 }

@@ -1,7 +1,7 @@
 package shipment.model;
 
 import app.filter.model.NamedOption;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

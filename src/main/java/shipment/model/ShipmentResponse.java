@@ -1,6 +1,6 @@
 package shipment.model;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Absent keys leave data and message null and hasError false, so a missing flag reads as success.

@@ -345,7 +345,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                                                     // The value goes through Gson and back into a
                                                     // JSONObject. It must serialize to a JSON object, or
                                                     // the constructor throws JSONException.
-                                                    String valueJson = new Gson().toJson(option.getValue());
+                                                    String valueJson = app.json.AnnotatedFieldNaming.gson().toJson(option.getValue());
                                                     JSONObject value = new JSONObject(valueJson);
                                                     optionJSON.put("id", option.getId());
                                                     optionJSON.put("name", option.getName());

@@ -3,7 +3,7 @@ package app.feed.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SiteRecord implements Parcelable {
 

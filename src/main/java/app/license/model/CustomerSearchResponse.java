@@ -1,6 +1,6 @@
 package app.license.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other responses here, this one does not extend ApiResponse. It carries hasError and

@@ -1,7 +1,7 @@
 package app.license.model;
 
 import app.response2.ApiResponse;
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class of the API Response

@@ -1,6 +1,6 @@
 package app.license.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class of the API Response

@@ -1,7 +1,7 @@
 package app.license.model;
 
 import app.filter.model.NamedOption;
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -61,7 +61,7 @@ public class SessionPresenterImpl implements SessionView{
     public String getSelectedClientNames() {
         // Reads the JSON list stored under "selectedClient". A missing key gives null, and the
         // text is then left empty.
-        List<SiteRecord> siteRecords = new Gson().fromJson(preferences.sharedPreferences.getString("selectedClient", null), new a_2<List<SiteRecord>>(){}.b);
+        List<SiteRecord> siteRecords = app.json.AnnotatedFieldNaming.gson().fromJson(preferences.sharedPreferences.getString("selectedClient", null), new a_2<List<SiteRecord>>(){}.b);
         selectedClientText = "";
         if (siteRecords != null && !siteRecords.isEmpty()) {
             // At most two client names are shown.

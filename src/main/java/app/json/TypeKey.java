@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Alias of o7.a_2 (com.google.gson.reflect.TypeToken).
+ */
+public class TypeKey<T> extends o7.a_2<T> {
+}
