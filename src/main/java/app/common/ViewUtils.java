@@ -45,7 +45,7 @@ public final class ViewUtils {
         }), 600L);
     }
 
-    public static final void setOnDoneAction(final TextView textView, final of.a_2<if_.d_2> onDone) {
+    public static final void setOnDoneAction(final TextView textView, final of.a_2<?> onDone) {
         textView.setOnEditorActionListener(new EditorActionCallback(onDone, 1));
     }
 
@@ -53,7 +53,7 @@ public final class ViewUtils {
      * Watches source but rewrites editText. onChange receives the amount without dollar signs,
      * while start, before and count still describe the raw edit in source.
      */
-    public static final void addDollarFormatWatcher(final EditText source, final EditText editText, final of.d_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, if_.d_2> onChange) {
+    public static final void addDollarFormatWatcher(final EditText source, final EditText editText, final of.d_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
         source.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
@@ -98,7 +98,7 @@ public final class ViewUtils {
         });
     }
 
-    public static final void addChangeListener(final EditText editText, final of.d_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, if_.d_2> onChange) {
+    public static final void addChangeListener(final EditText editText, final of.d_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
         editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }

@@ -25,7 +25,7 @@ public final class ProductErrorCallback extends EmptySubscriber {
         if (lines != null) {
             lines.settings = holder;
         }
-        presenter.costOptions.i(holder.items);
+        presenter.costOptions.setValue(holder.items);
     }
 
     @Override

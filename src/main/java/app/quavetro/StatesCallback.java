@@ -19,7 +19,7 @@ public final class StatesCallback extends EmptySubscriber {
     @Override
     public void c(Object o) {
         List states = (List) o;
-        presenter.productOptions.i(states);
+        presenter.productOptions.setValue(states);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class UpdateChecker implements LifecycleObserver {
         this.listener = listener;
         // Registered in the constructor, so start() and stop() follow the owner's resume and stop
         // events from creation onward.
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
 
         installStateListener = new UpdateCheckerInstallListener(this);
 

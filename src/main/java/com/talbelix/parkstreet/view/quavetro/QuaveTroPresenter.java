@@ -92,7 +92,7 @@ public final class QuaveTroPresenter implements QuaveTroContract {
         // becomes 0 and a step of 0 stays 0.
         Integer val = currentStep.getValue();
         if (val != null && val > 0) {
-            currentStep.i(val - 1);
+            currentStep.setValue(val - 1);
         }
     }
 
@@ -162,7 +162,7 @@ public final class QuaveTroPresenter implements QuaveTroContract {
                 lastCategory = category1.width;
             } else {
                 // Same category again: re-publish the options already loaded
-                costOptions.i(dropDownData != null && dropDownData.settings != null? dropDownData.settings.items : null);
+                costOptions.setValue(dropDownData != null && dropDownData.settings != null? dropDownData.settings.items : null);
             }
         }
     }
@@ -174,7 +174,7 @@ public final class QuaveTroPresenter implements QuaveTroContract {
         showProductDetails();
         view.clearChildFragments();
         view.showCalculationTypeScreen();
-        currentStep.i(0);
+        currentStep.setValue(0);
     }
 
     @Override
@@ -233,14 +233,14 @@ public final class QuaveTroPresenter implements QuaveTroContract {
         // clearStates, loadStates and requestSummary differ only in the calculation type. Each
         // moves to step costPlusStep (1) on the product details screen.
         this.calculationType = CalculationType.COST_PLUS;
-        currentStep.i(costPlusStep);
+        currentStep.setValue(costPlusStep);
         view.showProductDetailsScreen();
     }
 
     @Override
     public void loadStates() {
         this.calculationType = CalculationType.GROSS_MARGIN;
-        currentStep.i(costPlusStep);
+        currentStep.setValue(costPlusStep);
         view.showProductDetailsScreen();
     }
 
@@ -298,7 +298,7 @@ public final class QuaveTroPresenter implements QuaveTroContract {
     @Override
     public void requestSummary() {
         this.calculationType = CalculationType.FOB;
-        currentStep.i(costPlusStep);
+        currentStep.setValue(costPlusStep);
         view.showProductDetailsScreen();
     }
 

@@ -48,7 +48,7 @@ public class SalesInvoiceDetailFragment extends BaseViewFragment {
     public void onDestroyView() {
         // unbinder is assigned in onCreateView, so this call assumes onCreateView ran for the same
         // view.
-        this.unbinder.a();
+        this.unbinder.unbind();
         super.onDestroyView();
     }
 

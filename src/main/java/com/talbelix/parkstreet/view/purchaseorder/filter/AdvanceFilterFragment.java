@@ -327,7 +327,7 @@ public class AdvanceFilterFragment extends BaseFragment implements MyOrderScreen
 
     @Override
     public void onDestroyView() {
-        unbinder.a();
+        unbinder.unbind();
         super.onDestroyView();
     }
 
