@@ -53,7 +53,7 @@ public final class ViewUtils {
      * Watches source but rewrites editText. onChange receives the amount without dollar signs,
      * while start, before and count still describe the raw edit in source.
      */
-    public static final void addDollarFormatWatcher(final EditText source, final EditText editText, final of.d_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
+    public static final void addDollarFormatWatcher(final EditText source, final EditText editText, final kotlin.jvm.functions.Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
         source.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
@@ -93,12 +93,12 @@ public final class ViewUtils {
                 // Reattached before onChange runs, so any change onChange makes to editText fires
                 // this watcher again.
                 editText.addTextChangedListener((TextWatcher)this);
-                onChange.c(amount, start, before, count);
+                onChange.invoke(amount, start, before, count);
             }
         });
     }
 
-    public static final void addChangeListener(final EditText editText, final of.d_2<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
+    public static final void addChangeListener(final EditText editText, final kotlin.jvm.functions.Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
         editText.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
@@ -107,7 +107,7 @@ public final class ViewUtils {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                onChange.c(s, start, before, count);
+                onChange.invoke(s, start, before, count);
             }
         });
     }

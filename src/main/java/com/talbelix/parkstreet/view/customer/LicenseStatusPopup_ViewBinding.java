@@ -49,7 +49,7 @@ public class LicenseStatusPopup_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         final LicenseStatusPopup target = this.target;
         // A second call throws, because the first call already cleared target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -38,7 +38,7 @@ public class LicenseStatusSuccessPopup_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         final LicenseStatusSuccessPopup target = this.target;
         // A second call throws, because target is already null after the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -31,7 +31,7 @@ public final class PurchaseOrderListFragment_ViewBinding extends BaseViewFragmen
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // Unbinding twice throws. The listener is removed before the base class unbinds.
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -39,6 +39,6 @@ public final class PurchaseOrderListFragment_ViewBinding extends BaseViewFragmen
     advanceFilterTextView.setOnClickListener(null);
     advanceFilterTextView = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -34,7 +34,7 @@ public class SalesInvoiceDetailActivity_ViewBinding extends BaseViewActivity_Vie
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second call throws because target is nulled by the first. The listener is detached
         // before the view reference is dropped, and the superclass's a() runs last.
         if(target==null)
@@ -42,6 +42,6 @@ public class SalesInvoiceDetailActivity_ViewBinding extends BaseViewActivity_Vie
         target = null;
         leftActionImageView.setOnClickListener(null);
         leftActionImageView = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -23,7 +23,7 @@ public class SalesInvoiceDetailFragment_ViewBinding extends BaseViewFragment_Vie
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SalesInvoiceDetailFragment target = this.target;
         // A second call throws because target is nulled by the first.
         if(target == null) {
@@ -32,6 +32,6 @@ public class SalesInvoiceDetailFragment_ViewBinding extends BaseViewFragment_Vie
 
         this.target = null;
         target.salesInVoiceRecycleView = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -83,7 +83,7 @@ public final class VerifyAccountFragment extends BaseViewFragment {
         }
         // Text-change callback. Only the text argument is used, and the three integers are unboxed
         // but ignored.
-        final class UsernameChangedAction extends Lambda implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
+        final class UsernameChangedAction extends Lambda<Unit> implements Function4<CharSequence, Integer, Integer, Integer, Unit> {
 
             public UsernameChangedAction() {
                 super(4);

@@ -221,7 +221,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
    * because target is already null by then.
    */
   @Override
-  public void a() {
+  public void unbind() {
     EditProfileFragment target = this.target;
     if (target == null) {
         throw new IllegalStateException("Bindings already cleared.");

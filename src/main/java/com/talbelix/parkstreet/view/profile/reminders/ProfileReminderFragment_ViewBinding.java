@@ -44,7 +44,7 @@ public final class ProfileReminderFragment_ViewBinding extends BaseViewFragment_
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     // A second unbind throws because target is already null. Listeners are cleared before the base
     // class unbinds.
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -55,6 +55,6 @@ public final class ProfileReminderFragment_ViewBinding extends BaseViewFragment_
     remindMeButton.setOnClickListener(null);
     remindMeButton = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -43,7 +43,7 @@ public class AdvanceFilterActivity_ViewBinding extends BaseViewActivity_ViewBind
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second call throws because target is nulled by the first. Each listener is detached
         // before its view reference is dropped, and the superclass's a() runs last.
         if(target==null)
@@ -53,6 +53,6 @@ public class AdvanceFilterActivity_ViewBinding extends BaseViewActivity_ViewBind
         leftActionImageView = null;
         leftActionTextView.setOnClickListener(null);
         leftActionTextView = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -189,7 +189,7 @@ public class AdvanceFilterFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         // A second call throws because target is nulled by the first.
         AdvanceFilterFragment target = this.target;
         if(target == null) {
