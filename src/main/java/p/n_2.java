@@ -1,7 +1,5 @@
 package p;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * kotlin.jvm.internal.Intrinsics under its minified name (l = checkNotNullParameter,
  * i = checkNotNullExpressionValue, f = areEqual, h = checkNotNull, q = stringPlus,
@@ -10,27 +8,27 @@ import kotlin.jvm.internal.Intrinsics;
 public class n_2 {
 
     public static void l(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
     public static void i(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static boolean f(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     public static void h(Object value) {
-        Intrinsics.checkNotNull(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
     public static String q(String self, Object other) {
-        return Intrinsics.stringPlus(self, other);
+        return kotlin.jvm.internal.Intrinsics.stringPlus(self, other);
     }
 
     public static void r(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void checkNotNullParameter(Object value, String paramName) {

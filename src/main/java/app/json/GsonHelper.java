@@ -20,4 +20,8 @@ public class GsonHelper {
     return gson.fromJson(json, classOfT);
   }
 
+  public <T> T deserialize(final String json, final Class<T> classOfT) {
+    return fromJson(json, classOfT);
+  }
+
 }
