@@ -9,7 +9,7 @@ import app.usecase.EmptySubscriber;
 
 import app.feed.model.LabeledValue;
 
-import imagerequest.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import image.ImageLoader;
 

@@ -131,9 +131,9 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final Holder feedHolder = (Holder) holder;
             ActivityFeedEntry item = items.get(position);
 
-            com.bumptech.glide.c_2<Drawable> request = l1.c_2.e(context).m(item.id);
-            request.a(glideOptions);
-            request.d(feedHolder.userProfileImageView);
+            com.bumptech.glide.RequestBuilder<Drawable> request = l1.c_2.e(context).load(item.id);
+            request.apply(glideOptions);
+            request.into(feedHolder.userProfileImageView);
 
             // styledText is used over body when set. SPANNABLE plus the link movement method below
             // lets links in the text respond to taps.
@@ -537,7 +537,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View image = LayoutInflater.from(context).inflate(R.layout.row_feed_image, null, false);
         ImageView ivImageImage = image.findViewById(R.ViewId.ivImage);
         holder.linearLayout.addView(image);
-        l1.c_2.e(context).m(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).d(ivImageImage);
+        l1.c_2.e(context).load(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).into(ivImageImage);
     }
 
     public final void bindShipmentRow(Holder holder, ActivityFeedEntry item) {

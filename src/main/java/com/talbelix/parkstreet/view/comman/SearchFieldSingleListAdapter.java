@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestBuilder;
 import com.parkstreet.R;
 
 import java.util.List;
@@ -61,10 +61,10 @@ public class SearchFieldSingleListAdapter<T extends ParcelableEntry> extends Rec
         // would keep the previous entry's image.
         if (item instanceof ExtendedEntry) {
             holder.picsImageView.setVisibility(View.VISIBLE);
-            c_2<Drawable> requestBuilder = ImageLoader.with(context)
-                    .m(((ExtendedEntry) item).description);
-            requestBuilder.a(requestOptions);
-            requestBuilder.d(holder.picsImageView);
+            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(context)
+                    .load(((ExtendedEntry) item).description);
+            requestBuilder.apply(requestOptions);
+            requestBuilder.into(holder.picsImageView);
         } else {
             holder.picsImageView.setVisibility(View.GONE);
         }

@@ -24,7 +24,7 @@ import com.parkstreet.R;
 import app.feed.model.ExtendedEntry;
 import app.feed.model.SelectionStore;
 
-import imaging.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import loader.ImageLoader;
 

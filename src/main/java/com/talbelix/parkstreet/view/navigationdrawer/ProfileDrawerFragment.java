@@ -33,7 +33,7 @@ import app.cache.PreferencesCleaner;
 import app.galsanex.CallbackAdapter;
 import app.di.AppComponent;
 import imageloading.ImageLoaderProvider;
-import imagerequest.ImageRequestOptions;
+import imageoptions.ImageRequestOptions;
 import app.feed.model.LabeledValue;
 import app.security.KeyStoreManager;
 import app.security.SecuritySettings;

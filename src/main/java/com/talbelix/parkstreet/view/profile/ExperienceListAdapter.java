@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.RequestBuilder;
 import com.parkstreet.R;
 
-import imaging.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import java.util.List;
 

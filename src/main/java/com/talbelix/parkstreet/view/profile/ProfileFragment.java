@@ -37,7 +37,7 @@ import app.usecase.DateUtils;
 import app.ui.SharedState;
 import app.util2.Logger;
 
-import options.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 import loader.ImageLoader;
 import compat.ColorResolver;
 

@@ -160,9 +160,9 @@ public class SettingsFragment extends BaseViewFragment implements SessionView {
             public void c(LabeledValue loginData) {
                 // loginData.label is the source loaded into the round profile image.
                 RequestBuilder<Drawable> request = c_2.c(getActivity())
-                        .g(SettingsFragment.this)
-                        .m(loginData.label);
-                request.a(new d_2().j(DEFAULT_PLACEHOLDER).f(DEFAULT_PLACEHOLDER));
+                        .get(SettingsFragment.this)
+                        .load(loginData.label);
+                request.apply(new d_2().j(DEFAULT_PLACEHOLDER).f(DEFAULT_PLACEHOLDER));
                 request.into(userProfileImageView);
                 // Name is value and hint joined by a space, e.g. "A" and "B" give "A B".
                 profileNameTextView.setText(String.format("%s %s", loginData.value, loginData.hint));

@@ -60,7 +60,7 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
             Holder itemHolder = (Holder) holder;
             SearchResponse.Hit summary = this.items.get(position);
             ((TextView) itemHolder.itemView.findViewById(R.id.titleTextView)).setText(summary.title);
-            RequestBuilder<Drawable> request = c_2.e(this.context).m(summary.image);
+            RequestBuilder<Drawable> request = c_2.e(this.context).load(summary.image);
             request.apply(this.requestOptions);
             request.into((ImageView) itemHolder.itemView.findViewById(R.id.cardImageView));
             ((TextView) itemHolder.itemView.findViewById(R.id.authorNameTextView)).setText(summary.authorName);

@@ -18,7 +18,7 @@ import com.parkstreet.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.feed.CategoryResponse;
-import options.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 import loader.ImageLoader;
 
 /**

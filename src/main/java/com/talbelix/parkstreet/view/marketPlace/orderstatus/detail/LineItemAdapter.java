@@ -17,7 +17,7 @@ import butterknife.Optional;
 
 import com.parkstreet.R;
 
-import h2.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import java.util.ArrayList;
 

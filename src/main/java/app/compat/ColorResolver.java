@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * The same colour resolver as compat.ColorResolver.
+ */
+public class ColorResolver extends compat.ColorResolver {
+}

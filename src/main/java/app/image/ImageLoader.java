@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * The same image loader as imageloader.ImageLoader.
+ */
+public class ImageLoader extends imageloader.ImageLoader {
+}

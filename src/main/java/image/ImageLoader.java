@@ -1,0 +1,7 @@
+package image;
+
+/**
+ * The same image loader as imageloader.ImageLoader.
+ */
+public class ImageLoader extends imageloader.ImageLoader {
+}

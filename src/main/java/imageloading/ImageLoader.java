@@ -1,0 +1,7 @@
+package imageloading;
+
+/**
+ * The same image loader as imageloader.ImageLoader.
+ */
+public class ImageLoader extends imageloader.ImageLoader {
+}

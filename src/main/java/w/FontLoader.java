@@ -1,0 +1,7 @@
+package w;
+
+/**
+ * The same font loader as fonts.FontLoader.
+ */
+public class FontLoader extends fonts.FontLoader {
+}
