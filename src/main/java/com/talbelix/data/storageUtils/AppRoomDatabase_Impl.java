@@ -3,8 +3,12 @@ package com.talbelix.data.storageUtils;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.room.d_2;
-import androidx.room.f_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.storage.GeoFenceDao;
 
@@ -25,42 +29,58 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
      * Change tracking covers only the GeoFence table; both maps are empty.
      */
     @Override
-    public d_2 c() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> map = new HashMap<>(0);
         HashMap<String, Set<String>> map2 = new HashMap<>(0);
-        return new d_2(this, map, map2, "GeoFence");
+        return new InvalidationTracker(this, map, map2, "GeoFence");
     }
 
     @Override
-    public y0.b_2 d(androidx.room.a_2 config) {
-        f_2 callback = new f_2(config, new f_2.a_2(1) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             // Creates the schema. The column definitions must match the expected map in b(), or
             // validation fails on every open.
             @Override
-            public void a(y0.a_2 database) {
-                ((z0.a_2) database).d.execSQL("CREATE TABLE IF NOT EXISTS `GeoFence` (`geoFenceId` TEXT NOT NULL, `latitude` TEXT, `longitude` TEXT, `radius` REAL NOT NULL, `exitError` INTEGER NOT NULL, PRIMARY KEY(`geoFenceId`))");
-                z0.a_2 db = (z0.a_2) database;
-                db.d.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This string is the same as the first one passed to f_2 below; change both
+            public void createAllTables(SupportSQLiteDatabase database) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS `GeoFence` (`geoFenceId` TEXT NOT NULL, `latitude` TEXT, `longitude` TEXT, `radius` REAL NOT NULL, `exitError` INTEGER NOT NULL, PRIMARY KEY(`geoFenceId`))");
+                SupportSQLiteDatabase db = database;
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This string is the same as the first one passed to RoomOpenHelper below; change both
                 // together.
-                db.d.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dc354743f546294e020becbf6278164b')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dc354743f546294e020becbf6278164b')");
             }
 
             @Override
-            public f_2.b_2 b(y0.a_2 database) {
-                HashMap<String, x0.c_2.a_2> map = new HashMap<String, x0.c_2.a_2>(5);
-                map.put("geoFenceId", new x0.c_2.a_2("geoFenceId", "TEXT", true, 1, null, 1));
-                map.put("latitude", new x0.c_2.a_2("latitude", "TEXT", false, 0, null, 1));
-                map.put("longitude", new x0.c_2.a_2("longitude", "TEXT", false, 0, null, 1));
-                map.put("radius", new x0.c_2.a_2("radius", "REAL", true, 0, null, 1));
-                map.put("exitError", new x0.c_2.a_2("exitError", "INTEGER", true, 0, null, 1));
+            public void dropAllTables(SupportSQLiteDatabase database) {
+                database.execSQL("DROP TABLE IF EXISTS `GeoFence`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase database) {
+            }
+
+            // Starts the change tracking that the observed GeoFence query waits on.
+            @Override
+            public void onOpen(SupportSQLiteDatabase database) {
+                mDatabase = database;
+                internalInitInvalidationTracker(database);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
+                HashMap<String, TableInfo.Column> map = new HashMap<String, TableInfo.Column>(5);
+                map.put("geoFenceId", new TableInfo.Column("geoFenceId", "TEXT", true, 1, null, 1));
+                map.put("latitude", new TableInfo.Column("latitude", "TEXT", false, 0, null, 1));
+                map.put("longitude", new TableInfo.Column("longitude", "TEXT", false, 0, null, 1));
+                map.put("radius", new TableInfo.Column("radius", "REAL", true, 0, null, 1));
+                map.put("exitError", new TableInfo.Column("exitError", "INTEGER", true, 0, null, 1));
                 // The expected table has no foreign keys and an empty index set.
-                HashSet<x0.c_2.b_2> set = new HashSet<x0.c_2.b_2>(0);
-                HashSet<x0.c_2.d_2> set2 = new HashSet<x0.c_2.d_2>(0);
-                x0.c_2 expected = new x0.c_2("GeoFence", map, set, set2);
-                z0.a_2 db = (z0.a_2) database;
-                Cursor cursor = db.t("PRAGMA table_info(`GeoFence`)");
-                HashMap<String, x0.c_2.a_2> map2 = new HashMap<String, x0.c_2.a_2>();
+                HashSet<TableInfo.ForeignKey> set = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> set2 = new HashSet<TableInfo.Index>(0);
+                TableInfo expected = new TableInfo("GeoFence", map, set, set2);
+                SupportSQLiteDatabase db = database;
+                Cursor cursor = db.query("PRAGMA table_info(`GeoFence`)");
+                HashMap<String, TableInfo.Column> map2 = new HashMap<String, TableInfo.Column>();
                 try {
                     // A missing table yields no columns, so map2 stays empty and the comparison
                     // fails.
@@ -77,15 +97,15 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                             boolean notNull = cursor.getInt(notNullIndex) != 0;
                             int primaryKey = cursor.getInt(pkIndex);
                             String defaultValue = cursor.getString(defaultValueIndex);
-                            map2.put(name, new x0.c_2.a_2(name, type, notNull, primaryKey, defaultValue, 2));
+                            map2.put(name, new TableInfo.Column(name, type, notNull, primaryKey, defaultValue, 2));
                         }
                     }
                 } finally {
                     // The cursor is closed even if reading a row throws.
                     cursor.close();
                 }
-                HashSet<x0.c_2.b_2> foreignKeys = new HashSet<x0.c_2.b_2>();
-                Cursor cursor1 = db.t("PRAGMA foreign_key_list(`GeoFence`)");
+                HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<TableInfo.ForeignKey>();
+                Cursor cursor1 = db.query("PRAGMA foreign_key_list(`GeoFence`)");
                 try {
                     int idColumnIndex = cursor1.getColumnIndex("id");
                     int seqColumnIndex = cursor1.getColumnIndex("seq");
@@ -110,22 +130,22 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                                 referenceColumnNames.add(column.g);
                             }
                         }
-                        foreignKeys.add(new x0.c_2.b_2(cursor1.getString(tableColumnIndex),
+                        foreignKeys.add(new TableInfo.ForeignKey(cursor1.getString(tableColumnIndex),
                                 cursor1.getString(onDeleteColumnIndex),
                                 cursor1.getString(onUpdateColumnIndex), columnNames, referenceColumnNames));
                     }
                 } finally {
                     cursor1.close();
                 }
-                Cursor cursor2 = db.t("PRAGMA index_list(`GeoFence`)");
+                Cursor cursor2 = db.query("PRAGMA index_list(`GeoFence`)");
                 // Stays null if index_list lacks any expected column.
-                HashSet<x0.c_2.d_2> indices = null;
+                HashSet<TableInfo.Index> indices = null;
                 try {
                     int indexNameIndex = cursor2.getColumnIndex("name");
                     int originIndex = cursor2.getColumnIndex("origin");
                     int uniqueIndex = cursor2.getColumnIndex("unique");
                     if (indexNameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
-                        indices = new HashSet<x0.c_2.d_2>();
+                        indices = new HashSet<TableInfo.Index>();
                         while (cursor2.moveToNext()) {
                             String origin = cursor2.getString(originIndex);
                             // Only indexes with origin "c" are compared; indexes created for
@@ -135,7 +155,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                             }
                             String name = cursor2.getString(indexNameIndex);
                             boolean unique = cursor2.getInt(uniqueIndex) == 1;
-                            x0.c_2.d_2 index = x0.c_2.b(db, name, unique);
+                            TableInfo.Index index = x0.c_2.b(db, name, unique);
                             // One unreadable index discards the whole set rather than comparing a
                             // partial one.
                             if (index == null) {
@@ -148,22 +168,36 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 } finally {
                     cursor2.close();
                 }
-                x0.c_2 current = new x0.c_2("GeoFence", map2, foreignKeys, indices);
+                TableInfo current = new TableInfo("GeoFence", map2, foreignKeys, indices);
                 if (!expected.equals(current)) {
-                    return new f_2.b_2(false, "GeoFence(com.talbelix.data.storageUtils.GeoFence).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "GeoFence(com.talbelix.data.storageUtils.GeoFence).\n"
                             + " Expected:\n" + expected + "\n"
                             + " Found:\n" + current);
                 }
-                return new f_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "dc354743f546294e020becbf6278164b", "96a548b7b16f0e8654cd63d0395d8f30");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // Fails before any configuration is built when no context is set.
         if (context == null)
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        y0.b_2.b_3 configuration = new y0.b_2.b_3(context, name, callback);
-        return config.a.a(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(name).callback(callback).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `GeoFence`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

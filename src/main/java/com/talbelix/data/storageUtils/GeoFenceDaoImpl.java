@@ -2,9 +2,13 @@ package com.talbelix.data.storageUtils;
 
 import android.database.Cursor;
 
-import androidx.room.e_2;
-import androidx.room.g_2;
-import androidx.room.h_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.storage.GeoFence;
 import app.storage.GeoFenceDao;
@@ -13,68 +17,61 @@ import h5.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import reactive.core.p_2;
-
-import v0.d_2;
-
-import z0.f_2;
 
 /**
  * Room DAO for GeoFence rows: insert, delete-all and an observable query of all rows.
  */
 @SuppressWarnings("unchecked")
 public final class GeoFenceDaoImpl implements GeoFenceDao {
-    public final e_2 database;
+    public final RoomDatabase database;
 
-    public final v0.a_2<GeoFence> insertionAdapter;
+    public final EntityInsertionAdapter<GeoFence> insertionAdapter;
 
-    public final d_2 deletionAdapter;
+    public final SharedSQLiteStatement deletionAdapter;
 
-    public GeoFenceDaoImpl(e_2 database) {
+    public GeoFenceDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new v0.a_2<GeoFence>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<GeoFence>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR ABORT makes a duplicate geoFenceId abort the insert instead of replacing the
                 // existing row.
                 return "INSERT OR ABORT INTO `GeoFence` (`geoFenceId`,`latitude`,`longitude`,`radius`,`exitError`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 stmt, GeoFence value) {
+            public void bind(SupportSQLiteStatement stmt, GeoFence value) {
                 if (value.getGeoFenceId() == null) {
-                    stmt.d.bindNull(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.d.bindString(1, value.getGeoFenceId());
+                    stmt.bindString(1, value.getGeoFenceId());
                 }
 
                 if (value.getLatitude() == null) {
-                    stmt.d.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.d.bindString(2, value.getLatitude());
+                    stmt.bindString(2, value.getLatitude());
                 }
 
                 if (value.getLongitude() == null) {
-                    stmt.d.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.d.bindString(3, value.getLongitude());
+                    stmt.bindString(3, value.getLongitude());
                 }
 
                 // Radius is stored as REAL and read back as a float.
-                stmt.d.bindDouble(4, value.getRadius());
+                stmt.bindDouble(4, value.getRadius());
 
-                stmt.d.bindLong(5, value.getIsExitError());
+                stmt.bindLong(5, value.getIsExitError());
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.deletionAdapter = new d_2(database) {
+        this.deletionAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row is removed.
                 return "DELETE FROM GeoFence";
             }
@@ -82,15 +79,39 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
         new AtomicBoolean(false);
     }
 
+    public void insertGeoFence(GeoFence geoFence) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(geoFence);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public void deleteAllGeoFences() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = deletionAdapter.acquire();
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deletionAdapter.release(stmt);
+        }
+    }
+
     @Override
     public me.d_2<List<GeoFence>> getAllGeoFences() {
-        v0.b_2 statement = v0.b_2.N("SELECT * FROM GeoFence", 0);
-        e_2 db = database;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM GeoFence", 0);
+        RoomDatabase db = database;
         String[] tableNames = {"GeoFence"};
         Callable<List<GeoFence>> callable = new Callable<List<GeoFence>>() {
             @Override
             public List<GeoFence> call() throws Exception {
-                Cursor cursor = x0.b_2.a(GeoFenceDaoImpl.this.database, statement, false, null);
+                Cursor cursor = DBUtil.query(GeoFenceDaoImpl.this.database, statement, false, null);
                 ArrayList<GeoFence> list;
                 try {
                     int geoFenceIdIndex = u_2.i(cursor, "geoFenceId");
@@ -117,22 +138,10 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
 
             @Override
             public void finalize() {
-                statement.Q();
+                statement.release();
             }
         };
-        Object nothing = v0.c_2.a;
         // Re-run the query on the database's executor whenever the GeoFence table changes
-        p_2 scheduler = ff.a_2.a(db.b);
-        ve.a_2 maybe = new ve.a_2<>(callable);
-        g_2 onSubscribe = new g_2(tableNames, db);
-        me.a_2 mode = me.a_2.LATEST;
-        int bufferSize = me.d_2.a_5;
-        Objects.requireNonNull(mode, "mode is null");
-        me.d_2 flowable = new ue.b_2<>(onSubscribe, mode).e(scheduler);
-        me.d_2 observed = new ue.g_2<>(flowable, scheduler).a(scheduler);
-        h_2 function = new h_2(maybe);
-        // Integer.MAX_VALUE places no limit on concurrent query runs.
-        re.b_2.a(Integer.MAX_VALUE, "maxConcurrency");
-        return new ue.c_2<>(observed, function, false, Integer.MAX_VALUE);
+        return new me.d_2<>(RxRoom.createFlowable(db, tableNames, callable));
     }
 }

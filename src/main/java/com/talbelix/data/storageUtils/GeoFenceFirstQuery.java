@@ -3,6 +3,8 @@ package com.talbelix.data.storageUtils;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.storage.GeoFence;
 
@@ -16,9 +18,9 @@ import java.util.concurrent.Callable;
 public class GeoFenceFirstQuery implements Callable<GeoFence> {
     public final GeoFenceDaoImpl dao;
 
-    public final v0.b_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public GeoFenceFirstQuery(GeoFenceDaoImpl dao, v0.b_2 statement) {
+    public GeoFenceFirstQuery(GeoFenceDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,7 +28,7 @@ public class GeoFenceFirstQuery implements Callable<GeoFence> {
     @Override
     public GeoFence call() throws Exception {
         GeoFence _result = null;
-        final Cursor _cursor = x0.b_2.a(dao.database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             final int _cursorIndexOfGeoFenceId = u_2.i(_cursor, "geoFenceId");
             final int _cursorIndexOfLatitude = u_2.i(_cursor, "latitude");
@@ -55,9 +57,9 @@ public class GeoFenceFirstQuery implements Callable<GeoFence> {
                 _result = _tmp;
             }
             // An empty result throws EmptyResultSetException instead of returning null; the
-            // message includes statement.d.
+            // message includes the query's SQL.
             if(_result==null) {
-                throw new EmptyResultSetException("Query returned empty result set: " + statement.d);
+                throw new EmptyResultSetException("Query returned empty result set: " + statement.getSql());
             }
             return _result;
         } finally {
@@ -68,6 +70,6 @@ public class GeoFenceFirstQuery implements Callable<GeoFence> {
 
     @Override
     public void finalize() {
-        statement.Q();
+        statement.release();
     }
 }
