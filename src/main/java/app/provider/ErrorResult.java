@@ -15,7 +15,7 @@ public class ErrorResult implements LookupProvider, FilterProvider {
      * Only valid on an instance built with the no-argument constructor, where value is a
      * LinkedHashSet.
      */
-    public synchronized void removeListener(cg.e0_2 listener) {
+    public synchronized void removeListener(okhttp3.Route listener) {
         ((Set<?>) value).remove(listener);
     }
 

@@ -51,7 +51,7 @@ public final class DomesticApiTask implements me.m_2 {
     private static void getSummary(final ShipmentRepository2 repository, final String argument, final we.b_2.a_2 emitter) {
         if (repository.networkChecker.isNetworkAvailable()) {
             try {
-                cg.b0_2 body = cg.b0_2.create(cg.v_2.b("application/json; charset=utf-8"), argument);
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json; charset=utf-8"), argument);
                 // execute() is synchronous, so this blocks the calling thread until the response
                 // arrives.
                 Response<String> dataResponse = repository.serviceFactory.createService(ApiService.class).getFenbeRenSummary(body).execute();

@@ -54,7 +54,7 @@ public final class ShipmentSummaryRequest implements me.m_2 {
                 }
                 // The body goes out as raw JSON with an explicit UTF-8 charset rather than as
                 // separate parameters.
-                cg.b0_2 requestBody = cg.b0_2.create(cg.v_2.b("application/json; charset=utf-8"), object.toString());
+                okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json; charset=utf-8"), object.toString());
                 Response<String> response = repository.serviceFactory.createService(ApiService.class).getInternationalShipmentSummary(requestBody).execute();
                 we.b_2.a_2 createEmitter = (we.b_2.a_2) emitter;
                 if (!createEmitter.a() && response.isSuccessful()) {

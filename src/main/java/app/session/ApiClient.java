@@ -8,10 +8,8 @@ import app.config.AppConfig;
 import app.config.UrlProvider;
 import app.util2.Logger;
 
-import cg.JavaNetCookieJar;
-import cg.OkHttpClient;
-
-import dg.Util;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
 
 import java.net.CookieManager;
 import java.util.HashSet;
@@ -47,10 +45,10 @@ public class ApiClient {
         clientBuilder = new OkHttpClient.Builder();
         CookieManager cookieManager = new CookieManager();
         JavaNetCookieJar cookieJar = new JavaNetCookieJar(cookieManager);
-        clientBuilder.cookieJar = cookieJar;
-        clientBuilder.connectTimeout = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.writeTimeout = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-        clientBuilder.readTimeout = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+        clientBuilder.cookieJar(cookieJar);
+        clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
 
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -63,8 +61,8 @@ public class ApiClient {
         // The interceptor must be added before the client is built on the next line, because
         // OkHttpClient copies the builder's interceptor list.
         AuthInterceptor authInterceptor = new AuthInterceptor(this);
-        clientBuilder.interceptors.add(authInterceptor);
-        retrofitBuilder.client(new OkHttpClient(clientBuilder));
+        clientBuilder.addInterceptor(authInterceptor);
+        retrofitBuilder.client(clientBuilder.build());
     }
 
     public <S> S createService(Class<S> serviceClass) {

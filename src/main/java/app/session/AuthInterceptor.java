@@ -7,12 +7,10 @@ import android.text.TextUtils;
 import app.config.AppConfig;
 import app.util2.Logger;
 
-import cg.Interceptor;
-import cg.Request;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import com.talbelix.data.net.retrofit.ApiService;
-
-import fg.RealInterceptorChain;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,40 +36,37 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final cg.Response intercept(Chain chain) throws IOException {
+    public final okhttp3.Response intercept(Chain chain) throws IOException {
 
-        Request request = ((RealInterceptorChain) chain).request;
-        Request.Builder builder = new Request.Builder(request);
-        builder.b("Content-Type", "application/json");
-        builder.b("accept", "application/json");
-        builder.b("os", "android");
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.header("Content-Type", "application/json");
+        builder.header("accept", "application/json");
+        builder.header("os", "android");
         // The device id is read again on every request, not cached.
-        builder.b("device-id", Settings.Secure.getString(apiClient.context.getContentResolver(), "android_id"));
+        builder.header("device-id", Settings.Secure.getString(apiClient.context.getContentResolver(), "android_id"));
 
         // With no stored token the request still goes out, just without an authorization header.
         String token = apiClient.session.preferences.getString("token", null);
 
         // Set authorization header
         if (token != null) {
-            builder.b("authorization", String.format("%s %s", "Bearer", token));
+            builder.header("authorization", String.format("%s %s", "Bearer", token));
         }
 
         // The rebuilt request keeps the original method and body.
-        builder.method(request.method, request.body);
+        builder.method(request.method(), request.body());
         request = builder.build();
-        cg.Response response = ((RealInterceptorChain) chain).proceed(
-                request, ((RealInterceptorChain) chain).streamAllocation,
-                ((RealInterceptorChain) chain).httpCodec, ((RealInterceptorChain) chain).connection
-        );
+        okhttp3.Response response = chain.proceed(request);
 
-        if (response.code == 401) {
+        if (response.code() == 401) {
             try {
                 // Stored cookies are dropped before any of the 401 paths run.
                 apiClient.cookies.clear();
                 boolean marketPlace = apiClient.session.preferences.getInt("marketPlace", 0) == 1;
                 boolean isFreeUser = apiClient.session.preferences.getBoolean("isFreeUser", false);
 
-                String url = response.request.url.url;
+                String url = response.request().url().toString();
 
                 // Log out on a 401 from client selection, and for marketplace or free users.
                 // Otherwise an api_login call is sent again, and other calls re-select the
@@ -82,10 +77,8 @@ public final class AuthInterceptor implements Interceptor {
                 } else if (url.contains("api_login")) {
                     // The resent login response is returned directly, so its Set-Cookie values are
                     // not stored below.
-                    return ((RealInterceptorChain) chain).proceed(
-                            request, ((RealInterceptorChain) chain).streamAllocation,
-                            ((RealInterceptorChain) chain).httpCodec, ((RealInterceptorChain) chain).connection
-                    );
+                    response.close();
+                    return chain.proceed(request);
                 } else {
                     boolean isRemembered = apiClient.session.preferences.getBoolean("rememberMe", false);
                     boolean jsChange = AppConfig.getInstance().enabled;
@@ -114,10 +107,8 @@ public final class AuthInterceptor implements Interceptor {
                         // interceptor. A 401 here is a doSelectClient 401, so that path logs out.
                         Response<String> reauthResponse = apiService.doSelectClient(payload.toString()).execute();
                         if (reauthResponse.isSuccessful()) {
-                            return ((RealInterceptorChain) chain).proceed(
-                                    request, ((RealInterceptorChain) chain).streamAllocation,
-                                    ((RealInterceptorChain) chain).httpCodec, ((RealInterceptorChain) chain).connection
-                            );
+                            response.close();
+                            return chain.proceed(request);
                         } else if (reauthResponse.code() == 401) {
                             Logger.info(ApiClient.class.getSimpleName(), "Received not authorised error");
                             apiClient.logout();
@@ -133,7 +124,7 @@ public final class AuthInterceptor implements Interceptor {
 
         // Cookies are replaced only when the response sets some. Without Set-Cookie the previous
         // set is kept.
-        List<String> cookies = response.headers.values("Set-Cookie");
+        List<String> cookies = response.headers("Set-Cookie");
         if (cookies != null && !cookies.isEmpty()) {
             apiClient.cookies.clear();
             apiClient.cookies.addAll(cookies);

@@ -35,7 +35,7 @@ public final class ReflectionSocketAdapter extends Platform {
         } catch (IllegalAccessException | InvocationTargetException e) {
             // Reflection failures become an AssertionError, since the supplied methods must exist
             // and be callable.
-            throw Util.assertionError("unable to get selected protocols", e);
+            throw new AssertionError("unable to get selected protocols", e);
         }
     }
 
@@ -51,7 +51,7 @@ public final class ReflectionSocketAdapter extends Platform {
             // parameters are set back.
             sslSocket.setSSLParameters(sslParameters);
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw Util.assertionError("unable to set ssl parameters", e);
+            throw new AssertionError("unable to set ssl parameters", e);
         }
     }
 }
