@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The invoice index is holder.e() minus one, so a value of 1 reads
                 // invoices.get(0). Rows with status 1 cannot be selected: they are forced
                 // unselected and redrawn.
-                if (adapter.invoices.get(holder.e() - 1).status != 1) {
+                if (adapter.invoices.get(holder.getAdapterPosition() - 1).status != 1) {
                     // Clearing the previous selection first keeps at most one invoice selected.
                     int previous = adapter.selectedPosition;
                     if (previous != -1) {
@@ -125,8 +125,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // Clicking the selected row again sets selectedPosition to -1 without a
                     // refresh, since its flag was already cleared above. Clicking another row
                     // selects it and refreshes.
-                    if (adapter.selectedPosition != holder.e() - 1) {
-                        adapter.selectedPosition = holder.e() - 1;
+                    if (adapter.selectedPosition != holder.getAdapterPosition() - 1) {
+                        adapter.selectedPosition = holder.getAdapterPosition() - 1;
                         adapter.invoices.get(adapter.selectedPosition).selected =
                                 !adapter.invoices.get(adapter.selectedPosition).selected;
                         adapter.notifier.refresh();
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // along with the checkbox's checked state at that moment.
                     adapter.listener.onSelectionChanged(adapter.selectedPosition, ((CheckBox) itemView.findViewById(R.id.checkBox)).isChecked());
                 } else {
-                    adapter.invoices.get(holder.e() - 1).selected = false;
+                    adapter.invoices.get(holder.getAdapterPosition() - 1).selected = false;
                     adapter.notifier.refresh();
                 }
 

@@ -83,7 +83,7 @@ public final class RouterClickListener implements View.OnClickListener {
                     if (fragment.currentPosition < adapter.itemCount - 1) {
                         View root = fragment.getView();
                         ((RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerView)))
-                                .j0(fragment.currentPosition + 1);
+                                .scrollToPosition(fragment.currentPosition + 1);
                     } else {
                         fragment.openDashboard();
                     }
@@ -98,7 +98,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 // A null component makes the click a no-op.
                 if (component != null) {
                     NavigationAdapter adapter = (NavigationAdapter) component;
-                    Position position = adapter.positionResolver.resolvePosition(holder.e());
+                    Position position = adapter.positionResolver.resolvePosition(holder.getAdapterPosition());
                     NavigationMenuItem menuItem = adapter
                             .groups
                             .get(position.group)

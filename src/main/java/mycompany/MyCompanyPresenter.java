@@ -1,6 +1,6 @@
 package mycompany;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface MyCompanyPresenter extends RetryableView {
 
     void onAffiliated();
 
-    void openDetail(f_2 context, String parent);
+    void openDetail(FragmentActivity context, String parent);
 
     void addIfNotEmpty(String accountName, List<String> strings);
 

@@ -3,7 +3,7 @@ package mycompany;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.parkstreet.R;
 
@@ -160,7 +160,7 @@ public class MyCompanyPresenterImpl implements MyCompanyPresenter {
     }
 
     @Override
-    public void openDetail(f_2 context, String parent) {
+    public void openDetail(FragmentActivity context, String parent) {
         // The page name is set first so the screen view is logged under it.
         tracker.setPageName("My Companies (Profile)");
         tracker.logScreenView(context, "Detail");

@@ -21,7 +21,7 @@ import app.feed.PagedResponse;
 
 import currency.CurrencyFormatter;
 
-public final class MyOrderLineAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<PagedResponse.ItemSummary> data;
     public final boolean hidePrice;
 
@@ -37,34 +37,34 @@ public final class MyOrderLineAdapter extends RecyclerView.e_2<RecyclerView.b0_2
     }
 
     @Override
-    public int c(){
+    public int getItemCount(){
         return this.data.size();
     }
 
     @Override
-    public void j(RecyclerView.b0_2 holder, int i){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i){
         n_2.l(holder, "holder");
         LineViewHolder lineViewHolder = (LineViewHolder) holder;
-        // The position indexes data directly. It stays in range because c() reports data.size().
+        // The position indexes data directly. It stays in range because getItemCount() reports data.size().
         PagedResponse.ItemSummary itemSummary = this.data.get(i);
         n_2.i(itemSummary, "data[position]");
         PagedResponse.ItemSummary lineData = itemSummary;
         n_2.l(lineData, "lineData");
-        ((TextView) lineViewHolder.d.findViewById(R.id.productTextView)).setText(lineData.name);
-        ((TextView) lineViewHolder.d.findViewById(R.id.productDescTextView)).setText(lineData.code);
-        ((TextView) lineViewHolder.d.findViewById(R.id.productQtyTextView)).setText(lineData.value);
-        ((TextView) lineViewHolder.d.findViewById(R.id.unitTextView)).setText(lineData.unit);
+        ((TextView) lineViewHolder.itemView.findViewById(R.id.productTextView)).setText(lineData.name);
+        ((TextView) lineViewHolder.itemView.findViewById(R.id.productDescTextView)).setText(lineData.code);
+        ((TextView) lineViewHolder.itemView.findViewById(R.id.productQtyTextView)).setText(lineData.value);
+        ((TextView) lineViewHolder.itemView.findViewById(R.id.unitTextView)).setText(lineData.unit);
         // Rows are reused, so each branch sets the price views' visibility explicitly instead of
         // relying on the row's earlier state.
         if (this.hidePrice) {
-            ((TextView) lineViewHolder.d.findViewById(R.id.textView11)).setVisibility(View.GONE);
-            ((TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView)).setVisibility(View.GONE);
-            ((TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView)).setText("");
+            ((TextView) lineViewHolder.itemView.findViewById(R.id.textView11)).setVisibility(View.GONE);
+            ((TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView)).setVisibility(View.GONE);
+            ((TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView)).setText("");
             return;
         }
-        ((TextView) lineViewHolder.d.findViewById(R.id.textView11)).setVisibility(View.VISIBLE);
-        ((TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView)).setVisibility(View.VISIBLE);
-        TextView unitPriceView = (TextView) lineViewHolder.d.findViewById(R.id.unitPriceTextView);
+        ((TextView) lineViewHolder.itemView.findViewById(R.id.textView11)).setVisibility(View.VISIBLE);
+        ((TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView)).setVisibility(View.VISIBLE);
+        TextView unitPriceView = (TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView);
         String price = lineData.price;
         n_2.i(price, "lineData.price");
         // price must be text Double.parseDouble accepts, e.g. "12.5". Null throws
@@ -73,14 +73,14 @@ public final class MyOrderLineAdapter extends RecyclerView.e_2<RecyclerView.b0_2
     }
 
     @Override
-    public RecyclerView.b0_2 k(ViewGroup parent, int i){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i){
         n_2.l(parent, "parent");
         // The row is inflated without attaching it to parent, because RecyclerView attaches rows
         // itself.
         return new LineViewHolder(ViewInflater.inflate(parent, R.layout.row_my_order_line_item, parent, false, "from(parent.context).inf\u2026line_item, parent, false)"));
     }
 
-    public final class LineViewHolder extends RecyclerView.b0_2 {
+    public final class LineViewHolder extends RecyclerView.ViewHolder {
         public LineViewHolder(View view) {
             super(view);
             ButterKnife.a(this, view);

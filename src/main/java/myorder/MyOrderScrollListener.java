@@ -34,7 +34,7 @@ public final class MyOrderScrollListener extends EndlessScrollListener {
             int selectedPage = 0;
             Boolean showLoadMore = myOrderSummaryAdapter == null ? null : Boolean.valueOf(myOrderSummaryAdapter.showLoadMore);
             MyOrderSummaryAdapter myOrderSummaryAdapter2 = this.fragment.adapter;
-            Integer itemCount = myOrderSummaryAdapter2 == null ? null : Integer.valueOf(myOrderSummaryAdapter2.c());
+            Integer itemCount = myOrderSummaryAdapter2 == null ? null : Integer.valueOf(myOrderSummaryAdapter2.getItemCount());
             MyOrderSummaryAdapter myOrderSummaryAdapter3 = this.fragment.adapter;
             if (myOrderSummaryAdapter3 != null) {
                 selectedPage = myOrderSummaryAdapter3.selectedPage;

@@ -174,7 +174,7 @@ public final class UiTaskRunnable implements Runnable {
                 // One header row shifts positions by one. With a header, 10 existing items and 5
                 // new ones, the values passed on are 11 and 5.
                 int insertStart = (adapter.hasHeader() ? 1 : 0) + oldSize;
-                adapter.d.d(insertStart, insertedCount);
+                adapter.notifyItemRangeInserted(insertStart, insertedCount);
                 break;
             }
             case 7: {
@@ -269,7 +269,7 @@ public final class UiTaskRunnable implements Runnable {
                         if (adapter2 != null) {
                             adapter2.items.clear();
                             adapter2.items.addAll(items2);
-                            adapter2.d.b();
+                            adapter2.notifyDataSetChanged();
                         }
                     }
                 } else {
@@ -277,7 +277,7 @@ public final class UiTaskRunnable implements Runnable {
                     if (adapter3 != null) {
                         adapter3.items.clear();
                         adapter3.items.addAll(data);
-                        adapter3.d.b();
+                        adapter3.notifyDataSetChanged();
                     }
                 }
                 ArrayList preferenceList = new ArrayList();
@@ -395,7 +395,7 @@ public final class UiTaskRunnable implements Runnable {
                 if (orderPreferenceAdapter != null) {
                     orderPreferenceAdapter.items.clear();
                     orderPreferenceAdapter.items.addAll(data);
-                    orderPreferenceAdapter.d.b();
+                    orderPreferenceAdapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -63,7 +63,7 @@ public final class PasswordPopupObserver implements androidx.lifecycle.Observer 
                 // Only an explicit false triggers the call. Both true and null leave the popup as
                 // it is.
                 if (showing != null && !showing.booleanValue()) {
-                    dialog.qe(false, false);
+                    dialog.dismiss();
                 }
                 return;
             case 2:

@@ -96,7 +96,7 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                     String loginFallback = "primaryCTA";
                     String emailFallback = "Email";
                     if (loginScreen == loginScreen2) {
-                        androidx.fragment.app.f_2 activity = verifyAccountFragment2.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = verifyAccountFragment2.getActivity();
                         // With no activity the fragment is detached, and navigation is skipped.
                         if (activity == null) {
                             return;
@@ -105,7 +105,7 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                         loginFragment.setSharedElementEnterTransition(new b1.a_2(1));
                         loginFragment.setSharedElementReturnTransition(new b1.a_2(1));
                         verifyAccountFragment2.setExitTransition(new b1.g_2());
-                        androidx.fragment.app.s_2 supportFragmentManager = activity.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
                         transaction.n(R.id.fragmentContainer, loginFragment);
                         // Both lookups use the same id and so return the same view; one is passed
@@ -150,7 +150,7 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                         transaction.g();
                     } else if (loginScreen == LoginScreen.SignUp) {
                         // Same as the Login branch, with SignUpFragment as the target.
-                        androidx.fragment.app.f_2 activity2 = verifyAccountFragment2.getActivity();
+                        androidx.fragment.app.FragmentActivity activity2 = verifyAccountFragment2.getActivity();
                         if (activity2 == null) {
                             return;
                         }
@@ -158,7 +158,7 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                         signUpFragment.setSharedElementEnterTransition(new b1.a_2(1));
                         signUpFragment.setSharedElementReturnTransition(new b1.a_2(1));
                         verifyAccountFragment2.setExitTransition(new b1.g_2());
-                        androidx.fragment.app.s_2 supportFragmentManager2 = activity2.getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                         androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(supportFragmentManager2);
                         transaction2.n(R.id.fragmentContainer, signUpFragment);
                         // SignUp also passes the username label first, with its own fallback name,

@@ -26,7 +26,7 @@ public abstract class NavigationItemViewHolder extends RecyclerView.ViewHolder i
         // Clicks are ignored until a listener is set. The listener must be a NavigationAdapter, or
         // the cast throws.
         if (listener != null) {
-            ((NavigationAdapter) listener).selectItem(e());
+            ((NavigationAdapter) listener).selectItem(getAdapterPosition());
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Calls onLoadNextPage when scrolling nears the end of the list. Set only one layout manager.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public int previousTotal = 0; // The total number of items in the dataset after the last load
     public boolean loading = true; // True if we are still waiting for the last set of data to load.
@@ -26,19 +26,19 @@ public abstract class EndlessScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         onScrollDeltaChanged(dy);
 
         visibleItemCount = recyclerView.getChildCount();
         if (linearLayoutManager != null) {
-            totalItemCount = linearLayoutManager.J();
-            firstVisibleItem = linearLayoutManager.d1();
+            totalItemCount = linearLayoutManager.getItemCount();
+            firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
         }
         // If both managers are set, the grid values win because they are read last.
         if (gridLayoutManager != null) {
-            totalItemCount = gridLayoutManager.J();
-            firstVisibleItem = gridLayoutManager.d1();
+            totalItemCount = gridLayoutManager.getItemCount();
+            firstVisibleItem = gridLayoutManager.findFirstVisibleItemPosition();
         }
 
         onFirstVisibleChanged(firstVisibleItem);

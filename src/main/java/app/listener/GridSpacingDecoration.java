@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Gives two-column spacing. Items in the first row get no top gap.
  */
-public class GridSpacingDecoration extends RecyclerView.l_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
 
     public GridSpacingDecoration(int spanCount, int spacing, boolean showEdge) {
@@ -17,11 +17,11 @@ public class GridSpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         int position;
-        final RecyclerView.b0_2 holder = RecyclerView.K(view);
-        position = holder != null ? holder.e() : -1;
+        final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        position = holder != null ? holder.getAdapterPosition() : -1;
 
         // Two columns: split the spacing between neighbouring items
         int column = position % 2;

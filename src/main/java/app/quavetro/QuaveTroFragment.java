@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -157,12 +157,12 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
         List<Fragment> fragments = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+            b_2 fragmentTransaction = new b_2(childFragmentManager);
             fragmentTransaction.m(fragment);
             fragmentTransaction.g();
         }
         // Pops every entry off the child back stack
-        getChildFragmentManager().b0(null, -1, 1);
+        getChildFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     /**
@@ -173,13 +173,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
         int i;
         FragmentManager childFragmentManager = getChildFragmentManager();
         String str = null;
-        ArrayList<BackStackRecord> arrayList = childFragmentManager.d;
-        // A null d counts as an empty stack.
-        if (arrayList != null) {
-            i = arrayList.size();
-        } else {
-            i = 0;
-        }
+        i = childFragmentManager.getBackStackEntryCount();
         if (i > 0) {
             // The progress dialog is dismissed and the calculation reset before the pop, so the
             // previous step shows with no pending progress and cleared calculation state.
@@ -187,7 +181,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
             getPresenter().resetCalculation();
             FragmentManager childFragmentManager2 = getChildFragmentManager();
             // Pops the top entry of the child back stack
-            childFragmentManager2.A(childFragmentManager2.new g_2(str, -1, 0), false);
+            childFragmentManager2.popBackStack(str, 0);
             return true;
         }
         return false;
@@ -200,7 +194,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
     public void showCalculationTypeScreen() {
         CalculationTypeFragment fragment = new CalculationTypeFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+        b_2 fragmentTransaction = new b_2(childFragmentManager);
         fragmentTransaction.n(R.id.fragmentContainer, fragment);
         fragmentTransaction.g();
     }
@@ -209,7 +203,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
     public void showCalculationType() {
         CalculationTypeFragment fragment = new CalculationTypeFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+        b_2 fragmentTransaction = new b_2(childFragmentManager);
         fragmentTransaction.n(R.id.fragmentContainer, fragment);
         fragmentTransaction.g();
     }

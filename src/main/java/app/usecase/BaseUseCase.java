@@ -129,10 +129,10 @@ public abstract class BaseUseCase<T> {
 
   // Returns a cached wrapper for a support menu item.
   public MenuItem wrapMenuItem(MenuItem item) {
-    // Only a0.b_2 items are wrapped; others come back unchanged. The n.h_2 cache in scope is keyed
+    // Only SupportMenuItem items are wrapped; others come back unchanged. The n.h_2 cache in scope is keyed
     // by the original item, so repeat calls return one wrapper.
-    if (item instanceof a0.b_2) {
-      a0.b_2 realItem = (a0.b_2) item;
+    if (item instanceof androidx.core.internal.view.SupportMenuItem) {
+      androidx.core.internal.view.SupportMenuItem realItem = (androidx.core.internal.view.SupportMenuItem) item;
       if (this.scope == null) {
         this.scope = new n.h_2();
       }
@@ -151,9 +151,9 @@ public abstract class BaseUseCase<T> {
 
   // Returns a cached wrapper for a support sub menu.
   public SubMenu wrapSubMenu(SubMenu subMenu) {
-    // Same scheme as wrapMenuItem for a0.c_2, with the cache kept in disposables.
-    if (subMenu instanceof a0.c_2) {
-      a0.c_2 realSub = (a0.c_2) subMenu;
+    // Same scheme as wrapMenuItem for SupportSubMenu, with the cache kept in disposables.
+    if (subMenu instanceof androidx.core.internal.view.SupportSubMenu) {
+      androidx.core.internal.view.SupportSubMenu realSub = (androidx.core.internal.view.SupportSubMenu) subMenu;
       if (this.disposables == null) {
         this.disposables = new n.h_2();
       }

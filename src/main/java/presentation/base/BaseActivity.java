@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -112,8 +112,8 @@ public abstract class BaseActivity extends LoaderHostFragment {
                                                  boolean addToBackStack) {
 
         FragmentManager transaction = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction =
-                new BackStackRecord(transaction);
+        b_2 fragmentTransaction =
+                new b_2(transaction);
         fragmentTransaction.n(container, replaceFragment);
         // The entry has a null name, so it cannot be popped by name.
         if (addToBackStack) {
@@ -152,8 +152,8 @@ public abstract class BaseActivity extends LoaderHostFragment {
     public void addFragmentAnimated(int container, Fragment fragAddition,
                                     boolean addToBackStack, boolean dialogAnimate) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction =
-                new BackStackRecord(supportFragmentManager);
+        b_2 fragmentTransaction =
+                new b_2(supportFragmentManager);
         // When dialogAnimate is false, the transaction keeps its default animation fields.
         if (dialogAnimate) {
             fragmentTransaction.b_4 = R.anim.slide_in_bottom;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -54,8 +54,8 @@ public abstract class BaseFragment extends Fragment {
      */
     public void addChildFragment(int container, Fragment fragAddition, boolean addToBackStack) {
         FragmentManager supportFragmentManager = getChildFragmentManager();
-        BackStackRecord fragmentTransaction =
-                new BackStackRecord(supportFragmentManager);
+        b_2 fragmentTransaction =
+                new b_2(supportFragmentManager);
         fragmentTransaction.doAddOp(container, fragAddition, null, 1);
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(null);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.balloon.IconForm;
 import handler.ErrorHandler;
-import h0.ImageViewCompat;
+import androidx.core.widget.ImageViewCompat;
 import sf.IntRange;
 import jf.EmptyList;
 import p.Intrinsics;

@@ -496,7 +496,7 @@ public class Navigator {
             if (imageFile != null) {
                 filePath = imageFile.getAbsolutePath();
                 Context context = fragment.getContext();
-                Uri photoURI = FileProvider.a(context, context.getPackageName() + ".name.FileProvider").b(imageFile);
+                Uri photoURI = FileProvider.getUriForFile(context, context.getPackageName() + ".name.FileProvider", imageFile);
                 takePicture.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 fragment.startActivityForResult(takePicture, requestCode);
             }

@@ -3,7 +3,7 @@ package com.talbelix.parkstreet.utils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Utility class to handle RecyclerView scrolling behavior and notify a listener of
@@ -36,7 +36,7 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
     }
 
     public PositionChangeListener listener;
-    public final e0_2 snapHelper;
+    public final SnapHelper snapHelper;
     /**
      * Starts at NO_POSITION, so the first resolved position always differs and is reported.
      */
@@ -50,7 +50,7 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
      * @param behavior   {@link ScrollNotifyMode}
      * @param listener   the listener to notify the position change
      */
-    public ScrollPositionListener(e0_2 snapHelper,
+    public ScrollPositionListener(SnapHelper snapHelper,
                                   ScrollNotifyMode behavior,
                                   PositionChangeListener listener) {
         this.snapHelper = snapHelper;
@@ -77,15 +77,15 @@ public final class ScrollPositionListener extends RecyclerView.OnScrollListener 
     }
 
     /**
-     * Reports NO_POSITION when there is no layout manager or snapHelper.d() returns no view.
+     * Reports NO_POSITION when there is no layout manager or snapHelper.findSnapView() returns no view.
      */
     public final void dispatchPosition(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int centerPosition = RecyclerView.NO_POSITION;
         if (layoutManager != null) {
-            View snapView = snapHelper.d(layoutManager);
+            View snapView = snapHelper.findSnapView(layoutManager);
             if (snapView != null) {
-                centerPosition = layoutManager.S(snapView);
+                centerPosition = layoutManager.getPosition(snapView);
             }
         }
 

@@ -183,7 +183,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
         val layoutManager           = recyclerView.layoutManager as LinearLayoutManager
         scrollListener              = AccountsPayableScrollListener(this, layoutManager)
 
-        recyclerView.h(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         recyclerView.adapter        = adapter
 
         searchEditText.setOnDoneAction(AccountsPayableClearAction(this))

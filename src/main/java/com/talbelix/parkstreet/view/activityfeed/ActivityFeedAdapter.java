@@ -282,7 +282,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ViewUtils.disableBriefly(view);
             switch (view.getId()) {
                 case R.ViewId.userProfileImageView: {
-                    ActivityFeedEntry activityFeedEntry = items.get(e());
+                    ActivityFeedEntry activityFeedEntry = items.get(getAdapterPosition());
                     // subtitle is opened as a link, and a null subtitle does nothing.
                     String url = activityFeedEntry.subtitle;
                     if (url != null) {
@@ -291,7 +291,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
                 case R.ViewId.linearLayout: {
-                    ActivityFeedEntry activityFeedEntry = items.get(e());
+                    ActivityFeedEntry activityFeedEntry = items.get(getAdapterPosition());
                     ActivityFeedFragment fragment = (ActivityFeedFragment) listener;
                     ActivityFeedEvent event = activityFeedEntry.owner;
                     if (event == ActivityFeedEvent.COLA_WAIVER_CREATE || event == ActivityFeedEvent.COLA_WAIVER_UPDATE) {
@@ -344,7 +344,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void clearItems() {
         if (items != null) {
             items.clear();
-            d.b();
+            notifyDataSetChanged();
         }
     }
 

@@ -127,8 +127,8 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
             // listener below.
             SnapHelper mSnapHelper = new x_2();
             mSnapHelper.attachToRecyclerView(headerHolder.totalSummaryRecyclerView);
-            headerHolder.totalSummaryRecyclerView.g(new PageIndicatorDecoration());
-            headerHolder.totalSummaryRecyclerView.h(new ScrollPositionListener(mSnapHelper, ScrollPositionListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE,
+            headerHolder.totalSummaryRecyclerView.addItemDecoration(new PageIndicatorDecoration());
+            headerHolder.totalSummaryRecyclerView.addOnScrollListener(new ScrollPositionListener(mSnapHelper, ScrollPositionListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE,
                     new ScrollPositionListener.PositionChangeListener() {
                         @Override
                         public void onPositionChanged(int position) {
@@ -210,7 +210,7 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
         public void onClick() {
             ActionListener listener = this.listener;
             // Apply the same header offset as onBindViewHolder.
-            AccountBalanceReport.InvoiceRecord record = ArReportsAdapter.this.items.get(e() - (ArReportsAdapter.this.hasTotalSummary() ? 1 : 0));
+            AccountBalanceReport.InvoiceRecord record = ArReportsAdapter.this.items.get(getAdapterPosition() - (ArReportsAdapter.this.hasTotalSummary() ? 1 : 0));
             ArReportsActionHandler handler = (ArReportsActionHandler) listener;
             Context context = handler.view.getViewContext();
 
@@ -268,7 +268,7 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.showGraphButton)
         public void onShowGraphButtonClick() {
-            UiHelper.hideKeyboard(d.getContext());
+            UiHelper.hideKeyboard(itemView.getContext());
             ArReportsActionHandler handler = (ArReportsActionHandler) ArReportsAdapter.this.listener;
             // The graph screen opens only once the handler holds a report.
             if (handler.report != null) {
@@ -294,9 +294,9 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
     public void setLoadMore(boolean loadMore) {
         this.loadMore = loadMore;
         if (loadMore) {
-            g(this.items.size() + ((hasTotalSummary()) ? 1 : 0));
+            notifyItemInserted(this.items.size() + ((hasTotalSummary()) ? 1 : 0));
         } else {
-            h(this.items.size() + ((hasTotalSummary()) ? 1 : 0));
+            notifyItemRemoved(this.items.size() + ((hasTotalSummary()) ? 1 : 0));
         }
     }
 

@@ -133,7 +133,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
                 this, (LinearLayoutManager) recyclerView.getLayoutManager()
         );
 
-        recyclerView.h(paginationListener);
+        recyclerView.addOnScrollListener(paginationListener);
         recyclerView.setAdapter(adapter);
 
         ViewUtils.setOnDoneAction(searchEditText, new FragmentRefreshAction(this));
@@ -279,15 +279,15 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
 
         // SCROLL with ENTER_ALWAYS lets the toolbar scroll away and come back on any upward
         // scroll.
-        params.a = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
-                | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+        params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+                | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
         headerToolBar.setLayoutParams(params);
 
         noDataTextView.setVisibility(View.GONE);
         // The count must be read before clear() empties the list.
         int removedCount = adapter.items.size();
         adapter.items.clear();
-        adapter.d.e(1, removedCount);
+        adapter.notifyItemRangeRemoved(1, removedCount);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
                     headerToolBar.getLayoutParams();
 
             // With no rows, the toolbar gets no scroll flags and stays fixed.
-            params.a = 0;
+            params.setScrollFlags(0);
             headerToolBar.setLayoutParams(params);
         } else if (summary != null) {
             // Read before addAll. For example, 20 rows with a header plus 10 new ones gives insert
@@ -311,14 +311,14 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
             adapter.items.addAll(summary);
             // Inserted rows come after the optional header row
             int insertPosition = (adapter.hasHeader() ? 1 : 0) + previousCount;
-            adapter.d.d(insertPosition, addedCount);
+            adapter.notifyItemRangeInserted(insertPosition, addedCount);
             noDataTextView.setVisibility(View.GONE);
 
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams)
                     headerToolBar.getLayoutParams();
 
-            params.a = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
-                    | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+                    | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
             headerToolBar.setLayoutParams(params);
         }
     }
@@ -328,7 +328,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
         ArReportsAdapter adapter = this.adapter;
         // The adapter keeps a reference to the given list rather than a copy made here.
         adapter.totalSummaries = summary;
-        adapter.f(0);
+        adapter.notifyItemChanged(0);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @OnClick
     public void onDeleteButtonClicked() {
-      int adapterPosition = e();
+      int adapterPosition = getAdapterPosition();
       AttachmentAdapter attachmentAdapter = (AttachmentAdapter) adapter;
       AttachmentCallback callback = attachmentAdapter.callback;
       // With a null callback both taps do nothing. A non-null callback must be an
@@ -97,7 +97,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @OnClick
     public void onDownloadFileButtonClicked() {
-      int adapterPosition = e();
+      int adapterPosition = getAdapterPosition();
       AttachmentAdapter attachmentAdapter = (AttachmentAdapter) adapter;
       AttachmentCallback callback = attachmentAdapter.callback;
       if (callback != null) {

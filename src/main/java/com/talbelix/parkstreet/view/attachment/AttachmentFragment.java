@@ -361,7 +361,7 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
             DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
             Drawable drawable = getActivity().getDrawable(R.drawable.recycleivew_divider_drawable);
             itemDecoration.setDrawable(drawable);
-            recyclerView.g(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
             AttachmentAdapter adapter = new AttachmentAdapter(list, this);
             recyclerView.setAdapter(adapter);
         }

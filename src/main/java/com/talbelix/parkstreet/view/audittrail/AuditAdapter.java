@@ -72,9 +72,9 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 		this.loading = loading;
 
 		if (loading) {
-			g(items.size());
+			notifyItemInserted(items.size());
 		} else {
-			h(items.size());
+			notifyItemRemoved(items.size());
 		}
 	}
 
@@ -467,7 +467,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 		@OnClick public void onToggleButtonClicked() {
 			// Flips expanded on the model and updates this row in place without a rebind. The
 			// state survives recycling because it lives on AuditSection.
-			final AuditSection auditSection = ((AuditAdapter) this.listener).items.get(e());
+			final AuditSection auditSection = ((AuditAdapter) this.listener).items.get(getAdapterPosition());
 			auditSection.expanded ^= true;
 			toggleCollapseButton.setRotation(auditSection.expanded ? 90f : 0f);
 			itemContainer.setVisibility(auditSection.expanded ? View.VISIBLE : View.GONE);

@@ -170,7 +170,7 @@ public abstract class AuditTrailFragment  extends BaseFragment  implements Audit
 		AuditAdapter adapter = (AuditAdapter) recyclerView.getAdapter();
 		// The adapter keeps this list reference itself rather than a copy.
 		adapter.items = auditSections;
-		adapter.d.b();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public abstract class BaseViewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         //close drawer
-        if (drawerLayout != null &&  (drawerLayout.m(GravityCompat.END) || drawerLayout.m(GravityCompat.START))) {
+        if (drawerLayout != null &&  (drawerLayout.isDrawerOpen(GravityCompat.END) || drawerLayout.isDrawerOpen(GravityCompat.START))) {
             reloadAccount();
         }
         //close sliding panel
@@ -122,17 +122,13 @@ public abstract class BaseViewActivity extends BaseActivity {
 
         if (drawerLayout != null){
             // closes the company sliding panel on this drawer event
-            DrawerLayout.f_2 drawerListener = new DrawerLayout.f_2() {
-                @Override public void a(final View drawerView) {
+            DrawerLayout.DrawerListener drawerListener = new DrawerLayout.SimpleDrawerListener() {
+                @Override public void onDrawerOpened(final View drawerView) {
                     if(toolbar != null)
                         toolbar.companySlidingPanel.close();
                 }
             };
-            // Creates the list on first use so the add below never hits null.
-            if (drawerLayout.v_3 == null) {
-                drawerLayout.v_3 = new ArrayList<>();
-            }
-            drawerLayout.v_3.add(drawerListener);
+            drawerLayout.addDrawerListener(drawerListener);
         }
 
         // Subscribes only when the footer avatar exists. Updates are delivered on the main thread
@@ -180,8 +176,8 @@ public abstract class BaseViewActivity extends BaseActivity {
      * Closes the start drawer if it is open.
      */
     public void reloadAccount() {
-        if (drawerLayout != null && drawerLayout.m(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 

@@ -114,9 +114,9 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 HeaderHolder headerHolder = new HeaderHolder(headerView, actions);
                 SnapHelper snapHelper = new androidx.recyclerview.widget.x_2();
                 snapHelper.attachToRecyclerView(headerHolder.totalSummaryRecyclerView);
-                headerHolder.totalSummaryRecyclerView.g(new PageIndicatorDecoration());
+                headerHolder.totalSummaryRecyclerView.addItemDecoration(new PageIndicatorDecoration());
                 // Stores the position reported when scrolling comes to rest.
-                headerHolder.totalSummaryRecyclerView.h(new ScrollPositionListener(snapHelper, ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE, position -> scrollState = position));
+                headerHolder.totalSummaryRecyclerView.addOnScrollListener(new ScrollPositionListener(snapHelper, ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE, position -> scrollState = position));
                 viewHolder = headerHolder;
                 break;
             case TYPE_ITEM:
@@ -195,7 +195,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @OnClick
         public void onClick() {
             // Removes the header offset so the index lines up with items.
-            CashItem item = items.get(e() - (hasTotalSummary() ? 1 : 0));
+            CashItem item = items.get(getAdapterPosition() - (hasTotalSummary() ? 1 : 0));
             CashPresenter presenter = (CashPresenter) actions;
             Context context = presenter.view.getContext();
             // Copies the list item into the detail model passed to the detail screen
@@ -263,9 +263,9 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void setLoadingMore(boolean loadingMore) {
         this.loadingMore = loadingMore;
         if (loadingMore) {
-            g(items.size() + (hasTotalSummary() ? 1 : 0));
+            notifyItemInserted(items.size() + (hasTotalSummary() ? 1 : 0));
         } else {
-            h(items.size() + (hasTotalSummary() ? 1 : 0));
+            notifyItemRemoved(items.size() + (hasTotalSummary() ? 1 : 0));
         }
     }
 

@@ -218,7 +218,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // Kept in a field so resetPaging can reset it. It stays null until the view exists, hence
         // the null check there.
         scrollListener = listener;
-        recyclerView.h(listener);
+        recyclerView.addOnScrollListener(listener);
 
         recyclerView.setAdapter(adapter);
 
@@ -245,13 +245,13 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // showContent and hideContent mirror each other. Each sets loadingMore and then passes the
         // current total count, the end of the list, to the adapter.
         adapter.loadingMore = false;
-        adapter.h(adapter.getTotalCount());
+        adapter.notifyItemRemoved(adapter.getTotalCount());
     }
 
     @Override
     public void hideContent() {
         adapter.loadingMore = true;
-        adapter.g(adapter.getTotalCount());
+        adapter.notifyItemInserted(adapter.getTotalCount());
     }
 
     @Override
@@ -268,7 +268,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         noDataTextView.setVisibility(View.GONE);
         adapter.otherCustomers.clear();
         adapter.recentCustomers.clear();
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -420,7 +420,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) headerToolBar.getLayoutParams();
         // SCROLL with ENTER_ALWAYS lets the header scroll away with the list and return on any
         // upward scroll.
-        layoutParams.a = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
         headerToolBar.setLayoutParams(layoutParams);
     }
 
@@ -444,7 +444,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             adapter.recentCustomers.addAll(recentCustomers);
             adapter.otherCustomers.addAll(otherCustomers);
 
-            adapter.d.d(itemCount, stepCount);
+            adapter.notifyItemRangeInserted(itemCount, stepCount);
 
             noDataTextView.setVisibility(View.GONE);
             showListAndScroll();
@@ -454,7 +454,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             noDataTextView.setVisibility(View.GONE);
             AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) headerToolBar.getLayoutParams();
             // no scroll flags: the header stays fixed
-            layoutParams.a = 0;
+            layoutParams.setScrollFlags(0);
             headerToolBar.setLayoutParams(layoutParams);
         }
     }
@@ -531,7 +531,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // Only acts while the license popup is still showing. Otherwise the result is dropped,
         // including the list update and the success popup.
         if (enterLicensePopup != null && enterLicensePopup.getDialog() != null && enterLicensePopup.getDialog().isShowing()) {
-            enterLicensePopup.qe(false, false);
+            enterLicensePopup.dismiss();
 
             // the position runs over the recent customers first, then the other customers
             if (position < adapter.recentCustomers.size()) {

@@ -153,16 +153,12 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         if (drawerLayout != null) {
             // 8388611 is Gravity.START, so this toggles the drawer attached to the layout's start
             // edge.
-            if (drawerLayout.m(8388611)) {
-                drawerLayout.b(8388611);
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                drawerLayout.closeDrawer(8388611);
             } else {
-                View drawerView = drawerLayout.e(8388611);
-                if (drawerView == null) {
-                    // A missing start drawer is treated as a layout error and fails loudly rather
-                    // than being ignored.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                }
-                drawerLayout.q(drawerView, true);
+                // A missing start drawer is treated as a layout error: openDrawer throws
+                // IllegalArgumentException rather than ignoring it.
+                drawerLayout.openDrawer(8388611, true);
                 CustomToolbar toolbar = this.toolbar;
                 if (toolbar != null) {
                     toolbar.companySlidingPanel.hidePanel();
@@ -327,7 +323,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         Snackbar snackbar = Snackbar.make(drawerViewFrame, drawerViewFrame.getResources().getText(R.string.update_downloaded_msg), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(R.string.install).toUpperCase(Locale.getDefault()), new ClickHandler(this));
         int primaryColor = ColorResolver.resolveColor(this, R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(primaryColor);
+        ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(primaryColor);
         snackbar.show();
     }
 

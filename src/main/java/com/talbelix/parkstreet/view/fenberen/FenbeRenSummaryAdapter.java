@@ -108,9 +108,9 @@ public class FenbeRenSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.loadMoreEnabled = loadMoreEnabled;
 
         if (loadMoreEnabled) {
-            g(shipments.size());
+            notifyItemInserted(shipments.size());
         } else {
-            h(shipments.size());
+            notifyItemRemoved(shipments.size());
         }
     }
 
@@ -145,7 +145,7 @@ public class FenbeRenSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @OnClick(R.id.showmoreTextView)
         public void onShowMoreButtonClicked() {
-            ContactInfo booking = shipments.get(e());
+            ContactInfo booking = shipments.get(getAdapterPosition());
 
             // the listener is always the hosting FenbeRenFragment
             ((FenbeRenFragment) listener).presenter.onShowMoreClicked(booking.email, booking.fax);

@@ -200,7 +200,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
 
     @Override
     public void showInvalidAddress() {
-        addShipmentButton.i();
+        addShipmentButton.hide();
     }
 
     @Override

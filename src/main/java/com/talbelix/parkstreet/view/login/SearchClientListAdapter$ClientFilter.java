@@ -48,6 +48,6 @@ public class SearchClientListAdapter$ClientFilter extends Filter {
     public void publishResults(CharSequence constraint, FilterResults results) {
         // Runs on the main thread, then redraws the rows from the new list.
         adapter.filteredClients = (ArrayList<SiteRecord>) results.values;
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 }

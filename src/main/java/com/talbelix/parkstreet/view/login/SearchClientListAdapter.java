@@ -23,14 +23,14 @@ import java.util.List;
  * Shows clients as check rows and filters them by name. Each record's selected flag holds the
  * check state, and every tap also updates the fragment's selectedClients.
  */
-public class SearchClientListAdapter extends RecyclerView.e_2 implements Filterable {
+public class SearchClientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public List<SiteRecord> allClients;
     public List<SiteRecord> filteredClients;
     public ClientSelectionListener listener;
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before data is set.
         return filteredClients == null ? 0 : filteredClients.size();
     }
@@ -42,7 +42,7 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
     }
 
     @Override
-    public void j(final RecyclerView.b0_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
         SiteRecord clientItem = filteredClients.get(position);
         ((ItemHolder) holder).nameCheckedTextView.setText(clientItem.getName());
@@ -56,13 +56,13 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
     }
 
     @Override
-    public RecyclerView.b0_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemHolder(e_2.a(parent, R.layout.row_client_list, parent, false));
     }
 
     public interface ClientSelectionListener {}
 
-    public class ItemHolder extends RecyclerView.b0_2 {
+    public class ItemHolder extends RecyclerView.ViewHolder {
         @BindView
         public CheckedTextView nameCheckedTextView;
 
@@ -75,7 +75,7 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
         public void clientSelectClick(View view) {
             // Clicks from any other view type are ignored.
             if (view instanceof CheckedTextView) {
-                int position = e();
+                int position = getAdapterPosition();
                 // The first row without an id toggles every client at once
                 if (position == 0 && filteredClients.get(position).getQuickbooksId() == null) {
                     // selectedClients is cleared in full, then refilled only from rows the current
@@ -89,7 +89,7 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
                         if (clientItem.selected) ((SearchClientFragment) listener).selectedClients.add(clientItem);
                         else ((SearchClientFragment) listener).selectedClients.remove(clientItem);
                     }
-                    SearchClientListAdapter.this.d.b();
+                    SearchClientListAdapter.this.notifyDataSetChanged();
                 } else {
                     ((CheckedTextView) view).toggle();
                     // The row is toggled first, then its new state is copied to the record and
@@ -100,7 +100,7 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
                         ((SearchClientFragment) listener).selectedClients.add(clientItem);
                     else
                         ((SearchClientFragment) listener).selectedClients.remove(clientItem);
-                    SearchClientListAdapter.this.d.b();
+                    SearchClientListAdapter.this.notifyDataSetChanged();
                 }
             }
         }

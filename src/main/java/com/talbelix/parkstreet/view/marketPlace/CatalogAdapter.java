@@ -164,9 +164,9 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final void setLoadMoreVisible(boolean visible) {
         loadMoreVisible = visible;
         if (visible) {
-            g(items.size());
+            notifyItemInserted(items.size());
         } else {
-            h(items.size());
+            notifyItemRemoved(items.size());
         }
     }
 }

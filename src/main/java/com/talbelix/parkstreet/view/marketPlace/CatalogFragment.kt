@@ -54,10 +54,10 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         if (items.isEmpty()) {
             recyclerView.visibility = View.GONE
             noDataTextView.visibility = View.VISIBLE
-            val params = headerToolBar.layoutParams as AppBarLayout.b_2
+            val params = headerToolBar.layoutParams as AppBarLayout.LayoutParams
             // Zero clears the scroll flags, so the toolbar stops scrolling away while there are no
             // results. showResultsView sets them back to 5.
-            params.a = 0
+            params.scrollFlags = 0
             headerToolBar.layoutParams = params
         } else {
             showResultsView()
@@ -141,9 +141,9 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         recyclerView.visibility = View.VISIBLE
         noDataTextView.visibility = View.GONE
 
-        val params = headerToolBar.layoutParams as AppBarLayout.b_2
+        val params = headerToolBar.layoutParams as AppBarLayout.LayoutParams
         // scroll | enterAlways
-        params.a = 5
+        params.scrollFlags = 5
         headerToolBar.layoutParams = params
     }
 
@@ -183,7 +183,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         // The span count of 2 must agree with the footer's span of 2 and with the spacing
         // decoration below.
         val layoutManager = GridLayoutManager(activity, 2)
-        layoutManager.v1(1)
+        layoutManager.orientation = 1
         recyclerView.layoutManager = layoutManager
         adapter = CatalogAdapter(
             ArrayList(),
@@ -191,17 +191,17 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         )
         scrollListener = CatalogScrollListener(this, layoutManager)
         // The load-more footer spans both columns
-        layoutManager.L = object :
-            GridLayoutManager.c_2() {
-            override fun c(position: Int): Int {
+        layoutManager.spanSizeLookup = object :
+            GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
                 // Only the last position, and only while the load-more footer is shown, takes both
                 // columns; every other cell takes one.
-                return if (adapter?.loadMoreVisible == true && position == adapter!!.c() - 1) 2 else 1
+                return if (adapter?.loadMoreVisible == true && position == adapter!!.itemCount - 1) 2 else 1
             }
         }
 
-        scrollListener?.let { recyclerView.h(it) }
-        recyclerView.g(
+        scrollListener?.let { recyclerView.addOnScrollListener(it) }
+        recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 2,
                 resources.getDimension(R.dimen.item_decoder_spacing).toInt(),

@@ -162,7 +162,7 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @OnClick({R.id.cmpImageView, R.id.companyNameTextView})
         public void onCmpImageViewClicked() {
-            final PagedResult2.PagedEntry entry = items.get(e());
+            final PagedResult2.PagedEntry entry = items.get(getAdapterPosition());
 
             // Entries with depth == 1, the ones showing pendingTextView, open no detail screen.
             if (entry.depth != 1) {
@@ -174,7 +174,7 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @OnClick(R.id.setDefaultTextView)
         public void onSetDefaultClicked() {
-            final PagedResult2.PagedEntry entry = items.get(e());
+            final PagedResult2.PagedEntry entry = items.get(getAdapterPosition());
 
             // parentId, not id, is sent as company_id, as a string.
             String companyId = String.valueOf(entry.parentId);

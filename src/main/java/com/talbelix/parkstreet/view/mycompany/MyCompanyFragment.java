@@ -90,7 +90,7 @@ public class MyCompanyFragment extends BaseViewFragment implements MyCompanyView
         // recyclerView must use a LinearLayoutManager, or this cast throws.
         scrollListener = new MyCompanyScrollListener(this, (LinearLayoutManager) recyclerView.getLayoutManager());
 
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setAdapter(adapter);
     }
 

@@ -100,7 +100,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         // The layout's layout manager must be a LinearLayoutManager, or this cast throws.
         scrollListener = MyOrderScrollListener(this,
                 recyclerView.layoutManager as LinearLayoutManager)
-        recyclerView.h(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         recyclerView.setAdapter(adapter)
         ViewUtils.setOnDoneAction(searchEditText, MyOrderRetryAction(this))
         searchEditText.setDrawableClickListener(SearchClearListener(this))
@@ -248,11 +248,11 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
     }
 
     override fun showOrderList() {
-        addOrderButton.i()
+        addOrderButton.hide()
     }
 
     override fun updateAddOrderButton() {
-        addOrderButton.p()
+        addOrderButton.show()
     }
 
     override fun clearFilters() {

@@ -104,7 +104,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @OnClick
         public void onViewClicked(View view) {
-            InternationalNote notes = items.get(e());
+            InternationalNote notes = items.get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.deleteImageView: {
                     // listener must be a NotesFragment, or the cast throws. The fragment is also

@@ -88,7 +88,7 @@ public class SalesInVoiceAdapter extends RecyclerView.Adapter {
     @OnClick
     public void onClick() {
       // Position 0 is the summary header, so items are offset by one.
-      Item item = items.get(e() - 1);
+      Item item = items.get(getAdapterPosition() - 1);
       ((SalesInVoiceFragment) listener).callback.onSalesInvoiceClick(item);
     }
   }
@@ -169,9 +169,9 @@ public class SalesInVoiceAdapter extends RecyclerView.Adapter {
   public void setShowLoadMore(boolean showLoadMore) {
     this.showLoadMore = showLoadMore;
     if (showLoadMore)
-      g(items.size() + 1);
+      notifyItemInserted(items.size() + 1);
     else
-      h(items.size() + 1);
+      notifyItemRemoved(items.size() + 1);
   }
 
   /**

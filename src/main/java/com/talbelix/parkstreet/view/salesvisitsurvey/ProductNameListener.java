@@ -20,7 +20,7 @@ public final class ProductNameListener extends pf.c_2 implements of.d_2 {
     @Override
     public Object c(Object text, Object start, Object before, Object count) {
         CharSequence charSequence = (CharSequence) text;
-        this.this$0.answerListener.onAnswerChanged(String.valueOf(charSequence), this.this$1.e(), 1);
+        this.this$0.answerListener.onAnswerChanged(String.valueOf(charSequence), this.this$1.getAdapterPosition(), 1);
         return if_.d_2.a;
     }
 }

@@ -27,7 +27,7 @@ public final class ProductTextChangeHandlerB extends Lambda implements Function4
     public final void invoke(CharSequence text, int start, int before, int count) {
         // answerListener is read per call, so replacing it on the adapter affects existing
         // handlers.
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 1);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 1);
     }
 
   public final ProductAdapter adapter;

@@ -26,7 +26,7 @@ public final class ProductTextChangeHandlerD extends Lambda implements Function4
 
     public final void invoke(CharSequence text, int start, int before, int count) {
         // The whole current text is sent, not just the changed range.
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 0);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 0);
     }
 
   public final ProductAdapter adapter;

@@ -25,7 +25,7 @@ public final class ProductTextChangeHandlerE extends Lambda implements Function4
 
     public final void invoke(CharSequence text, int start, int before, int count) {
         // answerListener is looked up on each change, not captured at construction.
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 1);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 1);
     }
 
   public final ProductAdapter adapter;

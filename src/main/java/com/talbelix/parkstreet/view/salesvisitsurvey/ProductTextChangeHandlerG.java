@@ -22,7 +22,7 @@ public final class ProductTextChangeHandlerG extends Lambda implements Function4
 
     public final void invoke(CharSequence text, int start, int before, int count) {
         // Sends the full text on each change, ignoring offsets.
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 0);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 0);
     }
 
   public final ProductAdapter adapter;

@@ -22,7 +22,7 @@ public final class ProductTextChangeHandlerH extends Lambda implements Function4
 
     public final void invoke(CharSequence text, int start, int before, int count) {
         // A null text is reported as "null".
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 1);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 1);
     }
 
   public final ProductAdapter adapter;

@@ -25,7 +25,7 @@ public final class ProductTextChangeHandlerI extends Lambda implements Function4
 
     public final void invoke(CharSequence text, int start, int before, int count) {
         // The whole text is reported, not the edited span.
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 2);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 2);
     }
 
   public final ProductAdapter adapter;

@@ -25,7 +25,7 @@ public final class ProductTextChangeHandlerJ extends Lambda implements Function4
 
     public final void invoke(CharSequence text, int start, int before, int count) {
         // Null text is sent as "null", so listeners cannot tell it from typed text.
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 0);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 0);
     }
 
   public final ProductAdapter adapter;

@@ -26,7 +26,7 @@ public final class ProductTextChangeHandlerK extends Lambda implements Function4
 
     public final void invoke(CharSequence text, int start, int before, int count) {
         // answerListener is read each call, so it must be set before any text changes.
-        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.e(), 0);
+        this.adapter.answerListener.onAnswerChanged(String.valueOf(text), this.holder.getAdapterPosition(), 0);
     }
 
   public final ProductAdapter adapter;

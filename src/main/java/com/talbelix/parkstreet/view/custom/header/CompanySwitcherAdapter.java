@@ -151,7 +151,7 @@ public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @OnClick
         public void onCompanyClicked() {
             // The company is taken from the filtered list, since that is the list the rows show.
-            final ProductDataResponse.ProductDetails company = filteredCompanies.get(e());
+            final ProductDataResponse.ProductDetails company = filteredCompanies.get(getAdapterPosition());
             final boolean toEnable = !company.enabled;
             // the host is the switcher panel, which holds the full company list
             final CompanySwitcherPanel panel = (CompanySwitcherPanel) CompanySwitcherAdapter.this.host;

@@ -83,7 +83,7 @@ public class VendorAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
       // but fills nothing.
       dialog.dismiss();
       AddressSelectionListener selectionListener = VendorAddressAdapter.this.listener;
-      ItemOption address = VendorAddressAdapter.this.addresses.get(e());
+      ItemOption address = VendorAddressAdapter.this.addresses.get(getAdapterPosition());
       int addressTarget = VendorAddressAdapter.this.target;
       // The listener must be an AddFenbeRenFragment, and its presenter a
       // FenbeRenPresenter. Any other listener fails this cast with ClassCastException.

@@ -222,8 +222,8 @@ public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The same inner RecyclerView gets the snap helper, the indicator decoration and the
             // scroll listener, all set once per created header.
             snapHelper.attachToRecyclerView((RecyclerView) view.findViewById(R.id.totalSummaryRecyclerView));
-            ((RecyclerView) view.findViewById(R.id.totalSummaryRecyclerView)).g(new PageIndicatorDecoration());
-            ((RecyclerView) view.findViewById(R.id.totalSummaryRecyclerView)).h(  new ScrollPositionListener(snapHelper,ScrollPositionListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE, new ScrollPositionListener.PositionChangeListener() {
+            ((RecyclerView) view.findViewById(R.id.totalSummaryRecyclerView)).addItemDecoration(new PageIndicatorDecoration());
+            ((RecyclerView) view.findViewById(R.id.totalSummaryRecyclerView)).addOnScrollListener(  new ScrollPositionListener(snapHelper,ScrollPositionListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE, new ScrollPositionListener.PositionChangeListener() {
 
                 @Override
                 public void onPositionChanged(int position) {
@@ -246,9 +246,9 @@ public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (shouldShow) {
             // The index is the load-more row's slot. For example, 5 invoices plus the header gives
             // 6.
-            g(invoices.size() + (hasTotalSummary() ? 1 : 0));
+            notifyItemInserted(invoices.size() + (hasTotalSummary() ? 1 : 0));
         } else {
-            h(invoices.size() + (hasTotalSummary() ? 1 : 0));
+            notifyItemRemoved(invoices.size() + (hasTotalSummary() ? 1 : 0));
         }
     }
 

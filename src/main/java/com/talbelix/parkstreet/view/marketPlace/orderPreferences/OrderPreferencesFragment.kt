@@ -148,7 +148,7 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
     }
 
     public override fun scrollToInvalidItem(position: Int) {
-        orderPreferenceRecyclerView.j0(position)
+        orderPreferenceRecyclerView.scrollToPosition(position)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -100,9 +100,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // The flag is set first so getItemCount already matches; the footer's index is always
     // orders.size(), so that position is passed in both cases.
     if (show) {
-      g(orders.size());
+      notifyItemInserted(orders.size());
     } else {
-      h(orders.size());
+      notifyItemRemoved(orders.size());
     }
   }
 
@@ -125,7 +125,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         R.id.orderNumberTextView, R.id.reOrderButton
     })
     public final void onButtonClicked(View view) {
-      SalesOrder summary = orders.get(e());
+      SalesOrder summary = orders.get(getAdapterPosition());
       switch (view.getId()) {
         case R.id.orderNumberTextView:
           listener.onOrderNumberClicked(summary);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.feed.model.ParcelableEntry;
 import com.talbelix.parkstreet.navigation.Navigator;
@@ -94,7 +94,7 @@ public class AdvanceFilterFragment extends BaseFragment implements MyOrderScreen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((g_2) getActivity()).setSupportActionBar((Toolbar) toolbarLayout.findViewById(R.id.toolbar));
+        ((AppCompatActivity) getActivity()).setSupportActionBar((Toolbar) toolbarLayout.findViewById(R.id.toolbar));
         String title = getString(R.string.filters);
         // toolbarTitle and ivLeftButton are null-checked, but tvLeftButton below is used directly.
         if (toolbarTitle != null) {

@@ -19,13 +19,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         }
 
         // Hands the geofence intent to the transitions service under job id 573
-        synchronized (g_2.i) {
-            g_2.h_2 workEnqueuer =
-                    g_2.b(context, componentName, true , 573);
-            // The same job id 573 is used here and when creating the enqueuer; keep both in step.
-            workEnqueuer.b(573);
-            workEnqueuer.a(intent);
-        }
+        g_2.enqueueWork(context, componentName, 573, intent);
     }
 
 }

@@ -53,7 +53,7 @@ public final class OrderSubmittedPopup extends DialogFragment {
     @OnClick
     public final void onClick(View view) {
         if (view.getId() == R.id.popupOkButton) {
-            this.qe(false, false);
+            this.dismiss();
             ReviewCallback callback = this.callback;
             // With no callback set, nothing else is notified. When set, the callback must be a
             // PopupCallback whose target is an AddRetailOrderReviewFragment, or the casts throw.

@@ -160,7 +160,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
     }
 
     public final void updateTotal(ProductAdapter.ProductHolder holder) {
-        OrderProduct product = this.items.get(holder.e());
+        OrderProduct product = this.items.get(holder.getAdapterPosition());
         // total = quantity × price. "3" and "2.50" give "7.5" before currency formatting. If
         // either field is empty, the default total text is shown.
         if (!TextUtils.isEmpty(product.price) && !TextUtils.isEmpty(product.quantity)) {
@@ -236,7 +236,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         public void onDeleteButtonClick() {
             ProductAdapter adapter = (ProductAdapter) this.listener;
             adapter.items.remove(this.e());
-            adapter.d.b();
+            adapter.notifyDataSetChanged();
         }
 
         @OnClick({R.id.productSpinner})

@@ -105,7 +105,7 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
         super.onViewCreated(view, savedInstance);
 
         // Bottom spacing of 12dp is converted to pixels. For example, density 2.0 gives 24 px.
-        recyclerView.g(new BottomSpaceDecoration((int) (12 * getResources().getDisplayMetrics().density)));
+        recyclerView.addItemDecoration(new BottomSpaceDecoration((int) (12 * getResources().getDisplayMetrics().density)));
 
         // Arguments are used on first creation and the saved state afterwards, so both must carry
         // the same keys.

@@ -97,7 +97,7 @@ public final class BillingDetailFragment extends BaseViewFragment implements Bil
             // The list is replaced in place because the adapter reads this same list object.
             lineItemAdapter.lineItems.clear();
             lineItemAdapter.lineItems.addAll(items);
-            lineItemAdapter.d.b();
+            lineItemAdapter.notifyDataSetChanged();
         }
     }
     @Override
