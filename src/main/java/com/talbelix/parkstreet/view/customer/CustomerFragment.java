@@ -405,7 +405,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         };
         // Every license status popup, including the upload-success one, uses the tag
         // "licenseStatusPopup".
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
     }
 
     @Override
@@ -511,7 +511,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
             }
         };
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
     }
 
     @Override
@@ -520,10 +520,10 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // entry.name must be non-null, since it is trimmed here.
         enterLicensePopup = new EnterLicenseNumberPopup(entry.name.trim());
 
-        enterLicensePopup.se(false);
+        enterLicensePopup.setCancelable(false);
         enterLicensePopup.callback = new EnterLicenseNumberPopup.PopupCallback() {
         };
-        enterLicensePopup.te(getActivity().getSupportFragmentManager(), "enterLicenseNumberPopup");
+        enterLicensePopup.show(getActivity().getSupportFragmentManager(), "enterLicenseNumberPopup");
     }
 
     @Override
@@ -547,7 +547,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             // The listener gets 0 here and 1 in onSummaryLoaded; the same listener class serves
             // both success popups.
             popup.listener = new SuccessPopupListener(this, 0);
-            popup.te(getActivity().getSupportFragmentManager(), "licenseStatusSuccessPopup");
+            popup.show(getActivity().getSupportFragmentManager(), "licenseStatusSuccessPopup");
         }
     }
 
@@ -557,7 +557,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         LicenseStatusSuccessPopup popup = new LicenseStatusSuccessPopup(LicenseStatus.RESALE_CERTIFICATE_UPLOAD_SUCCESS);
 
         popup.listener = new SuccessPopupListener(this, 1);
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
 
     }
 
@@ -591,7 +591,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             }
         };
 
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
 
     }
 
@@ -612,7 +612,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             }
         };
 
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
 
     }
 

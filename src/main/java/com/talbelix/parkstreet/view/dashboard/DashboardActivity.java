@@ -658,7 +658,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
                 JSONObject emailVerificationPopup = new JSONObject(EmptyPlaceholder.EMPTY.hint);
                 FaAuthCompletedPopup faAuthCompletedPopup = new FaAuthCompletedPopup(emailVerificationPopup.optString("type"), emailVerificationPopup.optString("phone"));
                 faAuthCompletedPopup.listener = new EmailConfirmedListener(this, notificationCount, 0);
-                faAuthCompletedPopup.te(getSupportFragmentManager(), "FaAuthCompletedPopup");
+                faAuthCompletedPopup.show(getSupportFragmentManager(), "FaAuthCompletedPopup");
                 // The hint is cleared only after its popup is shown, so it appears once; if the
                 // JSON fails to parse, the hint stays set and none of the later prompts run on
                 // this call.
@@ -676,7 +676,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         if (preferences.preferences.getInt("is_email_verified", 0) == 1) {
             EmailConfirmedPopup emailConfirmedPopup = new EmailConfirmedPopup();
             emailConfirmedPopup.listener = new EmailConfirmedListener(this, notificationCount, 1);
-            emailConfirmedPopup.te(getSupportFragmentManager(), "EmailConfirmedPopup");
+            emailConfirmedPopup.show(getSupportFragmentManager(), "EmailConfirmedPopup");
         } else {
             showNotificationPopupOrCheckLocation(notificationCount);
         }
@@ -690,8 +690,8 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         // to the location check.
         if (notificationCount == 1) {
             NotificationIntroDialogFragment introFragment = new NotificationIntroDialogFragment();
-            introFragment.se(false);
-            introFragment.te(getSupportFragmentManager(), "notificationpopup");
+            introFragment.setCancelable(false);
+            introFragment.show(getSupportFragmentManager(), "notificationpopup");
             introFragment.listener = new ApprovalStatusObserver(this, 1);
         } else {
             checkLocationPermission();

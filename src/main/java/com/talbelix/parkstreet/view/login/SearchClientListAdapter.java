@@ -63,7 +63,7 @@ public class SearchClientListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public interface ClientSelectionListener {}
 
     public class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvName)
         public CheckedTextView nameCheckedTextView;
 
         public ItemHolder(View itemView) {

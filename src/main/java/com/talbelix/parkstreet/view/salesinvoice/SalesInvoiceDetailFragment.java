@@ -32,7 +32,7 @@ public class SalesInvoiceDetailFragment extends BaseViewFragment {
     // This is stored for orientation change.
     public SalesInvoiceDetail salesInvoiceDetail;
 
-    @BindView
+    @BindView(R.id.salesInVoiceRecycleView)
     public RecyclerView salesInVoiceRecycleView;
 
     public AnalyticsTracker presenter;
@@ -48,7 +48,7 @@ public class SalesInvoiceDetailFragment extends BaseViewFragment {
     public void onDestroyView() {
         // unbinder is assigned in onCreateView, so this call assumes onCreateView ran for the same
         // view.
-        this.unbinder.a();
+        this.unbinder.unbind();
         super.onDestroyView();
     }
 

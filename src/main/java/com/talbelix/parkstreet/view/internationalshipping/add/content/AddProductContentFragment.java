@@ -212,10 +212,10 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     @Override
     public void showUnsavePopup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.b(R.string.unsave_popup_msg);
-        builder.e(R.string.yes, new DialogClickHandler(this));
-        builder.c(R.string.no, null);
-        builder.a().show();
+        builder.setMessage(R.string.unsave_popup_msg);
+        builder.setPositiveButton(R.string.yes, new DialogClickHandler(this));
+        builder.setNegativeButton(R.string.no, null);
+        builder.create().show();
     }
 
     @Override
