@@ -83,7 +83,7 @@ public final class SurveyResponseMapper implements Function {
                     sb.append("Size:");
                     // This count is read after the delete and before any insert, so it logs the
                     // size right after clearing, not the size after this response is stored.
-                    List<GeoFence> allGeoFences = ((GeoFenceDaoImpl) DatabaseHolder.getInstance(geoMapper.context).database.geoFenceDao()).getAllGeoFences();
+                    List<GeoFence> allGeoFences = ((GeoFenceDaoImpl) DatabaseHolder.getInstance(geoMapper.context).database.geoFenceDao()).getAllGeoFences().source.blockingFirst();
                     sb.append(allGeoFences.size());
                     Logger.error("database", sb.toString());
                     if (geoFences != null && !geoFences.isEmpty()) {

@@ -79,6 +79,7 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
         new AtomicBoolean(false);
     }
 
+    @Override
     public void insertGeoFence(GeoFence geoFence) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -90,6 +91,7 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
         }
     }
 
+    @Override
     public void deleteAllGeoFences() {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = deletionAdapter.acquire();
