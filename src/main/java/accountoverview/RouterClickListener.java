@@ -83,7 +83,7 @@ public final class RouterClickListener implements View.OnClickListener {
                     if (fragment.currentPosition < adapter.itemCount - 1) {
                         View root = fragment.getView();
                         ((RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerView)))
-                                .scrollToPosition(fragment.currentPosition + 1);
+                                .smoothScrollToPosition(fragment.currentPosition + 1);
                     } else {
                         fragment.openDashboard();
                     }

@@ -322,7 +322,7 @@ class ViewActionRunner: Runnable {
         } else if (kind == ACTION_ORDER_CONFIRMATION_FRAGMENT) {
             val fragment = target as OrderConfirmationFragment
             val nestedScrollView = fragment.view?.findViewById<NestedScrollView>(R.id.contentView)
-            nestedScrollView!!.q(View.FOCUS_DOWN)
+            nestedScrollView!!.fullScroll(View.FOCUS_DOWN)
         } else if (kind == ACTION_ORDER_PREFERENCES_FRAGMENT) {
             val fragment = target as OrderPreferencesFragment
             val presenter: OrderPreferenceActions = fragment.presenter

@@ -409,7 +409,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
         }
 
         appBarLayout!!.setExpanded(true)
-        recyclerView!!.f0(0)
+        recyclerView!!.scrollToPosition(0)
     }
 
 }

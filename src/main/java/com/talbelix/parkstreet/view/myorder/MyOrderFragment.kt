@@ -164,7 +164,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         noDataTextView.visibility = View.GONE
         if (null != adapter) {
             adapter!!.summaries.clear()
-            adapter!!.d.b()
+            adapter!!.notifyDataSetChanged()
 
         }
     }
@@ -220,7 +220,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
                 adapter?.summaries?.addAll(pages)
                 // One past the last index after appending, 15 in that example.
                 adapter?.selectedPosition = (adapter?.summaries?.size ?: 0)
-                adapter?.d?.d(newItemStart, numOfNewItems)
+                adapter?.notifyItemRangeInserted(newItemStart, numOfNewItems)
             }
             noDataTextView.visibility = View.GONE
             showResultsView()
@@ -352,7 +352,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
                             }
                     // an entry that no longer matches any selectable item is removed, otherwise it is redrawn
                     if (items.isEmpty() || match != null) {
-                        adapter.d.c(lookup, 1)
+                        adapter.notifyItemRangeChanged(lookup, 1)
                     } else {
                         adapter.summaries.removeAt(lookup)
                         // Removing the last entry switches to the empty-state view through the
@@ -360,14 +360,14 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
                         if (adapter.summaries.isEmpty()) {
                             adapter.listener.onLoadMore()
                         }
-                        adapter.d.e(lookup, 1)
+                        adapter.notifyItemRangeRemoved(lookup, 1)
                     }
                 }
             }
 
         }
         appBarLayout.setExpanded(true)
-        recyclerView.f0(0)
+        recyclerView.scrollToPosition(0)
     }
 
     companion object {

@@ -148,7 +148,7 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
     }
 
     public override fun scrollToInvalidItem(position: Int) {
-        orderPreferenceRecyclerView.scrollToPosition(position)
+        orderPreferenceRecyclerView.smoothScrollToPosition(position)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
