@@ -1,7 +1,5 @@
 package holder;
 
-/**
- * The same shared value holder as app.state.ValueHolder.
- */
-public class ValueHolder<T> extends app.state.ValueHolder<T> {
+/** A name under which the app uses the BehaviorSubject {@link gf.a_2}. */
+public class ValueHolder<T> extends state.ValueHolder<T> {
 }
