@@ -39,12 +39,12 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
     public void onBackPressed() {
         AlertDialog.Builder alertDialogBuilder;
         alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.b(R.string.unsave_popup_msg);
+        alertDialogBuilder.setMessage(R.string.unsave_popup_msg);
         // The activity closes only through the R.string.yes choice. The other choice just
         // dismisses the dialog, so the unsaved form stays on screen.
-        alertDialogBuilder.e(R.string.yes, (dialogInterface, which) -> superOnBackPressed());
-        alertDialogBuilder.c(R.string.no, null);
-        AlertDialog dialog = alertDialogBuilder.a();
+        alertDialogBuilder.setPositiveButton(R.string.yes, (dialogInterface, which) -> superOnBackPressed());
+        alertDialogBuilder.setNegativeButton(R.string.no, null);
+        AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
     }
 

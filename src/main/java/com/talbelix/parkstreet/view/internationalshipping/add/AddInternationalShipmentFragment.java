@@ -1300,7 +1300,7 @@ public class AddInternationalShipmentFragment
       // non-empty disclaimer is agreed to.
       if (!TextUtils.isEmpty(disclaimer)) {
          DisclaimerPopup popup = new DisclaimerPopup();
-         popup.se(true);
+         popup.setCancelable(true);
          popup.disclaimer = disclaimer;
          // This fragment receives the agreement callback, which starts the save in onAgree.
          popup.onAgreeListener = this;
