@@ -32,11 +32,10 @@ public class RemoteConfigLoader {
     public String version = "3.2.2";
 
     public RemoteConfigLoader() {
-        FirebaseApp firebaseApp = FirebaseApp.b();
-        firebaseApp.a();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
 
-        remoteConfig = firebaseApp.d
-                .a(ConfigComponent.class).getDefault();
+        remoteConfig = firebaseApp
+                .get(ConfigComponent.class).getDefault();
         Context applicationContext = remoteConfig.a;
         HashMap<String, String> defaults = new HashMap<>();
 
@@ -133,7 +132,7 @@ public class RemoteConfigLoader {
                     "FirebaseRemoteConfig",
                     "The provided defaults map could not be processed.",
                     e);
-            Tasks.e(null);
+            Tasks.forResult(null);
         }
 
         ConfigSettings.Builder settings = new ConfigSettings.Builder();
@@ -142,7 +141,7 @@ public class RemoteConfigLoader {
         ConfigSettings configSettings =
                 new ConfigSettings(settings, null);
 
-        Tasks.c(
+        Tasks.call(
                 remoteConfig.c,
                 new ApplySettingsCallable(remoteConfig, configSettings));
     }

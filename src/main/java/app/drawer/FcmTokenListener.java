@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the result of the messaging token task, syncing the token only when it changed.
  */
-public class FcmTokenListener implements f4.b_2<x6.a_2> {
+public class FcmTokenListener implements f4.b_2<com.google.firebase.iid.InstanceIdResult> {
 
     public final ProfileDrawerPresenter presenter;
 
@@ -21,7 +21,7 @@ public class FcmTokenListener implements f4.b_2<x6.a_2> {
 
 
     @Override
-    public void f(com.google.android.gms.tasks.c_2<x6.a_2> task) {
+    public void f(com.google.android.gms.tasks.c_2<com.google.firebase.iid.InstanceIdResult> task) {
         // A failed task stores nothing, sends nothing and skips the free-user redirect.
         if (!task.n()) {
             return;
@@ -29,7 +29,7 @@ public class FcmTokenListener implements f4.b_2<x6.a_2> {
 
         // A null result also ends here with no redirect.
         if (task.j() != null) {
-            String token = task.j().a();
+            String token = task.j().getToken();
             String userToken = presenter.preferences.preferences.getString("fcmToken",
                     null);
 

@@ -151,7 +151,7 @@ public class ProfileDrawerPresenter implements NavigationMenuView {
 
     @Override
     public void setRefreshing(boolean refresh) {
-        FirebaseInstanceId.getInstance().b().b(new FcmTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener(this));
 
         // refresh false reloads clients and then the menu. refresh true reloads only the profile
         // through menuUseCase.
