@@ -35,10 +35,10 @@ public class AnalyticsTracker {
      */
     public void logScreenView(Activity activity, String pageParameter) {
         analytics.setCurrentScreen(activity, this.screenTitle + " " + pageParameter, null);
-        analytics.a.e(null, "client", this.selectedClient, false);
-        analytics.a.e(null, "psuser", this.psUser, false);
-        analytics.a.e(null, "pageParameter", pageParameter, false);
-        analytics.a.e(null, "pages", this.pageName, false);
+        analytics.setUserProperty("client", this.selectedClient);
+        analytics.setUserProperty("psuser", this.psUser);
+        analytics.setUserProperty("pageParameter", pageParameter);
+        analytics.setUserProperty("pages", this.pageName);
 
         var firstName = preferences.preferences.getString("firstName", "");
         var lastName = preferences.preferences.getString("lastName", "");
@@ -46,7 +46,7 @@ public class AnalyticsTracker {
         // With no stored names this is a single space. A non-null userName read in
         // setUserProperties takes precedence over it.
         var userName = firstName + " " + lastName;
-        analytics.a.e(null, "user", this.userName == null ? userName : this.userName, false);
+        analytics.setUserProperty("user", this.userName == null ? userName : this.userName);
         Bundle bundle = new Bundle();
         bundle.putString("client", this.selectedClient);
         bundle.putString("psuser", this.psUser);
@@ -57,7 +57,7 @@ public class AnalyticsTracker {
 
         bundle.putString("screenName", this.screenTitle);
 
-        analytics.a.d(null, "screens", bundle, false, true, null);
+        analytics.logEvent("screens", bundle);
     }
 
     public void setPageName(String pageName) {
@@ -75,15 +75,15 @@ public class AnalyticsTracker {
         int pUSer = preferences.preferences.getInt("pUSer", 0);
         this.psUser = (pUSer == 1) ? "Yes" : "No";
 
-        analytics.a.e(null, "client", this.selectedClient, false);
-        analytics.a.e(null, "psuser", this.psUser, false);
+        analytics.setUserProperty("client", this.selectedClient);
+        analytics.setUserProperty("psuser", this.psUser);
 
         var firstName = preferences.preferences.getString("firstName", "");
         var lastName = preferences.preferences.getString("lastName", "");
 
         var userName = firstName + " " + lastName;
 
-        analytics.a.e(null, "user", this.userName == null ? userName : this.userName, false);
+        analytics.setUserProperty("user", this.userName == null ? userName : this.userName);
     }
 
     public void readTimestamp() {

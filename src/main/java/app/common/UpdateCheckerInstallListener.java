@@ -18,13 +18,13 @@ public final class UpdateCheckerInstallListener implements StateUpdateListener {
     }
 
     @Override
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         UpdateChecker updateChecker = this.checker;
         InstallState state = (InstallState) obj;
-        Logger.info("UpdateChecker", "[InstallStateUpdatedListener] installStatus=" + state.c());
+        Logger.info("UpdateChecker", "[InstallStateUpdatedListener] installStatus=" + state.installStatus());
         // The cast requires the checker's listener to be a DashboardActivity, otherwise a
         // ClassCastException is thrown.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             ((DashboardActivity) updateChecker.listener).showUpdateDownloadedSnackbar();
         }
     }

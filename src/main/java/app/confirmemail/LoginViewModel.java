@@ -152,11 +152,7 @@ public final class LoginViewModel extends AndroidViewModel {
                 // Report the user id to Crashlytics and store it as a custom key
                 y5.b_2 crashlytics = y5.b_2.a();
                 String userId = response.getUserId() + "/" + response.getUserName();
-                c6.w_2 controller = crashlytics.a.g;
-                androidx.appcompat.widget.x_2 userMetadata = controller.e;
-                userMetadata.d = androidx.appcompat.widget.x_2.L(userId);
-                androidx.appcompat.widget.x_2 currentMetadata = controller.e;
-                controller.f.b(new c6.o_2(controller, currentMetadata));
+                crashlytics.crashlytics.setUserId(userId);
                 y5.b_2.a().d("User", response.getUserId() + "/" + response.getUserName());
                 loginViewModel.onLoginSuccess();
             }

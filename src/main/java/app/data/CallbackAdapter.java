@@ -437,7 +437,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             // This ignores type and always casts target to UpdateChecker, so only the
             // UpdateChecker constructor fits.
             UpdateChecker updateChecker = (UpdateChecker) this.target;
-            h5.a_2 appUpdateInfo = (h5.a_2) next;
+            h5.a_2 appUpdateInfo = new h5.a_2((com.google.android.play.core.appupdate.AppUpdateInfo) next);
             Logger.info("UpdateChecker", "[start -> OnSuccessListener] installStatus=" + appUpdateInfo.l() + " updateAvailability=" + appUpdateInfo.p());
             // The log text treats install status 11 as a finished flexible download. It is acted
             // on only when no forced update was requested, and the listener must be a

@@ -10,8 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.common.UpdateCheckerInstallListener;
 import app.data.CallbackAdapter;
-import h5.u_2;
-import h5.v_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.util2.Logger;
 
 /**
@@ -41,18 +40,8 @@ public final class UpdateChecker implements LifecycleObserver {
         installStateListener = new UpdateCheckerInstallListener(this);
 
         final Context applicationContext = activity.getApplicationContext();
-        v_2 updateManagerHolder;
-        // Lazily create the shared update manager holder
-        synchronized (u_2.class) {
-            if (u_2.d == null) {
-                // Falls back to the given application context if getApplicationContext() returns
-                // null.
-                Context context = applicationContext.getApplicationContext();
-                u_2.d = new v_2(new h5.h_2(context != null ? context : applicationContext, 0));
-            }
-            updateManagerHolder = u_2.d;
-        }
-        appUpdateManager = updateManagerHolder.j.a();
+        // The factory keeps one shared update manager
+        appUpdateManager = new h5.b_2(AppUpdateManagerFactory.create(applicationContext));
     }
 
     public final void startUpdateFlow(Activity activity, int updateType, h5.a_2 appUpdateInfo, int requestCode) {
