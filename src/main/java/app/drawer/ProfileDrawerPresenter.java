@@ -136,8 +136,8 @@ public class ProfileDrawerPresenter implements Presenter {
                 // The client is built only once and then reused, but the context is replaced on
                 // every sign-out.
                 if (instance.client == null) {
-                    com.google.android.gms.common.api.a_2<Object> locationApi = z3.g_2.a;
-                    instance.client = new z3.c_2(context);
+                    com.google.android.gms.common.api.Api<?> locationApi = com.google.android.gms.location.LocationServices.API;
+                    instance.client = new com.google.android.gms.location.GeofencingClient(context);
                 }
                 GeofenceManager.getInstance().registerGeofences();
                 ProfileDrawerPresenter profileDrawerPresenter = ProfileDrawerPresenter.this;

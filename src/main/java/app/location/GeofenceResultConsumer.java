@@ -19,9 +19,8 @@ import java.util.Objects;
 
 import app.storage.GeoFence;
 
-import location.internal.e0_2;
+import com.google.android.gms.internal.location.zzbh;
 
-import z3.x_2;
 
 /**
  * Takes the stored geofence list from the database query, registers or unregisters it with the
@@ -52,7 +51,7 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                 if (!(geofences == null || geofences.isEmpty())) {
                     GeofencingClient client = callback.client;
 
-                    ArrayList<e0_2> geofences2 = new ArrayList<>();
+                    ArrayList<zzbh> geofences2 = new ArrayList<>();
                     ArrayList arrayList = new ArrayList();
 
                     if (!geofences.isEmpty()) {
@@ -69,7 +68,7 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                                 if (geoFenceId == null) {
                                     throw new IllegalArgumentException("Request ID not set.");
                                 }
-                                arrayList.add(new e0_2(geoFenceId, 3, (short) 1, parseDouble, parseDouble2, radius, -1L, 0, -1));
+                                arrayList.add(new zzbh(geoFenceId, 3, (short) 1, parseDouble, parseDouble2, radius, -1L, 0, -1));
                                 Log.e("GeoFenceHelper::", "GeoFenceId:" + next.getGeoFenceId());
                             }
                         }
@@ -78,13 +77,13 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                     if (!arrayList.isEmpty()) {
                         for (Geofence geofence : (ArrayList<Geofence>) arrayList) {
                             if (geofence != null) {
-                                b.d_2.b(geofence instanceof e0_2, "Geofence must be created using Geofence.Builder.");
-                                geofences2.add((e0_2) geofence);
+                                b.d_2.b(geofence instanceof zzbh, "Geofence must be created using Geofence.Builder.");
+                                geofences2.add((zzbh) geofence);
                             }
                         }
                     }
                     b.d_2.b(!geofences2.isEmpty(), "No geofence has been added to this request.");
-                    GeofencingRequest request = new GeofencingRequest(geofences2, 1, "");
+                    GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences2)).setInitialTrigger(1).build();
                     Intent intent = new Intent(callback.context, GeofenceBroadcastReceiver.class);
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
                     // registration, so all events reach GeofenceBroadcastReceiver.
@@ -112,13 +111,10 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                     GoogleApi<?> geofencingClient = callback.client;
                     Objects.requireNonNull(geofencingClient);
                     GeofencingApi geofencingApi = LocationServices.GeofencingApi;
-                    GoogleApiClient apiClient = geofencingClient.g;
-                    Objects.requireNonNull((x3.d_2) geofencingApi);
                     b.d_2.b(!arrayList2.isEmpty(), "Geofences must contains at least one id.");
                     // Removal matches by id, so the stored ids must equal the ones used when
                     // adding.
-                    x_2 removeRequest = new x_2(arrayList2, null, "");
-                    h3.g_2.a(apiClient.b(new x3.f_2(apiClient, removeRequest)));
+                    callback.client.removeGeofences(arrayList2);
                 }
                 subscription.dispose();
                 return;

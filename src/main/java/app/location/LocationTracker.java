@@ -15,7 +15,6 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.j_2;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -103,20 +102,14 @@ public class LocationTracker {
         LocationRequest request = new LocationRequest();
         locationRequest = request;
         // 10 s interval; the fastest interval follows it until set explicitly
-        LocationRequest.F(10000L);
-        request.e = 10000L;
-        if (!request.g) {
-            // 10000 / 6.0 truncates to 1666 ms. This is the fastest interval derived from the 10 s
-            // interval and is overwritten just below.
-            request.f = (long) (10000L / 6.0);
-        }
+        // 10000 / 6.0 truncates to 1666 ms. This is the fastest interval derived from the 10 s
+        // interval and is overwritten just below.
+        request.setInterval(10000L);
         LocationRequest fastestRequest = locationRequest;
         Objects.requireNonNull(fastestRequest);
         // explicit 5 s fastest interval
-        LocationRequest.F(5000L);
-        fastestRequest.g = true;
-        fastestRequest.f = 5000L;
-        locationRequest.E(100);
+        fastestRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(100);
 
         locationCallback = new LocationUpdateCallback(this);
 
@@ -129,13 +122,13 @@ public class LocationTracker {
         if (locationRequest != null) {
             arrayList.add(locationRequest);
         }
-        Task<LocationSettingsResponse> response = builder.checkLocationSettings(new LocationSettingsRequest(arrayList, false, false, null));
+        Task<LocationSettingsResponse> response = builder.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build());
         CallbackAdapter trackerListener = new CallbackAdapter(this);
-        j_2 task = (j_2) response;
+        Task<LocationSettingsResponse> task = response;
         Objects.requireNonNull(task);
         Executor executor = f4.f_2.a;
-        task.e(executor, trackerListener);
-        task.d(executor, new CallbackAdapter(activity));
+        task.addOnSuccessListener(executor, trackerListener);
+        task.addOnFailureListener(executor, new CallbackAdapter(activity));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.feed.MapResponse;
 
 import app.usecase.EmptySubscriber;
 
-import location.internal.e0_2;
+import com.google.android.gms.internal.location.zzbh;
 
 import app.storage.DatabaseHolder;
 
@@ -41,7 +41,7 @@ public class RegionGeofenceSubscriber extends EmptySubscriber {
             if (mapResponse.getData() != null) {
                 GeofencingClient client = instance.client;
 
-                ArrayList<e0_2> geofences = new ArrayList<>();
+                ArrayList<zzbh> geofences = new ArrayList<>();
                 ArrayList arrayList = new ArrayList();
 
                 if (mapResponse.getData() != null) {
@@ -53,20 +53,20 @@ public class RegionGeofenceSubscriber extends EmptySubscriber {
 
                     // The radius is narrowed to float for the geofence.
                     float radius = (float) mapResponse.getData().radius;
-                    arrayList.add(new e0_2(geoFenceId, 3, (short) 1, shapeValue1, shapeValue2, radius, -1L, 0, -1));
+                    arrayList.add(new zzbh(geoFenceId, 3, (short) 1, shapeValue1, shapeValue2, radius, -1L, 0, -1));
                 }
 
                 if (!arrayList.isEmpty()) {
                     for (Geofence geofence : (ArrayList<Geofence>) arrayList) {
                         if (geofence != null) {
                             b.d_2.i(geofence, "geofence can't be null.");
-                            b.d_2.b(geofence instanceof e0_2, "Geofence must be created using Geofence.Builder.");
-                            geofences.add((e0_2) geofence);
+                            b.d_2.b(geofence instanceof zzbh, "Geofence must be created using Geofence.Builder.");
+                            geofences.add((zzbh) geofence);
                         }
                     }
                 }
                 b.d_2.b(!geofences.isEmpty(), "No geofence has been added to this request.");
-                GeofencingRequest request = new GeofencingRequest(geofences, 1, "");
+                GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences)).setInitialTrigger(1).build();
                 Intent intent = new Intent(instance.context, GeofenceBroadcastReceiver.class);
                 client.addGeofences(request, PendingIntent.getBroadcast(instance.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }

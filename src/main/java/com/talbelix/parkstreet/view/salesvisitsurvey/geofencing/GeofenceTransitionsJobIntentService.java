@@ -17,7 +17,7 @@ import app.usecase.EmptySubscriber;
 import app.usecase.GeoFenceExitRequest;
 import app.usecase.ItemRequest;
 
-import z3.a_2;
+import com.google.android.gms.location.Geofence;
 
 /**
  * Reports geofence entries and exits through the two requesters, one geofence at a time, in list
@@ -44,11 +44,11 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
     }
 
     // Geofences are handled one after another; each finished request moves on to the next one
-    public final void processEntries(final List<a_2> entries) {
+    public final void processEntries(final List<Geofence> entries) {
         // An empty list does nothing; otherwise the cursor must be below the list size for get()
         // to succeed.
         if (entries.isEmpty()) return;
-        final String id = entries.get(entryIndex).i();
+        final String id = entries.get(entryIndex).getRequestId();
         Logger.error("GeoFence Entry", id );
 
         // The "region_key" geofence sends no request and moves straight to the next entry.
@@ -76,9 +76,9 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
         }
     }
 
-    public final void processExits(final List<a_2> entries) {
+    public final void processExits(final List<Geofence> entries) {
         if (entries.isEmpty()) return;
-        String id = entries.get(exitIndex).i();
+        String id = entries.get(exitIndex).getRequestId();
         Logger.error("GeoFence Exit", id );
 
         // Leaving "region_key" sends no request; it restarts location updates when permission is
