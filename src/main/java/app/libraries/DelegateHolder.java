@@ -389,7 +389,7 @@ public class DelegateHolder implements FileEncoder,
     public void onSuccess(Object obj) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.delegate;
         com.google.firebase.messaging.b_2 subscriber = (com.google.firebase.messaging.b_2) obj;
-        if (messaging.a.h.a() && subscriber.h.a() != null) {
+        if (messaging.isAutoInitEnabled() && subscriber.h.a() != null) {
             boolean running;
             // g is read under the subscriber's own lock, and b(0L) runs only when g was false.
             synchronized (subscriber) {

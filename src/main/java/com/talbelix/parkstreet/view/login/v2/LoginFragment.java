@@ -371,8 +371,8 @@ public final class LoginFragment extends BaseViewFragment {
                         viewModel.showLoading();
                     }
                     GoogleSignInClient client
-                            = new GoogleSignInClient(activity, signInOptions);
-                    client.d();
+                            = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, signInOptions);
+                    client.signOut();
                     Intent signInIntent = client.getSignInIntent();
                     // Started from the fragment, so the result returns to this onActivityResult
                     // under requestCodeGoogleSignIn.

@@ -14,7 +14,7 @@ import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
 import com.parkstreet.R;
 
-import e7.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,8 +42,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String messageTitle=null,messageBody =null;
 
             if(message.getNotification() != null) {
-                messageTitle = message.getNotification().a;
-                messageBody = message.getNotification().b;
+                messageTitle = message.getNotification().getTitle();
+                messageBody = message.getNotification().getBody();
             }
 
             Map<String, String> getData = message.getData();
@@ -64,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void e(String token) {
+    public void onNewToken(String token) {
         Logger.error("Token:", token);
     }
 
