@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.balloon
 
 import android.content.Context
@@ -38,6 +40,7 @@ fun Context.dp2Px(dp: Float): Float = resources.displayMetrics.run { density * d
 /**
  * Truncates toward zero: density 2.625 × 10dp = 26.25, which becomes 26.
  */
+@JvmName("dp2PxInt")
 fun Context.dp2Px(dp: Int): Int = (resources.displayMetrics.density * dp).toInt()
 
 /**

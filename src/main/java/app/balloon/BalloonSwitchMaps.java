@@ -5,27 +5,27 @@ package app.balloon;
  * matches no case.
  */
 public final class BalloonSwitchMaps {
-    public static final int[] $EnumSwitchMapping$0 = new int[com.skydoves.balloon.a_2.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[com.skydoves.balloon.ArrowOrientation.values().length];
     public static final int[] $EnumSwitchMapping$1;
     public static final int[] $EnumSwitchMapping$2;
 
     static {
-        $EnumSwitchMapping$0[com.skydoves.balloon.a_2.BOTTOM.ordinal()] = 1;
-        $EnumSwitchMapping$0[com.skydoves.balloon.a_2.TOP.ordinal()] = 2;
-        $EnumSwitchMapping$0[com.skydoves.balloon.a_2.LEFT.ordinal()] = 3;
-        $EnumSwitchMapping$0[com.skydoves.balloon.a_2.RIGHT.ordinal()] = 4;
+        $EnumSwitchMapping$0[com.skydoves.balloon.ArrowOrientation.BOTTOM.ordinal()] = 1;
+        $EnumSwitchMapping$0[com.skydoves.balloon.ArrowOrientation.TOP.ordinal()] = 2;
+        $EnumSwitchMapping$0[com.skydoves.balloon.ArrowOrientation.LEFT.ordinal()] = 3;
+        $EnumSwitchMapping$0[com.skydoves.balloon.ArrowOrientation.RIGHT.ordinal()] = 4;
         // Same mapping as $EnumSwitchMapping$0, kept separately for a second switch over the same
         // enum.
-        $EnumSwitchMapping$1 = new int[com.skydoves.balloon.a_2.values().length];
-        $EnumSwitchMapping$1[com.skydoves.balloon.a_2.BOTTOM.ordinal()] = 1;
-        $EnumSwitchMapping$1[com.skydoves.balloon.a_2.TOP.ordinal()] = 2;
-        $EnumSwitchMapping$1[com.skydoves.balloon.a_2.LEFT.ordinal()] = 3;
-        $EnumSwitchMapping$1[com.skydoves.balloon.a_2.RIGHT.ordinal()] = 4;
+        $EnumSwitchMapping$1 = new int[com.skydoves.balloon.ArrowOrientation.values().length];
+        $EnumSwitchMapping$1[com.skydoves.balloon.ArrowOrientation.BOTTOM.ordinal()] = 1;
+        $EnumSwitchMapping$1[com.skydoves.balloon.ArrowOrientation.TOP.ordinal()] = 2;
+        $EnumSwitchMapping$1[com.skydoves.balloon.ArrowOrientation.LEFT.ordinal()] = 3;
+        $EnumSwitchMapping$1[com.skydoves.balloon.ArrowOrientation.RIGHT.ordinal()] = 4;
         // Uses the same scheme for b_2: four constants get cases 1 to 4.
-        $EnumSwitchMapping$2 = new int[com.skydoves.balloon.b_2.values().length];
-        $EnumSwitchMapping$2[com.skydoves.balloon.b_2.ELASTIC.ordinal()] = 1;
-        $EnumSwitchMapping$2[com.skydoves.balloon.b_2.CIRCULAR.ordinal()] = 2;
-        $EnumSwitchMapping$2[com.skydoves.balloon.b_2.FADE.ordinal()] = 3;
-        $EnumSwitchMapping$2[com.skydoves.balloon.b_2.OVERSHOOT.ordinal()] = 4;
+        $EnumSwitchMapping$2 = new int[com.skydoves.balloon.BalloonAnimation.values().length];
+        $EnumSwitchMapping$2[com.skydoves.balloon.BalloonAnimation.ELASTIC.ordinal()] = 1;
+        $EnumSwitchMapping$2[com.skydoves.balloon.BalloonAnimation.CIRCULAR.ordinal()] = 2;
+        $EnumSwitchMapping$2[com.skydoves.balloon.BalloonAnimation.FADE.ordinal()] = 3;
+        $EnumSwitchMapping$2[com.skydoves.balloon.BalloonAnimation.OVERSHOOT.ordinal()] = 4;
     }
 }

@@ -744,7 +744,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         // and the current balloon is dismissed before a new runnable is posted.
         if (count != 0) {
             handler.removeCallbacksAndMessages(null);
-            tooltipBalloon.k(0L);
+            tooltipBalloon.dismissWithDelay(0L);
         }
 
         Runnable r = new Runnable() {
@@ -772,45 +772,37 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
                     BalloonText text = new BalloonText(tooltipBuilder);
 
                     Balloon.Builder builder = new Balloon.Builder(DashboardActivity.this);
-                    builder.x = tooltipDuration;
-                    builder.e = false;
-                    builder.l = AppExtensionsKt.dpToPx(builder.C, 0.0F);
-                    Drawable arrowDrawable = builder.C.getDrawable(arrowResId);
-                    builder.k = arrowDrawable != null ? arrowDrawable.mutate() : null;
-                    builder.p_3 = text;
-                    builder.d = AppExtensionsKt.dpToPxInt(builder.C, -8);
+                    builder.autoDismissDuration = tooltipDuration;
+                    builder.isVisibleArrow = false;
+                    builder.arrowElevation = AppExtensionsKt.dp2Px(DashboardActivity.this, 0.0F);
+                    Drawable arrowDrawable = DashboardActivity.this.getDrawable(arrowResId);
+                    builder.arrowDrawable = arrowDrawable != null ? arrowDrawable.mutate() : null;
+                    builder.setText(text.text).setTextSize(text.textSize).setTextColor(text.textColor).setTextTypeface(text.typeface);
+                    builder.paddingLeft = builder.paddingTop = builder.paddingRight = builder.paddingBottom = AppExtensionsKt.dp2PxInt(DashboardActivity.this, -8);
                     BalloonAnimation balloonAnimate = BalloonAnimation.FADE;
-                    builder.z = balloonAnimate;
+                    builder.balloonAnimation = balloonAnimate;
                     if (balloonAnimate == BalloonAnimation.CIRCULAR) {
-                        builder.B = false;
+                        builder.isFocusable = false;
                     }
-                    builder.w = true;
-                    tooltipBalloon = new Balloon(builder.C, builder);
+                    builder.dismissWhenTouchOutside = true;
+                    tooltipBalloon = builder.build();
 
                     if (tooltipIndex == 0) {
                         Balloon balloon = tooltipBalloon;
                         View anchor = tourDismiss.get(tooltipIndex);
                         int xOffset = (int) (getResources().getDimension(R.dimen.tooltip_left_margin));
-                        // Show only when the balloon is neither showing nor destroyed
-                        if (!balloon.f && !balloon.g) {
-                            balloon.f = true;
-                            long dismissDelay = balloon.l.x;
-                            // A delay of -1 means no automatic dismissal, so no dismissal is
-                            // scheduled in that case.
-                            if (dismissDelay != -1L) {
-                                balloon.k(dismissDelay);
-                            }
-                            anchor.post(new BalloonShowAction(balloon, balloon, anchor, xOffset, 20));
-                        }
+                        // Shows only when the balloon is neither showing nor destroyed, and
+                        // schedules the automatic dismissal unless its delay is -1.
+                        balloon.showAsDropDown(anchor, xOffset, 20);
                     } else if (tooltipIndex == 3) {
                         // The last anchor sits at the right edge, so the balloon is shifted left
                         // by the right margin to keep it on screen.
-                        tooltipBalloon.n(tourDismiss.get(tooltipIndex), -(int) (getResources().getDimension(R.dimen.tooltip_right_margin)), 20);
+                        tooltipBalloon.showAsDropDown(tourDismiss.get(tooltipIndex), -(int) (getResources().getDimension(R.dimen.tooltip_right_margin)), 20);
                     } else {
-                        tooltipBalloon.n(tourDismiss.get(tooltipIndex), 0, 20);
+                        tooltipBalloon.showAsDropDown(tourDismiss.get(tooltipIndex), 0, 20);
                     }
 
-                    tooltipBalloon.h = new ApiTask(this, handler);
+                    tooltipBalloon.setOnBalloonDismissListener(new ApiTask(this, handler));
                     tooltipIndex++;
                     // Each step reposts itself after tooltipDuration. With 10000 ms, tooltips show
                     // at 0, 10, 20 and 30 s, and the tour ends at 40 s.
