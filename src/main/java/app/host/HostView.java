@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.x_2;
 
-import app.chart.ChartOptions;
+import chart.ChartOptions;
 
 /**
  * A screen that supplies a Context, takes a toolbar and takes a chart-options presenter.

@@ -2,7 +2,7 @@ package app.presenter3;
 
 import android.content.Context;
 
-import r7.ChartOptions;
+import chart.ChartOptions;
 
 /**
  * View side of presenter3; receives its presenter and router after creation.

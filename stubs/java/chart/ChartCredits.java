@@ -1,0 +1,11 @@
+// Stand-in for the Highcharts options model (Highcharts is not served by any registry here):
+// ChartCredits holds what the app sets on it, for HIChartView to keep.
+package chart;
+
+public class ChartCredits {
+    public Boolean enabled;
+
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+    }
+}
