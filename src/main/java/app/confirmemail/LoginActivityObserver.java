@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.LoaderHostFragment;
-
 import com.talbelix.parkstreet.view.login.v2.ConfirmEmailFragment;
 import com.talbelix.parkstreet.view.login.v2.LoginActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginScreen;
@@ -137,7 +135,7 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                 return;
             default:
                 // A null value is ignored; true shows the loader, false sets it to GONE.
-                LoaderHostFragment loaderHostFragment = this.activity;
+                LoginActivity loaderHostFragment = this.activity;
                 Boolean bool = (Boolean) object;
                 int i6 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loaderHostFragment, "this$0");
