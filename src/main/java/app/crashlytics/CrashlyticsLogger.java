@@ -31,8 +31,7 @@ public class CrashlyticsLogger {
      */
     public static CrashlyticsLogger getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        app.checkNotDeleted();
-        CrashlyticsLogger instance = app.componentRuntime.get(CrashlyticsLogger.class);
+        CrashlyticsLogger instance = app.get(CrashlyticsLogger.class);
         Objects.requireNonNull(instance, "FirebaseCrashlytics component is not present.");
         return instance;
     }

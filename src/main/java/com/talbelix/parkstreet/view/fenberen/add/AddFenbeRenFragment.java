@@ -732,7 +732,7 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
             shipmentPresenter.createShipmentUseCase.execute(new CreateShipmentObserver(shipmentPresenter),
                     new CreateDomesticShipmentUseCase.Params(request));
         } catch (JSONException e) {
-            CrashlyticsLogger.getInstance().logException(e);
+            CrashlyticsLogger.getInstance().recordException(e);
             Logger.error(AddFenbeRenPresenter.class.getSimpleName(), e.getMessage());
             shipmentPresenter.view.hideProgress();
             shipmentPresenter.view.showError(new ErrorResult(e), false);
