@@ -62,7 +62,6 @@ import drawer.DrawerView;
 import app.drawer.NavigationDrawerActions;
 
 import app.balloon.AppExtensionsKt;
-import app.balloon.BalloonShowAction;
 import app.balloon.BalloonText;
 
 import app.quavetro.QuaveTroFragment;
