@@ -11,16 +11,16 @@ import java.util.List;
  * written here must match the cases read in GeofencingRequestCreator.
  */
 public final class GeofencingRequest extends safeparcel.AbstractSafeParcelable {
-  public location.LocationRequest request;
-  public List<common.Geofence> geofences;
+  public com.google.android.gms.location.LocationRequest request;
+  public List<com.google.android.gms.internal.location.zzbh> geofences;
   public String tag;
   
   
   /**
    * These are the defaults the creator uses when a field is absent from the parcel.
    */
-  public static final List<common.Geofence> EMPTY_GEOFENCES = Collections.emptyList();
-  public static final location.LocationRequest EMPTY_REQUEST = new location.LocationRequest();
+  public static final List<com.google.android.gms.internal.location.zzbh> EMPTY_GEOFENCES = Collections.emptyList();
+  public static final com.google.android.gms.location.LocationRequest EMPTY_REQUEST = new com.google.android.gms.location.LocationRequest();
   
   public static final Parcelable.Creator<GeofencingRequest> CREATOR =
     new GeofencingRequestCreator();
@@ -53,7 +53,7 @@ public final class GeofencingRequest extends safeparcel.AbstractSafeParcelable {
     support.SafeParcelWriter.finishObjectHeader(out, pos);
   }
   
-  public GeofencingRequest(location.LocationRequest request, List<common.Geofence> geofences, String tag) {
+  public GeofencingRequest(com.google.android.gms.location.LocationRequest request, List<com.google.android.gms.internal.location.zzbh> geofences, String tag) {
     this.request = request; this.geofences = geofences; this.tag = tag;
     
   }

@@ -14,8 +14,8 @@ public final class GeofencingRequestCreator implements Parcelable.Creator {
     // len is the end position of this object, and fields are read until the parcel reaches it.
     int len = SafeParcelReader.validateObjectHeader(in);
     // Absent fields keep the shared defaults, and tag stays null.
-    location.LocationRequest request = GeofencingRequest.EMPTY_REQUEST;
-    List<common.Geofence> geofences = GeofencingRequest.EMPTY_GEOFENCES; String tag = null;
+    com.google.android.gms.location.LocationRequest request = GeofencingRequest.EMPTY_REQUEST;
+    List<com.google.android.gms.internal.location.zzbh> geofences = GeofencingRequest.EMPTY_GEOFENCES; String tag = null;
     while (in.dataPosition() < len) {
       int next = in.readInt();
       // The low 16 bits of each header are the field id. Unknown ids are skipped rather than
@@ -23,9 +23,9 @@ public final class GeofencingRequestCreator implements Parcelable.Creator {
       switch (0xFFFF & next) {
       case 1:
         request = SafeParcelReader.createParcelable(in, next,
-            location.LocationRequest.CREATOR); break;
+            com.google.android.gms.location.LocationRequest.CREATOR); break;
       case 2:
-        geofences = SafeParcelReader.createTypedList(in, next, common.Geofence.CREATOR); break;
+        geofences = SafeParcelReader.createTypedList(in, next, com.google.android.gms.internal.location.zzbh.CREATOR); break;
       case 3:
         tag = SafeParcelReader.createString(in, next); break;
       default:

@@ -87,10 +87,10 @@ public final class ListenerRegistry {
     // Throws before any map change if the client is not connected.
     socketFactory.client.checkConnected();
     synchronized (listenerHolders) {
-      ListenerHolder.ListenerKey<location.LocationListener> key = listener.c;
+      ListenerHolder.ListenerKey<location.LocationListener> key = listener.getListenerKey();
       transport = listenerHolders.get(key);
       if (transport == null) {
-        key = listener.c;
+        key = listener.getListenerKey();
         LocationListenerHolder holder = new LocationListenerHolder(listener);
         transport = holder;
         // The new transport is stored before the service call, so it remains mapped even if that

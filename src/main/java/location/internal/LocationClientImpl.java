@@ -21,7 +21,7 @@ public final class LocationClientImpl extends GmsClient {
   public LocationClientImpl(Context context, Looper looper,
       GoogleApiClient.ConnectionCallbacks connectionCallbacks,
       GoogleApiClient.OnConnectionFailedListener connectionFailedListener, String accountid,
-      @Nullable common.ClientSettings settings) {
+      @Nullable com.google.android.gms.common.internal.ClientSettings settings) {
     super(context, looper, connectionCallbacks, connectionFailedListener, accountid, settings);
     listenerRegistry = new ListenerRegistry(context, serviceSupplier);
   }
@@ -59,7 +59,7 @@ public final class LocationClientImpl extends GmsClient {
       // An unknown key is a no-op, and the service is not called in that case.
       if (wrapper != null) {
         synchronized (wrapper) {
-          wrapper.holder.b_4 = null;
+          wrapper.holder.clear();
         }
         LocationManagerService service = (LocationManagerService)
             listenerRegistry.serviceSupplier.getService();

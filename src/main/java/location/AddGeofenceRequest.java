@@ -1,0 +1,7 @@
+package location;
+
+import safeparcel.AbstractSafeParcelable;
+
+/** A request parcel that the location manager service takes. */
+public abstract class AddGeofenceRequest extends AbstractSafeParcelable {
+}
