@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
 import android.widget.TextView
+import com.skydoves.balloon.TextForm
 
 /**
  * Rethrows JVM errors that cannot be recovered from. Every other throwable returns normally for
@@ -56,8 +57,8 @@ fun TextView.applyTextForm(form: TextForm) {
     text = form.text
     textSize = form.textSize
     setTextColor(form.textColor)
-    if (form.typeface != null) {
-        setTypeface(form.typeface)
+    if (form.textTypeface != null) {
+        setTypeface(form.textTypeface)
     } else {
         setTypeface(typeface, form.textStyle)
     }
