@@ -3,6 +3,7 @@
 package com.google.firebase.remoteconfig.internal;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigContainer extends b_2 {
@@ -19,8 +20,9 @@ public class ConfigContainer extends b_2 {
         public JSONObject a = new JSONObject();
         public JSONArray d = new JSONArray();
 
-        public ConfigContainer a() {
-            return new ConfigContainer(a, d);
+        /** The container keeps its own copy of the values. */
+        public ConfigContainer a() throws JSONException {
+            return new ConfigContainer(new JSONObject(a.toString()), new JSONArray(d.toString()));
         }
     }
 }
