@@ -1,7 +1,7 @@
 package api;
 
 import feed.BaseResponse;
-import feed.CatalogDetail;
+import app.feed.MarketPlaceDetail;
 import app.feed.ItemCollection;
 import app.feed.OrderDetails;
 import app.feed.OrderPreferenceResult;
@@ -34,7 +34,7 @@ public interface CartApi {
     k_2<ProductFilters> getCartTotal(String cardId);
 
 
-    k_2<CatalogDetail> getCatalogDetail(String cartId);
+    k_2<MarketPlaceDetail> getCatalogDetail(String cartId);
 
     k_2<ItemCollection> getCatalogSummary(String id);
 

@@ -5,12 +5,14 @@ import java.util.ArrayList;
 import app.feed.OrderPreferenceResult;
 
 import presentation.base.BaseView;
-import presentation.base.DataView;
+import android.content.Context;
 
 /**
  * Screen contract driven by the presenter. showItems receives the list given to setItems.
  */
-public interface OrderConfirmationView extends BaseView, DataView<OrderConfirmationPresenter> {
+public interface OrderConfirmationView extends BaseView {
+    void setPresenter(Object presenter);
+    Context getViewContext();
 
     void showOrderError();
 

@@ -599,7 +599,7 @@ final class MarketplaceApi {
         return order == null ? 0 : order.get("total").getAsDouble();
     }
 
-    /** Open = not paid; overdue = open and past its due date. */
+    /** invoice_status_number as the app reads it: 1 paid, 2 due (open), 4 overdue (open and past its due date). */
     private JsonObject invoiceRow(JsonObject invoice, Http.Call call) {
         LocalDate due = LocalDate.parse(invoice.get("due_date").getAsString());
         boolean paid = invoice.get("isPaid").getAsInt() == 1;
@@ -615,7 +615,7 @@ final class MarketplaceApi {
         row.addProperty("invoice_due_date", invoice.get("due_date").getAsString());
         row.addProperty("invoice_num", invoice.get("invoice_num").getAsString());
         row.addProperty("invoice_status", status);
-        row.addProperty("invoice_status_number", paid ? 0 : aging > 0 ? 2 : 1);
+        row.addProperty("invoice_status_number", paid ? 1 : aging > 0 ? 4 : 2);
         row.addProperty("isPaid", paid ? 1 : 0);
         row.addProperty("melio_status", 0);
         row.addProperty("noteCount", 0);
@@ -638,10 +638,10 @@ final class MarketplaceApi {
         int overdueCount = 0;
         for (JsonObject row : rows) {
             int status = row.get("invoice_status_number").getAsInt();
-            if (status == 1) {
+            if (status == 2) {
                 current += row.get("balance").getAsDouble();
                 currentCount++;
-            } else if (status == 2) {
+            } else if (status == 4) {
                 overdue += row.get("balance").getAsDouble();
                 overdueCount++;
             }

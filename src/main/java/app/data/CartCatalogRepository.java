@@ -2,7 +2,7 @@ package app.data;
 
 import api.CartApi;
 import app.feed.BaseResponse;
-import app.feed.CatalogDetail;
+import app.feed.MarketPlaceDetail;
 import app.feed.ItemCollection;
 import app.feed.OrderDetails;
 import app.feed.OrderPreferenceResult;
@@ -94,7 +94,7 @@ public class CartCatalogRepository implements CartApi {
     }
 
     @Override
-    public k_2<CatalogDetail> getCatalogDetail(String catalogID) {
+    public k_2<MarketPlaceDetail> getCatalogDetail(String catalogID) {
         return ((CatalogService) provider.getClient().service).getCatalogDetail(catalogID).h(
                 mapper::mapCatalogDetail);
     }

@@ -47,12 +47,12 @@ public final class CompanyProfileMapper implements Function {
                             Objects.requireNonNull(invoice);
 
                             invoiceOutput.invoiceDate = invoice.getInvoiceDate();
-                            invoiceOutput.invoiceDueDate = invoice.getInvoiceDueDate();
-                            invoiceOutput.invoiceNum = invoice.getInvoiceNum();
-                            invoiceOutput.invoiceStatus = invoice.getInvoiceStatus();
-                            invoiceOutput.invoiceStatusNumber = invoice.getInvoiceStatusNumber();
-                            invoiceOutput.balance = invoice.getBalance();
-                            invoiceOutput.daysAging = invoice.getDaysAging();
+                            invoiceOutput.dueDate = invoice.getInvoiceDueDate();
+                            invoiceOutput.invoiceNumber = invoice.getInvoiceNum();
+                            invoiceOutput.status = invoice.getInvoiceStatus();
+                            invoiceOutput.statusType = invoice.getInvoiceStatusNumber();
+                            invoiceOutput.amount = invoice.getBalance();
+                            invoiceOutput.aging = invoice.getDaysAging();
 
                             results.add(invoiceOutput);
                         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.feed.ItemCollection;
 import app.feed.OrderDetails;
 import app.feed.OrderPreferenceResult;
-import app.feed.ProductDetailResult;
+import app.feed.MarketPlaceDetail;
 import app.feed.ProductFilters;
 import app.feed.SalesOrderResponse;
 import app.mapper.OrderMapper2;
@@ -163,51 +163,41 @@ public final class ResponseMapper2 implements pe.c_2 {
             final ResponseMapper2 self = this;
             final ProductDetailResponse detailResponse = (ProductDetailResponse) value;
             Objects.requireNonNull(self.mapper);
-            ProductDetailResult result = new ProductDetailResult();
+            MarketPlaceDetail result = new MarketPlaceDetail();
             if (detailResponse != null) {
-                result.setStatus(detailResponse.getStatus());
-                result.setMessage(detailResponse.getMessage());
-                result.setCode(detailResponse.getCode());
-                ProductDetailResponse.ProductData product = detailResponse.getData();
-                ProductDetailResult.Details details = result.new Details();
+                result.setHasError(detailResponse.getHasError());
+                result.setMessage(detailResponse.getMsg());
+                ProductDetailResponse.ProductDetails product = detailResponse.getData();
                 if (product != null) {
+                    MarketPlaceDetail.Detail details = new MarketPlaceDetail.Detail();
                     // The base URL is read only when product data is present.
                     final String base = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl();
-                    details.id = product.getId();
-                    details.sku = product.getSku();
-                    details.title = product.getTitle();
-                    details.brand = product.getBrand();
-                    details.description = product.getDescription();
-                    details.category = product.getCategory();
-                    details.country = product.getCountry();
-                    details.price = product.getPrice();
-                    details.size = product.getSize();
-                    details.abv = product.getAbv();
-                    details.vintage = product.getVintage();
-                    // Plain concatenation: a null image path yields base followed by "null".
+                    details.productName = product.getMarketingTitle();
+                    details.informativeText = product.getProductNote();
                     details.imageUrl = base + product.getImagePath();
-                    ProductDetailResponse.VariantGroup variantGroup = product.getVariantGroup();
-                    List<ProductDetailResult.Variant> variants = new ArrayList<>();
-                    if (variantGroup != null) {
-                        // getVariants() is not null-checked; a variant group with a null list
-                        // throws. Null entries are skipped.
-                        for (ProductDetailResponse.VariantData variantData : variantGroup.getVariants()) {
-                            ProductDetailResult.Variant variant = null;
-                            if (variantData != null) {
-                                variant = new ProductDetailResult.Variant();
-                                variant.id = variantData.getId();
-                                variant.name = variantData.getName();
-                                variant.price = variantData.getPrice();
-                                variant.quantity = variantData.getQuantity();
-                            }
-                            if (variant != null) {
-                                variants.add(variant);
-                            }
+                    details.price = product.getPrice();
+                    details.category = product.getCategory();
+                    details.vintage = product.getVintage();
+                    details.country = product.getCountry();
+                    details.abv = product.getAlcoholByVolume();
+                    details.bottleType = product.getBottlesPerCase();
+                    details.size = product.getSize();
+                    details.description = product.getMarketingDescription();
+                    details.additionalDescription = product.getTastingNotes();
+                    List<MarketPlaceDetail.DiscountTier> discounts = new ArrayList<>();
+                    if (product.getDiscounts() != null && product.getDiscounts().getDiscounts() != null) {
+                        for (ProductDetailResponse.DiscountTier tier : product.getDiscounts().getDiscounts()) {
+                            MarketPlaceDetail.DiscountTier discount = new MarketPlaceDetail.DiscountTier();
+                            discount.name = tier.getTierLabel();
+                            discount.price = tier.getPrice();
+                            discount.start = tier.getStart();
+                            discount.end = tier.getEnd();
+                            discounts.add(discount);
                         }
                     }
-                    details.variants = variants;
+                    details.discounts = discounts;
+                    result.setData(details);
                 }
-                result.setData(details);
             }
             return result;
         }

@@ -7,7 +7,7 @@ import app.feed.OrderDetails;
 import app.provider.ErrorResult;
 import app.usecase.ApiCallback;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ public final class FilterItemToggleHandler extends Lambda implements Function2 {
         // Index arrives boxed; any Number is accepted and truncated to int.
         int intIndex = ((Number) index).intValue();
         boolean boolEnabled = (Boolean) enabled;
-        adapter.items.get(intIndex).setEnabled(boolEnabled);
+        adapter.items.get(intIndex).setSelected(boolEnabled);
         FiltersAdapter.FilterListener listener = adapter.listener;
         // Listener is optional; without one the toggle only updates the item.
         if (listener != null) {

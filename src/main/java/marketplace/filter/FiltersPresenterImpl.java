@@ -53,7 +53,7 @@ public final class FiltersPresenterImpl implements FiltersPresenter, FiltersAdap
 
     public final void loadFilters() {
         try {
-            view.showLoading();
+            view.showProgress();
             BaseUseCase useCase = this.filterUseCase;
 
             EmptySubscriber<ProductFilters> subscriber = new EmptySubscriber<ProductFilters>() {
@@ -70,12 +70,12 @@ public final class FiltersPresenterImpl implements FiltersPresenter, FiltersAdap
                 @Override
                 public void onNext(ProductFilters marketPlaceFilters) {
                     view.hideError();
-                    if (marketPlaceFilters.hasError()) {
-                        view.showMessage(marketPlaceFilters.getErrorMessage());
+                    if (marketPlaceFilters.getHasError()) {
+                        view.showToast(marketPlaceFilters.getMessage());
                     } else {
                         // The merged result becomes the new selection before display, so the next
                         // request is built from it.
-                        ProductFilters merged = selectedFilters = mapper.merge(marketPlaceFilters, selectedFilters);
+                        ProductFilters merged = selectedFilters = mapper.mergeSelections(marketPlaceFilters, selectedFilters);
                         view.showFilters(merged);
                     }
                 }
@@ -85,16 +85,16 @@ public final class FiltersPresenterImpl implements FiltersPresenter, FiltersAdap
             JSONObject request = new JSONObject();
             ProductFilters filters = selectedFilters;
             if (filters != null) {
-                request.put("market_id", filters.getMarketId());
+                request.put("market_id", filters.getMarketPlaceId());
                 // Term is sent only when non-empty.
                 if (!TextUtils.isEmpty(view.getSearchTerm())) {
                     request.put("term", view.getSearchTerm());
                 }
                 // Each list under the "product_types", "categories" and "countries" keys is sent
                 // as a JSON array.
-                request.put("product_types", mapper.toJsonArray((List) MapUtils.getValue(filters.getFilters(), "product_types")));
-                request.put("categories", mapper.toJsonArray((List) MapUtils.getValue(filters.getFilters(), "categories")));
-                request.put("countries", mapper.toJsonArray((List) MapUtils.getValue(filters.getFilters(), "countries")));
+                request.put("product_types", mapper.toJsonIds((List) MapUtils.getValue(filters.getFilters(), "product_types")));
+                request.put("categories", mapper.toJsonIds((List) MapUtils.getValue(filters.getFilters(), "categories")));
+                request.put("countries", mapper.toJsonIds((List) MapUtils.getValue(filters.getFilters(), "countries")));
             }
             String json = request.toString();
 

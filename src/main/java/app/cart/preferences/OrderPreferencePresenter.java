@@ -107,7 +107,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                                             String selectedName = tortaToSummary.getSelectedName();
                                             String optionName = option.getName();
                                             Intrinsics.checkNotNullExpressionValue(optionName, "option.name");
-                                            String shortShipLabel = this.view.context().getString(R.string.short_ship_label);
+                                            String shortShipLabel = this.view.getViewContext().getString(R.string.short_ship_label);
                                             Intrinsics.checkNotNullExpressionValue(shortShipLabel, "view.context().getString\u2026.string.short_ship_label)");
                                             // The removal is case-sensitive and drops every
                                             // occurrence.
@@ -163,10 +163,10 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                         }
                     }
 
-                    String producatSum = this.view.context().getString(R.string.short_ship_label);
+                    String producatSum = this.view.getViewContext().getString(R.string.short_ship_label);
                     String showUOM = stringBuilder.toString();
                     Intrinsics.checkNotNullExpressionValue(showUOM, "stringBuilder.toString()");
-                    String shortShipLabel = this.view.context().getString(R.string.short_ship_label);
+                    String shortShipLabel = this.view.getViewContext().getString(R.string.short_ship_label);
                     Intrinsics.checkNotNullExpressionValue(shortShipLabel, "view.context().getString\u2026.string.short_ship_label)");
                     String showEachText = StringsKt.replace(showUOM, shortShipLabel, "", false);
                     item.setSelectedName(producatSum + " " + showEachText);

@@ -8,13 +8,15 @@ import app.feed.OrderPreferenceResult;
 import app.feed.OrderPreferenceResult.OrderItem;
 
 import presentation.base.BaseView;
-import presentation.base.DataView;
+import android.content.Context;
 
 /**
  * Screen driven by the presenter. Every position or index it receives refers to the presenter's
  * cart summary list.
  */
-public interface OrderPreferenceView extends BaseView, DataView<OrderPreferenceActions> {
+public interface OrderPreferenceView extends BaseView {
+    void setPresenter(Object presenter);
+    Context getViewContext();
     void showItems(ArrayList<OrderItem> cartSummaries);
 
     void showSubPreferences(ArrayList<OrderItem> cartSummaries);

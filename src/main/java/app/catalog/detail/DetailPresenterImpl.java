@@ -179,7 +179,7 @@ public final class DetailPresenterImpl implements DetailPresenter {
     }
 
     public final String getString(int strResId) {
-        String string = this.view.context().getString(strResId);
+        String string = this.view.getViewContext().getString(strResId);
         Intrinsics.checkNotNullExpressionValue(string, "view.context().getString(strResId)");
         return string;
     }

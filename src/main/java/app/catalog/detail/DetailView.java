@@ -5,13 +5,15 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import app.feed.MarketPlaceDetail;
 
 import presentation.base.BaseView;
-import presentation.base.DataView;
+import android.content.Context;
 
 /**
  * Screen contract for the catalog detail; DetailPresenterImpl and its observers report load, cart
  * and price results through it.
  */
-public interface DetailView extends BaseView, DataView<DetailPresenter> {
+public interface DetailView extends BaseView {
+    void setPresenter(Object presenter);
+    Context getViewContext();
     void showDetail(MarketPlaceDetail.Detail data);
 
     void navigateTo(Navigator navigator);

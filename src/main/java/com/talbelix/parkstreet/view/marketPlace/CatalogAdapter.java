@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.feed.ItemCollection;
 
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import image.ImageLoader;
 

@@ -16,8 +16,8 @@ import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.talbelix.parkstreet.view.marketPlace.filters.MarketPlaceFilterActivity
 import com.parkstreet.R
 import common.setOnDoneAction
-import domain.CatalogResult.ItemEntry
-import domain.MarketPlaceFilters
+import app.feed.ItemCollection.ItemEntry
+import app.feed.ProductFilters
 import kotlinx.android.synthetic.main.fragment_catalog.*
 import app.listener.EndlessScrollListener
 import app.listener.GridSpacingDecoration
@@ -81,13 +81,13 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
     }
 
     override fun navigateToFilters(
-        filters: MarketPlaceFilters?,
+        filters: ProductFilters?,
         navigator: Navigator
     ) {
         val searchText = searchTerm
         val intent = Intent(requireContext(), MarketPlaceFilterActivity::class.java)
         // The "filters" key is the one onActivityResult reads back and casts to
-        // MarketPlaceFilters.
+        // ProductFilters.
         intent.putExtra("filters", filters)
         intent.putExtra("searchText", searchText)
         // Code 1 must match the branch in onActivityResult.
@@ -226,7 +226,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
             return
         }
         when (requestCode) {
-            1 -> presenter.setFilters(data.getSerializableExtra("filters") as MarketPlaceFilters)
+            1 -> presenter.setFilters(data.getSerializableExtra("filters") as ProductFilters)
         }
     }
 

@@ -22,7 +22,7 @@ import butterknife.Optional
 import com.bumptech.glide.request.RequestOptions
 import com.talbelix.parkstreet.view.custom.QuantityEditText
 import com.parkstreet.R
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import imageloading.ImageLoader
 import java.util.Timer
 import java.util.TimerTask

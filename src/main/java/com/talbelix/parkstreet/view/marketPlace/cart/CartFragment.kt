@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.talbelix.domain.TortaToSummary
+import app.feed.OrderPreferenceResult
 import com.talbelix.parkstreet.navigation.Navigator
 import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.talbelix.parkstreet.view.marketPlace.orderPreferences.OrderPreferencesActivity
@@ -26,7 +26,7 @@ import extensions.onEditorDone
 import helper.ActivityHelper
 import kotlinx.android.synthetic.main.fragment_cart.*
 import listener.CartFragmentListener
-import util.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 class CartFragment : BaseViewFragment(), CartItemsView {
 
@@ -44,7 +44,7 @@ class CartFragment : BaseViewFragment(), CartItemsView {
         // ArrayList, makes this cast throw.
         bundle.putSerializable(
             "extraOrderPreferenceSummaryData",
-            adapter?.items as ArrayList<TortaToSummary.Item>
+            adapter?.items as ArrayList<OrderPreferenceResult.OrderItem>
         )
         bundle.putBoolean(
             "extraIsOrderPreference",
@@ -64,7 +64,7 @@ class CartFragment : BaseViewFragment(), CartItemsView {
         startActivityForResult(intent, 10)
     }
 
-    override fun showCartItems(orderItems: List<TortaToSummary.Item>) {
+    override fun showCartItems(orderItems: List<OrderPreferenceResult.OrderItem>) {
         if (orderItems.isEmpty()) {
             showEmptyCart()
         } else {
@@ -103,7 +103,7 @@ class CartFragment : BaseViewFragment(), CartItemsView {
     override fun getInstruction(): String =
         specialInstructionEditText.text.toString().trim()
 
-    override fun showItemRemoveError(summary: TortaToSummary.Item) {
+    override fun showItemRemoveError(summary: OrderPreferenceResult.OrderItem) {
         // This puts the item back in the adapter after a failed removal. The total is then
         // recomputed from every adapter item, not just this one.
         recyclerView.post {
@@ -116,7 +116,7 @@ class CartFragment : BaseViewFragment(), CartItemsView {
         val bundle = Bundle()
         bundle.putSerializable(
             "cartSummaryData",
-            adapter?.items as ArrayList<TortaToSummary.Item>
+            adapter?.items as ArrayList<OrderPreferenceResult.OrderItem>
         )
         navigator.navigateToOrderConfirmation(
             this,
@@ -166,7 +166,7 @@ class CartFragment : BaseViewFragment(), CartItemsView {
                 )
             ) {
                 presenter.updateItems(
-                    data.getSerializableExtra("extraOrderPreferenceSummaryData") as ArrayList<TortaToSummary.Item>
+                    data.getSerializableExtra("extraOrderPreferenceSummaryData") as ArrayList<OrderPreferenceResult.OrderItem>
                 )
             }
         }
@@ -228,7 +228,7 @@ class CartFragment : BaseViewFragment(), CartItemsView {
     }
 
     // Sums the non-empty total amounts of all items and shows the formatted result.
-    fun updateTotal(orderItems: List<TortaToSummary.Item>) {
+    fun updateTotal(orderItems: List<OrderPreferenceResult.OrderItem>) {
         var total = 0.0
         orderItems.forEach { order ->
             val item = order.getTotalAmount()

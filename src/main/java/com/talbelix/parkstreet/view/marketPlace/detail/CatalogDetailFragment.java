@@ -38,18 +38,18 @@ import com.talbelix.parkstreet.view.custom.QuantityEditText;
 import com.talbelix.parkstreet.view.marketPlace.cart.CartActivity;
 import com.parkstreet.R;
 
-import model.CatalogDetail;
+import app.feed.MarketPlaceDetail;
 
 import app.catalog.detail.DetailPresenter;
 import app.catalog.detail.DetailView;
 import app.catalog.detail.FloatingContainerObserver;
-import catalogdetail.QuantityChangeListener;
+import app.catalog.detail.QuantityChangeListener;
 
 import app.common.TypefaceSpanHelper;
 import app.common.ViewUtils;
 
 import helpers.ActivityHelper;
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 /**
  * Product detail screen. The presenter, set through setPresenter, drives it through the DetailView
@@ -64,7 +64,7 @@ public final class CatalogDetailFragment extends BaseViewFragment implements Det
   /* DetailView */
 
   @Override
-  public void showDetail(CatalogDetail.Product detail) {
+  public void showDetail(MarketPlaceDetail.Detail detail) {
     Activity activity = getActivity();
 
     // A null activity means the fragment is detached, so the whole update is skipped.

@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import butterknife.ButterKnife
 import butterknife.OnClick
-import com.talbelix.domain.TortaToSummary
+import app.feed.OrderPreferenceResult
 import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.parkstreet.R
 import app.common.UiTaskRunnable
@@ -34,7 +34,7 @@ class OrderConfirmationFragment : BaseViewFragment(), OrderConfirmationView {
 
     override fun getViewContext(): Context? = activity
 
-    override fun showItems(items: ArrayList<TortaToSummary.Item>) {
+    override fun showItems(items: ArrayList<OrderPreferenceResult.OrderItem>) {
         // An empty list hides the list, totals and complete-order button, so nothing can be
         // submitted.
         if (items.isEmpty()) {
@@ -54,19 +54,19 @@ class OrderConfirmationFragment : BaseViewFragment(), OrderConfirmationView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val items: ArrayList<TortaToSummary.Item>
+        val items: ArrayList<OrderPreferenceResult.OrderItem>
 
         // On recreation the items come from saved state, which onSaveInstanceState filled by
         // copying the arguments.
         if (savedInstanceState == null) {
             isOrderPreference = arguments?.getBoolean(EXTRA_IS_PREFERENCE_ORDER, false) ?: false
             // The caller must supply this extra; a missing list makes the non-null cast throw.
-            items = arguments?.getSerializable(OrderConfirmationActivity.EXTRA_CART_SUMMARY) as ArrayList<TortaToSummary.Item>
+            items = arguments?.getSerializable(OrderConfirmationActivity.EXTRA_CART_SUMMARY) as ArrayList<OrderPreferenceResult.OrderItem>
         } else {
             // Replacing arguments keeps the same keys for the next save.
             arguments = savedInstanceState
             isOrderPreference = savedInstanceState.getBoolean(EXTRA_IS_PREFERENCE_ORDER)
-            items = savedInstanceState.getSerializable(OrderConfirmationActivity.EXTRA_CART_SUMMARY) as ArrayList<TortaToSummary.Item>
+            items = savedInstanceState.getSerializable(OrderConfirmationActivity.EXTRA_CART_SUMMARY) as ArrayList<OrderPreferenceResult.OrderItem>
         }
 
         // Only one adapter is created; the other lateinit property stays unset and must not be

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.parkstreet.R;
 
-import format.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import java.util.ArrayList;
 

@@ -14,13 +14,13 @@ import com.talbelix.parkstreet.view.marketPlace.orderPreferences.submenusearchli
 import com.parkstreet.R
 import app.common.UiTaskRunnable
 import app.common.ViewActionRunner
-import domain.AllocationItem
-import domain.MarketPlaceCartSummary
+import app.feed.NamedOption
+import app.feed.OrderPreferenceResult
 import kotlinx.android.synthetic.main.fragment_order_preference.*
 import app.presenter.ClickHandler
 import app.cart.preferences.OrderPreferenceActions
 import app.cart.preferences.OrderPreferenceView
-import util.CurrencyFormatter
+import app.format.CurrencyFormatter
 
 class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
 
@@ -28,8 +28,8 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
     private var adapter: OrderPreferenceItemAdapter? = null
     var isDetailsExpanded = false
     private var isOrderPreference = false
-    private var originalPreference: AllocationItem? = null
-    private var shortShipPreference: AllocationItem? = null
+    private var originalPreference: NamedOption? = null
+    private var shortShipPreference: NamedOption? = null
     private var selectedPosition = -1
 
 
@@ -54,7 +54,7 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
         return activity
     }
 
-    public override fun showItems(data: ArrayList<MarketPlaceCartSummary.Item>) {
+    public override fun showItems(data: ArrayList<OrderPreferenceResult.OrderItem>) {
         if (data.isEmpty()) {
 
             // An empty list hides the RecyclerView; otherwise the rows are bound in a posted task,
@@ -68,7 +68,7 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
     }
 
     public override fun showPreferenceDetails(
-            it: MarketPlaceCartSummary.Item,
+            it: OrderPreferenceResult.OrderItem,
             position: Int
     ) {
 
@@ -76,7 +76,7 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
         val bundle = Bundle()
         // Both casts throw if the item holds a non-ArrayList list; a null selectedId is passed on
         // as null.
-        bundle.putSerializable("field_list", it.orderPreference as ArrayList<MarketPlaceCartSummary.OrderPreference>)
+        bundle.putSerializable("field_list", it.orderPreference as ArrayList<OrderPreferenceResult.PreferenceGroup>)
         bundle.putStringArrayList("selected_filed", it.selectedId as ArrayList<String>?)
 
         // Request code 1 identifies the field selection result in onActivityResult
@@ -84,14 +84,14 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
                 1)
     }
 
-    override fun showCartSummaries(data: ArrayList<MarketPlaceCartSummary.Item>) {
+    override fun showCartSummaries(data: ArrayList<OrderPreferenceResult.OrderItem>) {
         adapter?.let {
             it.items = data
             adapter?.notifyDataSetChanged()
         }
     }
 
-    override fun showSubPreferences(orderItem: ArrayList<MarketPlaceCartSummary.Item>?) {
+    override fun showSubPreferences(orderItem: ArrayList<OrderPreferenceResult.OrderItem>?) {
 
         var totalPrice = 0.0
 
@@ -133,12 +133,12 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
         }
     }
 
-    override fun showOrderSummary(navigator: Navigator, orderSummary: MarketPlaceCartSummary) {
+    override fun showOrderSummary(navigator: Navigator, orderSummary: OrderPreferenceResult) {
 
         val extras = Bundle()
         extras.putSerializable(
                 "cartSummaryData",
-                orderSummary.data.items as ArrayList<MarketPlaceCartSummary.Item>
+                orderSummary.data.items as ArrayList<OrderPreferenceResult.OrderItem>
         )
         extras.putSerializable("extraIsOrderPreference", isOrderPreference)
 
@@ -154,13 +154,13 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val data: ArrayList<MarketPlaceCartSummary.Item>
+        val data: ArrayList<OrderPreferenceResult.OrderItem>
         // The first launch reads from arguments and a recreation reads from the saved state; both
         // use the keys written in onSaveInstanceState.
         if (savedInstanceState == null) {
             data = arguments?.getSerializable(
                     "extraOrderPreferenceSummaryData"
-            ) as ArrayList<MarketPlaceCartSummary.Item>
+            ) as ArrayList<OrderPreferenceResult.OrderItem>
             presenter.updateCartSummaries(data)
 
             isOrderPreference = arguments?.getBoolean("extraIsOrderPreference", false) ?: false
@@ -168,22 +168,22 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
             // no arguments at all.
             selectedPosition = arguments?.getInt("selectedPosition") ?: -1
 
-            originalPreference = arguments?.getSerializable("originalPref") as AllocationItem?
-            shortShipPreference = arguments?.getSerializable("shortShipPref") as AllocationItem?
+            originalPreference = arguments?.getSerializable("originalPref") as NamedOption?
+            shortShipPreference = arguments?.getSerializable("shortShipPref") as NamedOption?
         } else {
             // On recreation the saved state replaces the arguments, so later reads of arguments
             // see the restored values, not the originals.
             arguments = savedInstanceState
             data = savedInstanceState.getSerializable(
                     "extraOrderPreferenceSummaryData"
-            ) as ArrayList<MarketPlaceCartSummary.Item>
+            ) as ArrayList<OrderPreferenceResult.OrderItem>
 
             presenter.updateCartSummaries(data)
 
             isOrderPreference = savedInstanceState.getBoolean("extraIsOrderPreference")
             selectedPosition = savedInstanceState.getInt("selectedPosition")
-            originalPreference = savedInstanceState.getSerializable("originalPref") as AllocationItem?
-            shortShipPreference = savedInstanceState.getSerializable("shortShipPref") as AllocationItem?
+            originalPreference = savedInstanceState.getSerializable("originalPref") as NamedOption?
+            shortShipPreference = savedInstanceState.getSerializable("shortShipPref") as NamedOption?
         }
 
         // The adapter starts empty and gets its rows from showCartSummaries. Without a context it

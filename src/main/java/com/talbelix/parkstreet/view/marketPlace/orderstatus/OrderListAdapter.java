@@ -21,7 +21,7 @@ import com.parkstreet.R;
 
 import java.util.ArrayList;
 
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 /**
  * Lists orders plus one trailing load-more row while showLoadMore is set. Example: with 5 orders

@@ -21,7 +21,7 @@ import h2.GlideRequestOptions;
 
 import java.util.ArrayList;
 
-import o3.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import app.feed.OrderDetails;
 
