@@ -117,7 +117,7 @@ public final class BillingPresenter implements BillingActions {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         // Releases the summary request when the screen is destroyed.
         summaryUseCase.dispose();
     }

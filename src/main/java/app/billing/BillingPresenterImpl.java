@@ -100,7 +100,7 @@ public final class BillingPresenterImpl implements BillingPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         // Both use cases are disposed together when the screen is destroyed.
         orderDetailsUseCase.dispose();
         billingProductStatusUseCase.dispose();

@@ -90,7 +90,7 @@ public final class OrderDetailPresenterImpl implements OrderDetailPresenter {
      * Disposes both use cases together.
      */
     @Override
-    public void onDestroy() {
+    public void destroy() {
         getOrderDetailsUseCase.dispose2();
         reOrderUseCase.dispose2();
     }

@@ -1,8 +1,8 @@
 package app.catalog.detail;
 
-import presentation.base.Retryable;
+import presentation.base.RetryableView;
 
-public interface DetailPresenter extends Retryable {
+public interface DetailPresenter extends RetryableView {
     void showDescription();
 
     void addToCart(int quantity);

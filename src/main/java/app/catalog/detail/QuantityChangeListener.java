@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards every quantity edit to the presenter so that the shown tier price follows the entered
  * quantity.
  */
-public final class QuantityChangeListener implements QuantityEditText.OnQuantityChangedListener {
+public final class QuantityChangeListener implements QuantityEditText.QuantityChangeListener {
     public final CatalogDetailFragment fragment;
 
     public QuantityChangeListener(CatalogDetailFragment detailFragment) {

@@ -37,8 +37,8 @@ class CartAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface CartItemListener {
-        fun onItemUpdated(position: Int, orderItem: OrderPreferenceResult.OrderItem?)
-        fun onItemRemoved(orderItem: OrderPreferenceResult.OrderItem?)
+        fun onQuantityChanged(position: Int, orderItem: OrderPreferenceResult.OrderItem?)
+        fun onRemoveItem(orderItem: OrderPreferenceResult.OrderItem?)
     }
 
     var context: Context? = null
@@ -132,7 +132,7 @@ class CartAdapter(
         }
     }
 
-    inner class QuantityChangeListener : QuantityEditText.OnQuantityChangeListener {
+    inner class QuantityChangeListener : QuantityEditText.QuantityChangeListener {
         /**
          * Assigned on every bind. A change arriving before the first bind would throw.
          */

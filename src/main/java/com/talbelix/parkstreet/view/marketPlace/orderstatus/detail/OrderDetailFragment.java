@@ -71,7 +71,7 @@ public final class OrderDetailFragment extends BaseViewFragment
   public void onDestroy() {
     // The presenter is detached before super so it stops calling back into a fragment that is
     // being torn down.
-    presenter.detachView();
+    presenter.destroy();
     super.onDestroy();
   }
 
