@@ -276,7 +276,6 @@ final class MarketplaceApi {
         JsonObject cart = cart(call);
         JsonObject options = store.data.getAsJsonObject("market_order_preferences");
         JsonArray items = new JsonArray();
-        boolean preferences = false;
         for (JsonElement element : cart.getAsJsonArray("items")) {
             JsonObject line = element.getAsJsonObject();
             JsonObject row = store.find("market_products", "id", line.get("product_id").getAsString());
@@ -296,7 +295,6 @@ final class MarketplaceApi {
             item.addProperty("product_size", row.get("size").getAsString());
             item.addProperty("est_delivery_window_date", Store.today().plusDays(7) + " - " + Store.today().plusDays(14));
             item.add("order_preference", options.getAsJsonArray("order_preference").deepCopy());
-            preferences |= item.get("preference").getAsString().length() > 0;
             items.add(item);
         }
         JsonObject data = new JsonObject();
@@ -308,7 +306,8 @@ final class MarketplaceApi {
         data.add("items", items);
         Http.Reply reply = Http.Reply.ok(msg, data);
         ((JsonObject) reply.json).addProperty("marketId", String.valueOf(market(call)));
-        ((JsonObject) reply.json).addProperty("is_order_preference", preferences);
+        // The market asks an order preference of each item when it offers preference choices.
+        ((JsonObject) reply.json).addProperty("is_order_preference", options.getAsJsonArray("order_preference").size() > 0);
         return reply;
     }
 

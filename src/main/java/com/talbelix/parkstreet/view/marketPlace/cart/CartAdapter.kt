@@ -48,6 +48,21 @@ class CartAdapter(
         return items.size
     }
 
+    /** Replaces the rows with the cart's items. */
+    fun updateItems(cartItems: List<OrderPreferenceResult.OrderItem>) {
+        items.clear()
+        items.addAll(cartItems)
+        notifyDataSetChanged()
+    }
+
+    /** Shows an item again that a failed removal was to take off. */
+    fun updateItem(orderItem: OrderPreferenceResult.OrderItem) {
+        if (!items.contains(orderItem)) {
+            items.add(orderItem)
+        }
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cartHolder = holder as Holder
         // - get element from your dataset at this position

@@ -23,7 +23,7 @@ import com.parkstreet.R
 import tortato.CartItemsView
 import tortato.CartScreenView
 import extensions.onEditorDone
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import kotlinx.android.synthetic.main.fragment_cart.*
 import listener.CartFragmentListener
 import app.format.CurrencyFormatter
