@@ -38,13 +38,13 @@ public class CartCatalogRepository implements CartApi {
         // The cast throws ClassCastException if the client's service is not a CatalogService.
         // Every method except getCartItem depends on it.
         return ((CatalogService) provider.getClient().service).getCatalogSummary(itemGroup).h(
-                mapper::mapCatalogSummary);
+                new ResponseMapper2(mapper, 1));
     }
 
     @Override
     public k_2<SalesOrderResponse> getOrders(int page) {
         return ((CatalogService) provider.getClient().service).getOrders(page).h(
-                mapper::mapOrders);
+                new ResponseMapper2(mapper, 0));
     }
 
     @Override
@@ -52,19 +52,19 @@ public class CartCatalogRepository implements CartApi {
         // Goes through the client's own loadCartItem rather than the cast service, so this path
         // does not depend on the service being a CatalogService.
         return provider.getClient().loadCartItem(invoiceID)
-                .h(mapper::mapCartItem);
+                .h(new ResponseMapper2(mapper, 11));
     }
 
     @Override
     public k_2<ProductFilters> getCartTotal(String invoiceID) {
         return ((CatalogService) provider.getClient().service).getCartItem(invoiceID).h(
-                mapper::mapCartTotal);
+                new ResponseMapper2(mapper, 7));
     }
 
     @Override
     public k_2<OrderPreferenceResult> getCartList() {
         return ((CatalogService) provider.getClient().service).getCart().h(
-                mapper::mapCartList);
+                new ResponseMapper2(mapper, 3));
     }
 
     @Override
@@ -72,49 +72,49 @@ public class CartCatalogRepository implements CartApi {
             String invoiceID
     ) {
         return ((CatalogService) provider.getClient().service).addItemToCart(invoiceID).h(
-                mapper::mapAddItemToCart);
+                new ResponseMapper2(mapper, 3));
     }
 
     @Override
     public k_2<BaseResponse> removeCartItem(String items) {
         return ((CatalogService) provider.getClient().service).updateCatalogItem(items).h(
-                mapper::mapRemoveCartItem);
+                new ResponseMapper2(mapper, 2));
     }
 
     @Override
     public k_2<BaseResponse> updateCartItem(String catalogItem) {
         return ((CatalogService) provider.getClient().service).deleteCatalogItem(catalogItem).h(
-                mapper::mapUpdateCartItem);
+                new ResponseMapper2(mapper, 4));
     }
 
     @Override
     public k_2<BaseResponse> clearCart() {
         return ((CatalogService) provider.getClient().service).clearCart().h(
-                mapper::mapClearCart);
+                new ResponseMapper2(mapper, 5));
     }
 
     @Override
     public k_2<MarketPlaceDetail> getCatalogDetail(String catalogID) {
         return ((CatalogService) provider.getClient().service).getCatalogDetail(catalogID).h(
-                mapper::mapCatalogDetail);
+                new ResponseMapper2(mapper, 8));
     }
 
     @Override
     public k_2<BaseResponse> checkoutCart(String orders) {
         return ((CatalogService) provider.getClient().service).removeCartItem(orders).h(
-                mapper::mapCheckoutCart);
+                new ResponseMapper2(mapper, 9));
     }
 
     @Override
     public k_2<OrderPreferenceResult> addOrderPreferences(String orders) {
         return ((CatalogService) provider.getClient().service).addOrderPreferences(orders).h(
-                mapper::mapOrderPreferences);
+                new ResponseMapper2(mapper, 6));
     }
 
     @Override
     public k_2<BaseResponse> reOrder(String orders) {
         return ((CatalogService) provider.getClient().service).reOrder(orders).h(
-                mapper::mapReOrder);
+                new ResponseMapper2(mapper, 2));
     }
 
 }

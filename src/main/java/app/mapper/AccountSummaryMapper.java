@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.feed.CatalogSections;
 import app.invoice.InvoiceListResponse;
-import base.FieldInfo;
+import app.base.FieldInfo;
 
 /**
  * Builds the account summary sections from invoice headers. Gson is shared with the inherited

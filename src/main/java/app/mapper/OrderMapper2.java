@@ -9,7 +9,7 @@ import app.feed.OrderPreferenceResult;
 import app.feed.SelectableItem;
 import app.model4.CartPreferenceResponse;
 import app.model4.FilterResponse;
-import base.FieldInfo;
+import app.base.FieldInfo;
 
 /**
  * Maps cart preference responses to OrderPreferenceResult. Gson is shared with the inherited

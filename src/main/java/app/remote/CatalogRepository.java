@@ -8,7 +8,7 @@ import app.model4.OrderListResponse;
 import app.model4.ProductDetailResponse;
 import app.model4.ProductListResponse;
 import app.response2.ApiResponse;
-import app.session.EnhancedApiServiceFactory;
+import app.session.ApiClient;
 import app.util2.NetworkChecker;
 
 /**
@@ -17,11 +17,11 @@ import app.util2.NetworkChecker;
  */
 public class CatalogRepository implements CatalogService {
     public final OrderMapper2 parser;
-    public final EnhancedApiServiceFactory serviceFactory;
+    public final ApiClient serviceFactory;
     public final NetworkChecker connectivity;
 
     public CatalogRepository(OrderMapper2 parser,
-                             EnhancedApiServiceFactory serviceFactory,
+                             ApiClient serviceFactory,
                              NetworkChecker connectivity) {
         // All three collaborators are required; a missing one fails at construction.
         if (parser == null || serviceFactory == null || connectivity == null) {
@@ -46,8 +46,8 @@ public class CatalogRepository implements CatalogService {
 
     @Override
     public me.k_2<ApiResponse> clearCart() {
-        // CatalogFetchTask codes: 0 clears the cart, 1 loads it.
-        CatalogFetchTask task = new CatalogFetchTask(this, 0);
+        // CartCheckoutTask codes: 0 checks the cart out (which empties it), 1 loads it.
+        CartCheckoutTask task = new CartCheckoutTask(this, 0);
         return new we.b_2<>(task);
     }
 
@@ -66,7 +66,7 @@ public class CatalogRepository implements CatalogService {
 
     @Override
     public me.k_2<CartPreferenceResponse> getCart() {
-        CatalogFetchTask task = new CatalogFetchTask(this, 1);
+        CartCheckoutTask task = new CartCheckoutTask(this, 1);
         return new we.b_2<>(task);
     }
 
@@ -85,7 +85,7 @@ public class CatalogRepository implements CatalogService {
     @Override
     public me.k_2<OrderListResponse> getOrders(int page) {
         // The page number is passed as-is, with no range check.
-        OrdersFetchTask task = new OrdersFetchTask(this, page);
+        IptTask task = new IptTask(this, page);
         return new we.b_2<>(task);
     }
 

@@ -123,7 +123,7 @@ public final class IptTask implements m_2 {
             retrofit2.Response<String> response=repository2.serviceFactory.createService(ApiService.class).getOrders(itemId).execute();
             b_2.a_2 create = ((b_2.a_2)emitter);
             if (!create.a() && response.isSuccessful()) {
-              OrderListResponse model = (OrderListResponse) repository2.parser.gson.b(response.body(), OrderListResponse.class);
+              OrderListResponse model = (OrderListResponse) repository2.parser.gson.fromJson(response.body(), OrderListResponse.class);
               create.c(model);
               create.b();
             } else if (!create.a() && response.errorBody() != null){
