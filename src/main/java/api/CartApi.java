@@ -1,6 +1,6 @@
 package api;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.MarketPlaceDetail;
 import app.feed.ItemCollection;
 import app.feed.OrderDetails;

@@ -47,7 +47,7 @@ public final class BalanceSectionAdapter extends RecyclerView.Adapter {
                 ((TextView) holder.itemView.findViewById(R.id.valueTextView)).setText(item.getValue());
                 // Values that parse as negative, or are written in parentheses such as
                 // "(1,200.00)", are shown in red.
-                if (TextColorUtils.isNegativeNumber(item.getValue()) || item.getValue().toString().contains("(")) {
+                if (TextColorUtils.IS_NEGATIVE_NUMBER(item.getValue()) || item.getValue().toString().contains("(")) {
                     TextColors.applyTextColor(holder.itemView, R.color.redShade3, ((TextView) holder.itemView.findViewById(R.id.valueTextView)));
                 } else {
                     // Set explicitly because a recycled holder may still carry the red colour.

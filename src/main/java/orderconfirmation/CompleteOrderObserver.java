@@ -44,7 +44,7 @@ public final class CompleteOrderObserver extends EmptySubscriber {
         if (baseResponse.getHasError()) {
             this.presenter.view.showSnackbar(baseResponse.getMessage());
         } else {
-            AndroidApplication.pref.setCartCount("0");
+            AndroidApplication.sessionState.setCartCount("0");
             presenter.view.showOrderError();
         }
     }

@@ -87,7 +87,7 @@ public final class CompanyProfileMapper implements Function {
                     // hasError and message come from the details, so a response without data
                     // returns an OrderSummary that has neither.
                     output.setHasError(invoiceDetails.getHasError());
-                    output.setMessage(invoiceDetails.getMessage());
+                    output.setMessage(invoiceDetails.getMsg());
                     List<InvoiceDetails.LineItem> lineItems = invoiceDetails.getRowData();
                     ArrayList<OrderSummary.OrderInvoiceLine> lines = new ArrayList<>();
                     if (lineItems != null) {
@@ -96,13 +96,13 @@ public final class CompanyProfileMapper implements Function {
                             OrderSummary.OrderInvoiceLine orderInvoiceLine = null;
                             if (item2 != null) {
                                 OrderSummary.OrderInvoiceLine item1 = output.new OrderInvoiceLine();
-                                item1.unit = item2.getPrice();
-                                item1.description = item2.getProduct();
-                                item1.quantity = item2.getProductSize();
-                                item1.code = item2.getProductCode();
-                                item1.price = item2.getQuantity();
-                                item1.amount = item2.getTotal();
-                                item1.note = item2.getUnit();
+                                item1.price = item2.getPrice();
+                                item1.name = item2.getProduct();
+                                item1.size = item2.getProductSize();
+                                item1.productCode = item2.getProductCode();
+                                item1.quantity = item2.getQuantity();
+                                item1.total = item2.getTotal();
+                                item1.unit = item2.getUnit();
                                 orderInvoiceLine = item1;
                             }
                             if (orderInvoiceLine != null) {

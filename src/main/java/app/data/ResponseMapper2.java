@@ -140,9 +140,8 @@ public final class ResponseMapper2 implements pe.c_2 {
             Objects.requireNonNull(self.mapper);
             ProductFilters pf = new ProductFilters();
             if (fr != null) {
-                pf.setStatus(fr.getStatus());
-                pf.setMessage(fr.getMessage());
-                pf.setCode(fr.getCode());
+                pf.setHasError(fr.getHasError());
+                pf.setMessage(fr.getMsg());
                 pf.setMarketPlaceId(fr.getMarketId());
                 FilterResponse.FilterData filterData = fr.getData();
                 if (filterData != null) {
@@ -212,9 +211,8 @@ public final class ResponseMapper2 implements pe.c_2 {
             Objects.requireNonNull(self.mapper);
             OrderPreferenceResult opr = new OrderPreferenceResult();
             if (cpr != null) {
-                opr.setStatus(cpr.getStatus());
-                opr.setMessage(cpr.getMessage());
-                opr.setCode(cpr.getCode());
+                opr.setHasError(cpr.getHasError());
+                opr.setMessage(cpr.getMsg());
                 // mapOrderGroup receives the result being built, which already has status, message
                 // and code set.
                 opr.setData(self.mapper.mapOrderGroup(cpr.getData(), opr));
@@ -240,23 +238,23 @@ public final class ResponseMapper2 implements pe.c_2 {
                             ol = new OrderDetails.OrderLine();
                             ol.sku = line.getMarketingTitle();
                             ol.quantity = line.getQuantity();
-                            ol.taxable = line.getSize();
-                            ol.description = line.getPrice();
-                            ol.extendedPrice = line.getProductId();
-                            ol.uom = line.getShippedQuantity();
-                            ol.unitPrice = line.getTotal();
+                            ol.uom = line.getSize();
+                            ol.price = line.getPrice();
+                            ol.productId = line.getProductId();
+                            ol.warehouse = line.getShippedQuantity();
+                            ol.total = line.getTotal();
                             // Never null: sub-preference text if non-empty, else preference text
                             // if non-empty, else "".
-                            ol.lotNumber = !TextUtils.isEmpty(line.getSubPreferenceText())
+                            ol.orderPref = !TextUtils.isEmpty(line.getSubPreferenceText())
                                     ? line.getSubPreferenceText()
                                     : !TextUtils.isEmpty(line.getPreferenceText())
                                             ? line.getPreferenceText()
                                             : "";
                             // Null or empty UOM text is shown as "--".
-                            ol.warehouse = TextUtils.isEmpty(line.getUomText())
+                            ol.notes = TextUtils.isEmpty(line.getUomText())
                                     ? "--"
                                     : line.getUomText();
-                            ol.notes = line.isProductExist();
+                            ol.taxable = line.isProductExist();
                         }
                         if (ol != null) {
                             newLines.add(ol);

@@ -53,5 +53,9 @@ public class OrderDetails extends BaseResponse {
         public String lotNumber;
         public String warehouse;
         public String notes;
+        public String productId;
+        public String price;
+        public String total;
+        public String orderPref;
     }
 }

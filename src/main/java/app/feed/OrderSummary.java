@@ -92,6 +92,10 @@ public class OrderSummary extends BaseResponse {
         public String amount;
 
         public String note;
+        public String name;
+        public String productCode;
+        public String size;
+        public String total;
     }
 
 }

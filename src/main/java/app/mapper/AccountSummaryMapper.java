@@ -22,7 +22,7 @@ public class AccountSummaryMapper extends FieldInfo {
     }
 
     // Builds the Totals, Balance and Invoices sections; each is null when there is no response
-    public final List<CatalogSections.Section> mapAccountSummary(InvoiceListResponse.Headers2 response) {
+    public final List<CatalogSections.Section> mapAccountSummary(InvoiceListResponse.Headers response) {
         // Always holds exactly three entries in the order Totals, Balance, Invoices, so callers
         // can rely on position. With a null response all three entries are null.
         List<CatalogSections.Section> sections = new ArrayList<>();
@@ -39,7 +39,7 @@ public class AccountSummaryMapper extends FieldInfo {
             totalBalanceRow.setLabel("Total Balance");
             // getTotals() must not be null here. Values are shown as String.valueOf text, so
             // 1250.5 becomes "1250.5".
-            String totalBalance = String.valueOf(response.getTotals().getBalance());
+            String totalBalance = String.valueOf(response.getTotals().getTotalBalance());
             totalBalanceRow.setValue(totalBalance);
             totalItems.add(totalBalanceRow);
 

@@ -46,8 +46,8 @@ public class OrderMapper2 extends FieldInfo {
         OrderPreferenceResult expense = new OrderPreferenceResult();
         if (item != null) {
             expense.setHasError(item.getHasError());
-            expense.setHasErrors(item.isHasErrors());
-            expense.setMessage(item.getMessage());
+            expense.setHasErrors(item.getHasErrors());
+            expense.setMessage(item.getMsg());
             expense.setMarketId(item.getMarketId());
             expense.setOrderPreference(item.isOrderPreference());
             expense.setData(mapOrderGroup(item.getData(), expense));
@@ -138,11 +138,11 @@ public class OrderMapper2 extends FieldInfo {
             // Original and short-ship preferences are set only when the source has them. Otherwise
             // they keep their defaults.
             if (item.getOriginalPreference() != null) {
-                expense.setOriginalPreference(mapOption(item.getOriginalPreference()));
+                expense.setOriginalPreference(item.getOriginalPreference());
             }
 
             if (item.getShortShipAnyPreference() != null) {
-                expense.setShortShipAnyPreference(mapOption(item.getShortShipAnyPreference()));
+                expense.setShortShipAnyPreference(item.getShortShipAnyPreference());
             }
         }
         return expense;

@@ -34,14 +34,14 @@ public final class CartSummarySubscriber extends EmptySubscriber {
         OrderPreferenceResult tortaToSummary = (OrderPreferenceResult) obj;
         n_2.l(tortaToSummary, "tortaToSummary");
         Logger.debug(CartSummarySubscriber.class
-                .getSimpleName(), n_2.q("[fetchCartSummary] success ", tortaToSummary.getData() == null ? null : tortaToSummary.getData().getCartCount()));
+                .getSimpleName(), n_2.q("[fetchCartSummary] success ", tortaToSummary.getData() == null ? null : tortaToSummary.getData().getTotalItem()));
         Objects.requireNonNull(this.presenter);
         // An error flag or null data also resets the count to "0". Only a response without errors
         // that has data sets the real count.
         if (!tortaToSummary.getHasError()) {
             if (tortaToSummary.getData() != null) {
                 Objects.requireNonNull(tortaToSummary.getData());
-                AndroidApplication.sessionState.setCartCount(String.valueOf(tortaToSummary.getData().getCartCount()));
+                AndroidApplication.sessionState.setCartCount(String.valueOf(tortaToSummary.getData().getTotalItem()));
                 return;
             }
             AndroidApplication.sessionState.setCartCount("0");

@@ -26,14 +26,14 @@ public final class OrderDialogListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog is dismissed before the presenter navigates away.
         dialogInterface.dismiss();
-        this$0.getPresenter().navigateToReorder();
+        this$0.presenter.navigateToReorder();
         return;
       default:
         OrderDetailFragment this$02 = this.fragment;
         int defaultEndCode2 = OrderDetailFragment.defaultCode;
         Intrinsics.checkNotNullParameter(this$02, "this$0");
         dialogInterface.dismiss();
-        this$02.getPresenter().confirmCancel();
+        this$02.presenter.confirmCancel();
     }
   }
 }

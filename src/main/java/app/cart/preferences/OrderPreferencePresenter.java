@@ -265,7 +265,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                     view.hideError();
                     // A response flagged as an error shows its message and does not move on to the
                     // summary.
-                    if (response.hasError()) {
+                    if (response.getHasError()) {
                         view.showSnackbar(response.getMessage());
                     } else {
                         //refresh old items

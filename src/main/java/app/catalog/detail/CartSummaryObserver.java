@@ -37,7 +37,7 @@ public final class CartSummaryObserver extends EmptySubscriber {
             AndroidApplication.sessionState.setCartCount("0");
         } else if (tortaToSummary.getData() != null) {
             Objects.requireNonNull(tortaToSummary.getData());
-            AndroidApplication.sessionState.setCartCount(String.valueOf(tortaToSummary.getData().getItemCount()));
+            AndroidApplication.sessionState.setCartCount(String.valueOf(tortaToSummary.getData().getTotalItem()));
         } else {
             AndroidApplication.sessionState.setCartCount("0");
         }

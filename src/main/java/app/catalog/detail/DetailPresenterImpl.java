@@ -117,7 +117,7 @@ public final class DetailPresenterImpl implements DetailPresenter {
                     Objects.requireNonNull(cart.getData());
                     // A successful add updates the session cart count from the returned item
                     // count.
-                    AndroidApplication.sessionState.setCartCount(String.valueOf(cart.getData().getItemCount()));
+                    AndroidApplication.sessionState.setCartCount(String.valueOf(cart.getData().getTotalItem()));
                     detailPresenter.view.showMessage(detailPresenter.getString(R.string.add_item_cart_success_msg));
                 }
             };

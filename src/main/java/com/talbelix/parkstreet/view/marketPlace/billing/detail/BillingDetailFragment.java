@@ -51,14 +51,14 @@ public final class BillingDetailFragment extends BaseViewFragment implements Bil
     }
 
     @Override
-    public void showPayGroup() {
+    public void onDetailsLoaded() {
         // All the view getters below call getView(). They only work between onCreateView and
         // onDestroyView.
         getContentViewPayGroup().setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hidePayButton() {
+    public void hideProgress() {
         getPayButton().setVisibility(View.GONE);
     }
 

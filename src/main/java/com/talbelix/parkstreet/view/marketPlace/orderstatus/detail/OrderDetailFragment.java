@@ -44,7 +44,7 @@ public final class OrderDetailFragment extends BaseViewFragment
    */
   public OrderDetailPresenter presenter;
 
-  private static final int defaultCode = 1;
+  public static final int defaultCode = 1;
 
   @Override
   public void setPresenter(OrderDetailPresenter p) {
