@@ -166,14 +166,14 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 // oldSize is read before addAll, so it counts only the rows that were already
                 // there.
-                int oldSize = adapter.items.size();
+                int oldSize = adapter.invoices.size();
                 int insertedCount = data.size();
                 // Records the size of this page alone, not the running total.
-                adapter.lastPageSize = data.size();
-                adapter.items.addAll(data);
+                adapter.pendingPosition = data.size();
+                adapter.invoices.addAll(data);
                 // One header row shifts positions by one. With a header, 10 existing items and 5
                 // new ones, the values passed on are 11 and 5.
-                int insertStart = (adapter.hasHeader() ? 1 : 0) + oldSize;
+                int insertStart = (adapter.hasTotalSummary() ? 1 : 0) + oldSize;
                 adapter.d.d(insertStart, insertedCount);
                 break;
             }

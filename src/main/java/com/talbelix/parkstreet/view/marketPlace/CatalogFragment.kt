@@ -258,6 +258,6 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
 
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val scrollFlagsNone = 0
     }
 }

@@ -257,7 +257,8 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
     /**
      * Request codes that onActivityResult tells apart, so they must stay distinct.
      */
-    private companion object {
+    companion object {
+        const val DEFAULT_INDEX = 0
         private const val NAVIGATE_DASHBOARD = 1
         private const val NAVIGATE_DASHBOARD_2 = 2
     }
