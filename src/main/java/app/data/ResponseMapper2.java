@@ -98,7 +98,7 @@ public final class ResponseMapper2 implements pe.c_2 {
                         // Unlike DetailMapper2, base is used whole, so image paths must not start
                         // with the separator base already ends with. A null path yields the text
                         // "null" appended to base.
-                        ie.currency = base + productSummary.getImagePath();
+                        ie.imageUrl = base + productSummary.getImagePath();
                         itemEntries.add(ie);
                     }
                 }

@@ -13,7 +13,7 @@ public class ItemCollection {
         public String code;
         public String name;
         public double price;
-        public String currency;
+        public String imageUrl;
     }
 
 }

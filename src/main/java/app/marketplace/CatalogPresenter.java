@@ -60,7 +60,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
     }
 
     @Override
-    public final void onSummaryClick(ItemCollection.ItemEntry summary) {
+    public final void onItemClick(ItemCollection.ItemEntry summary) {
         CatalogListView catalogListView = this.view;
         Navigator navigator2 = this.navigator;
         // The entry's code is used as the item id for navigation.
