@@ -38,7 +38,7 @@ class CatalogDetailActivity : ToolBarActivity() {
         val presenter = DetailPresenterImpl(fragment, useCase1, useCase2,useCase3,useCase4, navigator)
         // The presenter already holds the fragment as its view; this hands the presenter back to
         // that view, linking both ways.
-        presenter.getView().setPresenter(presenter)
+        presenter.view.setPresenter(presenter)
     }
 
     companion object {

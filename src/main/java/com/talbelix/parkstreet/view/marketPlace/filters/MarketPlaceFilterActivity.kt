@@ -38,7 +38,7 @@ class MarketPlaceFilterActivity : BaseViewActivity() {
         // A fresh presenter is built on every onCreate, recreation included, and attached to
         // whichever fragment instance is current.
         presenter = FiltersPresenterImpl(fragment, CategoryMapperFactory.create(),AccountStatusUseCase(injector.threadExecutor(), requireNonNull(injector.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), injector.dataRepository()))
-        presenter!!.getView().attachPresenter(presenter!!)
+        presenter.view.attachPresenter(presenter)
 
         val title = getString(R.string.filters)
         toolbarTitle?.setText( title)
@@ -54,7 +54,7 @@ class MarketPlaceFilterActivity : BaseViewActivity() {
         // Reset deselects every item in every section; filters reload only if at least one item
         // was selected, so a reset with nothing selected does no work.
         var changed = false
-        val filters = presenter.getSelectedFilters()?.filters
+        val filters = presenter.selectedFilters?.filters
         if (filters != null) {
             for ((_, value) in filters) {
                 for (filterItem in value) {

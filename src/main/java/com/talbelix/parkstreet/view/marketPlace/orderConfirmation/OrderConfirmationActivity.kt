@@ -24,7 +24,7 @@ class OrderConfirmationActivity : ToolBarActivity() {
                 contentFragment as OrderConfirmationFragment,
                 VariantSummaryUseCase(component.taskExecutor(),
                         component.resultProvider(),
-                        component.cartApi()),
+                        component.cartApi(), 0),
                 component.navigator)
         // The view keeps a reference back to its presenter
         presenter.view.setPresenter(presenter)

@@ -109,6 +109,9 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
         }
     }
 
+    /** Later pages show the same progress row at the end of the list. */
+    override fun showLoadMoreProgress() = showProgress()
+
     override fun hideProgress() {
         recyclerView.post {
             // Relies on showProgress having appended the null row. With an empty list the index is
