@@ -41,7 +41,7 @@ import of.ActionCallback;
 import orderconfirmation.OrderConfirmationPresenter;
 import orderconfirmation.OrderSummaryAdapter;
 import orderconfirmation.PreferenceLineItemsAdapter;
-import util.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 /**
  * One Runnable for several deferred UI actions. The constructor that is used fixes taskId, and
@@ -150,7 +150,7 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ((RecyclerView) holder.itemView.findViewById(R.id.totalSummaryRecyclerView))
-                        .f0(adapter.summaryScrollPosition);
+                        .f0(adapter.scrollState);
                 break;
             }
             case 6: {
@@ -181,7 +181,6 @@ public final class UiTaskRunnable implements Runnable {
                 CartAdapter adapter = (CartAdapter) target;
                 CartAdapter.QuantityChangeListener quantityListener =
                         (CartAdapter.QuantityChangeListener) arg;
-                int defaultValue = CartAdapter.QuantityChangeListener.QuantityUpdateTask.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(quantityListener, "this$1");
                 adapter.listener.onQuantityChanged(quantityListener.position, quantityListener.getSummary());
@@ -190,30 +189,30 @@ public final class UiTaskRunnable implements Runnable {
             case 8: {
                 OrderItem summary = (OrderItem) target;
                 CartFragment fragment = (CartFragment) arg;
-                int defaultValue = CartFragment.DEFAULT_VALUE;
+                int defaultValue = CartFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(summary, "$summary");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The quantity is read before the item is removed, so it can be subtracted from
                 // the stored total afterwards.
                 String size = summary.getQuantity();
-                CartAdapter cartAdapter = fragment.cartAdapter;
+                CartAdapter cartAdapter = fragment.getAdapter();
                 if (cartAdapter != null && !cartAdapter.items.isEmpty()) {
                     cartAdapter.items.remove(summary);
                     cartAdapter.d.b();
                 }
-                CartAdapter first = fragment.cartAdapter;
+                CartAdapter first = fragment.getAdapter();
                 // A null cartAdapter also takes this branch, not the empty-cart branch.
                 if (!(first != null && first.c() == 0)) {
-                    String total = AndroidApplication.preferences.getTotal();
+                    String total = AndroidApplication.sessionState.getValue();
                     if (total != null && size != null) {
                         // The stored total and the quantity are integer strings. For example,
                         // total "7" and quantity "2" store "5". A non-integer value throws
                         // NumberFormatException.
                         int subtract = Integer.parseInt(total) - Integer.parseInt(size);
-                        AndroidApplication.preferences.setTotal(String.valueOf(subtract));
+                        AndroidApplication.sessionState.setCartCount(String.valueOf(subtract));
                     }
                     fragment.showCartContent();
-                    CartAdapter second = fragment.cartAdapter;
+                    CartAdapter second = fragment.getAdapter();
                     if (second != null) {
                         ArrayList items = second.items;
                         if (items != null) {
@@ -222,7 +221,7 @@ public final class UiTaskRunnable implements Runnable {
                     }
                 } else {
                     // Resets the stored total to "0" so it matches the empty cart shown.
-                    AndroidApplication.preferences.setTotal("0");
+                    AndroidApplication.sessionState.setCartCount("0");
                     fragment.showEmptyCart();
                 }
                 break;
@@ -230,13 +229,13 @@ public final class UiTaskRunnable implements Runnable {
             case 9: {
                 CartFragment fragment = (CartFragment) target;
                 List data = (List) arg;
-                int defaultValue = CartFragment.DEFAULT_VALUE;
+                int defaultValue = CartFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 View view = fragment.getView();
                 ((RecyclerView) (view == null ? null : view.findViewById(R.id.recyclerView)))
                         .setItemViewCacheSize(data.size());
-                CartAdapter adapter = fragment.cartAdapter;
+                CartAdapter adapter = fragment.getAdapter();
                 if (adapter != null) {
                     adapter.items.clear();
                     adapter.items.addAll(data);
@@ -257,7 +256,7 @@ public final class UiTaskRunnable implements Runnable {
                         .setItemViewCacheSize(data.size());
                 // With preferences shown, the list comes from the presenter's items and not from
                 // data. The totals below always come from data.
-                if (fragment.showPreferences) {
+                if (fragment.isOrderPreference()) {
                     OrderConfirmationPresenter presenter = fragment.presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -265,18 +264,18 @@ public final class UiTaskRunnable implements Runnable {
                     }
                     ArrayList<OrderItem> items2 = presenter.getItems();
                     if (items2 != null) {
-                        PreferenceLineItemsAdapter adapter2 = fragment.lineItemsAdapter;
+                        PreferenceLineItemsAdapter adapter2 = fragment.preferenceAdapter;
                         if (adapter2 != null) {
-                            adapter2.items.clear();
-                            adapter2.items.addAll(items2);
+                            adapter2.summaries.clear();
+                            adapter2.summaries.addAll(items2);
                             adapter2.d.b();
                         }
                     }
                 } else {
-                    OrderSummaryAdapter adapter3 = fragment.summaryAdapter;
+                    OrderSummaryAdapter adapter3 = fragment.adapter;
                     if (adapter3 != null) {
-                        adapter3.items.clear();
-                        adapter3.items.addAll(data);
+                        adapter3.summaries.clear();
+                        adapter3.summaries.addAll(data);
                         adapter3.d.b();
                     }
                 }
@@ -299,7 +298,7 @@ public final class UiTaskRunnable implements Runnable {
                         }
                     }
                 }
-                if (fragment.showPreferences) {
+                if (fragment.isOrderPreference()) {
                     View view3 = fragment.getView();
                     ((LinearLayout) (view3 == null ? null
                             : view3.findViewById(
@@ -391,7 +390,7 @@ public final class UiTaskRunnable implements Runnable {
                 View view11 = fragment.getView();
                 ((RecyclerView) (view11 == null ? null : view11.findViewById(R.id.orderPreferenceRecyclerView)))
                         .setItemViewCacheSize(data.size());
-                OrderPreferenceItemAdapter orderPreferenceAdapter = fragment.preferenceAdapter;
+                OrderPreferenceItemAdapter orderPreferenceAdapter = fragment.getAdapter();
                 if (orderPreferenceAdapter != null) {
                     orderPreferenceAdapter.items.clear();
                     orderPreferenceAdapter.items.addAll(data);

@@ -138,16 +138,24 @@ public class OrderMapper2 extends FieldInfo {
             // Original and short-ship preferences are set only when the source has them. Otherwise
             // they keep their defaults.
             if (item.getOriginalPreference() != null) {
-                expense.setOriginalPreference(item.getOriginalPreference());
+                expense.setOriginalPreference(mapOption(item.getOriginalPreference()));
             }
 
             if (item.getShortShipAnyPreference() != null) {
-                expense.setShortShipAnyPreference(item.getShortShipAnyPreference());
+                expense.setShortShipAnyPreference(mapOption(item.getShortShipAnyPreference()));
             }
         }
         return expense;
     }
 
+
+    /** The cart's preference choice as the app's option: id and name. */
+    public final app.feed.NamedOption mapOption(app.filter.model.NamedOption option) {
+        app.feed.NamedOption result = new app.feed.NamedOption();
+        result.setId(option.getId());
+        result.setName(option.getName());
+        return result;
+    }
 
     /**
      * A null tier gives an empty PriceTier from ff. Start and end become text, so a start of 5 is

@@ -64,7 +64,6 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
             case 2:
                 CartAdapter target2 = (CartAdapter) target;
                 OrderPreferenceResult.OrderItem ob = (OrderPreferenceResult.OrderItem) payload;
-                int DEFAULT_TYPE = CartAdapter.Holder.DEFAULT_TYPE;
                 dialog.dismiss();
                 // Cart removal goes through the adapter's listener rather than a presenter.
                 target2.listener.onRemoveItem(ob);

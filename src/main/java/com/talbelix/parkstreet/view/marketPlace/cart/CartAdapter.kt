@@ -32,8 +32,8 @@ import java.util.TimerTask
  * listener, not applied here.
  */
 class CartAdapter(
-    val items: ArrayList<OrderPreferenceResult.OrderItem>,
-    val listener: CartItemListener
+    @JvmField val items: ArrayList<OrderPreferenceResult.OrderItem>,
+    @JvmField val listener: CartItemListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface CartItemListener {
@@ -152,7 +152,7 @@ class CartAdapter(
          * Assigned on every bind. A change arriving before the first bind would throw.
          */
         lateinit var summary: OrderPreferenceResult.OrderItem
-        var position = 0
+        @JvmField var position = 0
         override fun onQuantityChanged(quantity: Int) {
             Logger.error(
                 "call",

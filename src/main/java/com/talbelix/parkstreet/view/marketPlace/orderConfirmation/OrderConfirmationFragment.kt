@@ -22,10 +22,10 @@ import app.view.presenter.DialogClickHandler
 import kotlinx.android.synthetic.main.fragment_order_confirmation.*
 
 class OrderConfirmationFragment : BaseViewFragment(), OrderConfirmationView {
-    private lateinit var presenter: OrderConfirmationPresenter
-    private var isOrderPreference = false
-    private lateinit var adapter: OrderSummaryAdapter
-    private lateinit var preferenceAdapter: PreferenceLineItemsAdapter
+    lateinit var presenter: OrderConfirmationPresenter
+    var isOrderPreference = false
+    lateinit var adapter: OrderSummaryAdapter
+    lateinit var preferenceAdapter: PreferenceLineItemsAdapter
 
     // A presenter of any other type throws ClassCastException here.
     override fun setPresenter(presenter: Any) = presenter.let {
@@ -138,6 +138,7 @@ class OrderConfirmationFragment : BaseViewFragment(), OrderConfirmationView {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
         /**
          * An absent flag means a regular order.
          */

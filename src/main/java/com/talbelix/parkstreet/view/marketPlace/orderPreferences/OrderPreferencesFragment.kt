@@ -25,7 +25,7 @@ import app.format.CurrencyFormatter
 class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
 
     private lateinit var presenter: OrderPreferenceActions
-    private var adapter: OrderPreferenceItemAdapter? = null
+    var adapter: OrderPreferenceItemAdapter? = null
     var isDetailsExpanded = false
     private var isOrderPreference = false
     private var originalPreference: NamedOption? = null
