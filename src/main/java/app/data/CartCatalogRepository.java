@@ -9,7 +9,7 @@ import app.feed.OrderPreferenceResult;
 import app.feed.ProductFilters;
 import app.feed.SalesOrderResponse;
 import app.mapper.OrderMapper2;
-import app.provider.DeliveryProvider;
+import app.provider.CatalogServiceProvider;
 import app.remote.CatalogService;
 import reactive.core.k_2;
 
@@ -20,11 +20,11 @@ import reactive.core.k_2;
  */
 public class CartCatalogRepository implements CartApi {
 
-    public final DeliveryProvider provider;
+    public final CatalogServiceProvider provider;
     public final OrderMapper2 mapper;
 
     public CartCatalogRepository(
-            final DeliveryProvider provider,
+            final CatalogServiceProvider provider,
             final OrderMapper2 mapper
     ) {
         // Both dependencies are stored as given. A null only surfaces as a NullPointerException on

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.animation.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import com.talbelix.parkstreet.view.marketPlace.detail.CatalogDetailFragment;
 import com.parkstreet.R;
@@ -13,7 +13,7 @@ import com.parkstreet.R;
  * Makes the floating container visible once its fade-in stops, whether it finished or was
  * cancelled, so it is never left GONE.
  */
-public final class ShowFloatingContainerListener extends SimpleAnimatorListener {
+public final class ShowFloatingContainerListener extends AnimatorListenerAdapter {
     public final CatalogDetailFragment fragment;
 
     public ShowFloatingContainerListener(CatalogDetailFragment fragment) {
