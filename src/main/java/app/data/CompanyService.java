@@ -41,12 +41,12 @@ public class CompanyService implements ClientApi {
     public Observable<Boolean> isClientActive(String status) {
 
         // Returned as is, with no mapping step.
-        return ((BillingApi) source.get().remoteApi).isClientActive(status);
+        return ((BillingApi) source.get().remoteApi).getProductStatus(status);
     }
 
     @Override
     public Observable<CatalogSections> getClientSummary(String submitterId) {
-        Observable observable = ((BillingApi) source.get().remoteApi).getInvoiceList(submitterId);
+        Observable observable = ((BillingApi) source.get().remoteApi).getBillingSummary(submitterId);
         Objects.requireNonNull(mapper);
         CompanyProfileMapper profileMapper = new CompanyProfileMapper(mapper, 0);
         Objects.requireNonNull(observable);
