@@ -43,8 +43,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
     /**
      * Trimmed, so a search of only spaces counts as an empty term.
      */
-    override val searchTerm: String
-        get() = searchEditText.text.toString().trim()
+    override fun getSearchTerm(): String = searchEditText.text.toString().trim()
 
     /**
      * Non-empty pages are appended to what the adapter already holds. showContent is the step that
@@ -84,7 +83,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         filters: ProductFilters?,
         navigator: Navigator
     ) {
-        val searchText = searchTerm
+        val searchText = getSearchTerm()
         val intent = Intent(requireContext(), MarketPlaceFilterActivity::class.java)
         // The "filters" key is the one onActivityResult reads back and casts to
         // ProductFilters.

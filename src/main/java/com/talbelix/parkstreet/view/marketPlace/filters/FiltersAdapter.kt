@@ -72,7 +72,7 @@ class FiltersAdapter(
             }
             // allowFilter stays false from holder creation until this first bind has set the radio
             // state, and is raised only here.
-            filters?.allowFilter = true
+            filters?.isAllowFilter = true
         }
     }
 
@@ -121,7 +121,7 @@ class FiltersAdapter(
         init {
             // Filtering is switched off before the initial check below; onBindViewHolder switches
             // it back on.
-            filters?.allowFilter = false
+            filters?.isAllowFilter = false
             val radioGroup = itemView!!.findViewById<RadioGroupPlus>(R.id.radioGroup)
             radioGroup.setOnCheckedChangeListener(ApiTask(itemView, this@FiltersAdapter))
             radioGroup.check(R.id.nameAscButton)

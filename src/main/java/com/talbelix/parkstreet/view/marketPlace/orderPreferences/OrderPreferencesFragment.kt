@@ -24,7 +24,7 @@ import app.format.CurrencyFormatter
 
 class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
 
-    private lateinit var presenter: OrderPreferenceActions
+    lateinit var presenter: OrderPreferenceActions
     var adapter: OrderPreferenceItemAdapter? = null
     var isDetailsExpanded = false
     private var isOrderPreference = false
@@ -62,7 +62,7 @@ class OrderPreferencesFragment : BaseViewFragment(), OrderPreferenceView {
             orderPreferenceRecyclerView.visibility = View.GONE
         } else {
             orderPreferenceRecyclerView.visibility = View.VISIBLE
-            orderPreferenceRecyclerView.post(UiTaskRunnable<Any>(this, data))
+            orderPreferenceRecyclerView.post(UiTaskRunnable(this, data))
         }
 
     }
