@@ -16,6 +16,15 @@ public final class ActivityHelper {
     private ActivityHelper() {
     }
 
+    public static void register(Activity activity, final listeners.FocusChangeListener listener) {
+        register(activity, new FocusChangeListener() {
+            @Override
+            public void onFocusChanged(boolean hasFocus) {
+                listener.onVisibilityToggled(hasFocus);
+            }
+        });
+    }
+
     /** Nothing is watched for a null activity. */
     public static void register(Activity activity, final FocusChangeListener listener) {
         if (activity == null) {

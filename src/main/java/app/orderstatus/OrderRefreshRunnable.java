@@ -14,12 +14,12 @@ public final class OrderRefreshRunnable implements Runnable {
         if (mode != 0) {
             OrderListFragment orderListFragment = this.fragment;
             int defaultIndex = OrderListFragment.DEFAULT_INDEX;
-            orderListFragment.adapter.setLoading(true);
+            orderListFragment.adapter.setLoadMoreVisible(true);
             return;
         }
         OrderListFragment orderListFragment = this.fragment;
         int defaultIndex = OrderListFragment.DEFAULT_INDEX;
-        orderListFragment.adapter.setLoading(false);
+        orderListFragment.adapter.setLoadMoreVisible(false);
     }
 
     public OrderRefreshRunnable(OrderListFragment orderListFragment, int i) {

@@ -25,7 +25,7 @@ public final class OrderScrollListener extends EndlessScrollListener {
     public void onLoadNextPage(int visibleItemCount) {
         // The presenter decides whether to fetch; this passes the adapter's loading flag and page
         // unchecked.
-        this.fragment.getPresenter().onScrolled(this.fragment.adapter.isLoading, this.fragment.adapter.getCurrentPage());
+        this.fragment.getPresenter().onScrolled(this.fragment.adapter.showLoadMore, this.fragment.adapter.orders.size());
     }
 
     @Override

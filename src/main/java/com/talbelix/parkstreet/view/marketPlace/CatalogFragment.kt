@@ -37,7 +37,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
 
     lateinit var presenter: CatalogScreen
 
-    var adapter: CatalogAdapter? = null
+    @JvmField var adapter: CatalogAdapter? = null
     var scrollListener: EndlessScrollListener? = null
 
     /**

@@ -25,7 +25,7 @@ import tortato.CartScreenView
 import extensions.onEditorDone
 import helpers.ActivityHelper
 import kotlinx.android.synthetic.main.fragment_cart.*
-import listener.CartFragmentListener
+import app.galsanex.CallbackAdapter
 import app.format.CurrencyFormatter
 
 class CartFragment : BaseViewFragment(), CartItemsView {
@@ -131,7 +131,7 @@ class CartFragment : BaseViewFragment(), CartItemsView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityHelper.register(activity, CartFragmentListener(this))
+        ActivityHelper.register(activity, CallbackAdapter(this))
         // The presenter must already be set through showData, because the lateinit property throws
         // if it is read before that.
         adapter = CartAdapter(ArrayList(), presenter.setAdapterListener())

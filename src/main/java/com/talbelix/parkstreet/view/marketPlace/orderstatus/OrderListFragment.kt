@@ -37,7 +37,7 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
     /**
      * Starts with an empty list. Rows are only appended later, by showOrders and showProgress.
      */
-    private var adapter = OrderListAdapter(hasMore, ArrayList(), this)
+    @JvmField var adapter = OrderListAdapter(hasMore, ArrayList(), this)
 
     /**
      * Wiring happens here rather than in onCreateView because recyclerView is reached through the
