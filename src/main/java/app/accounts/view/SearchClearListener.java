@@ -299,7 +299,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                         if (text != null) {
                             text.clear();
                         }
-                        fragment.getPresenter().reload();
+                        fragment.getPresenter().onRefresh();
                     }
                 }
                 return;
