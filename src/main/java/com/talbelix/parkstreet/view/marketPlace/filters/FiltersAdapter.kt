@@ -14,9 +14,9 @@ import com.talbelix.parkstreet.view.custom.RadioGroupPlus
 import com.parkstreet.R
 
 class FiltersAdapter(
-    private val listener: FilterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val listener: FilterListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var sectionKeys: Array<String>? = null
-    private var filters: ProductFilters? = null
+    @JvmField var filters: ProductFilters? = null
 
     /**
      * Row 0 is the sort row and each section key adds one row after it, so three keys give four
