@@ -5,4 +5,9 @@ package presentation.base;
  */
 public interface RetryableView {
     void destroy();
+
+    // Some screens release their presenter under this name.
+    default void dispose() {
+        destroy();
+    }
 }
