@@ -53,7 +53,7 @@ public final class UniversityPresenter implements HomeView {
     }
 
     @Override
-    public void dispose() {
+    public void destroy() {
         universitySummaryUseCase.dispose();
     }
 

@@ -70,7 +70,7 @@ public class ShipmentAddPresenter implements AddShipmentScreen {
     }
 
     @Override
-    public void dispose() {
+    public void destroy() {
         originStep.dispose();
         destinationStep.dispose();
         productStep.dispose();
