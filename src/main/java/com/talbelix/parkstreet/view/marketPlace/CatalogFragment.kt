@@ -16,8 +16,8 @@ import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.talbelix.parkstreet.view.marketPlace.filters.MarketPlaceFilterActivity
 import com.parkstreet.R
 import common.setOnDoneAction
-import domain.CatalogResult.ItemEntry
-import domain.MarketPlaceFilters
+import app.feed.ItemCollection.ItemEntry
+import app.feed.ProductFilters
 import kotlinx.android.synthetic.main.fragment_catalog.*
 import app.listener.EndlessScrollListener
 import app.listener.GridSpacingDecoration
@@ -37,14 +37,13 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
 
     lateinit var presenter: CatalogScreen
 
-    var adapter: CatalogAdapter? = null
+    @JvmField var adapter: CatalogAdapter? = null
     var scrollListener: EndlessScrollListener? = null
 
     /**
      * Trimmed, so a search of only spaces counts as an empty term.
      */
-    override val searchTerm: String
-        get() = searchEditText.text.toString().trim()
+    override fun getSearchTerm(): String = searchEditText.text.toString().trim()
 
     /**
      * Non-empty pages are appended to what the adapter already holds. showContent is the step that
@@ -81,13 +80,13 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
     }
 
     override fun navigateToFilters(
-        filters: MarketPlaceFilters?,
+        filters: ProductFilters?,
         navigator: Navigator
     ) {
-        val searchText = searchTerm
+        val searchText = getSearchTerm()
         val intent = Intent(requireContext(), MarketPlaceFilterActivity::class.java)
         // The "filters" key is the one onActivityResult reads back and casts to
-        // MarketPlaceFilters.
+        // ProductFilters.
         intent.putExtra("filters", filters)
         intent.putExtra("searchText", searchText)
         // Code 1 must match the branch in onActivityResult.
@@ -226,7 +225,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
             return
         }
         when (requestCode) {
-            1 -> presenter.setFilters(data.getSerializableExtra("filters") as MarketPlaceFilters)
+            1 -> presenter.setFilters(data.getSerializableExtra("filters") as ProductFilters)
         }
     }
 
@@ -258,6 +257,6 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
 
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val scrollFlagsNone = 0
     }
 }

@@ -22,7 +22,7 @@ import butterknife.Optional
 import com.bumptech.glide.request.RequestOptions
 import com.talbelix.parkstreet.view.custom.QuantityEditText
 import com.parkstreet.R
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import imageloading.ImageLoader
 import java.util.Timer
 import java.util.TimerTask
@@ -32,13 +32,13 @@ import java.util.TimerTask
  * listener, not applied here.
  */
 class CartAdapter(
-    val items: ArrayList<OrderPreferenceResult.OrderItem>,
-    val listener: CartItemListener
+    @JvmField val items: ArrayList<OrderPreferenceResult.OrderItem>,
+    @JvmField val listener: CartItemListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface CartItemListener {
-        fun onItemUpdated(position: Int, orderItem: OrderPreferenceResult.OrderItem?)
-        fun onItemRemoved(orderItem: OrderPreferenceResult.OrderItem?)
+        fun onQuantityChanged(position: Int, orderItem: OrderPreferenceResult.OrderItem?)
+        fun onRemoveItem(orderItem: OrderPreferenceResult.OrderItem?)
     }
 
     var context: Context? = null
@@ -46,6 +46,21 @@ class CartAdapter(
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    /** Replaces the rows with the cart's items. */
+    fun updateItems(cartItems: List<OrderPreferenceResult.OrderItem>) {
+        items.clear()
+        items.addAll(cartItems)
+        notifyDataSetChanged()
+    }
+
+    /** Shows an item again that a failed removal was to take off. */
+    fun updateItem(orderItem: OrderPreferenceResult.OrderItem) {
+        if (!items.contains(orderItem)) {
+            items.add(orderItem)
+        }
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -132,12 +147,12 @@ class CartAdapter(
         }
     }
 
-    inner class QuantityChangeListener : QuantityEditText.OnQuantityChangeListener {
+    inner class QuantityChangeListener : QuantityEditText.QuantityChangeListener {
         /**
          * Assigned on every bind. A change arriving before the first bind would throw.
          */
         lateinit var summary: OrderPreferenceResult.OrderItem
-        var position = 0
+        @JvmField var position = 0
         override fun onQuantityChanged(quantity: Int) {
             Logger.error(
                 "call",
