@@ -1,6 +1,6 @@
 package app.cache;
 
-import di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class FileContentReaderFactory implements ErrorHandler {
     public static final FileContentReaderFactory INSTANCE = new FileContentReaderFactory();

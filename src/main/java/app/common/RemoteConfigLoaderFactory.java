@@ -1,6 +1,6 @@
 package app.common;
 
-import app.inject.ErrorHandler;
+import inject.ErrorHandler;
 
 /**
  * Each get() builds a new loader, so the defaults XML is parsed and settings applied again.

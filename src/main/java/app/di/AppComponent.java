@@ -3,25 +3,25 @@ package app.di;
 import android.content.Context;
 
 import api.AccountApi;
-import api.AccountsPayableCache;
+import app.cache2.AccountsPayableCache;
 import api.ActivityFeedApi;
 import app.common.AnalyticsTracker;
-import api.ArReportsCache;
+import app.cache2.ArReportsCache;
 import api.AuthApi;
 import api.BillingApi;
 import api.CartApi;
 import api.CashApi;
-import api.CashCache;
+import app.cache2.CashCache;
 import api.CatalogApi;
 import api.ChargebackApi;
 import api.ColaSummaryApi;
 import api.SelveNexApi;
-import api.SelveNexCache;
+import app.cache2.SelveNexCache;
 import api.CompanyApi;
-import api.FenbeRenCache;
+import app.cache2.FenbeRenCache;
 import api.ExperienceApi;
 import api.InternationalNoteApi;
-import api.InventoryByLocationGroupCache;
+import app.cache2.InventoryByLocationGroupCache;
 import app.cache2.MyOrderCache;
 import api.NotificationApi;
 import api.OrderApi;
@@ -37,7 +37,7 @@ import api.VendorApi;
 
 import app.cache2.PurchaseOrderCache;
 
-import local.ColaCache;
+import app.cache2.ColaCache;
 
 import app.cache.PreferencesCleaner;
 import app.cache2.PsUniversityCache;
@@ -45,10 +45,10 @@ import app.cache2.PsUniversityCache;
 import app.session.ApiClient;
 
 import api.AccountOverviewApi;
-import storage.AuditApi;
+import api.AuditApi;
 import api.ClientApi;
 import api.ColaApi;
-import storage.InternationalShipmentCache;
+import app.cache2.InternationalShipmentCache;
 import api.PasswordApi;
 import api.ProductApi;
 import app.model.task.ResultProvider;

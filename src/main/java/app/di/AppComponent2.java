@@ -36,9 +36,9 @@ import api.SummaryDataApi;
 import api.SurveyApi;
 import api.UniversityApi;
 import api.UploadApi;
-import app.api.VendorApi;
+import api.VendorApi;
 
-import app.assembly.ChainProvider;
+import app.data.ChainProvider;
 import app.binding.MappingProvider;
 import app.binding.RemoteProvider;
 
@@ -139,7 +139,7 @@ import app.prefs.PreferencesModule;
 import app.presenter.AuthTaskFactory;
 import app.presenter.ManualHealthCheckPresenter;
 
-import app.provider.ErrorHandler;
+import inject.ErrorHandler;
 
 import app.remote.AccountRemoteDataSource;
 import app.remote.CashRemoteDataSource;

@@ -6,19 +6,19 @@ import android.content.SharedPreferences;
 import java.util.Objects;
 
 import app.cache.PreferencesCache;
-import app.inject.InstanceProvider;
+import inject.ErrorHandler;
 import app.prefs.PreferencesModule;
 
 /**
  * Id 0 wraps preferences in a PreferencesCache. Every other id opens the "AppPreference" file from
  * a Context.
  */
-public final class PreferencesProvider implements InstanceProvider {
+public final class PreferencesProvider implements ErrorHandler {
     public final int id;
     public final PreferencesModule module;
-    public final InstanceProvider<?> provider;
+    public final ErrorHandler<?> provider;
 
-    public PreferencesProvider(PreferencesModule module, InstanceProvider provider, int id) {
+    public PreferencesProvider(PreferencesModule module, ErrorHandler provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -4,22 +4,22 @@ import java.util.Objects;
 
 import inject.ErrorHandler;
 
-import data.AccountServiceAdapter;
-import data.ActivityFeedRepository;
+import app.data.AccountServiceAdapter;
+import app.data.ActivityFeedRepository;
 import app.data.AttachmentRepository;
 import app.data.AuditDataSource;
 import app.data.AuthRepository;
-import data.CashRepository;
-import data.ChargebackServiceAdapter;
+import app.data.CashRepository;
+import app.data.ChargebackServiceAdapter;
 import app.data.ColaServiceAdapter;
 import app.data.CompanyService;
 import app.data.OrderServiceAdapter;
 import app.data.ReportRepository;
 import app.data.SignOutRepository;
-import data.SummaryServiceAdapter;
+import app.data.SummaryServiceAdapter;
 import app.data.SurveyRepository;
 
-import provider.ProviderRepository;
+import app.provider.ProviderRepository;
 
 import app.remote.AccountRepositoryImpl;
 import app.remote.AuditRepository;
@@ -27,9 +27,9 @@ import app.remote.BillingRepository;
 import app.remote.InvoiceRepositoryImpl;
 import app.remote.UserRepository;
 
-import cache.AccountsPayableCacheImpl;
-import cache.ArReportsCacheImpl;
-import cache.CashCacheImpl;
+import app.cache.AccountsPayableCacheImpl;
+import app.cache.ArReportsCacheImpl;
+import app.cache.CashCacheImpl;
 
 import app.executor.ThreadPoolRunner;
 
@@ -47,7 +47,7 @@ public final class SwitchingProviderOne implements ErrorHandler {
      * The wrapped provider must yield an instance of whatever switchId selects, or the cast throws
      * ClassCastException.
      */
-    public final ErrorHandler<ActivityFeedRepository> provider;
+    public final ErrorHandler provider;
 
     /**
      * Fixed at construction. 0 to 28 pick a named case, and any other value, negatives included,
@@ -176,15 +176,15 @@ public final class SwitchingProviderOne implements ErrorHandler {
         }
         // Same simple name as case 17 but from storage. Only the qualified name keeps the two
         // bindings apart, so an import cannot stand in for it.
-        case 19: { // storage.AccountsPayableCacheImpl
-            storage.AccountsPayableCacheImpl value = (storage.AccountsPayableCacheImpl) provider.get();
+        case 19: { // app.cache2.AccountsPayableCacheImpl
+            app.cache2.AccountsPayableCacheImpl value = (app.cache2.AccountsPayableCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         case 20: { // remote.ActivityFeedRepository
             // Shares its simple name with case 0's data type. Switching to a bare name would
             // resolve to the imported one and change what id 20 returns.
-            remote.ActivityFeedRepository value = (remote.ActivityFeedRepository) provider.get();
+            app.remote.ActivityFeedRepository value = (app.remote.ActivityFeedRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -198,8 +198,8 @@ public final class SwitchingProviderOne implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 23: { // storage.ArReportsCacheImpl
-            storage.ArReportsCacheImpl value = (storage.ArReportsCacheImpl) provider.get();
+        case 23: { // app.cache2.ArReportsCacheImpl
+            app.cache2.ArReportsCacheImpl value = (app.cache2.ArReportsCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -224,14 +224,14 @@ public final class SwitchingProviderOne implements ErrorHandler {
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         case 28: { // remote.CashRepository
-            remote.CashRepository value = (remote.CashRepository) provider.get();
+            app.remote.CashRepository value = (app.remote.CashRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         // Takes id 29 and every out-of-range id, such as 30 or -1. An unknown id therefore yields
-        // a storage.CashCacheImpl cast instead of an error.
-        default: { // storage.CashCacheImpl
-            storage.CashCacheImpl value = (storage.CashCacheImpl) provider.get();
+        // a app.cache2.CashCacheImpl cast instead of an error.
+        default: { // app.cache2.CashCacheImpl
+            app.cache2.CashCacheImpl value = (app.cache2.CashCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import inject.ErrorHandler;
 
-import data.ArchiveRepository;
+import app.data.ArchiveRepository;
 import app.data.CartCatalogRepository;
 import app.data.ChargebackRepository;
 import app.data.SelveNexServiceAdapter;
 import app.data.DataRepository;
-import data.PasswordRepository;
+import app.data.PasswordRepository;
 import app.data.ReportRepository2;
-import data.ShipmentRepository;
+import app.data.ShipmentRepository;
 import app.data.VendorRepository;
 
 import app.remote.ApiRepositoryImpl;
@@ -21,14 +21,14 @@ import app.remote.SelveNexRepository;
 import app.remote.CompanyRepository;
 import app.remote.CustomerRepository;
 import app.remote.IptRepository;
-import remote.ShipmentServiceAdapter;
+import app.remote.ShipmentServiceAdapter;
 import app.remote.SummaryRepository;
 
-import cache.ColaCacheImpl;
-import cache.ColaWaiverCacheImpl;
-import cache.DomesticShipmentCacheImpl;
-import cache.InternationalShipmentCacheImpl;
-import cache.InventoryByLocationGroupCacheImpl;
+import app.cache.ColaCacheImpl;
+import app.cache.ColaWaiverCacheImpl;
+import app.cache.DomesticShipmentCacheImpl;
+import app.cache.InternationalShipmentCacheImpl;
+import app.cache.InventoryByLocationGroupCacheImpl;
 
 /**
  * Second table of thirty bindings, chosen by switchId as in SwitchingProviderOne. Its ids are
@@ -80,7 +80,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
         case 1: { // remote.PasswordRepository
             // Same simple name as case 0 but from remote. The qualified name is what separates the
             // two bindings.
-            remote.PasswordRepository value = (remote.PasswordRepository) provider.get();
+            app.remote.PasswordRepository value = (app.remote.PasswordRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -104,10 +104,10 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 6: { // storage.ColaCacheImpl
+        case 6: { // app.cache2.ColaCacheImpl
             // Pairs with case 4 under the same simple name. Cache and storage versions are
             // distinct types behind separate ids.
-            storage.ColaCacheImpl value = (storage.ColaCacheImpl) provider.get();
+            app.cache2.ColaCacheImpl value = (app.cache2.ColaCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -126,8 +126,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 10: { // storage.ColaWaiverCacheImpl
-            storage.ColaWaiverCacheImpl value = (storage.ColaWaiverCacheImpl) provider.get();
+        case 10: { // app.cache2.ColaWaiverCacheImpl
+            app.cache2.ColaWaiverCacheImpl value = (app.cache2.ColaWaiverCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -144,7 +144,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
         case 13: { // remote.ShipmentRepository
             // Case 20 has the same simple name in data. Each id must keep its own package, or both
             // ids would return one type.
-            remote.ShipmentRepository value = (remote.ShipmentRepository) provider.get();
+            app.remote.ShipmentRepository value = (app.remote.ShipmentRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -158,8 +158,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 16: { // storage.DomesticShipmentCacheImpl
-            storage.DomesticShipmentCacheImpl value = (storage.DomesticShipmentCacheImpl) provider.get();
+        case 16: { // app.cache2.DomesticShipmentCacheImpl
+            app.cache2.DomesticShipmentCacheImpl value = (app.cache2.DomesticShipmentCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -188,8 +188,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 22: { // storage.InternationalShipmentCacheImpl
-            storage.InternationalShipmentCacheImpl value = (storage.InternationalShipmentCacheImpl) provider.get();
+        case 22: { // app.cache2.InternationalShipmentCacheImpl
+            app.cache2.InternationalShipmentCacheImpl value = (app.cache2.InternationalShipmentCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -203,8 +203,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 25: { // storage.InventoryByLocationGroupCacheImpl
-            storage.InventoryByLocationGroupCacheImpl value = (storage.InventoryByLocationGroupCacheImpl) provider.get();
+        case 25: { // app.cache2.InventoryByLocationGroupCacheImpl
+            app.cache2.InventoryByLocationGroupCacheImpl value = (app.cache2.InventoryByLocationGroupCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }

@@ -1,6 +1,6 @@
 package app.executor;
 
-import di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class ExecutorProvider implements ErrorHandler
 {

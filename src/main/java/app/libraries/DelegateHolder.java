@@ -72,7 +72,7 @@ import sync.LockGuard;
 import callbacks.CompletionCallback;
 import callbacks.SuccessCallback;
 
-import errors.ErrorHandler;
+import inject.ErrorHandler;
 
 import cola.ColaData;
 import reports.ArReport;

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class CheckedItemMapperFactory implements ErrorHandler {
     public static final CheckedItemMapperFactory INSTANCE = new CheckedItemMapperFactory();

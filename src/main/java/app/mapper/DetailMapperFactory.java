@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class DetailMapperFactory implements ErrorHandler {
     public static final DetailMapperFactory INSTANCE = new DetailMapperFactory();

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class EmptyGsonRepositoryFactory implements ErrorHandler {
     public static final EmptyGsonRepositoryFactory INSTANCE = new EmptyGsonRepositoryFactory();

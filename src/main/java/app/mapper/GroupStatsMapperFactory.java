@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class GroupStatsMapperFactory implements ErrorHandler {
     public static final GroupStatsMapperFactory INSTANCE = new GroupStatsMapperFactory();

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class GsonHolderFactory implements ErrorHandler {
     public static final GsonHolderFactory INSTANCE = new GsonHolderFactory();

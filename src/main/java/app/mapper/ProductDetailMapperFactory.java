@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class ProductDetailMapperFactory implements ErrorHandler {
     public static final ProductDetailMapperFactory INSTANCE = new ProductDetailMapperFactory();

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class ProductPageMapperFactory implements ErrorHandler {
     public static final ProductPageMapperFactory INSTANCE = new ProductPageMapperFactory();

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.inject.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class QuizMapperFactory implements ErrorHandler {
 

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class RangeMapperFactory implements ErrorHandler {
     public static final RangeMapperFactory INSTANCE = new RangeMapperFactory();

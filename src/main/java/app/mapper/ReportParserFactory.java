@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class ReportParserFactory implements ErrorHandler {
     public static final ReportParserFactory INSTANCE = new ReportParserFactory();

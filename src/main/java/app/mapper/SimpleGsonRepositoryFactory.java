@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class SimpleGsonRepositoryFactory implements ErrorHandler {
     public static final SimpleGsonRepositoryFactory INSTANCE = new SimpleGsonRepositoryFactory();

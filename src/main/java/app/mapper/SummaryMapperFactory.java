@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class SummaryMapperFactory implements ErrorHandler {
     public static final SummaryMapperFactory INSTANCE = new SummaryMapperFactory();

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.di.ErrorHandler;
+import inject.ErrorHandler;
 
 public final class ZeroFactory implements ErrorHandler {
     public static final ZeroFactory INSTANCE = new ZeroFactory();

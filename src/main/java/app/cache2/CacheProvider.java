@@ -5,26 +5,26 @@ import android.content.Context;
 import app.cache.FileContentReader;
 import app.json.GsonHelper;
 import app.model.task.TaskExecutor;
-import di.InstanceProvider;
+import inject.ErrorHandler;
 
 /**
  * This class is representing factory for cache classes.
  */
-public final class CacheFactory implements InstanceProvider {
+public final class CacheProvider implements ErrorHandler {
     /**
      * Fixed at construction; it only selects which cache get() builds.
      */
     public final int id;
-    public final InstanceProvider<Context> contextProvider;
-    public final InstanceProvider<GsonHelper> serializerProvider;
-    public final InstanceProvider<FileContentReader> writerProvider;
-    public final InstanceProvider<TaskExecutor> executorProvider;
+    public final ErrorHandler<Context> contextProvider;
+    public final ErrorHandler<GsonHelper> serializerProvider;
+    public final ErrorHandler<FileContentReader> writerProvider;
+    public final ErrorHandler<TaskExecutor> executorProvider;
 
     /**
      * Raw providers are stored unchecked; one of the wrong type fails with ClassCastException only
      * when get() builds a cache.
      */
-    public CacheFactory(InstanceProvider contextProvider, InstanceProvider serializerProvider, InstanceProvider writerProvider, InstanceProvider executorProvider, int id) {
+    public CacheProvider(ErrorHandler contextProvider, ErrorHandler serializerProvider, ErrorHandler writerProvider, ErrorHandler executorProvider, int id) {
         this.id = id;
         // Both branches store the same four providers, so id changes nothing here.
         if (id != 1) {
@@ -50,18 +50,18 @@ public final class CacheFactory implements InstanceProvider {
         switch (id) {
             case 0:
                 {
-                    InstanceProvider<Context> contextProvider = this.contextProvider;
-                    InstanceProvider<GsonHelper> serializerProvider = this.serializerProvider;
-                    InstanceProvider<FileContentReader> writerProvider = this.writerProvider;
-                    InstanceProvider<TaskExecutor> executorProvider = this.executorProvider;
+                    ErrorHandler<Context> contextProvider = this.contextProvider;
+                    ErrorHandler<GsonHelper> serializerProvider = this.serializerProvider;
+                    ErrorHandler<FileContentReader> writerProvider = this.writerProvider;
+                    ErrorHandler<TaskExecutor> executorProvider = this.executorProvider;
                     return new SalesInvoiceCacheImpl(contextProvider.get(), serializerProvider.get(), writerProvider.get(), executorProvider.get());
                 }
             default:
                 {
-                    InstanceProvider<Context> contextProvider = this.contextProvider;
-                    InstanceProvider<GsonHelper> serializerProvider = this.serializerProvider;
-                    InstanceProvider<FileContentReader> writerProvider = this.writerProvider;
-                    InstanceProvider<TaskExecutor> executorProvider = this.executorProvider;
+                    ErrorHandler<Context> contextProvider = this.contextProvider;
+                    ErrorHandler<GsonHelper> serializerProvider = this.serializerProvider;
+                    ErrorHandler<FileContentReader> writerProvider = this.writerProvider;
+                    ErrorHandler<TaskExecutor> executorProvider = this.executorProvider;
                     return new PurchaseOrderCacheImpl(contextProvider.get(), serializerProvider.get(), writerProvider.get(), executorProvider.get());
                 }
         }

@@ -30,11 +30,11 @@ import inject.ErrorHandler;
 /**
  * Builds one of several providers or mappers from a single source, chosen by kind.
  */
-public final class ServiceFactory implements ErrorHandler {
+public final class SwitchingMapperProvider implements ErrorHandler {
 	public final int kind;
 	public final ErrorHandler<Context> source;
 
-	public ServiceFactory(ErrorHandler source, int kind) {
+	public SwitchingMapperProvider(ErrorHandler source, int kind) {
 		this.kind = kind;
 		// Every kind stores the same source. The Context type of the field matters only for kind
 		// 0, and the other kinds cast the raw result.

@@ -36,13 +36,13 @@ import app.cache2.PsUniversityCache;
 import app.cache2.PurchaseOrderStore;
 import app.cache2.SalesInvoiceCache;
 
-import app.inject.InstanceProvider;
+import inject.ErrorHandler;
 
 /**
  * Routes get() to one of 30 branches chosen by switchId. Every branch does the same work and
  * differs only in the type that provider.get() is cast to.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProviderThree implements ErrorHandler {
     /**
      * Selects the branch. Values 0 through 28 each name a type, and any other value, negative ones
      * included, takes the SalesInvoiceRepository branch.
@@ -53,15 +53,15 @@ public final class SwitchingProvider implements InstanceProvider {
 
     /**
      * Must yield an object of the type tied to switchId. The constructor takes a raw
-     * InstanceProvider, so the compiler never checks that pairing.
+     * ErrorHandler, so the compiler never checks that pairing.
      */
-    public final InstanceProvider<?> provider;
+    public final ErrorHandler<?> provider;
 
     /**
      * Nothing is checked here. A wrong id, a null module or a mismatched provider only shows up on
      * the first get() call.
      */
-    public SwitchingProvider(AppModule module, InstanceProvider provider, int id) {
+    public SwitchingProviderThree(AppModule module, ErrorHandler provider, int id) {
         this.switchId = id;
         this.module = module;
         this.provider = provider;

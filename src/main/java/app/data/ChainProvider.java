@@ -12,7 +12,7 @@ import inject.ErrorHandler;
  * Creates a new repository on each get(): AuthRepository for kind 0, VendorRepository for any
  * other kind, both from the three held providers.
  */
-public final class ProviderFactory implements ErrorHandler {
+public final class ChainProvider implements ErrorHandler {
 
     public final int kind;
     public final ErrorHandler<AuthApiProvider> companyProvider;
@@ -41,7 +41,7 @@ public final class ProviderFactory implements ErrorHandler {
         }
     }
 
-    public ProviderFactory(ErrorHandler companyProvider, ErrorHandler mapperProvider, ErrorHandler clientProvider, int kind) {
+    public ChainProvider(ErrorHandler companyProvider, ErrorHandler mapperProvider, ErrorHandler clientProvider, int kind) {
         this.kind = kind;
         // Both arms assign the same fields. kind only matters in get().
         switch (kind) {
