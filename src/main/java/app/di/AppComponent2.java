@@ -21,7 +21,7 @@ import api.SelveNexApi;
 import api.CompanyApi;
 import api.ExperienceApi;
 import api.InternationalNoteApi;
-import app.api.InvoiceApi;
+import api.PasswordApi;
 import api.NotificationApi;
 import api.OrderApi;
 import api.ProductApi;
@@ -29,7 +29,7 @@ import api.ProfileApi;
 import api.PurchaseOrderApi;
 import api.ReportApi;
 import api.RetailOrderApi;
-import app.remote.ShippingApi;
+import api.ColaSummaryApi;
 import api.SignOutApi;
 import api.SummaryApi;
 import api.SummaryDataApi;
@@ -42,10 +42,8 @@ import app.data.ChainProvider;
 import app.binding.MappingProvider;
 import app.binding.RemoteProvider;
 
-import app.cache.FileContentReader;
 import app.cache.FileContentReaderFactory;
 import app.cache.PreferencesCleaner;
-import app.cache.VendorCache;
 
 import app.cache2.AccountsPayableCache;
 import app.cache2.ArReportsCache;
@@ -67,100 +65,58 @@ import app.common.RemoteConfigLoaderFactory;
 
 import app.libraries.DelegateHolder;
 import app.executor.ExecutorProvider;
-import app.mapper.GsonHolder;
 import app.mapper.GsonHolderFactory;
 import app.lazy.DoubleCheckLazy;
 
-import app.mapper.AccountMapper;
-import app.mapper.AccountMapperFactory;
-import app.mapper.AccountOverviewMapper;
-import app.mapper.AccountOverviewMapperFactory;
-import app.mapper.ActivityFeedMapper;
-import app.mapper.ActivityFeedMapperFactory;
-import app.mapper.AuditMapperFactory;
-import app.mapper.AuthMapper;
-import app.mapper.AuthMapperFactory;
-import app.mapper.BillingMapper;
-import app.mapper.BillingMapperFactory;
-import app.mapper.CartMapper;
-import app.mapper.CartMapperFactory;
-import app.mapper.CashMapper;
-import app.mapper.CashMapperFactory;
-import app.mapper.CatalogMapper;
-import app.mapper.CatalogMapperFactory;
-import app.mapper.ChargebackMapper;
-import app.mapper.ChargebackMapperFactory;
-import app.mapper.ClientMapper;
-import app.mapper.ClientMapperFactory;
-import app.mapper.ColaMapper;
-import app.mapper.ColaMapperFactory;
-import app.mapper.SelveNexMapper;
-import app.mapper.SelveNexMapperFactory;
-import app.mapper.CompanyMapper;
-import app.mapper.CompanyMapperFactory;
-import app.mapper.ExperienceMapper;
-import app.mapper.ExperienceMapperFactory;
-import app.mapper.InternationalNoteMapper;
-import app.mapper.InternationalNoteMapperFactory;
-import app.mapper.InvoiceMapper;
-import app.mapper.InvoiceMapperFactory;
-import app.mapper.OrderMapper;
-import app.mapper.ProductMapper;
-import app.mapper.ProductMapperFactory;
-import app.mapper.ProfileMapper;
-import app.mapper.ProfileMapperFactory;
-import app.mapper.PurchaseOrderMapper;
-import app.mapper.PurchaseOrderMapperFactory;
-import app.mapper.ReportMapper;
-import app.mapper.ReportMapperFactory;
-import app.mapper.RetailOrderMapper;
-import app.mapper.RetailOrderMapperFactory;
-import app.mapper.ShippingMapper;
-import app.mapper.ShippingMapperFactory;
-import app.mapper.SignOutMapper;
-import app.mapper.SignOutMapperFactory;
-import app.mapper.SummaryDataMapper;
-import app.mapper.SummaryDataMapperFactory;
-import app.mapper.SummaryMapper;
 import app.mapper.SummaryMapperFactory;
-import app.mapper.SurveyMapper;
+import app.mapper.ReportParserFactory;
+import app.mapper.ReportAdapterFactory;
+import app.mapper.ProductParserProvider;
+import app.mapper.ProfileMapperProvider;
+import app.mapper.CheckedItemMapperFactory;
+import app.mapper.OrderMapperProvider;
+import app.mapper.QuizMapperFactory;
+import app.mapper.ResponseParserFactory;
+import app.mapper.ChapterAdapterFactory;
+import app.mapper.AccountSummaryMapperProvider;
+import app.mapper.SettingsMapperProvider;
+import app.mapper.ReportMapperFactory;
+import app.mapper.ExamMapperFactory;
+import app.mapper.SimpleGsonRepositoryFactory;
+import app.mapper.ExamAdapterFactory;
+import app.mapper.StatsMapperFactory;
+import app.mapper.ParserProvider0;
+import app.mapper.GroupStatsMapperFactory;
+import app.mapper.ProductPageMapperFactory;
+import app.mapper.DetailMapperFactory;
+import app.mapper.ZeroFactory;
+import app.mapper.CourseMapperFactory;
+import app.mapper.ShipmentMapperProvider;
+import app.mapper.EmptyGsonRepositoryFactory;
 import app.mapper.SwitchingMapperProvider;
-import app.mapper.UniversityMapper;
-import app.mapper.UniversityMapperFactory;
-import app.mapper.UploadMapper;
-import app.mapper.UploadMapperFactory;
-import app.mapper.VendorMapperFactory;
+import app.mapper.LessonAdapterFactory;
+import app.mapper.LocationMapperProvider;
+import app.mapper.RangeMapperFactory;
+import app.mapper.ProductDetailMapperFactory;
 
 import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
 
 import app.prefs.PreferencesModule;
 
-import app.presenter.AuthTaskFactory;
-import app.presenter.ManualHealthCheckPresenter;
+import app.security.KeyStoreManager;
+import app.security.SecuritySettings;
+import app.usecase.LorbeTroRequest;
+import app.usecase.ProfileDataUseCase;
 
 import inject.ErrorHandler;
 
-import app.remote.AccountRemoteDataSource;
-import app.remote.CashRemoteDataSource;
-import app.remote.SelveNexRemoteDataSource;
-import app.remote.NotificationRemoteDataSource;
-import app.remote.ProductRemoteDataSource;
-import app.remote.ProfileRemoteDataSource;
-import app.remote.PurchaseOrderRemoteDataSource;
-import app.remote.ReportRemoteDataSource;
-import app.remote.RetailOrderRemoteDataSource;
-import app.remote.SummaryDataRemoteDataSource;
-import app.remote.UniversityRemoteDataSource;
-import app.remote.VendorRemoteDataSource;
 
 import app.repository.ProviderPair;
 import app.ui.ServiceProviderFactory;
-import app.security.ConnectivityChecker;
+import app.util2.NetworkChecker;
 import app.session.ApiClient;
 
-import app.system.AppStateManager;
-import app.system.HostResolver;
 
 import app.wiring.CompositeProvider;
 import app.wiring.SingleProvider;
@@ -170,6 +126,10 @@ import app.wiring.SingleProvider;
  * APIs built on them, each behind a scoped (double-checked) provider.
  */
 public final class AppComponent2 implements AppComponent {
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
     /**
      * Each field holds the provider for one binding and is assigned during construction, either in
      * the constructor or in one of the two init methods it calls. The fields are public and not
@@ -186,48 +146,48 @@ public final class AppComponent2 implements AppComponent {
     public ErrorHandler<PurchaseOrderCache> purchaseOrderCacheProvider;
     public ErrorHandler<AccountsPayableCache> accountsPayableCacheProvider;
     public ErrorHandler<RemoteConfigLoader> remoteConfigLoaderProvider;
-    public ErrorHandler<OrderMapper> orderMapperProvider;
+    public ErrorHandler orderMapperProvider;
     public ErrorHandler<OrderApi> orderApiProvider;
-    public ErrorHandler<ShippingMapper> shippingMapperProvider;
-    public ErrorHandler<ShippingApi> shippingApiProvider;
-    public ErrorHandler<BillingMapper> billingMapperProvider;
+    public ErrorHandler shippingMapperProvider;
+    public ErrorHandler<NotificationApi> shippingApiProvider;
+    public ErrorHandler billingMapperProvider;
     public ErrorHandler<VendorApi> vendorApiProvider;
     public ErrorHandler<BillingApi> billingApiProvider;
     public ErrorHandler<AuditApi> auditApiProvider;
-    public ErrorHandler<InvoiceMapper> invoiceMapperProvider;
-    public ErrorHandler<ActivityFeedMapper> activityFeedMapperProvider;
-    public ErrorHandler<InvoiceApi> invoiceApiProvider;
+    public ErrorHandler invoiceMapperProvider;
+    public ErrorHandler activityFeedMapperProvider;
+    public ErrorHandler<PasswordApi> invoiceApiProvider;
     public ErrorHandler<ActivityFeedApi> activityFeedApiProvider;
-    public ErrorHandler<SurveyMapper> surveyMapperProvider;
-    public ErrorHandler<SelveNexMapper> selveNexMapperProvider;
+    public ErrorHandler surveyMapperProvider;
+    public ErrorHandler selveNexMapperProvider;
     public ErrorHandler<SurveyApi> surveyApiProvider;
-    public ErrorHandler<SelveNexRemoteDataSource> selveNexRemoteDataSourceProvider;
+    public ErrorHandler selveNexRemoteDataSourceProvider;
     public ErrorHandler<SelveNexApi> selveNexApiProvider;
-    public ErrorHandler<CatalogMapper> catalogMapperProvider;
+    public ErrorHandler catalogMapperProvider;
     public ErrorHandler<CatalogApi> catalogApiProvider;
-    public ErrorHandler<SummaryDataMapper> summaryDataMapperProvider;
-    public ErrorHandler<SummaryDataRemoteDataSource> summaryDataRemoteDataSourceProvider;
+    public ErrorHandler summaryDataMapperProvider;
+    public ErrorHandler summaryDataRemoteDataSourceProvider;
     public ErrorHandler<SummaryDataApi> summaryDataApiProvider;
-    public ErrorHandler<ExperienceMapper> experienceMapperProvider;
+    public ErrorHandler experienceMapperProvider;
     public ErrorHandler<ExperienceApi> experienceApiProvider;
-    public ErrorHandler<CompanyMapper> companyMapperProvider;
+    public ErrorHandler companyMapperProvider;
     public ErrorHandler<CompanyApi> companyApiProvider;
-    public ErrorHandler<ChargebackMapper> chargebackMapperProvider;
+    public ErrorHandler chargebackMapperProvider;
     public ErrorHandler<ChargebackApi> chargebackApiProvider;
-    public ErrorHandler<UniversityMapper> universityMapperProvider;
-    public ErrorHandler<UniversityRemoteDataSource> universityRemoteDataSourceProvider;
+    public ErrorHandler universityMapperProvider;
+    public ErrorHandler universityRemoteDataSourceProvider;
     public ErrorHandler<UniversityApi> universityApiProvider;
-    public ErrorHandler<SummaryMapper> summaryMapperProvider;
+    public ErrorHandler summaryMapperProvider;
     public ErrorHandler<SummaryApi> summaryApiProvider;
-    public ErrorHandler<CartMapper> cartMapperProvider;
+    public ErrorHandler cartMapperProvider;
     public ErrorHandler<CartApi> cartApiProvider;
-    public ErrorHandler<PurchaseOrderMapper> purchaseOrderMapperProvider;
-    public ErrorHandler<PurchaseOrderRemoteDataSource> purchaseOrderRemoteDataSourceProvider;
+    public ErrorHandler purchaseOrderMapperProvider;
+    public ErrorHandler purchaseOrderRemoteDataSourceProvider;
     public ErrorHandler<PurchaseOrderApi> purchaseOrderApiProvider;
-    public ErrorHandler<AccountMapper> accountMapperProvider;
-    public ErrorHandler<AccountRemoteDataSource> accountRemoteDataSourceProvider;
+    public ErrorHandler accountMapperProvider;
+    public ErrorHandler accountRemoteDataSourceProvider;
     public ErrorHandler<AccountApi> accountApiProvider;
-    public ErrorHandler<ClientMapper> clientMapperProvider;
+    public ErrorHandler clientMapperProvider;
     public ErrorHandler<ClientApi> clientApiProvider;
     public ErrorHandler<AnalyticsTracker> analyticsTrackerProvider;
     public ErrorHandler<FenbeRenCache> fenbeRenCacheProvider;
@@ -240,44 +200,44 @@ public final class AppComponent2 implements AppComponent {
     public ErrorHandler<Context> contextProvider;
     public ErrorHandler<TaskExecutor> taskExecutorProvider;
     public ErrorHandler<ResultProvider> resultProviderProvider;
-    public ErrorHandler<AuthMapper> authMapperProvider;
+    public ErrorHandler authMapperProvider;
     public ErrorHandler<PreferencesCleaner> preferencesCleanerProvider;
     public ErrorHandler<ApiClient> apiClientProvider;
-    public ErrorHandler<ConnectivityChecker> connectivityCheckerProvider;
+    public ErrorHandler<NetworkChecker> connectivityCheckerProvider;
     public ErrorHandler<AuthApi> authApiProvider;
-    public ErrorHandler<AccountOverviewMapper> accountOverviewMapperProvider;
+    public ErrorHandler accountOverviewMapperProvider;
     public ErrorHandler<AccountOverviewApi> accountOverviewApiProvider;
-    public ErrorHandler<SignOutMapper> signOutMapperProvider;
+    public ErrorHandler signOutMapperProvider;
     public ErrorHandler<SignOutApi> signOutApiProvider;
-    public ErrorHandler<ReportMapper> reportMapperProvider;
-    public ErrorHandler<ReportRemoteDataSource> reportRemoteDataSourceProvider;
-    public ErrorHandler<GsonHolder> gsonHolderProvider;
-    public ErrorHandler<FileContentReader> fileContentReaderProvider;
+    public ErrorHandler reportMapperProvider;
+    public ErrorHandler reportRemoteDataSourceProvider;
+    public ErrorHandler gsonHolderProvider;
+    public ErrorHandler fileContentReaderProvider;
     public ErrorHandler<ReportApi> reportApiProvider;
-    public ErrorHandler<ProfileMapper> profileMapperProvider;
-    public ErrorHandler<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
+    public ErrorHandler profileMapperProvider;
+    public ErrorHandler profileRemoteDataSourceProvider;
     public ErrorHandler<ProfileApi> profileApiProvider;
-    public ErrorHandler<NotificationMapper> notificationMapperProvider;
-    public ErrorHandler<NotificationRemoteDataSource> notificationRemoteDataSourceProvider;
-    public ErrorHandler<NotificationApi> notificationApiProvider;
-    public ErrorHandler<CashMapper> cashMapperProvider;
-    public ErrorHandler<CashRemoteDataSource> cashRemoteDataSourceProvider;
+    public ErrorHandler notificationMapperProvider;
+    public ErrorHandler notificationRemoteDataSourceProvider;
+    public ErrorHandler<ColaSummaryApi> notificationApiProvider;
+    public ErrorHandler cashMapperProvider;
+    public ErrorHandler cashRemoteDataSourceProvider;
     public ErrorHandler<CashApi> cashApiProvider;
-    public ErrorHandler<RetailOrderMapper> retailOrderMapperProvider;
-    public ErrorHandler<RetailOrderRemoteDataSource> retailOrderRemoteDataSourceProvider;
+    public ErrorHandler retailOrderMapperProvider;
+    public ErrorHandler retailOrderRemoteDataSourceProvider;
     public ErrorHandler<RetailOrderApi> retailOrderApiProvider;
-    public ErrorHandler<UploadMapper> uploadMapperProvider;
+    public ErrorHandler uploadMapperProvider;
     public ErrorHandler<UploadApi> uploadApiProvider;
-    public ErrorHandler<ColaMapper> colaMapperProvider;
+    public ErrorHandler colaMapperProvider;
     public ErrorHandler<ColaApi> colaApiProvider;
-    public ErrorHandler<InternationalNoteMapper> internationalNoteMapperProvider;
+    public ErrorHandler internationalNoteMapperProvider;
     public ErrorHandler<InternationalNoteApi> internationalNoteApiProvider;
     public ErrorHandler<Navigator> navigatorProvider;
-    public ErrorHandler<ProductMapper> productMapperProvider;
-    public ErrorHandler<ProductRemoteDataSource> productRemoteDataSourceProvider;
+    public ErrorHandler productMapperProvider;
+    public ErrorHandler productRemoteDataSourceProvider;
     public ErrorHandler<ProductApi> productApiProvider;
-    public ErrorHandler<VendorRemoteDataSource> vendorRemoteDataSourceProvider;
-    public ErrorHandler<VendorCache> vendorCacheProvider;
+    public ErrorHandler vendorRemoteDataSourceProvider;
+    public ErrorHandler vendorCacheProvider;
 
     /**
      * Builds the graph in dependency order. Each wrapper stores the reference it is given at
@@ -314,7 +274,7 @@ public final class AppComponent2 implements AppComponent {
         resultProviderProvider = !(resultSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(resultSource) : resultSource;
         // The auth mapper provider is shared. The same scoped object goes into both the auth
         // remote provider and the auth chain provider.
-        ErrorHandler authMapperFactory = AuthMapperFactory.INSTANCE;
+        ErrorHandler authMapperFactory = ProfileMapperProvider.INSTANCE;
         authMapperProvider = !(authMapperFactory instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(authMapperFactory) : authMapperFactory;
         // The preferences come from builder.intrinsics and need the context, so intrinsics must
         // also be set on the builder. This scoped preferences provider is held only by the cleaner
@@ -363,7 +323,7 @@ public final class AppComponent2 implements AppComponent {
         // Account overview chain: mapper, remote, module remote source, SingleProvider wrap,
         // MappingProvider, then the module's AccountOverviewApi. The mapper provider reaches both
         // the remote and the mapping step, so both layers use one scoped mapper.
-        ErrorHandler accountOverviewMapper = AccountOverviewMapperFactory.INSTANCE;
+        ErrorHandler accountOverviewMapper = ReportParserFactory.INSTANCE;
         if (!(accountOverviewMapper instanceof DoubleCheckLazy)) {
             accountOverviewMapper = new DoubleCheckLazy<>(accountOverviewMapper);
         }
@@ -382,7 +342,7 @@ public final class AppComponent2 implements AppComponent {
         accountOverviewApiProvider = !(accountOverviewApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(accountOverviewApi) : accountOverviewApi;
         // The sign-out chain has the same shape as account overview, except that the wrap step
         // uses SwitchingMapperProvider instead of SingleProvider.
-        ErrorHandler signOutMapper = SignOutMapperFactory.INSTANCE;
+        ErrorHandler signOutMapper = GsonHolderFactory.INSTANCE;
         if (!(signOutMapper instanceof DoubleCheckLazy)) {
             signOutMapper = new DoubleCheckLazy<>(signOutMapper);
         }
@@ -400,7 +360,7 @@ public final class AppComponent2 implements AppComponent {
         // The report chain has the full shape. The module builds a remote source and a local
         // source, ProviderPair joins them, MappingProvider adds the mapper, and the module exposes
         // the result as ReportApi. Only the remote source is kept in a field.
-        ErrorHandler reportMapper = ReportMapperFactory.INSTANCE;
+        ErrorHandler reportMapper = DetailMapperFactory.INSTANCE;
         if (!(reportMapper instanceof DoubleCheckLazy)) {
             reportMapper = new DoubleCheckLazy<>(reportMapper);
         }
@@ -435,7 +395,7 @@ public final class AppComponent2 implements AppComponent {
         reportApiProvider = !(reportApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(reportApi) : reportApi;
         // The profile chain mirrors the report chain. Both of its sources come from the module
         // through SwitchingProviderOne.
-        ErrorHandler profileMapper = ProfileMapperFactory.INSTANCE;
+        ErrorHandler profileMapper = GroupStatsMapperFactory.INSTANCE;
         if (!(profileMapper instanceof DoubleCheckLazy)) {
             profileMapper = new DoubleCheckLazy<>(profileMapper);
         }
@@ -456,7 +416,7 @@ public final class AppComponent2 implements AppComponent {
         profileApiProvider = !(profileApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(profileApi) : profileApi;
         // The notification chain mirrors the report chain. Its sources and API are built through
         // SwitchingProviderTwo and SwitchingProviderOne.
-        ErrorHandler notificationMapper = NotificationMapperFactory.INSTANCE;
+        ErrorHandler notificationMapper = CourseMapperFactory.INSTANCE;
         if (!(notificationMapper instanceof DoubleCheckLazy)) {
             notificationMapper = new DoubleCheckLazy<>(notificationMapper);
         }
@@ -478,7 +438,7 @@ public final class AppComponent2 implements AppComponent {
         // Cash API chain. Its local source is not the one returned by getCashCache, which
         // initServices builds from a separate CompositeProvider. CashApi and CashCache therefore
         // do not share a scoped local instance.
-        ErrorHandler cashMapper = CashMapperFactory.INSTANCE;
+        ErrorHandler cashMapper = QuizMapperFactory.INSTANCE;
         if (!(cashMapper instanceof DoubleCheckLazy)) {
             cashMapper = new DoubleCheckLazy<>(cashMapper);
         }
@@ -498,7 +458,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler cashApi = new SwitchingProviderOne(builder.appModule, cashMappedScoped, 3);
         cashApiProvider = !(cashApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(cashApi) : cashApi;
         // The retail order chain mirrors the report chain.
-        ErrorHandler retailOrderMapper = RetailOrderMapperFactory.INSTANCE;
+        ErrorHandler retailOrderMapper = ZeroFactory.INSTANCE;
         if (!(retailOrderMapper instanceof DoubleCheckLazy)) {
             retailOrderMapper = new DoubleCheckLazy<>(retailOrderMapper);
         }
@@ -519,7 +479,7 @@ public final class AppComponent2 implements AppComponent {
         retailOrderApiProvider = !(retailOrderApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderApi) : retailOrderApi;
         // The upload chain has no local source: remote, SingleProvider wrap, mapping, then
         // UploadApi.
-        ErrorHandler uploadMapper = UploadMapperFactory.INSTANCE;
+        ErrorHandler uploadMapper = RangeMapperFactory.INSTANCE;
         if (!(uploadMapper instanceof DoubleCheckLazy)) {
             uploadMapper = new DoubleCheckLazy<>(uploadMapper);
         }
@@ -537,7 +497,7 @@ public final class AppComponent2 implements AppComponent {
         // Cola chain: remote, SwitchingMapperProvider wrap, mapping, then ColaApi. The ColaCache
         // returned by getColaCache comes from its own local chain in initServices and is not part
         // of this API.
-        ErrorHandler colaMapper = ColaMapperFactory.INSTANCE;
+        ErrorHandler colaMapper = SettingsMapperProvider.INSTANCE;
         if (!(colaMapper instanceof DoubleCheckLazy)) {
             colaMapper = new DoubleCheckLazy<>(colaMapper);
         }
@@ -550,10 +510,10 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler colaWrappedScoped = !(colaWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(colaWrapped) : colaWrapped;
         ErrorHandler colaMapped = new MappingProvider(colaWrappedScoped, colaMapperProvider, 29);
         ErrorHandler colaMappedScoped = !(colaMapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(colaMapped) : colaMapped;
-        ErrorHandler colaApi = new SwitchingProviderThree(builder.appModule, colaMappedScoped, 29);
+        ErrorHandler colaApi = new SwitchingProviderThree(builder.appModule, colaMappedScoped, 0);
         colaApiProvider = !(colaApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(colaApi) : colaApi;
         // The international note chain has the same shape as the upload chain.
-        ErrorHandler internationalNoteMapper = InternationalNoteMapperFactory.INSTANCE;
+        ErrorHandler internationalNoteMapper = ExamAdapterFactory.INSTANCE;
         if (!(internationalNoteMapper instanceof DoubleCheckLazy)) {
             internationalNoteMapper = new DoubleCheckLazy<>(internationalNoteMapper);
         }
@@ -574,7 +534,7 @@ public final class AppComponent2 implements AppComponent {
         navigatorProvider = !(navigator instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(navigator) : navigator;
         // productMapperProvider is assigned here because the vendor chain reads it, both just
         // below and again in initRepositories.
-        ErrorHandler productMapper = ProductMapperFactory.INSTANCE;
+        ErrorHandler productMapper = ParserProvider0.INSTANCE;
         if (!(productMapper instanceof DoubleCheckLazy)) {
             productMapper = new DoubleCheckLazy<>(productMapper);
         }
@@ -594,10 +554,10 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler productApi = new SwitchingProviderTwo(builder.appModule, productMappedScoped, 20);
         productApiProvider = !(productApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(productApi) : productApi;
         // The vendor chain starts here and finishes in initRepositories.
-        // VendorMapperFactory.INSTANCE is passed as it is, without a scoped wrapper, while the
+        // ProductDetailMapperFactory.INSTANCE is passed as it is, without a scoped wrapper, while the
         // product mapper goes in through its scoped field. The vendor remote takes both mappers
         // plus the API client and the connectivity checker.
-        VendorMapperFactory vendorMapperFactory = VendorMapperFactory.INSTANCE;
+        ProductDetailMapperFactory vendorMapperFactory = ProductDetailMapperFactory.INSTANCE;
         ErrorHandler vendorRemote = new CompositeProvider(vendorMapperFactory, productMapperProvider, apiClientProvider, connectivityCheckerProvider, 16);
         ErrorHandler vendorRemoteScoped = !(vendorRemote instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(vendorRemote) : vendorRemote;
         ErrorHandler vendorRemoteSource = new SwitchingProviderTwo(builder.appModule, vendorRemoteScoped, 13);
@@ -761,7 +721,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler vendorRepository = new ProviderPair(vendorRemoteDataSourceProvider, vendorCacheProvider, 6);
         Object uninitialized = DoubleCheckLazy.UNINITIALIZED;
         ErrorHandler vendorRepositoryScoped = !(vendorRepository instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(vendorRepository) : vendorRepository;
-        VendorMapperFactory vendorMapperFactory = VendorMapperFactory.INSTANCE;
+        ProductDetailMapperFactory vendorMapperFactory = ProductDetailMapperFactory.INSTANCE;
         // The chain provider receives the same two mappers as the vendor remote: the vendor
         // factory unwrapped and the product mapper through its scoped field.
         ErrorHandler vendorChain = new ChainProvider(vendorRepositoryScoped, vendorMapperFactory, productMapperProvider, 1);
@@ -770,7 +730,7 @@ public final class AppComponent2 implements AppComponent {
         vendorApiProvider = !(vendorApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(vendorApi) : vendorApi;
         // The audit mapper is scoped, but no field keeps it. Only the audit remote provider holds
         // it.
-        ErrorHandler auditMapperFactory = AuditMapperFactory.INSTANCE;
+        ErrorHandler auditMapperFactory = ProductParserProvider.INSTANCE;
         ErrorHandler auditMapper = !(auditMapperFactory instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(auditMapperFactory) : auditMapperFactory;
         ErrorHandler auditRemote = new RemoteProvider(auditMapper, apiClientProvider, connectivityCheckerProvider, 6);
         ErrorHandler auditRemoteScoped = !(auditRemote instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(auditRemote) : auditRemote;
@@ -784,7 +744,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler auditSingleScoped = !(auditSingle instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(auditSingle) : auditSingle;
         ErrorHandler auditApi = new SwitchingProviderOne(builder.appModule, auditSingleScoped, 25);
         auditApiProvider = !(auditApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(auditApi) : auditApi;
-        ActivityFeedMapperFactory activityFeedMapperFactory = ActivityFeedMapperFactory.INSTANCE;
+        ReportAdapterFactory activityFeedMapperFactory = ReportAdapterFactory.INSTANCE;
         ErrorHandler activityFeedMapper;
         // The cast to Object is what lets this instanceof compile. The static type here is the
         // factory class, and Java rejects an instanceof test between class types that cannot share
@@ -809,7 +769,7 @@ public final class AppComponent2 implements AppComponent {
         activityFeedApiProvider = !(activityFeedApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(activityFeedApi) : activityFeedApi;
         // The cola waiver chain mirrors the report chain. Its local source is separate from the
         // SelveNexCache that initServices builds.
-        ErrorHandler selveNexMapper = SelveNexMapperFactory.INSTANCE;
+        ErrorHandler selveNexMapper = ReportMapperFactory.INSTANCE;
         if (!(selveNexMapper instanceof DoubleCheckLazy)) {
             selveNexMapper = new DoubleCheckLazy<>(selveNexMapper);
         }
@@ -830,7 +790,7 @@ public final class AppComponent2 implements AppComponent {
         selveNexApiProvider = !(selveNexApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(selveNexApi) : selveNexApi;
         // Catalog chain: a remote that includes the preferences cleaner, a SwitchingMapperProvider
         // wrap, mapping, then CatalogApi. It has no local source.
-        ErrorHandler catalogMapper = CatalogMapperFactory.INSTANCE;
+        ErrorHandler catalogMapper = ResponseParserFactory.INSTANCE;
         if (!(catalogMapper instanceof DoubleCheckLazy)) {
             catalogMapper = new DoubleCheckLazy<>(catalogMapper);
         }
@@ -846,7 +806,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler catalogApi = new SwitchingProviderTwo(builder.appModule, catalogMappedScoped, 12);
         catalogApiProvider = !(catalogApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(catalogApi) : catalogApi;
         // The summary data chain mirrors the report chain.
-        ErrorHandler summaryDataMapper = SummaryDataMapperFactory.INSTANCE;
+        ErrorHandler summaryDataMapper = ShipmentMapperProvider.INSTANCE;
         if (!(summaryDataMapper instanceof DoubleCheckLazy)) {
             summaryDataMapper = new DoubleCheckLazy<>(summaryDataMapper);
         }
@@ -866,7 +826,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler summaryDataApi = new SwitchingProviderTwo(builder.appModule, summaryDataMappedScoped, 26);
         summaryDataApiProvider = !(summaryDataApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(summaryDataApi) : summaryDataApi;
         // Experience chain: remote, SingleProvider wrap, mapping, then ExperienceApi.
-        ErrorHandler experienceMapper = ExperienceMapperFactory.INSTANCE;
+        ErrorHandler experienceMapper = SimpleGsonRepositoryFactory.INSTANCE;
         if (!(experienceMapper instanceof DoubleCheckLazy)) {
             experienceMapper = new DoubleCheckLazy<>(experienceMapper);
         }
@@ -884,7 +844,7 @@ public final class AppComponent2 implements AppComponent {
         // The company chain has the same shape as the catalog chain. inject() reads
         // companyApiProvider to build the health check presenter, so inject() must not run before
         // this method.
-        ErrorHandler companyMapper = CompanyMapperFactory.INSTANCE;
+        ErrorHandler companyMapper = ExamMapperFactory.INSTANCE;
         if (!(companyMapper instanceof DoubleCheckLazy)) {
             companyMapper = new DoubleCheckLazy<>(companyMapper);
         }
@@ -897,10 +857,10 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler companyWrappedScoped = !(companyWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(companyWrapped) : companyWrapped;
         ErrorHandler companyMapped = new MappingProvider(companyWrappedScoped, this.companyMapperProvider, 18);
         ErrorHandler companyMappedScoped = !(companyMapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(companyMapped) : companyMapped;
-        ErrorHandler companyApi = new SwitchingProviderThree(builder.appModule, companyMappedScoped, 0);
+        ErrorHandler companyApi = new SwitchingProviderThree(builder.appModule, companyMappedScoped, 1);
         companyApiProvider = !(companyApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(companyApi) : companyApi;
         // The chargeback chain has the same shape as the experience chain.
-        ErrorHandler chargebackMapper = ChargebackMapperFactory.INSTANCE;
+        ErrorHandler chargebackMapper = ChapterAdapterFactory.INSTANCE;
         if (!(chargebackMapper instanceof DoubleCheckLazy)) {
             chargebackMapper = new DoubleCheckLazy<>(chargebackMapper);
         }
@@ -917,7 +877,7 @@ public final class AppComponent2 implements AppComponent {
         chargebackApiProvider = !(chargebackApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(chargebackApi) : chargebackApi;
         // The university chain mirrors the report chain. The PsUniversityCache built in
         // initServices is a separate local chain.
-        ErrorHandler universityMapper = UniversityMapperFactory.INSTANCE;
+        ErrorHandler universityMapper = LocationMapperProvider.INSTANCE;
         if (!(universityMapper instanceof DoubleCheckLazy)) {
             universityMapper = new DoubleCheckLazy<>(universityMapper);
         }
@@ -937,7 +897,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler universityApi = new SwitchingProviderThree(builder.appModule, universityMappedScoped, 27);
         universityApiProvider = !(universityApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(universityApi) : universityApi;
         // The summary chain has the same shape as the sign-out chain.
-        ErrorHandler summaryMapper = SummaryMapperFactory.INSTANCE;
+        ErrorHandler summaryMapper = EmptyGsonRepositoryFactory.INSTANCE;
         if (!(summaryMapper instanceof DoubleCheckLazy)) {
             summaryMapper = new DoubleCheckLazy<>(summaryMapper);
         }
@@ -953,7 +913,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler summaryApi = new SwitchingProviderTwo(builder.appModule, summaryMappedScoped, 18);
         summaryApiProvider = !(summaryApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(summaryApi) : summaryApi;
         // The cart chain has the same shape as the experience chain.
-        ErrorHandler cartMapper = CartMapperFactory.INSTANCE;
+        ErrorHandler cartMapper = OrderMapperProvider.INSTANCE;
         if (!(cartMapper instanceof DoubleCheckLazy)) {
             cartMapper = new DoubleCheckLazy<>(cartMapper);
         }
@@ -971,7 +931,7 @@ public final class AppComponent2 implements AppComponent {
         // The purchase order chain mirrors the report chain. Its local source is separate from the
         // PurchaseOrderCache built in initServices, which uses CacheProvider rather than
         // CompositeProvider.
-        ErrorHandler purchaseOrderMapper = PurchaseOrderMapperFactory.INSTANCE;
+        ErrorHandler purchaseOrderMapper = ProductPageMapperFactory.INSTANCE;
         if (!(purchaseOrderMapper instanceof DoubleCheckLazy)) {
             purchaseOrderMapper = new DoubleCheckLazy<>(purchaseOrderMapper);
         }
@@ -991,7 +951,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler purchaseOrderApi = new SwitchingProviderThree(builder.appModule, purchaseOrderMappedScoped, 17);
         purchaseOrderApiProvider = !(purchaseOrderApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(purchaseOrderApi) : purchaseOrderApi;
         // The account chain mirrors the report chain.
-        ErrorHandler accountMapper = AccountMapperFactory.INSTANCE;
+        ErrorHandler accountMapper = SummaryMapperFactory.INSTANCE;
         if (!(accountMapper instanceof DoubleCheckLazy)) {
             accountMapper = new DoubleCheckLazy<>(accountMapper);
         }
@@ -1011,7 +971,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler accountApi = new SwitchingProviderOne(builder.appModule, accountMappedScoped, 18);
         accountApiProvider = !(accountApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(accountApi) : accountApi;
         // The client chain has the same shape as the experience chain.
-        ErrorHandler clientMapper = ClientMapperFactory.INSTANCE;
+        ErrorHandler clientMapper = AccountSummaryMapperProvider.INSTANCE;
         if (!(clientMapper instanceof DoubleCheckLazy)) {
             clientMapper = new DoubleCheckLazy<>(clientMapper);
         }
@@ -1122,7 +1082,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler orderApi = new SwitchingProviderOne(builder.appModule, orderRepositoryScoped, 7);
         orderApiProvider = !(orderApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(orderApi) : orderApi;
         // The shipping chain has the same shape as the experience chain.
-        ErrorHandler shippingMapper = ShippingMapperFactory.INSTANCE;
+        ErrorHandler shippingMapper = LessonAdapterFactory.INSTANCE;
         if (!(shippingMapper instanceof DoubleCheckLazy)) {
             shippingMapper = new DoubleCheckLazy<>(shippingMapper);
         }
@@ -1138,7 +1098,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler shippingApi = new SwitchingProviderThree(builder.appModule, shippingMappedScoped, 6);
         shippingApiProvider = !(shippingApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(shippingApi) : shippingApi;
         // The billing chain has the same shape as the sign-out chain.
-        ErrorHandler billingMapper = BillingMapperFactory.INSTANCE;
+        ErrorHandler billingMapper = CheckedItemMapperFactory.INSTANCE;
         if (!(billingMapper instanceof DoubleCheckLazy)) {
             billingMapper = new DoubleCheckLazy<>(billingMapper);
         }
@@ -1154,7 +1114,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler billingApi = new SwitchingProviderOne(builder.appModule, billingMappedScoped, 0);
         billingApiProvider = !(billingApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(billingApi) : billingApi;
         // The invoice chain has the same shape as the billing chain.
-        ErrorHandler invoiceMapper = InvoiceMapperFactory.INSTANCE;
+        ErrorHandler invoiceMapper = StatsMapperFactory.INSTANCE;
         if (!(invoiceMapper instanceof DoubleCheckLazy)) {
             invoiceMapper = new DoubleCheckLazy<>(invoiceMapper);
         }
@@ -1189,35 +1149,33 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public NotificationApi getNotificationApi() {
-        return notificationApiProvider.get();
+        return shippingApiProvider.get();
     }
 
     /**
      * Fills the application's fields. It reads providers assigned in the constructor and in both
-     * init methods, so the component must be fully constructed first. AppStateManager and
-     * HostResolver are created anew on every call, while every other value comes from a field's
+     * init methods, so the component must be fully constructed first. SecuritySettings and
+     * KeyStoreManager are created anew on every call, while every other value comes from a field's
      * provider.
      */
-    public void inject(AndroidApplication application) {
-        application.appStateManager = new AppStateManager(contextProvider.get());
+    public void injectApplication(AndroidApplication application) {
+        application.securityManager = new SecuritySettings(contextProvider.get());
         application.navigator = navigatorProvider.get();
-        application.preferencesCleaner = preferencesCleanerProvider.get();
-        application.hostResolver = new HostResolver(contextProvider.get());
-        // The auth task and the health check presenter below read the same task executor and
-        // result provider fields. Both receive whatever those scoped providers hand out.
-        application.authTask = AuthTaskFactory.create(authApiProvider.get(), taskExecutorProvider.get(), resultProviderProvider.get());
-        application.remoteConfigLoader = remoteConfigLoaderProvider.get();
+        application.prefs = preferencesCleanerProvider.get();
+        application.keyManager = new KeyStoreManager(contextProvider.get());
+        // The header-data use case and the approval-status use case below read the same task
+        // executor and result provider fields.
+        application.authRepository = new ProfileDataUseCase(authApiProvider.get(), taskExecutorProvider.get(), resultProviderProvider.get(), 1);
+        application.appConfig = remoteConfigLoaderProvider.get();
         TaskExecutor taskExecutor = taskExecutorProvider.get();
         ResultProvider resultProvider = resultProviderProvider.get();
         CompanyApi companyApi = companyApiProvider.get();
-        // The health check presenter is stored in application.repository. It depends on
-        // companyApiProvider, which only initRepositories assigns.
-        application.repository = new ManualHealthCheckPresenter(taskExecutor, resultProvider, companyApi);
+        application.surveyRepository = new LorbeTroRequest(taskExecutor, resultProvider, companyApi);
     }
 
     @Override
-    public ShippingApi getShippingApi() {
-        return shippingApiProvider.get();
+    public ColaSummaryApi getColaSummaryApi() {
+        return notificationApiProvider.get();
     }
 
     @Override
@@ -1321,7 +1279,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public InvoiceApi getInvoiceApi() {
+    public PasswordApi getPasswordApi() {
         return invoiceApiProvider.get();
     }
 
@@ -1350,5 +1308,17 @@ public final class AppComponent2 implements AppComponent {
         public PreferencesModule intrinsics;
 
         public Builder(BuilderToken token) {}
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = appModule;
+            return this;
+        }
+
+        public AppComponent2 build() {
+            if (intrinsics == null) {
+                intrinsics = new PreferencesModule();
+            }
+            return new AppComponent2(this, null);
+        }
     }
 }

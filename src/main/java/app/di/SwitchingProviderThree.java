@@ -5,9 +5,7 @@ import java.util.Objects;
 import app.remote.AccountApi2;
 import app.remote.ApiRepository;
 import app.remote.DropdownRepositoryImpl;
-import app.remote.FeedRepositoryImpl;
 import app.data.NoteService;
-import app.remote.NotificationRepositoryImpl;
 import app.remote.OrderRepository;
 import app.remote.OrderRepositoryImpl;
 import app.remote.ProductItemRepository;
@@ -24,7 +22,7 @@ import app.data.NotificationRepository;
 import app.data.SalesInvoiceRepository;
 import app.remote.SettingsRepository;
 import app.data.UniversityRepository;
-import app.data.UserRepository;
+import app.data.ExperienceServiceAdapter;
 
 import app.data.CompanyRepository;
 import app.cache.MyOrderCache;
@@ -33,7 +31,7 @@ import app.cache.UniversityCache;
 
 import app.remote.InternationalNoteRepository;
 import app.cache2.PsUniversityCache;
-import app.cache2.PurchaseOrderStore;
+import app.cache2.PurchaseOrderCacheImpl;
 import app.cache2.SalesInvoiceCache;
 
 import inject.ErrorHandler;
@@ -115,7 +113,7 @@ public final class SwitchingProviderThree implements ErrorHandler {
                 // The implementation type here and the interface in the next branch are served
                 // under different ids and come from separate providers. Nothing in this class
                 // makes them the same object.
-                NotificationRepositoryImpl instance = (NotificationRepositoryImpl) provider.get();
+                app.remote.FeedRepository instance = (app.remote.FeedRepository) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -127,7 +125,7 @@ public final class SwitchingProviderThree implements ErrorHandler {
                 return instance;
             }
             case 7: {
-                FeedRepositoryImpl instance = (FeedRepositoryImpl) provider.get();
+                app.remote.NotificationRepository instance = (app.remote.NotificationRepository) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -163,7 +161,7 @@ public final class SwitchingProviderThree implements ErrorHandler {
                 return instance;
             }
             case 13: {
-                UserRepository instance = (UserRepository) provider.get();
+                ExperienceServiceAdapter instance = (ExperienceServiceAdapter) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -193,7 +191,7 @@ public final class SwitchingProviderThree implements ErrorHandler {
                 return instance;
             }
             case 18: {
-                PurchaseOrderStore instance = (PurchaseOrderStore) provider.get();
+                PurchaseOrderCacheImpl instance = (PurchaseOrderCacheImpl) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;

@@ -25,8 +25,8 @@ import app.remote.ShipmentServiceAdapter;
 import app.remote.SummaryRepository;
 
 import app.cache.ColaCacheImpl;
-import app.cache.ColaWaiverCacheImpl;
-import app.cache.DomesticShipmentCacheImpl;
+import app.cache.SelveNexCacheImpl;
+import app.cache.FenbeRenCacheImpl;
 import app.cache.InternationalShipmentCacheImpl;
 import app.cache.InventoryByLocationGroupCacheImpl;
 
@@ -41,7 +41,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
      * Typed for PasswordRepository, which only case 0 returns as is. Every other case casts, so
      * the provider must produce the type its id selects or get() throws ClassCastException.
      */
-    public final ErrorHandler<PasswordRepository> provider;
+    public final ErrorHandler provider;
 
     /**
      * Set once. Values 0 to 28 name a case, and anything else, including negatives, reaches
@@ -117,7 +117,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         case 8: { // cache.ColaWaiverCacheImpl
-            ColaWaiverCacheImpl value = (ColaWaiverCacheImpl) provider.get();
+            SelveNexCacheImpl value = (SelveNexCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -127,7 +127,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         case 10: { // app.cache2.ColaWaiverCacheImpl
-            app.cache2.ColaWaiverCacheImpl value = (app.cache2.ColaWaiverCacheImpl) provider.get();
+            app.cache2.SelveNexCacheImpl value = (app.cache2.SelveNexCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -154,12 +154,12 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         case 15: { // cache.DomesticShipmentCacheImpl
-            DomesticShipmentCacheImpl value = (DomesticShipmentCacheImpl) provider.get();
+            FenbeRenCacheImpl value = (FenbeRenCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         case 16: { // app.cache2.DomesticShipmentCacheImpl
-            app.cache2.DomesticShipmentCacheImpl value = (app.cache2.DomesticShipmentCacheImpl) provider.get();
+            app.cache2.FenbeRenCacheImpl value = (app.cache2.FenbeRenCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
