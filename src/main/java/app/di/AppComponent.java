@@ -57,6 +57,7 @@ import api.SummaryDataApi;
 import api.SurveyApi;
 import api.UniversityApi;
 
+import com.talbelix.parkstreet.AndroidApplication;
 import com.talbelix.parkstreet.navigation.Navigator;
 
 /**
@@ -68,6 +69,8 @@ import com.talbelix.parkstreet.navigation.Navigator;
  * getContext hands out an Android Context, so anything holding this component can reach it.
  */
 public interface AppComponent {
+    void injectApplication(AndroidApplication application);
+
     UploadApi getUploadApi();
 
     SummaryApi getSummaryApi();

@@ -65,6 +65,7 @@ import app.common.RemoteConfigLoaderFactory;
 
 import app.libraries.DelegateHolder;
 import app.executor.ExecutorProvider;
+import app.json.GsonHelperFactory;
 import app.mapper.GsonHolderFactory;
 import app.lazy.DoubleCheckLazy;
 
@@ -371,7 +372,7 @@ public final class AppComponent2 implements AppComponent {
         reportRemoteDataSourceProvider = !(reportRemoteSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(reportRemoteSource) : reportRemoteSource;
         // Every local source below shares the Gson holder and the file content reader. Both fields
         // must be assigned before the first CompositeProvider or CacheProvider that takes them.
-        ErrorHandler gsonHolderFactory = GsonHolderFactory.INSTANCE;
+        ErrorHandler gsonHolderFactory = GsonHelperFactory.INSTANCE;
         this.gsonHolderProvider = !(gsonHolderFactory instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(gsonHolderFactory) : gsonHolderFactory;
         ErrorHandler fileContentReader = FileContentReaderFactory.INSTANCE;
         if (!(fileContentReader instanceof DoubleCheckLazy)) {
@@ -520,7 +521,7 @@ public final class AppComponent2 implements AppComponent {
         internationalNoteMapperProvider = internationalNoteMapper;
         ErrorHandler internationalNoteRemote = new RemoteProvider(internationalNoteMapper, apiClientProvider, connectivityCheckerProvider, 19);
         ErrorHandler internationalNoteRemoteScoped = !(internationalNoteRemote instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(internationalNoteRemote) : internationalNoteRemote;
-        ErrorHandler internationalNoteRemoteSource = new SwitchingProviderThree(builder.appModule, internationalNoteRemoteScoped, 3);
+        ErrorHandler internationalNoteRemoteSource = new SwitchingProviderThree(builder.appModule, internationalNoteRemoteScoped, 2);
         ErrorHandler internationalNoteRemoteSourceScoped = !(internationalNoteRemoteSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(internationalNoteRemoteSource) : internationalNoteRemoteSource;
         ErrorHandler internationalNoteWrapped = new SingleProvider(internationalNoteRemoteSourceScoped, 8);
         ErrorHandler internationalNoteWrappedScoped = !(internationalNoteWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(internationalNoteWrapped) : internationalNoteWrapped;
@@ -1060,7 +1061,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler accountsPayableCache = new SwitchingProviderOne(builder.appModule, accountsPayableLocalScoped, 19);
         accountsPayableCacheProvider = !(accountsPayableCache instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(accountsPayableCache) : accountsPayableCache;
         // inject() reads the remote config loader.
-        ErrorHandler remoteConfigLoaderFactory = RemoteConfigLoaderFactory.INSTANCE;
+        ErrorHandler remoteConfigLoaderFactory = RemoteConfigLoaderFactory.instance;
         remoteConfigLoaderProvider = !(remoteConfigLoaderFactory instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(remoteConfigLoaderFactory) : remoteConfigLoaderFactory;
         // The order mapper is derived from the preferences cleaner, not from a mapper factory as
         // in the other chains.

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import app.cache.PreferencesCache;
+import app.cache.PreferencesCleaner;
 import inject.ErrorHandler;
 import app.prefs.PreferencesModule;
 
 /**
- * Id 0 wraps preferences in a PreferencesCache. Every other id opens the "AppPreference" file from
+ * Id 0 wraps preferences in a PreferencesCleaner. Every other id opens the "AppPreference" file from
  * a Context.
  */
 public final class PreferencesProvider implements ErrorHandler {
@@ -31,7 +31,7 @@ public final class PreferencesProvider implements ErrorHandler {
                 SharedPreferences prefs = (SharedPreferences) provider.get();
                 Objects.requireNonNull(module);
                 // Builds a new wrapper on every call, and prefs is passed on without a null check.
-                return new PreferencesCache(prefs);
+                return new PreferencesCleaner(prefs);
             }
             default: {
                 Context context = (Context) provider.get();

@@ -43,7 +43,7 @@ public final class SwitchingProviderOne implements ErrorHandler {
     public final AppModule module;
 
     /**
-     * Declared for ActivityFeedRepository, yet every case but 0 casts the result to another type.
+     * Raw, since each case casts the result to the type its id selects.
      * The wrapped provider must yield an instance of whatever switchId selects, or the cast throws
      * ClassCastException.
      */
@@ -75,8 +75,8 @@ public final class SwitchingProviderOne implements ErrorHandler {
     public Object get() {
         switch (switchId) {
         case 0: { // data.ActivityFeedRepository
-            // No cast needed, since the field's type argument already matches this case.
-            ActivityFeedRepository value = provider.get();
+            // The provider is raw, so this case casts like every other one.
+            ActivityFeedRepository value = (ActivityFeedRepository) provider.get();
             // The value never uses the module, but a missing module still fails here with
             // NullPointerException after the provider has done its work.
             Objects.requireNonNull(module);

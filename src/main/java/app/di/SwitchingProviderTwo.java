@@ -38,8 +38,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
     public final AppModule module;
 
     /**
-     * Typed for PasswordRepository, which only case 0 returns as is. Every other case casts, so
-     * the provider must produce the type its id selects or get() throws ClassCastException.
+     * Raw, since each case casts the result to the type its id selects. The provider must
+     * produce that type or get() throws ClassCastException.
      */
     public final ErrorHandler provider;
 
@@ -68,8 +68,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
     public Object get() {
         switch (switchId) {
         case 0: { // data.PasswordRepository
-            // Needs no cast because the field's type argument is this exact type.
-            PasswordRepository value = provider.get();
+            // The provider is raw, so this case casts like every other one.
+            PasswordRepository value = (PasswordRepository) provider.get();
             // The result does not depend on the module, but a null one still throws here after the
             // value was built.
             Objects.requireNonNull(module);

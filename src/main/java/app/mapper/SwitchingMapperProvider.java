@@ -9,7 +9,7 @@ import app.provider.ActivityFeedProvider;
 import app.provider.AddressProvider;
 import app.provider.AuditProvider;
 import app.provider.ColaDropDownProvider;
-import app.provider.CompanyProvider;
+import app.provider.CompanyDataSourceProvider;
 import app.provider.CustomerProvider;
 import app.provider.FeedProvider;
 import app.provider.NotificationSettingsProvider;
@@ -67,7 +67,7 @@ public final class SwitchingMapperProvider implements ErrorHandler {
 			case 3: source = this.source; return new PasswordProvider((PasswordService) source.get());
 			case 4: source = this.source; return new CustomerProvider((CustomerApi) source.get());
 			case 5: source = this.source; return new ColaDropDownProvider((IptService) source.get());
-			case 6: source = this.source; return new CompanyProvider((CompanyDataSource) source.get());
+			case 6: source = this.source; return new CompanyDataSourceProvider((CompanyDataSource) source.get());
 			case 7: source = this.source; return new FeedProvider((ActivityFeedRepository3) source.get());
 			case 8: source = this.source; return new NotificationSettingsProvider((NotificationSettingsApi) source.get());
 			case 9: source = this.source; return new SessionProvider((SessionRepository) source.get());

@@ -7,15 +7,15 @@ import app.common.RemoteConfigLoader;
 import app.data.CallbackAdapter;
 import app.di.AppComponent;
 import app.di.AppModule;
-import app.di.DaggerAppComponent;
+import app.di.AppComponent2;
 import app.drawer.NavigationMenuGroup;
 import app.feed.CompanyAccess;
 import app.feed.ProductDataResponse;
-import app.feed.model.UserProfile;
+import app.model.response.UserProfile;
 import app.security.KeyStoreManager;
 import app.security.SecuritySettings;
 import app.ui.SharedState;
-import app.usecase.AuthenticationUseCase;
+import app.usecase.LorbeTroRequest;
 import app.usecase.ProfileDataUseCase;
 import app.util2.Logger;
 import app.widget.SingleLiveData;
@@ -52,9 +52,9 @@ import rx.observers.e_2;
 public class AndroidApplication extends Application implements LifecycleObserver {
 
     //State
-    public AuthenticationUseCase authRepository;
+    public ProfileDataUseCase authRepository;
     public static p_2<String> sessionState = new p_2<>();
-    public ProfileDataUseCase surveyRepository;
+    public LorbeTroRequest surveyRepository;
     public AppComponent appComponent;
     public p_2<List<ProductDataResponse.ProductDetails>> foregroundStatusList = new p_2<>();
     public p_2<List<NavigationMenuGroup>> userList = new p_2<>();
@@ -144,7 +144,7 @@ public class AndroidApplication extends Application implements LifecycleObserver
     public void onCreate() {
         super.onCreate();
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
-        appComponent =  DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        appComponent =  AppComponent2.builder().appModule(new AppModule(this)).build();
         // Injection must finish before the observer is added, since the start handler reads prefs
         // and securityManager.
         appComponent.injectApplication(this);

@@ -1,0 +1,35 @@
+package app.repository;
+
+import inject.ErrorHandler;
+
+/**
+ * Joins a feature's remote source with its local cache (id 2: the auth service with the context,
+ * id 14: the analytics tracker); id selects the feature.
+ */
+public final class ProviderPair implements ErrorHandler {
+    public final ErrorHandler first;
+    public final ErrorHandler second;
+    public final int id;
+
+    public ProviderPair(ErrorHandler first, ErrorHandler second, int id) {
+        this.first = first;
+        this.second = second;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 2:
+                return new app.provider.AuthApiProvider((android.content.Context) second.get(), (app.remote.AccountApi) first.get());
+            case 6:
+                return new app.provider.CreateWaiverProvider((app.remote.VendorApi) first.get(), (app.cache.FenbeRenCache) second.get());
+            case 13:
+                return new app.provider.ItemDetailProvider((app.remote.UniversityRepository) first.get(), (app.cache.UniversityCache) second.get());
+            case 14:
+                return new app.common.AnalyticsTracker((app.cache.PreferencesCleaner) first.get(), (android.content.Context) second.get());
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
