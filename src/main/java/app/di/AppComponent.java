@@ -172,4 +172,113 @@ public interface AppComponent {
     ColaSummaryApi getColaSummaryApi();
 
     ColaApi getColaApi();
+
+    // Provision methods as the screens call them; each hands out the binding of the getter it names.
+    default AnalyticsTracker analyticsTracker() { return getAnalyticsTracker(); }
+
+    default AnalyticsTracker provideAnalyticsTracker() { return getAnalyticsTracker(); }
+
+    default AnalyticsTracker provideDependencyLowerG() { return getAnalyticsTracker(); }
+
+    default TaskExecutor taskExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor provideTaskExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor threadExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor getThreadExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor provideDependencyW() { return getTaskExecutor(); }
+
+    default ResultProvider resultProvider() { return getResultProvider(); }
+
+    default ResultProvider provideResultProvider() { return getResultProvider(); }
+
+    default ResultProvider postExecutionThread() { return getResultProvider(); }
+
+    default ResultProvider getPostExecutionThread() { return getResultProvider(); }
+
+    default ResultProvider provideThreadExecutor() { return getResultProvider(); }
+
+    default ResultProvider provideDependencyLowerA() { return getResultProvider(); }
+
+    default Navigator navigator() { return getNavigator(); }
+
+    default Context context() { return getContext(); }
+
+    default PreferencesCleaner preferencesCleaner() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner providePreferencesCleaner() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner getPreferences() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner appPreferences() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner provideDependencyU() { return getPreferencesCleaner(); }
+
+    default ApiClient apiClient() { return getApiClient(); }
+
+    default ApiClient provideApiClient() { return getApiClient(); }
+
+    default AuthApi provideAuthApi() { return getAuthApi(); }
+
+    default AuthApi provideDependencyLowerL() { return getAuthApi(); }
+
+    default AccountOverviewApi provideAccountOverviewApi() { return getAccountOverviewApi(); }
+
+    default AccountOverviewApi accountRepository() { return getAccountOverviewApi(); }
+
+    default NotificationApi notificationRepository() { return getNotificationApi(); }
+
+    default SurveyApi surveyRepository() { return getSurveyApi(); }
+
+    default SurveyApi itemRepository() { return getSurveyApi(); }
+
+    default SurveyApi surveyApi() { return getSurveyApi(); }
+
+    default CashApi cashApi() { return getCashApi(); }
+
+    default CashCache cashCache() { return getCashCache(); }
+
+    default CatalogApi catalogApi() { return getCatalogApi(); }
+
+    default ColaApi colaApi() { return getColaApi(); }
+
+    default ColaCache colaCache() { return getColaCache(); }
+
+    default ColaSummaryApi colaSummaryApi() { return getColaSummaryApi(); }
+
+    default CompanyApi companyApi() { return getCompanyApi(); }
+
+    default ExperienceApi experienceApi() { return getExperienceApi(); }
+
+    default FenbeRenCache fenbeRenCache() { return getFenbeRenCache(); }
+
+    default InternationalNoteApi internationalNoteApi() { return getInternationalNoteApi(); }
+
+    default InternationalNoteApi noteApi() { return getInternationalNoteApi(); }
+
+    default InternationalShipmentCache internationalShipmentCache() { return getInternationalShipmentCache(); }
+
+    default InventoryByLocationGroupCache inventoryByLocationGroupCache() { return getInventoryByLocationGroupCache(); }
+
+    default MyOrderCache myOrderCache() { return getMyOrderCache(); }
+
+    default ProductApi productApi() { return getProductApi(); }
+
+    default RetailOrderApi retailOrderApi() { return getRetailOrderApi(); }
+
+    default SelveNexApi selveNexApi() { return getSelveNexApi(); }
+
+    default SelveNexCache selveNexCache() { return getSelveNexCache(); }
+
+    default SignOutApi signOutApi() { return getSignOutApi(); }
+
+    default SummaryDataApi summaryDataApi() { return getSummaryDataApi(); }
+
+    default SummaryApi provideSummaryApi() { return getSummaryApi(); }
+
+    default VendorApi vendorApi() { return getVendorApi(); }
+
+    default VendorApi provideVendorApi() { return getVendorApi(); }
 }

@@ -86,7 +86,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     public void initialize() {
 
         // Throws ClassCastException unless the application object is an AndroidApplication.
-        RemoteConfigLoader notifier = ((AndroidApplication) view.getContext5().getApplicationContext()).notifier;
+        RemoteConfigLoader notifier = ((AndroidApplication) view.getContext5().getApplicationContext()).appConfig;
 
         FirebaseRemoteConfig remoteConfig = notifier.remoteConfig;
         remoteConfig.fetchAndActivate().addOnCompleteListener(new CallbackAdapter(notifier));

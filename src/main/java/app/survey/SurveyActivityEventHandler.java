@@ -119,7 +119,7 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
                                         editor.apply();
                                         // An empty JSON object is emitted.
                                         JSONObject jsonObject = new JSONObject();
-                                        ((AndroidApplication) customToolbar.getContext().getApplicationContext()).eventEmitter
+                                        ((AndroidApplication) customToolbar.getContext().getApplicationContext()).statusMessage
                                                 .emit(jsonObject.toString());
                                         // The change request carries productDetails.companyId.
                                         customToolbar.changeCompanyUseCase.executeWith(new RememberMeSubscriber(customToolbar, productDetails),

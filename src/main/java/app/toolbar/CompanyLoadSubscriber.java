@@ -32,6 +32,6 @@ public class CompanyLoadSubscriber  extends EmptySubscriber
     public void onNext(Object o) {
         List<ProductDataResponse.ProductDetails> list = (List<ProductDataResponse.ProductDetails>) o;
         CustomToolbar.hideProgress(toolbar);
-        ((AndroidApplication) toolbar.getContext().getApplicationContext()).companies.setValue(list);
+        ((AndroidApplication) toolbar.getContext().getApplicationContext()).foregroundStatusList.setValue(list);
     }
 }

@@ -82,7 +82,7 @@ public final class ToolbarTask implements Observer, Function {
                 // A null redirection does nothing. Otherwise the red dot updates only when the
                 // app-wide redDotCompanies holds a non-empty list.
                 if (productMasterRedirection != null) {
-                    List<ProductDataResponse.ProductDetails> masterRedDotList = ((AndroidApplication) toolbar.getContext().getApplicationContext()).redDotCompanies.getValue();
+                    List<ProductDataResponse.ProductDetails> masterRedDotList = ((AndroidApplication) toolbar.getContext().getApplicationContext()).foregroundStatusList.getValue();
                     if (masterRedDotList != null && !masterRedDotList.isEmpty()) {
                         toolbar.updateRedDot(masterRedDotList);
                     }

@@ -93,11 +93,11 @@ public abstract class BaseActivity extends LoaderHostFragment {
      * KeyStoreManager. The baseActivity argument is not read.
      */
     public static void clearSession(BaseActivity baseActivity, Context context) {
-        ((AndroidApplication) context.getApplicationContext()).connectivityChecker.reset();
-        KeyStoreManager appConfig = ((AndroidApplication) context.getApplicationContext()).appConfig;
-        appConfig.clearKeys();
-        appConfig.clearCredentials();
-        appConfig.clearData();
+        ((AndroidApplication) context.getApplicationContext()).securityManager.clearSettings();
+        KeyStoreManager appConfig = ((AndroidApplication) context.getApplicationContext()).keyManager;
+        appConfig.deleteMasterKey();
+        appConfig.deleteFingerprintKey();
+        appConfig.deleteConfirmCredentialsKey();
     }
 
     /**
@@ -171,6 +171,6 @@ public abstract class BaseActivity extends LoaderHostFragment {
 
     public AppComponent getAppSettings() {
         // Requires the application to be AndroidApplication. Otherwise the cast throws.
-        return ((AndroidApplication) getApplication()).dependencyGraph;
+        return ((AndroidApplication) getApplication()).appComponent;
     }
 }

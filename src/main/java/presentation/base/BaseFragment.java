@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment {
 
     public AppComponent getAppSettings() {
         // getActivity() is null when detached. Call this only while attached.
-        return ((AndroidApplication) getActivity().getApplication()).dependencyGraph;
+        return ((AndroidApplication) getActivity().getApplication()).appComponent;
     }
 
     public void showToast(String msg) {

@@ -184,8 +184,8 @@ public class Navigator {
     public void navigateToLoginAndClearSession(Context context) {
         if (context != null) {
             AndroidApplication app = (AndroidApplication) context.getApplicationContext();
-            app.foregroundStatus.i(null);
-            app.user.i(null);
+            app.foregroundStatusList.i(null);
+            app.userList.i(null);
             AndroidApplication.sessionState.i("0");
             Intent intent = new Intent(context, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

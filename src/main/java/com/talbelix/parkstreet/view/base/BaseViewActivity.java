@@ -173,7 +173,7 @@ public abstract class BaseViewActivity extends BaseActivity {
         ActivityHelper.attach(this, new FooterController(this, 1));
 
         final AndroidApplication app = (AndroidApplication)getApplicationContext();
-        app.status.observe(this, new FooterController(this, 0));
+        app.statusMessage.observe(this, new FooterController(this, 0));
     }
 
     /**
@@ -280,7 +280,7 @@ public abstract class BaseViewActivity extends BaseActivity {
             // Publishes an empty JSON object ("{}") whenever the list is non-empty, even if no
             // item matched. A null or empty list publishes nothing.
             JSONObject test = new JSONObject();
-            app.status.publish(test.toString());
+            app.statusMessage.publish(test.toString());
         }
     }
 

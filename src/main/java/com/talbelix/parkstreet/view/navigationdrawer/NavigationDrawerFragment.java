@@ -193,7 +193,7 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
 
         if (getActivity() != null) {
             PreferencesCleaner preferencesCleaner = ((AndroidApplication) getActivity().getApplicationContext())
-                    .preferenceManager;
+                    .prefs;
 
             marketPlace = preferencesCleaner.preferences.getInt("marketPlace", DEFAULT_VALUE);
             freeUser = preferencesCleaner.preferences.getBoolean("isFreeUser", false);
@@ -202,7 +202,7 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             ProfileDrawerComponentImpl.Builder builder = new ProfileDrawerComponentImpl.Builder(null);
             // The graph must already exist on the application; requireNonNull fails here rather
             // than on a later provider call.
-            AppComponent dependencyGraph = ((AndroidApplication) getActivity().getApplication()).dependencyGraph;
+            AppComponent dependencyGraph = ((AndroidApplication) getActivity().getApplication()).appComponent;
             Objects.requireNonNull(dependencyGraph);
             builder.appComponent = dependencyGraph;
             builder.profile = new ViewBinder(this);

@@ -83,7 +83,7 @@ public class ProfileDrawerFragment extends BaseViewFragment implements ErrorView
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((AndroidApplication) getActivity().getApplicationContext()).foregroundStatus.observe(this, new CallbackAdapter(this));
+        ((AndroidApplication) getActivity().getApplicationContext()).foregroundStatusList.observe(this, new CallbackAdapter(this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ProfileDrawerFragment extends BaseViewFragment implements ErrorView
         if (getActivity() != null) {
             // Builds the drawer component by hand and resolves the presenter's dependencies from the app component
             ProfileDrawerComponentImpl.Builder builder = new ProfileDrawerComponentImpl.Builder();
-            AppComponent appComponent = ((AndroidApplication) getActivity().getApplication()).applicationComponent;
+            AppComponent appComponent = ((AndroidApplication) getActivity().getApplication()).appComponent;
             // This fails fast with a NullPointerException before builder.build() would reject the
             // missing component with an IllegalStateException.
             Objects.requireNonNull(appComponent);

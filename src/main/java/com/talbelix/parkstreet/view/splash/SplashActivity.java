@@ -8,7 +8,7 @@ import app.security.SecuritySettings;
 import app.splash.SplashFragment;
 import app.splash.SplashPresenterImpl;
 import app.usecase.ProfileDataUseCase;
-import app.usecase.StartupUseCase;
+import app.usecase.ItemRemovalUseCase;
 import app.usecase.SurveyUseCaseFactory;
 
 import com.parkstreet.R;
@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity {
         // case gets its own instance, built from the same three component dependencies.
         fragment.setPresenter(new SplashPresenterImpl(component.getNavigator(),
                 component.provideDependencyU(),
-                new StartupUseCase(component.provideDependencyLowerL(),
+                new ItemRemovalUseCase(component.provideDependencyLowerL(),
                         component.provideDependencyW(),
                         component.provideDependencyLowerA()),
                 new SecuritySettings(component.getContext()),

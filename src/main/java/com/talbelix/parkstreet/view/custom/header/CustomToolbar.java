@@ -108,7 +108,7 @@ public class CustomToolbar extends Toolbar implements CompanySwitcherPanel.OnCom
 		ButterKnife.bind(this, v);
 
 		// Requires the application context to be an AndroidApplication.
-		final AppComponent dependencyGraph = ((AndroidApplication) getContext().getApplicationContext()).dependencyGraph;
+		final AppComponent dependencyGraph = ((AndroidApplication) getContext().getApplicationContext()).appComponent;
 		final AuthApi authApi = dependencyGraph.provideAuthApi();
 		final TaskExecutor executor = dependencyGraph.provideTaskExecutor();
 		final ResultProvider resultProvider = dependencyGraph.provideThreadExecutor();
