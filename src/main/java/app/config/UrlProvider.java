@@ -7,6 +7,8 @@ public class UrlProvider implements AppConstants {
         String url = AppConfig.getInstance().preprod ?
                 "https://preprod-api.example/" :
                 "https://mobile-api.example/";
-        return url;
+        // The system property parkstreet.baseUrl, when set, points the app at another backend
+        // (such as the local stand-in).
+        return System.getProperty("parkstreet.baseUrl", url);
     }
 }
