@@ -11,7 +11,7 @@ import app.di.AppComponent2;
 import app.drawer.NavigationMenuGroup;
 import app.feed.CompanyAccess;
 import app.feed.ProductDataResponse;
-import app.model.response.UserProfile;
+import app.feed.model.LabeledValue;
 import app.security.KeyStoreManager;
 import app.security.SecuritySettings;
 import app.ui.SharedState;
@@ -119,10 +119,10 @@ public class AndroidApplication extends Application implements LifecycleObserver
 
     public void publishUserProfile() {
         if (isLoggedIn()) {
-            UserProfile userProfile = new UserProfile();
-            userProfile.firstName = prefs.preferences.getString("firstName", null);
-            userProfile.lastName = prefs.preferences.getString("lastName", null);
-            userProfile.profilePicture = prefs.preferences.getString("profilePicture", null);
+            LabeledValue userProfile = new LabeledValue();
+            userProfile.value = prefs.preferences.getString("firstName", null);
+            userProfile.hint = prefs.preferences.getString("lastName", null);
+            userProfile.label = prefs.preferences.getString("profilePicture", null);
             // Names or a picture that were never saved stay null in the published profile.
             SharedState.store.c(userProfile);
         }
@@ -148,7 +148,7 @@ public class AndroidApplication extends Application implements LifecycleObserver
         // Injection must finish before the observer is added, since the start handler reads prefs
         // and securityManager.
         appComponent.injectApplication(this);
-        CacheSingleton.instance();
+        CacheSingleton.getInstance();
         // The tracker is assigned before registering the observer because onAppForegrounded
         // dereferences it.
         registerActivityLifecycleCallbacks(activityTracker = new ActivityTracker());
