@@ -46,6 +46,8 @@ public final class RemoteProvider implements ErrorHandler {
                 return new app.remote.AccountRepositoryImpl((app.mapper.ReportParser) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 15:
                 return new app.remote.IptRepository((app.mapper.EmptyGsonRepository) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 16:
+                return new app.remote.ShipmentRepository((app.mapper.OrderMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 17:
                 return new app.remote.SummaryRepository((app.mapper.ShipmentMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 19:
@@ -53,6 +55,8 @@ public final class RemoteProvider implements ErrorHandler {
             case 20:
                 return new app.remote.NotificationRepository((app.mapper.LessonAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 21:
+                return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 22:
                 return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 24:
                 return new app.remote.ProductItemRepository((app.mapper.ProductPageMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());

@@ -4,22 +4,22 @@ import java.util.Objects;
 
 import inject.ErrorHandler;
 
-import app.data.AccountServiceAdapter;
+import api.AccountApi;
 import app.data.ActivityFeedRepository;
 import app.data.AttachmentRepository;
 import app.data.AuditDataSource;
 import app.data.AuthRepository;
 import app.data.CashRepository;
-import app.data.ChargebackServiceAdapter;
+import api.AccountOverviewApi;
 import app.data.ColaServiceAdapter;
 import app.data.CompanyService;
 import app.data.OrderServiceAdapter;
 import app.data.ReportRepository;
 import app.data.SignOutRepository;
-import app.data.SummaryServiceAdapter;
+import api.ReportApi;
 import app.data.SurveyRepository;
 
-import app.provider.ProviderRepository;
+import api.OrderApi;
 
 import app.remote.AccountRepositoryImpl;
 import app.remote.AuditRepository;
@@ -104,8 +104,8 @@ public final class SwitchingProviderOne implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 5: { // data.ChargebackServiceAdapter
-            ChargebackServiceAdapter value = (ChargebackServiceAdapter) provider.get();
+        case 5: { // api.AccountOverviewApi
+            AccountOverviewApi value = (AccountOverviewApi) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -114,8 +114,8 @@ public final class SwitchingProviderOne implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 7: { // provider.ProviderRepository
-            ProviderRepository value = (ProviderRepository) provider.get();
+        case 7: { // api.OrderApi
+            OrderApi value = (OrderApi) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -134,8 +134,8 @@ public final class SwitchingProviderOne implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 11: { // data.SummaryServiceAdapter
-            SummaryServiceAdapter value = (SummaryServiceAdapter) provider.get();
+        case 11: { // api.ReportApi
+            ReportApi value = (ReportApi) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -169,8 +169,8 @@ public final class SwitchingProviderOne implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 18: { // data.AccountServiceAdapter
-            AccountServiceAdapter value = (AccountServiceAdapter) provider.get();
+        case 18: { // api.AccountApi
+            AccountApi value = (AccountApi) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }

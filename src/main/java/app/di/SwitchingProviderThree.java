@@ -7,7 +7,6 @@ import app.remote.ApiRepository;
 import app.remote.DropdownRepositoryImpl;
 import app.data.NoteService;
 import app.remote.OrderRepository;
-import app.remote.OrderRepositoryImpl;
 import app.remote.ProductItemRepository;
 import app.remote.ProfileRepositoryImpl;
 import app.remote.SessionRepositoryImpl;
@@ -15,11 +14,11 @@ import app.remote.SurveyRepository2;
 import app.remote.UniversityRepositoryImpl;
 import app.remote.UserRepository2;
 
-import app.data.ActivityRepository;
+import api.PurchaseOrderApi;
 import app.data.AuditRepository;
 import app.data.FeedRepository;
 import app.data.NotificationRepository;
-import app.data.SalesInvoiceRepository;
+import api.ReportApi;
 import app.remote.SettingsRepository;
 import app.data.UniversityRepository;
 import app.data.ExperienceServiceAdapter;
@@ -143,7 +142,7 @@ public final class SwitchingProviderThree implements ErrorHandler {
                 return instance;
             }
             case 10: {
-                OrderRepositoryImpl instance = (OrderRepositoryImpl) provider.get();
+                OrderRepository instance = (OrderRepository) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -185,7 +184,7 @@ public final class SwitchingProviderThree implements ErrorHandler {
                 return instance;
             }
             case 17: {
-                ActivityRepository instance = (ActivityRepository) provider.get();
+                PurchaseOrderApi instance = (PurchaseOrderApi) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -260,7 +259,7 @@ public final class SwitchingProviderThree implements ErrorHandler {
             // SalesInvoiceRepository rather than failing on the id, and a provider of another type
             // fails at the cast.
             default: {
-                SalesInvoiceRepository instance = (SalesInvoiceRepository) provider.get();
+                ReportApi instance = (ReportApi) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;

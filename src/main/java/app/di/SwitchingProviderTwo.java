@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import inject.ErrorHandler;
 
-import app.data.ArchiveRepository;
+import api.CatalogApi;
 import app.data.CartCatalogRepository;
 import app.data.ChargebackRepository;
 import app.data.SelveNexServiceAdapter;
@@ -21,7 +21,6 @@ import app.remote.SelveNexRepository;
 import app.remote.CompanyRepository;
 import app.remote.CustomerRepository;
 import app.remote.IptRepository;
-import app.remote.ShipmentServiceAdapter;
 import app.remote.SummaryRepository;
 
 import app.cache.ColaCacheImpl;
@@ -116,7 +115,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 8: { // cache.ColaWaiverCacheImpl
+        case 8: { // app.cache.SelveNexCacheImpl
             SelveNexCacheImpl value = (SelveNexCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
@@ -126,7 +125,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 10: { // app.cache2.ColaWaiverCacheImpl
+        case 10: { // app.cache2.SelveNexCacheImpl
             app.cache2.SelveNexCacheImpl value = (app.cache2.SelveNexCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
@@ -136,8 +135,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 12: { // data.ArchiveRepository
-            ArchiveRepository value = (ArchiveRepository) provider.get();
+        case 12: { // api.CatalogApi
+            CatalogApi value = (CatalogApi) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -153,12 +152,12 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 15: { // cache.DomesticShipmentCacheImpl
+        case 15: { // app.cache.FenbeRenCacheImpl
             FenbeRenCacheImpl value = (FenbeRenCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 16: { // app.cache2.DomesticShipmentCacheImpl
+        case 16: { // app.cache2.FenbeRenCacheImpl
             app.cache2.FenbeRenCacheImpl value = (app.cache2.FenbeRenCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
@@ -173,8 +172,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 19: { // remote.ShipmentServiceAdapter
-            ShipmentServiceAdapter value = (ShipmentServiceAdapter) provider.get();
+        case 19: { // app.remote.ShipmentRepository
+            app.remote.ShipmentRepository value = (app.remote.ShipmentRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
