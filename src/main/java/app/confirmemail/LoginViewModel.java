@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -66,13 +66,13 @@ public final class LoginViewModel extends AndroidViewModel {
     public final androidx.lifecycle.p_2<UiStat> loginState = new androidx.lifecycle.p_2<>();
     public final androidx.lifecycle.p_2<ResetUiState> resetPasswordState = new androidx.lifecycle.p_2<>();
     public final androidx.lifecycle.p_2<VerifyAccountUiState> verifyAccountState = new androidx.lifecycle.p_2<>();
-    public final androidx.lifecycle.p_2<EmailUiState> emailState = new androidx.lifecycle.p_2<>();
-    public final androidx.lifecycle.p_2<ConfrimEmailUiState> confirmEmailState = new androidx.lifecycle.p_2<>();
+    public final androidx.lifecycle.p_2<ConfirmEmailUiState> emailState = new androidx.lifecycle.p_2<>();
+    public final androidx.lifecycle.p_2<ConfirmEmailUiState> confirmEmailState = new androidx.lifecycle.p_2<>();
     public final androidx.lifecycle.p_2<SignUpUiState> signUpState = new androidx.lifecycle.p_2<>();
-    public final SingleLiveData<LoginResultData> loginResultEvent = new SingleLiveData<>();
+    public final SingleLiveData<ExceptionStat> loginResultEvent = new SingleLiveData<>();
     public final androidx.lifecycle.p_2<Boolean> isLoading = new androidx.lifecycle.p_2<>();
     public final androidx.lifecycle.p_2<LoginStep> nextStep = new androidx.lifecycle.p_2<>();
-    public final SingleLiveData<LoginMessage> messageEvent = new SingleLiveData<>();
+    public final SingleLiveData<SignUpEvent> messageEvent = new SingleLiveData<>();
     public final PreferencesCleaner preferences;
     public final TripleArgRequest logInUseCase;
     public final SignUpUseCase signUpUseCase;
@@ -132,9 +132,9 @@ public final class LoginViewModel extends AndroidViewModel {
 
             this.verifyAccountState.i(new VerifyAccountUiState());
 
-            this.emailState.i(new EmailUiState(new TextFieldError()));
+            this.emailState.i(new ConfirmEmailUiState(new TextFieldError()));
 
-            confirmEmailState.i(new ConfrimEmailUiState());
+            confirmEmailState.i(new ConfirmEmailUiState());
             signUpState.i(new SignUpUiState());
         }
     }
@@ -144,7 +144,7 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public static void handleLoginResponse(LoginViewModel loginViewModel, AuthResponse response) {
-        if (!response.hasError()) {
+        if (!response.getHasError()) {
             if (!TextUtils.isEmpty(response.getVerificationSid())) {
                 loginViewModel.user.i(response);
                 loginViewModel.screen.i(LoginScreen.verifyCode);
@@ -161,7 +161,7 @@ public final class LoginViewModel extends AndroidViewModel {
                 loginViewModel.onLoginSuccess();
             }
         } else {
-            loginViewModel.loginResultEvent.i(new LoginResultData(new ErrorResult(new GeneralException(response.getError())), false));
+            loginViewModel.loginResultEvent.i(new ExceptionStat(new ErrorResult(new GeneralException(response.getMessage())), false));
         }
     }
 
@@ -436,7 +436,7 @@ public final class LoginViewModel extends AndroidViewModel {
             // 12501: the user cancelled the sign-in
             if (e11.getStatusCode() != 12501) {
                 ErrorResult errResponse = new ErrorResult(new GeneralException(application.getString(R.string.google_login_failed)));
-                loginResultEvent.i(new LoginResultData(errResponse, false));
+                loginResultEvent.i(new ExceptionStat(errResponse, false));
             }
         }
     }
@@ -460,7 +460,7 @@ public final class LoginViewModel extends AndroidViewModel {
             public void onError(Throwable e11) {
                 hideLoading(LoginViewModel.this);
                 if (e11 instanceof Exception) {
-                    loginResultEvent.i(new LoginResultData(new ErrorResult((Exception) e11), false));
+                    loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e11), false));
                 }
             }
 
@@ -498,7 +498,7 @@ public final class LoginViewModel extends AndroidViewModel {
                 public void onError(Throwable e11) {
                     hideLoading(LoginViewModel.this);
                     if (e11 instanceof Exception) {
-                        loginResultEvent.i(new LoginResultData(new ErrorResult((Exception) e11), false));
+                        loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e11), false));
                     }
                 }
 
@@ -552,18 +552,18 @@ public final class LoginViewModel extends AndroidViewModel {
         }
     }
 
-    public void enableFingerprintLogin() {
+    public void onFingerprintChecked() {
         if (systemServices.isFingerprintSupported() && systemServices.hasEnrolledFingerprints()) {
-            storage.setFingerprintEnabled(true);
+            storage.setFingerprintAllowed(true);
         } else {
-            storage.setFingerprintEnabled(false);
+            storage.setFingerprintAllowed(false);
         }
         nextStep.i(LoginStep.faSetup);
     }
 
-    public void skipSecuritySetup() {
-        storage.setPinEnabled(false);
-        storage.setFingerprintEnabled(false);
+    public void skipFaSetup() {
+        storage.setFingerprintSettingsClicked(false);
+        storage.setFingerprintAllowed(false);
         nextStep.i(LoginStep.faSetup);
     }
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;

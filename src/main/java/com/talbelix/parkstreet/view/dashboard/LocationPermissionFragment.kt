@@ -9,7 +9,7 @@ import android.widget.TextView
 import presentation.base.BaseFragment
 import app.dashboard.DashboardClickListener
 import app.location.LocationTracker
-import app.storage.PreferenceUtils
+import prefs.PreferenceUtils
 import butterknife.ButterKnife
 import com.talbelix.parkstreet.AndroidApplication
 import com.parkstreet.R

@@ -33,7 +33,7 @@ import app.confirmemail.TextFieldError;
 import app.confirmemail.UiStat;
 import app.confirmemail.VerifyAccountUiState;
 import app.confirmemail.ViewModelHolder;
-import usecase.LogInUseCase;
+import app.usecase.TripleArgRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -312,8 +312,8 @@ public final class LoginFragment extends BaseViewFragment {
                         model.showLoading();
 
                         LoginObserver observer = new LoginObserver(model);
-                        LogInUseCase.TripleArgRequest request
-                                = new LogInUseCase.TripleArgRequest(varUsername, varPassword, emailVerificationToken);
+                        TripleArgRequest.Args request
+                                = new TripleArgRequest.Args(varUsername, varPassword, emailVerificationToken);
 
                         model.logInUseCase.executeWith(observer, request);
                     }
