@@ -4,9 +4,12 @@ import android.content.SharedPreferences;
 
 public class PreferencesCleaner {
     public final SharedPreferences preferences;
+    // The same preferences, under the name most readers use.
+    public final SharedPreferences sharedPreferences;
 
     public PreferencesCleaner(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.sharedPreferences = preferences;
     }
 
     public void clear() {

@@ -70,7 +70,7 @@ public class LoginSuccessCallback extends EmptySubscriber {
         Logger.debug("AppSession", "[activateSession]");
         // The session is marked active before navigation, so the dashboard starts with an active
         // session.
-        session.active = true;
+        session.initialized = true;
         presenter.navigator.navigateToDashboard(presenter.view.getContext5());
     }
 }

@@ -70,7 +70,7 @@ public class SplashPresenterImpl implements SplashPresenter {
         if (response != null && !response.getHasError()) {
             // checkSession sends select-client only while CacheSingleton reports no active
             // session.
-            CacheSingleton.getInstance().activateSession();
+            CacheSingleton.getInstance().initialized = true;
             // pUSer equal to 1 leads to client selection; any other value leads to the dashboard.
             if (presenter.isSessionActive() && presenter.preferences.preferences.getInt("pUSer", 0) != 1) {
                 presenter.navigator.navigateToDashboard(presenter.view.getContext5());
@@ -137,7 +137,7 @@ public class SplashPresenterImpl implements SplashPresenter {
      * select-client request first. With no token, no branch matches and nothing navigates.
      */
     public void checkSession() {
-        if (isSessionActive() && !CacheSingleton.getInstance().isSessionActive()) {
+        if (isSessionActive() && !CacheSingleton.getInstance().initialized) {
             Logger.debug(SplashPresenterImpl.class.getSimpleName(), "[doSelectClient]");
             try {
                 // isSessionActive guarantees the stored selectedClient string is non-null here.
@@ -170,7 +170,7 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     public void logout() {
         // Preferences, settings and all three keys are removed before login opens.
-        this.preferences.clear2();
+        this.preferences.clear();
         this.sessionManager.clearSettings();
         this.cacheManager.deleteMasterKey();
         this.cacheManager.deleteFingerprintKey();
