@@ -71,7 +71,7 @@ public class ClientListPresenterImpl implements ClientListPresenter {
         // Does nothing before the first load, or when the view has no context.
         List<SiteRecord> clientItem = clientList;
         if (clientItem != null) {
-            Context context = view.getContext5();
+            Context context = view.getViewContext();
             Fragment fragment = view.getFragment();
             if (context != null) {
                 Intent intent = new Intent(context, SearchClientActivity.class);
@@ -114,7 +114,7 @@ public class ClientListPresenterImpl implements ClientListPresenter {
                 view.hideError();
                 view.showClientList();
                 view.showClientDialog();
-                Context context = view.getContext5();
+                Context context = view.getViewContext();
                 ArrayList<SiteRecord> mappedClients = new ArrayList<>();
                 if (itemList != null && !itemList.isEmpty()) {
                     // The Select All row gets only a name and no id, so submitSelectedClients
@@ -124,11 +124,11 @@ public class ClientListPresenterImpl implements ClientListPresenter {
                     mappedClients.add(selectAll);
                     for (MetricRecord record : itemList) {
                         SiteRecord siteRecord = new SiteRecord();
-                        siteRecord.setQuickbooksId(record.quickbooksId);
+                        siteRecord.setQuickbooksId(record.code);
                         siteRecord.setName(record.name);
-                        siteRecord.setDescription(record.description);
-                        siteRecord.setCategory(record.category);
-                        siteRecord.primary = record.primary == 1;
+                        siteRecord.setSiteName(record.description);
+                        siteRecord.setInactiveSince(record.timestamp);
+                        siteRecord.primary = record.count == 1;
                         mappedClients.add(siteRecord);
                     }
                 }

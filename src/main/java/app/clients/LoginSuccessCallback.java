@@ -36,7 +36,7 @@ public class LoginSuccessCallback extends EmptySubscriber {
         presenter.view.hideError();
 
 
-        ((AndroidApplication)presenter.view.getContext5().getApplicationContext()).foregroundStatusList.i(response.getData()!=null?response.getData().details:null);
+        ((AndroidApplication)presenter.view.getViewContext().getApplicationContext()).foregroundStatusList.i(response.getData()!=null?response.getData().details:null);
 
         // The next loadClients restores this JSON through ClientListTypeToken, so its format must
         // stay a list of SiteRecord.
@@ -71,6 +71,6 @@ public class LoginSuccessCallback extends EmptySubscriber {
         // The session is marked active before navigation, so the dashboard starts with an active
         // session.
         session.initialized = true;
-        presenter.navigator.navigateToDashboard(presenter.view.getContext5());
+        presenter.navigator.navigateToDashboard(presenter.view.getViewContext());
     }
 }

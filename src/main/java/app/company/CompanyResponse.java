@@ -103,6 +103,10 @@ public class CompanyResponse extends ApiResponse {
         @k7.b_2("notification_count")
         private int notificationCount;
 
+        public int getIsDefault() {
+            return isDefault;
+        }
+
         public String getClassId() {
             return classId;
         }

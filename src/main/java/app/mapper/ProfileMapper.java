@@ -1,10 +1,31 @@
 package app.mapper;
 
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.company.CompanyResponse;
+import app.feed.BaseResponse;
+import app.feed.Contact;
+import app.feed.FieldValue;
+import app.feed.Metric;
+import app.feed.MetricRecord;
+import app.feed.PagedPayload;
+import app.feed.ProductDataResponse;
+import app.field.model.FieldResponse;
+import app.model.response.LoginResponse;
+import app.model.response.NotificationInfo;
+import app.profile.ProfileResponse;
+import app.site.model.Site;
+import app.site.model.SiteListResponse;
+import app.verification.TwoFactorStatusResponse;
+import app.verification.VerificationCodeResponse;
 import app.feed.AuthResponse;
 import app.feed.LookupResult;
 import app.model.response.ApiResponse;
 import app.model.response.LoginData;
-import base.FieldInfo;
+import app.base.FieldInfo;
 import billing.BillingResponse;
 
 /**
@@ -55,7 +76,7 @@ public class ProfileMapper extends FieldInfo {
 
     public ApiResponse parseTransaction(String json) {
         // Gson returns null for null input and throws JsonSyntaxException on malformed JSON.
-        return gson.fromJson(json, ApiResponse.class);
+        return gson.fromJson(json, LoginResponse.class);
     }
 
     public LookupResult mapBilling(BillingResponse item) {
@@ -74,4 +95,249 @@ public class ProfileMapper extends FieldInfo {
         return expense;
     }
 
+    public LoginResponse parseLoginResponse(String json) {
+        return gson.fromJson(json, LoginResponse.class);
+    }
+
+    public app.response2.ApiResponse parseBody(String json) {
+        return gson.fromJson(json, app.response2.ApiResponse.class);
+    }
+
+    public app.response2.ApiResponse parseStatus(String json) {
+        return gson.fromJson(json, app.response2.ApiResponse.class);
+    }
+
+    public app.response2.ApiResponse parseApiResponse(String json) {
+        return gson.fromJson(json, app.response2.ApiResponse.class);
+    }
+
+    public AuthResponse mapCredentialsLogin(ApiResponse item) {
+        return mapTransaction(item);
+    }
+
+    public AuthResponse mapGoogleLogin(ApiResponse item) {
+        return mapTransaction(item);
+    }
+
+    public AuthResponse mapAppleLogin(ApiResponse item) {
+        return mapTransaction(item);
+    }
+
+    public AuthResponse mapTokenLogin(ApiResponse item) {
+        return mapTransaction(item);
+    }
+
+    public AuthResponse mapPinLogin(ApiResponse item) {
+        return mapTransaction(item);
+    }
+
+    /**
+     * The client list: one record per client, the default client marked primary.
+     */
+    public List<MetricRecord> mapClientList(SiteListResponse response) {
+        List<MetricRecord> records = new ArrayList<>();
+        if (response.getSites() != null) {
+            for (Site site : response.getSites()) {
+                MetricRecord record = new MetricRecord();
+                record.code = site.getQuickbooksId();
+                record.name = site.getName();
+                record.description = site.getSiteName();
+                record.timestamp = site.getInactive();
+                record.count = site.getDefaultFlag();
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    /**
+     * The user's companies as the company switcher lists them: name, id, image, QuickBooks id and
+     * class, the unread count, whether the company is pending and whether it is the current one.
+     */
+    public ProductDataResponse mapHeaderData(CompanyResponse response) {
+        ProductDataResponse result = new ProductDataResponse();
+        copyStatus(response, result);
+        CompanyResponse.CompanyData data = response.getData();
+        if (data != null) {
+            ProductDataResponse.ProductGroup group = result.new ProductGroup();
+            group.details = new ArrayList<>();
+            if (data.getCompanies() != null) {
+                for (CompanyResponse.Company company : data.getCompanies()) {
+                    ProductDataResponse.ProductDetails details = result.new ProductDetails();
+                    details.name = company.getCompanyName();
+                    details.code = company.getCompanyId();
+                    details.abv = company.getCompanyImage();
+                    details.size = company.getQuickbooksId();
+                    details.type = company.getClassId();
+                    details.count = company.getNotificationCount();
+                    details.order = company.getPendingCompany();
+                    details.enabled = company.getIsDefault() == 1;
+                    details.permissions = company.getSiteNames();
+                    group.details.add(details);
+                }
+            }
+            group.tags = data.getClients();
+            group.selected = data.getActiveUser() != null && data.getActiveUser().isFreeUser();
+            result.setData(group);
+        }
+        return result;
+    }
+
+    /**
+     * Two-step verification: offset is whether it is on, limit the state of its set-up reminder.
+     */
+    public PagedPayload mapTwoFactorAuthStatus(TwoFactorStatusResponse response) {
+        PagedPayload result = new PagedPayload();
+        copyStatus(response, result);
+        TwoFactorStatusResponse.Status status = response.getData();
+        if (status != null) {
+            PagedPayload.PageInfo info = result.new PageInfo();
+            info.offset = status.getActive();
+            info.limit = status.getReminder();
+            info.sortKey = status.getPhoneNumber();
+            info.sortOrder = status.getPreference();
+            result.setData(info);
+        }
+        return result;
+    }
+
+    /**
+     * The contact e-mails and phones the user is asked to confirm, and the days until the next
+     * reminder (negative when it is overdue).
+     */
+    public Contact mapLoginOptions(ProfileResponse response) {
+        Contact contact = new Contact();
+        contact.setHasError(response.getHasError());
+        contact.setMessage(response.getMsg());
+        ProfileResponse.Profile profile = response.getData();
+        if (profile != null) {
+            Contact.Person person = contact.new Person();
+            person.setFirstName(profile.getFirstName());
+            person.setLastName(profile.getLastName());
+            person.setNextReminder(TextUtils.isEmpty(profile.getNextReminder()) ? 0 : Double.parseDouble(profile.getNextReminder()));
+            List<Contact.Email> emails = new ArrayList<>();
+            if (profile.getEmails() != null) {
+                for (ProfileResponse.EmailAddress address : profile.getEmails()) {
+                    Contact.Email email = contact.new Email();
+                    email.setId(address.getId());
+                    email.setEmail(address.getEmail());
+                    emails.add(email);
+                }
+            }
+            person.setEmails(emails);
+            List<Contact.Phone> phones = new ArrayList<>();
+            if (profile.getPhones() != null) {
+                for (ProfileResponse.PhoneNumber number : profile.getPhones()) {
+                    Contact.Phone phone = contact.new Phone();
+                    phone.setId(number.getId());
+                    phone.setPhoneNumber(number.getPhoneNumber());
+                    phones.add(phone);
+                }
+            }
+            person.setPhones(phones);
+            contact.setPerson(person);
+        }
+        return contact;
+    }
+
+    /**
+     * The short profile: names, picture, user name, the unread notification count, the pUSer flag
+     * and whether the notification introduction is to be shown.
+     */
+    public Metric mapSecurityQuestions(NotificationInfo info) {
+        Metric metric = new Metric();
+        metric.code = info.getFirstName();
+        metric.label = info.getLastName();
+        metric.region = info.getPictureFilename();
+        metric.title = info.getUsername();
+        metric.total = info.getNotificationCount();
+        metric.count = info.getAllowAdminClients();
+        metric.rank = info.getShowMobileNotificationPopup();
+        return metric;
+    }
+
+    public FieldValue mapSignUp(FieldResponse response) {
+        FieldValue result = new FieldValue();
+        copyStatus(response, result);
+        result.setField(response.getValue());
+        return result;
+    }
+
+    public LookupResult mapSendVerificationCode(VerificationCodeResponse response) {
+        LookupResult result = new LookupResult();
+        copyStatus(response, result);
+        if (response.getData() != null) {
+            LookupResult.LookupEntry entry = result.new LookupEntry();
+            entry.label = response.getData().getVerificationSid();
+            result.setData(entry);
+        }
+        return result;
+    }
+
+    public LookupResult mapResendVerificationCode(VerificationCodeResponse response) {
+        return mapSendVerificationCode(response);
+    }
+
+    public BaseResponse mapChangeCompany(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapSendResetPasswordLink(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapRequestLoginCode(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapResendVerificationEmail(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapVerifyAuthSetupPassword(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapSetPassword(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapNextAuthSetupReminder(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapVerifyCode(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapResetPassword(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapVerifyCurrentPassword(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapUpdateTwoFactorStatus(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapUpdateProfileReminder(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse mapChangeUserEmail(app.response2.ApiResponse response) {
+        return toBaseResponse(response);
+    }
+
+    public BaseResponse toBaseResponse(app.response2.ApiResponse response) {
+        BaseResponse result = new BaseResponse();
+        copyStatus(response, result);
+        return result;
+    }
+
+    public void copyStatus(app.response2.ApiResponse response, BaseResponse result) {
+        result.setHasError(response.getHasError());
+        result.setMessage(response.getMsg());
+    }
 }

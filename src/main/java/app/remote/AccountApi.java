@@ -7,8 +7,8 @@ import app.company.CompanyResponse;
 import app.field.model.FieldResponse;
 import app.profile.ProfileResponse;
 import app.site.model.SiteListResponse;
-import auth.TwoFactorAuthStatusResponse;
-import auth.VerificationCodeResponse;
+import app.verification.TwoFactorStatusResponse;
+import app.verification.VerificationCodeResponse;
 
 /**
  * Every method returns a me.k_2 of its response model. Inputs are plain strings or none, so this
@@ -16,18 +16,18 @@ import auth.VerificationCodeResponse;
  */
 public interface AccountApi {
     /**
-     * login, loginWithData, loginWithBody, appleLoginSignup and loginViaGoogle all yield the same
+     * loginWithEmail, loginViaFacebook, loginWithPhone, appleLoginSignup and loginViaGoogle all yield the same
      * LoginResponse type.
      */
-    me.k_2<LoginResponse> login(String mobile, String language, String security);
+    me.k_2<LoginResponse> loginWithEmail(String mobile, String language, String security);
 
-    me.k_2<LoginResponse> loginWithData(String headerText);
+    me.k_2<LoginResponse> loginViaFacebook(String headerText);
 
-    me.k_2<LoginResponse> loginWithBody(String body);
+    me.k_2<LoginResponse> loginWithPhone(String body);
 
     me.k_2<SiteListResponse> getClientList();
 
-    me.k_2<NotificationInfo> getNotificationInfo();
+    me.k_2<NotificationInfo> getProfile();
 
     me.k_2<FieldResponse> signUp(String headerText);
 
@@ -41,7 +41,7 @@ public interface AccountApi {
 
     me.k_2<ApiResponse> setNextAuthSetupReminder();
 
-    me.k_2<TwoFactorAuthStatusResponse> getTwoFactorAuthStatus();
+    me.k_2<TwoFactorStatusResponse> getTwoFactorAuthStatus();
 
     me.k_2<ApiResponse> verifyCode(String enteredCode);
 
@@ -49,7 +49,7 @@ public interface AccountApi {
 
     me.k_2<VerificationCodeResponse> reSendVerificationCode(String headerText);
 
-    me.k_2<ApiResponse> sendRequest(String headerText);
+    me.k_2<ApiResponse> verifyEmail(String headerText);
 
     me.k_2<ApiResponse> updateTwoFactorStatus(String headerText);
 

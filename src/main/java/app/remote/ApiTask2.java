@@ -3,7 +3,7 @@ package app.remote;
 import app.cache.ConnectionErrors;
 import app.field.model.FieldResponse;
 import app.util2.NetworkChecker;
-import app.verification.VerificationResponse;
+import app.verification.VerificationCodeResponse;
 import com.talbelix.data.exception.GeneralException;
 import com.talbelix.data.exception.NetworkConnectionException;
 import com.talbelix.data.exception.ServerConnectionException;
@@ -27,7 +27,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
      * Supplies connectivity, apiFactory and responseHandler. These are read on each subscribe, and
      * every subscribe sends the request again.
      */
-    public final ApiContext context;
+    public final AccountApi2 context;
     /**
      * Sent unchanged as the single request argument. The exception is taskType 16, which wraps it
      * in a JSON object as the email field.
@@ -38,7 +38,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
      * The parameter order is context, input, taskType, which differs from the field order. No
      * argument is null-checked, so a null context fails only when subscribe runs.
      */
-    public ApiTask2(ApiContext context, String input, int taskType) {
+    public ApiTask2(AccountApi2 context, String input, int taskType) {
         this.taskType = taskType;
         this.context = context;
         this.input = input;
@@ -58,7 +58,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // error body becomes a GeneralException carrying the server's message. Anything else
             // becomes a ServerConnectionException.
             case 0:
-                ApiContext apiContext = this.context;
+                AccountApi2 apiContext = this.context;
                 String query = this.input;
                 NetworkChecker verificationScope = apiContext.connectivity;
                 // When no network is reported, no request is made and NetworkConnectionException
@@ -100,7 +100,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 return;
             // Calls doSelectClient, with the same flow and parsing as case 0.
             case 1:
-                ApiContext apiContext2 = this.context;
+                AccountApi2 apiContext2 = this.context;
                 String query2 = this.input;
                 NetworkChecker verificationScope2 = apiContext2.connectivity;
                 if (verificationScope2.isNetworkAvailable()) {
@@ -128,7 +128,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // Calls saveProfileReminder, with the same flow as case 0. The success body is parsed
             // with parseBody.
             case 2:
-                ApiContext apiContext3 = this.context;
+                AccountApi2 apiContext3 = this.context;
                 String query3 = this.input;
                 NetworkChecker verificationScope3 = apiContext3.connectivity;
                 if (verificationScope3.isNetworkAvailable()) {
@@ -155,7 +155,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 return;
             // Calls verifyCode, with the same flow and parsing as case 0.
             case 3:
-                ApiContext apiContext4 = this.context;
+                AccountApi2 apiContext4 = this.context;
                 String query4 = this.input;
                 NetworkChecker verificationScope4 = apiContext4.connectivity;
                 if (verificationScope4.isNetworkAvailable()) {
@@ -182,7 +182,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 return;
             // Calls resendVerificationEmail, with the same flow and parsing as case 0.
             case 4:
-                ApiContext apiContext5 = this.context;
+                AccountApi2 apiContext5 = this.context;
                 String query5 = this.input;
                 NetworkChecker verificationScope5 = apiContext5.connectivity;
                 if (verificationScope5.isNetworkAvailable()) {
@@ -211,7 +211,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // responseHandler.gson into FieldResponse, so its JSON must match that class. Error
             // handling is the same as case 0.
             case 5:
-                ApiContext apiContext6 = this.context;
+                AccountApi2 apiContext6 = this.context;
                 String s = this.input;
                 NetworkChecker verificationScope6 = apiContext6.connectivity;
                 if (verificationScope6.isNetworkAvailable()) {
@@ -239,7 +239,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // Calls loginViaGoogle with the input as the auth code. The success body goes through
             // parseTransaction instead of parseBody. Errors are handled as in case 0.
             case 6:
-                ApiContext apiContext7 = this.context;
+                AccountApi2 apiContext7 = this.context;
                 String authCode = this.input;
                 NetworkChecker verificationScope7 = apiContext7.connectivity;
                 if (verificationScope7.isNetworkAvailable()) {
@@ -267,7 +267,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // Calls logInViaLinkedIn. Like case 6, the success body is parsed with
             // parseTransaction.
             case 7:
-                ApiContext apiContext8 = this.context;
+                AccountApi2 apiContext8 = this.context;
                 String authCode2 = this.input;
                 NetworkChecker verificationScope8 = apiContext8.connectivity;
                 if (verificationScope8.isNetworkAvailable()) {
@@ -294,7 +294,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 return;
             // Calls verifyAuthSetupPassword, with the same flow and parsing as case 0.
             case 8:
-                ApiContext apiContext9 = this.context;
+                AccountApi2 apiContext9 = this.context;
                 String query6 = this.input;
                 NetworkChecker verificationScope9 = apiContext9.connectivity;
                 if (verificationScope9.isNetworkAvailable()) {
@@ -321,7 +321,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 return;
             // Calls updateTwoFactorStatus, with the same flow and parsing as case 0.
             case 9:
-                ApiContext apiContext10 = this.context;
+                AccountApi2 apiContext10 = this.context;
                 String query7 = this.input;
                 NetworkChecker verificationScope10 = apiContext10.connectivity;
                 if (verificationScope10.isNetworkAvailable()) {
@@ -348,7 +348,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 return;
             // Calls changeUserEmail, with the same flow and parsing as case 0.
             case 10:
-                ApiContext apiContext11 = this.context;
+                AccountApi2 apiContext11 = this.context;
                 String query8 = this.input;
                 NetworkChecker verificationScope11 = apiContext11.connectivity;
                 if (verificationScope11.isNetworkAvailable()) {
@@ -374,16 +374,16 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 ((ApiObservable.CreateEmitter) singleConsumer).onError(new NetworkConnectionException());
                 return;
             // Calls reSendVerificationCode. The success body is deserialized with gson into
-            // VerificationResponse, as in case 14.
+            // VerificationCodeResponse, as in case 14.
             case 11:
-                ApiContext apiContext12 = this.context;
+                AccountApi2 apiContext12 = this.context;
                 String query9 = this.input;
                 NetworkChecker verificationScope12 = apiContext12.connectivity;
                 if (verificationScope12.isNetworkAvailable()) {
                     try {
                         Response<String> execute12 = apiContext12.apiFactory.createService(ApiService.class).reSendVerificationCode(query9).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute12.isSuccessful()) {
-                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess((VerificationResponse) apiContext12.responseHandler.gson.fromJson(execute12.body(), VerificationResponse.class));
+                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess((VerificationCodeResponse) apiContext12.responseHandler.gson.fromJson(execute12.body(), VerificationCodeResponse.class));
                             ((ApiObservable.CreateEmitter) singleConsumer).onComplete();
                         } else if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute12.errorBody() != null) {
                             ((ApiObservable.CreateEmitter) singleConsumer).onError(new GeneralException(apiContext12.responseHandler.parseApiResponse(execute12.errorBody().string()).getMsg()));
@@ -404,7 +404,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // Calls appleLoginSignup. The success body is parsed with parseTransaction, as in
             // cases 6, 7 and 15.
             case 12:
-                ApiContext apiContext13 = this.context;
+                AccountApi2 apiContext13 = this.context;
                 String query10 = this.input;
                 NetworkChecker verificationScope13 = apiContext13.connectivity;
                 if (verificationScope13.isNetworkAvailable()) {
@@ -432,7 +432,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // Calls resetPassword, with the same flow and parsing as case 0. This request is
             // separate from the reset-link request in case 16.
             case 13:
-                ApiContext apiContext14 = this.context;
+                AccountApi2 apiContext14 = this.context;
                 String query11 = this.input;
                 NetworkChecker verificationScope14 = apiContext14.connectivity;
                 if (verificationScope14.isNetworkAvailable()) {
@@ -458,16 +458,16 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 ((ApiObservable.CreateEmitter) singleConsumer).onError(new NetworkConnectionException());
                 return;
             // Calls sendVerificationCode. The success body is deserialized with gson into
-            // VerificationResponse, matching case 11.
+            // VerificationCodeResponse, matching case 11.
             case 14:
-                ApiContext apiContext15 = this.context;
+                AccountApi2 apiContext15 = this.context;
                 String query12 = this.input;
                 NetworkChecker verificationScope15 = apiContext15.connectivity;
                 if (verificationScope15.isNetworkAvailable()) {
                     try {
                         Response<String> execute15 = apiContext15.apiFactory.createService(ApiService.class).sendVerificationCode(query12).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute15.isSuccessful()) {
-                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess((VerificationResponse) apiContext15.responseHandler.gson.fromJson(execute15.body(), VerificationResponse.class));
+                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess((VerificationCodeResponse) apiContext15.responseHandler.gson.fromJson(execute15.body(), VerificationCodeResponse.class));
                             ((ApiObservable.CreateEmitter) singleConsumer).onComplete();
                         } else if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute15.errorBody() != null) {
                             ((ApiObservable.CreateEmitter) singleConsumer).onError(new GeneralException(apiContext15.responseHandler.parseApiResponse(execute15.errorBody().string()).getMsg()));
@@ -488,7 +488,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // Calls loginVerifyCode. The success body is parsed with parseTransaction, as in the
             // other login branches.
             case 15:
-                ApiContext apiContext16 = this.context;
+                AccountApi2 apiContext16 = this.context;
                 String query13 = this.input;
                 NetworkChecker verificationScope16 = apiContext16.connectivity;
                 if (verificationScope16.isNetworkAvailable()) {
@@ -531,7 +531,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                         // Only the serialized text is passed, the same kind of String argument the
                         // other endpoints receive.
                         Response<String> execute17 = this.context.apiFactory.createService(ApiService.class).sendResetPasswordLink(jSONObject.toString()).execute();
-                        ApiContext apiContext17 = this.context;
+                        AccountApi2 apiContext17 = this.context;
                         Object obj = singleConsumer;
                         // Produces the same three outcomes as case 0, with the conditions
                         // inverted. Success is reached only when the emitter is live and the
@@ -577,7 +577,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                 if (verificationScope18.isNetworkAvailable()) {
                     try {
                         Response<String> execute18 = this.context.apiFactory.createService(ApiService.class).verifyCurrentPassword(body).execute();
-                        ApiContext apiContext18 = this.context;
+                        AccountApi2 apiContext18 = this.context;
                         Object obj3 = singleConsumer;
                         // Uses the same inverted checks and outcomes as case 16.
                         if (((ApiObservable.CreateEmitter) obj3).isDisposed() || !execute18.isSuccessful()) {

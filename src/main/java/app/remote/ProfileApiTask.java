@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.company.CompanyResponse;
-import app.auth.TwoFactorAuthStatus;
+import app.verification.TwoFactorStatusResponse;
 import app.model.response.NotificationInfo;
 import app.profile.ProfileResponse;
 import app.site.model.SiteListResponse;
@@ -171,7 +171,7 @@ public final class ProfileApiTask implements m_2 {
             Response execute = apiProvider.apiFactory.createService(ApiService.class).getTwoFactorAuthStatus().execute();
             b_2.a_2 emitterVar = (b_2.a_2) singleEmitter;
             if (!emitterVar.a() && execute.isSuccessful()) {
-                emitterVar.c((TwoFactorAuthStatus) apiProvider.responseHandler.jsonParser.fromJson((String) execute.body(), TwoFactorAuthStatus.class));
+                emitterVar.c((TwoFactorStatusResponse) apiProvider.responseHandler.jsonParser.fromJson((String) execute.body(), TwoFactorStatusResponse.class));
                 emitterVar.b();
             } else if (!emitterVar.a() && execute.errorBody() != null) {
                 emitterVar.d(new GeneralException(apiProvider.responseHandler.parseError(execute.errorBody().string()).getMsg()));

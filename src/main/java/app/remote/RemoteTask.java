@@ -61,7 +61,7 @@ public final class RemoteTask implements me.m_2 {
                 }
                 break;
             case 1:
-                if (((ApiContext) source).networkChecker.isNetworkAvailable()) {
+                if (((AccountApi2) source).connectivity.isNetworkAvailable()) {
                     try {
                         // Login sends a JSON body, not separate parameters. For example,
                         // {"username":"a","password":"b"} is sent when the token is empty.
@@ -76,13 +76,13 @@ public final class RemoteTask implements me.m_2 {
                         String json = jsonObject.toString();
                         // The JSON is built inside the try, so a JSONException is also reported as
                         // ServerConnectionException.
-                        Response<String> response = ((ApiContext) source).serviceFactory.createService(ApiService.class)
+                        Response<String> response = ((AccountApi2) source).apiFactory.createService(ApiService.class)
                                 .logIn(json).execute();
                         if (!emitter.a() && response.isSuccessful()) {
-                            emitter.c(((ApiContext) source).mapper.parseLoginResponse(response.body()));
+                            emitter.c(((AccountApi2) source).responseHandler.parseLoginResponse(response.body()));
                             emitter.b();
                         } else if (!emitter.a() && response.errorBody() != null) {
-                            emitter.d(new GeneralException(((ApiContext) source).mapper.parseError(response.errorBody().string()).getMsg()));
+                            emitter.d(new GeneralException(((AccountApi2) source).responseHandler.parseError(response.errorBody().string()).getMsg()));
                         } else if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -128,7 +128,7 @@ public final class RemoteTask implements me.m_2 {
     /**
      * Login source. verificationToken may be null or empty to omit the token from the request.
      */
-    public RemoteTask(ApiContext source, String username, String password, String verificationToken) {
+    public RemoteTask(AccountApi2 source, String username, String password, String verificationToken) {
         this.requestType = 1;
         this.source = source;
         this.username = username;

@@ -27,7 +27,7 @@ public class RemindersCallback extends ApiCallback {
         SplashPresenterImpl splashPresenter = this.presenter;
         Objects.requireNonNull(splashPresenter);
         // Reminders show only for an error-free response with a negative amount.
-        if (!reminderContact.getHasError() && reminderContact.getPerson().getAmount() < 0.0) {
+        if (!reminderContact.getHasError() && reminderContact.getPerson().getNextReminder() < 0.0) {
             splashPresenter.view.navigateToReminders(reminderContact, splashPresenter.navigator);
         } else {
             this.presenter.checkLogin();

@@ -28,6 +28,9 @@ public class SiteRecord implements Parcelable {
      */
     public boolean active;
 
+    // Whether the server marks this client as one of the user's default clients.
+    public boolean primary;
+
     public SiteRecord() {        
     }
 

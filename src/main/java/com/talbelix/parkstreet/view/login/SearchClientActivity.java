@@ -30,7 +30,7 @@ public class SearchClientActivity extends BaseActivity {
             // Records already flagged as selected start in selectedClients, so Done returns them
             // even when nothing is tapped.
             for (SiteRecord clientRecord : fragment.clients) {
-                if (clientRecord.selected)
+                if (clientRecord.active)
                     fragment.selectedClients.add(clientRecord);
             }
             replaceFragment(R.id.container, fragment);

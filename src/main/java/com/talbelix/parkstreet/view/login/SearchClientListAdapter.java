@@ -48,7 +48,7 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
         ((ItemHolder) holder).nameCheckedTextView.setText(clientItem.getName());
 
         // Both states are set explicitly because holders are reused for other rows.
-        if (clientItem.selected) {
+        if (clientItem.active) {
             itemHolder.nameCheckedTextView.setChecked(true);
         } else {
             itemHolder.nameCheckedTextView.setChecked(false);
@@ -85,8 +85,8 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
                     for (SiteRecord clientItem : filteredClients) {
                         // Every shown record gets the inverse of the tapped row's check mark. The
                         // row is not toggled here; the refresh below redraws it from the flag.
-                        clientItem.selected = !((CheckedTextView) view).isChecked();
-                        if (clientItem.selected) ((SearchClientFragment) listener).selectedClients.add(clientItem);
+                        clientItem.active = !((CheckedTextView) view).isChecked();
+                        if (clientItem.active) ((SearchClientFragment) listener).selectedClients.add(clientItem);
                         else ((SearchClientFragment) listener).selectedClients.remove(clientItem);
                     }
                     SearchClientListAdapter.this.d.b();
@@ -95,7 +95,7 @@ public class SearchClientListAdapter extends RecyclerView.e_2 implements Filtera
                     // The row is toggled first, then its new state is copied to the record and
                     // mirrored in selectedClients.
                     SiteRecord clientItem = filteredClients.get(position);
-                    clientItem.selected = ((CheckedTextView) view).isChecked();
+                    clientItem.active = ((CheckedTextView) view).isChecked();
                     if (((CheckedTextView) view).isChecked())
                         ((SearchClientFragment) listener).selectedClients.add(clientItem);
                     else

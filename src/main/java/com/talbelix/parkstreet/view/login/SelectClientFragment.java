@@ -163,16 +163,16 @@ public class SelectClientFragment extends BaseViewFragment implements ClientList
             selectClientTextview.setText("");
             int count = selectedClients.size();
             for (SiteRecord clientRecord : clients) {
-                clientRecord.selected = false;
+                clientRecord.active = false;
                 for (SiteRecord selectedClient : selectedClients) {
                     // No break here, so a null-id client still goes on to match named records.
                     if (clientRecord.getQuickbooksId() == null && selectedClient.getQuickbooksId() == null) {
                         count = count - 1;
-                        clientRecord.selected = true;
+                        clientRecord.active = true;
                     }
                     if (clientRecord.getQuickbooksId() != null && selectedClient.getQuickbooksId() != null) {
                         if (clientRecord.getQuickbooksId().equals(selectedClient.getQuickbooksId())) {
-                            clientRecord.selected = true;
+                            clientRecord.active = true;
                             // appendClientName sees count as it stands now. A null-id record
                             // reached later lowers it only afterwards.
                             appendClientName(count, clientRecord);
