@@ -9,4 +9,12 @@ public final class IntPreferenceWriter {
         // apply updates memory at once, writes to disk later and reports no failure.
         editor.apply();
     }
+
+    public static void write(SharedPreferences prefs, String key, int value) {
+        writeInt(prefs, key, value);
+    }
+
+    public static void put(SharedPreferences prefs, String key, int value) {
+        writeInt(prefs, key, value);
+    }
 }

@@ -9,4 +9,12 @@ public final class StringPreferenceWriter {
         // Asynchronous write; a null value removes the key rather than storing it.
         editor.apply();
     }
+
+    public static void write(SharedPreferences prefs, String key, String value) {
+        writeString(prefs, key, value);
+    }
+
+    public static void put(SharedPreferences prefs, String key, String value) {
+        writeString(prefs, key, value);
+    }
 }

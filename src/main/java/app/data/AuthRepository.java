@@ -33,6 +33,8 @@ public class AuthRepository implements AuthApi {
 
     public final AuthApiProvider provider;
     public PreferencesCleaner preferences;
+    // The same preferences, under the name PrefsSaver reads.
+    public PreferencesCleaner sessionStore;
     public final ProfileMapper mapper;
 
     public AuthRepository(
@@ -45,6 +47,7 @@ public class AuthRepository implements AuthApi {
         // The cleaner supplies both the SharedPreferences instance used by saveSession and the
         // saveHeaderData call used by getHeaderData.
         this.preferences = preferencesCleaner;
+        this.sessionStore = preferencesCleaner;
     }
 
     @Override
@@ -127,7 +130,7 @@ public class AuthRepository implements AuthApi {
         // Unlike the login methods, the save is chained after the mapper, so saveHeaderData
         // receives the mapped header data rather than the raw response.
         return ((AccountApi) provider.getClient().service).getHeaderData().h(mapper::mapHeaderData).
-                f(headerData -> preferences.saveHeaderData(headerData));
+                f(headerData -> new PrefsSaver(this, 0).accept(headerData));
     }
 
     @Override
@@ -189,14 +192,14 @@ public class AuthRepository implements AuthApi {
         editor.apply();
         // The token is already stored by this point. If getUser() returns null, the method fails
         // here and leaves the token without matching user fields.
-        UserProfile user = profile.getData().getUser();
+        UserProfile user = profile.getData().getProfile();
         // These key strings, including "pUSer" as spelled, are what the stored values are found
         // under. Renaming one leaves values saved earlier under the old key.
         StringPreferenceWriter.write(preferences.sharedPreferences, "firstName", user.getFirstName());
         StringPreferenceWriter.write(preferences.sharedPreferences, "lastName", user.getLastName());
-        StringPreferenceWriter.write(preferences.sharedPreferences, "userName", user.getUserName());
+        StringPreferenceWriter.write(preferences.sharedPreferences, "userName", user.getUsername());
         StringPreferenceWriter.write(preferences.sharedPreferences, "profilePicture", user.getProfilePicture());
-        IntPreferenceWriter.write(preferences.sharedPreferences, "pUSer", user.getPUser());
+        IntPreferenceWriter.write(preferences.sharedPreferences, "pUSer", user.getAllowAdminClients());
         IntPreferenceWriter.write(preferences.sharedPreferences, "marketPlace", user.getMarketPlace());
         // Writes go through three different helpers by value type: strings, ints, and the
         // free-user flag. Each key keeps the type it was first written with.
