@@ -4,12 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import app.feed.model.SiteRecord;
 
+import android.content.Context;
+
 import presentation.base.BaseView;
-import presentation.base.DataView;
 
 import java.util.List;
 
-public interface ClientListView extends DataView<ClientListPresenter>, BaseView {
+public interface ClientListView extends BaseView {
+
+    void setPresenter(ClientListPresenter presenter);
+
+    Context getViewContext();
 
     void showSelectedClients(List<SiteRecord> selectedClients);
 

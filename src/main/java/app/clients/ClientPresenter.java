@@ -1,10 +1,10 @@
 package app.clients;
 
 import presentation.base.BaseView;
-import presentation.base.DataView;
 
 /**
- * Joins DataView of ClientView with BaseView and declares no members of its own.
+ * The client search screen: BaseView and the ClientView that drives it.
  */
-public interface ClientPresenter extends DataView<ClientView>, BaseView {
+public interface ClientPresenter extends BaseView {
+    void setPresenter(ClientView presenter);
 }

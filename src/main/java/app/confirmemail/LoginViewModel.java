@@ -238,7 +238,7 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public void refreshConfirmEmail() {
-        androidx.lifecycle.p_2<ConfrimEmailUiState> pVar = confirmEmailState;
+        androidx.lifecycle.p_2<ConfirmEmailUiState> pVar = confirmEmailState;
         pVar.i(pVar.d());
     }
 

@@ -55,7 +55,7 @@ public class ProfileMapper extends FieldInfo {
             // Token, user name and id are copied only when a profile is present.
             if (data != null && item.getData().getProfile() != null) {
                 expense.setAuthToken(data.getToken());
-                expense.setUserName(data.getProfile().getUserName());
+                expense.setUserName(data.getProfile().getUsername());
                 expense.setUserId(data.getProfile().getUserId());
             }
         }
@@ -172,7 +172,6 @@ public class ProfileMapper extends FieldInfo {
                     details.count = company.getNotificationCount();
                     details.order = company.getPendingCompany();
                     details.enabled = company.getIsDefault() == 1;
-                    details.permissions = company.getSiteNames();
                     group.details.add(details);
                 }
             }

@@ -1,5 +1,7 @@
 package app.splash;
 
+import android.content.Context;
+
 import com.talbelix.parkstreet.navigation.Navigator;
 
 import app.feed.Contact;
@@ -9,6 +11,8 @@ import presentation.base.DataView;
  * Splash screen operations: navigation targets, the timeout and closing the screen.
  */
 public interface SplashView extends DataView<SplashPresenter>, presentation.base.BaseView {
+    Context getContext5();
+
     void navigateToAuth(Navigator navigator);
 
     void navigateToLogin(Navigator navigator);

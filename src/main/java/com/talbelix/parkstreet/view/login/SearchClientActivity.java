@@ -2,7 +2,7 @@ package com.talbelix.parkstreet.view.login;
 
 import android.os.Bundle;
 
-import app.clients.ClientView;
+import app.clients.ClientPresenter;
 import app.clients.ClientViewBinding;
 import app.clients.NoOpClientView;
 import app.feed.model.SiteRecord;
@@ -38,12 +38,12 @@ public class SearchClientActivity extends BaseActivity {
             fragment = (SearchClientFragment)getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
-        LoginComponent component = DaggerLoginComponent
+        LoginComponent component = LoginComponent
                 .builder()
                 .sessionDependency(getAppSettings())
                 .loginDependency(new ClientViewBinding(fragment))
                 .build();
-        ClientView clientView = component.clientPresenter();
+        ClientPresenter clientView = component.clientPresenter();
         clientView.setPresenter(new NoOpClientView(clientView));
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
  * as the activity result.
  */
 public class SearchClientFragment extends BaseViewFragment
-        implements ClientView,
+        implements ClientPresenter,
         SearchEditText.DrawableClickListener,
         SearchClientListAdapter.ClientSelectionListener {
 
@@ -46,7 +46,7 @@ public class SearchClientFragment extends BaseViewFragment
     public SearchEditText searchEditText;
 
     public Unbinder unbinder;
-    public ClientPresenter presenter;
+    public ClientView presenter;
 
     public List<SiteRecord> clients;
     public List<SiteRecord> selectedClients = new ArrayList<>();
@@ -55,7 +55,7 @@ public class SearchClientFragment extends BaseViewFragment
     public SearchClientListAdapter adapter;
 
     @Override
-    public void setPresenter(ClientPresenter clientPresenter) {
+    public void setPresenter(ClientView clientPresenter) {
         this.presenter = clientPresenter;
     }
 

@@ -28,7 +28,7 @@ public class SelectClientActivity extends BaseActivity {
             fragment = (SelectClientFragment)getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
-        LoginComponent component = DaggerLoginComponent
+        LoginComponent component = LoginComponent
                 .builder()
                 .sessionDependency(getAppSettings())
                 .loginDependency(new ClientViewBinding(fragment))

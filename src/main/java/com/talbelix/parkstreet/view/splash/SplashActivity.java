@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity {
         Objects.requireNonNull(component);
         // The presenter is set on every onCreate, so a restored fragment gets a new one. Each use
         // case gets its own instance, built from the same three component dependencies.
-        fragment.setPresenter(new SplashPresenterImpl(component.getNavigator(),
+        fragment.showData(new SplashPresenterImpl(component.getNavigator(),
                 component.provideDependencyU(),
                 new ItemRemovalUseCase(component.provideDependencyLowerL(),
                         component.provideDependencyW(),
