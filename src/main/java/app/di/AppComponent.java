@@ -180,6 +180,8 @@ public interface AppComponent {
 
     default AnalyticsTracker provideDependencyLowerG() { return getAnalyticsTracker(); }
 
+    default AnalyticsTracker provideAnalytics() { return getAnalyticsTracker(); }
+
     default TaskExecutor taskExecutor() { return getTaskExecutor(); }
 
     default TaskExecutor provideTaskExecutor() { return getTaskExecutor(); }
@@ -216,6 +218,8 @@ public interface AppComponent {
 
     default PreferencesCleaner provideDependencyU() { return getPreferencesCleaner(); }
 
+    default PreferencesCleaner providePreferences() { return getPreferencesCleaner(); }
+
     default ApiClient apiClient() { return getApiClient(); }
 
     default ApiClient provideApiClient() { return getApiClient(); }
@@ -223,6 +227,8 @@ public interface AppComponent {
     default AuthApi provideAuthApi() { return getAuthApi(); }
 
     default AuthApi provideDependencyLowerL() { return getAuthApi(); }
+
+    default AuthApi provideApi() { return getAuthApi(); }
 
     default AccountOverviewApi provideAccountOverviewApi() { return getAccountOverviewApi(); }
 

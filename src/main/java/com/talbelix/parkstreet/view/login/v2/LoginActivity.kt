@@ -74,84 +74,84 @@ class LoginActivity : BaseActivity(), ViewModelHolder {
         // can reach it through ViewModelHolder, and reading the lateinit property before
         // assignment throws. It is built anew on every creation, so its state does not survive
         // recreation.
-        val injector = getApplicationComponent()
+        val injector = getAppSettings()
         // same type check a view model factory performs before creating the model
         if (!LoginViewModel::class.java.isAssignableFrom(LoginViewModel::class.java)) {
             throw IllegalArgumentException(LoginViewModel::class.java.simpleName + " is an unknown type of view model")
         }
         userViewModel = LoginViewModel(
-            application = injector.context.applicationContext as AndroidApplication,
-            preferences = injector.providePreferences(),
-            requestEmailUseCase = TripleArgRequest(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            injector.context.applicationContext as AndroidApplication,
+            injector.providePreferences(),
+            TripleArgRequest(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            requestSignInUseCase = SignUpUseCase(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            SignUpUseCase(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            requestSignUpUseCase = ResetPasswordUseCase(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            ResetPasswordUseCase(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            securitySettings = SecuritySettings(injector.context),
-            navigator = injector.navigator,
-            biometricAvailability = BiometricAvailability(injector.context),
-            keyStoreManager = KeyStoreManager(injector.context),
-            resetPasswordLinkRequest = ResetPasswordLinkRequest(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            SecuritySettings(injector.context),
+            injector.navigator,
+            BiometricAvailability(injector.context),
+            KeyStoreManager(injector.context),
+            ResetPasswordLinkRequest(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            itemDetailUseCase = ItemDetailUseCase(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            ItemDetailUseCase(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            resendEmailUseCase = ResendEmailUseCase(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            ResendEmailUseCase(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            changeEmailRequest = ChangeEmailRequest(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            ChangeEmailRequest(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            currentPasswordRequest = CurrentPasswordRequest(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            CurrentPasswordRequest(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            requestSurvey = SurveyUseCaseFactory.createSurveyAlt(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            SurveyUseCaseFactory.createSurveyAlt(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            deleteRequest = DeleteRequest(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            DeleteRequest(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            resendVerificationCodeUseCase = ResendCodeUseCase(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            ResendCodeUseCase(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            googleLoginRequest = GoogleLoginRequest(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            GoogleLoginRequest(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            appleLoginSignupUseCase = AppleLoginSignupUseCase(
-                api = injector.provideApi(),
-                taskExecutor = injector.provideTaskExecutor(),
-                resultProvider = injector.provideResultProvider()
+            AppleLoginSignupUseCase(
+                injector.provideApi(),
+                injector.provideTaskExecutor(),
+                injector.provideResultProvider()
             ),
-            tracker = injector.provideAnalytics()
+            injector.provideAnalytics()
         )
 
         super.onCreate(savedInstanceState)
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity(), ViewModelHolder {
         val model = viewModel
         // a stored token means the user was already signed in
         if (model.preferences.sharedPreferences.getString("token", null) != null) {
-            model.checkLoginForm()
+            model.refreshLogin()
         }
     }
 
