@@ -32,14 +32,14 @@ import app.drawer.NavigationDrawerView;
 import app.drawer.NavigationMenuGroup;
 import app.drawer.NavigationMenuView;
 import app.drawer.ViewBinder;
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import app.model.task.ResultProvider;
+import app.model.task.TaskExecutor;
 import app.feed.ProductDataResponse;
 import app.location.LocationTracker;
-import repository.AccountRepository;
-import repository.ItemRepository;
-import repository.NotificationRepository;
-import repository.SurveyRepository;
+import api.AccountOverviewApi;
+import api.AuthApi;
+import api.NotificationApi;
+import api.SurveyApi;
 import app.usecase.AccountUseCase;
 import app.usecase.ItemRemovalUseCase;
 import app.usecase.ItemRequest;
@@ -213,29 +213,29 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
 
             // Every use case gets its own executor, post-execution thread and repository lookup,
             // each null-checked because these component methods may not return null.
-            ThreadExecutor accountExecutor = component.appComponent.threadExecutor();
+            TaskExecutor accountExecutor = component.appComponent.threadExecutor();
             Objects.requireNonNull(accountExecutor, "Cannot return null from a non-@Nullable component method");
-            PostExecutionThread accountThread = component.appComponent.postExecutionThread();
+            ResultProvider accountThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(accountThread, "Cannot return null from a non-@Nullable component method");
-            AccountRepository accountRepository = component.appComponent.accountRepository();
+            AccountOverviewApi accountRepository = component.appComponent.accountRepository();
             Objects.requireNonNull(accountRepository, "Cannot return null from a non-@Nullable component method");
             AccountUseCase accountUseCase = new AccountUseCase(accountExecutor, accountThread, accountRepository);
 
-            AccountRepository profileRepository = component.appComponent.accountRepository();
+            AuthApi profileRepository = component.appComponent.provideAuthApi();
             Objects.requireNonNull(profileRepository, "Cannot return null from a non-@Nullable component method");
-            ThreadExecutor profileExecutor = component.appComponent.threadExecutor();
+            TaskExecutor profileExecutor = component.appComponent.threadExecutor();
             Objects.requireNonNull(profileExecutor, "Cannot return null from a non-@Nullable component method");
-            PostExecutionThread profileThread = component.appComponent.postExecutionThread();
+            ResultProvider profileThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(profileThread, "Cannot return null from a non-@Nullable component method");
             // Argument order differs from AccountUseCase: the repository comes first, as for
             // PushTokenRequest, ItemRequest and ItemRemovalUseCase.
-            ProfileDataUseCase profileDataUseCase = new ProfileDataUseCase(profileRepository, profileExecutor, profileThread);
+            ProfileDataUseCase profileDataUseCase = new ProfileDataUseCase(profileExecutor, profileThread, profileRepository);
 
-            ThreadExecutor statusExecutor = component.appComponent.threadExecutor();
+            TaskExecutor statusExecutor = component.appComponent.threadExecutor();
             Objects.requireNonNull(statusExecutor, "Cannot return null from a non-@Nullable component method");
-            PostExecutionThread statusThread = component.appComponent.postExecutionThread();
+            ResultProvider statusThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(statusThread, "Cannot return null from a non-@Nullable component method");
-            NotificationRepository statusRepository = component.appComponent.notificationRepository();
+            NotificationApi statusRepository = component.appComponent.notificationRepository();
             Objects.requireNonNull(statusRepository, "Cannot return null from a non-@Nullable component method");
             NotificationStatusRequest notificationStatusRequest = new NotificationStatusRequest(statusExecutor, statusThread, statusRepository);
 
@@ -244,38 +244,38 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             AnalyticsTracker analyticsTracker = component.appComponent.analyticsTracker();
             Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
 
-            ThreadExecutor surveyExecutor = component.appComponent.threadExecutor();
+            TaskExecutor surveyExecutor = component.appComponent.threadExecutor();
             Objects.requireNonNull(surveyExecutor, "Cannot return null from a non-@Nullable component method");
-            PostExecutionThread surveyThread = component.appComponent.postExecutionThread();
+            ResultProvider surveyThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(surveyThread, "Cannot return null from a non-@Nullable component method");
-            SurveyRepository surveyRepository = component.appComponent.surveyRepository();
+            SurveyApi surveyRepository = component.appComponent.surveyRepository();
             Objects.requireNonNull(surveyRepository, "Cannot return null from a non-@Nullable component method");
             SurveyRequest surveyRequest = new SurveyRequest(surveyExecutor, surveyThread, surveyRepository);
 
-            NotificationRepository tokenRepository = component.appComponent.notificationRepository();
+            AccountOverviewApi tokenRepository = component.appComponent.accountRepository();
             Objects.requireNonNull(tokenRepository, "Cannot return null from a non-@Nullable component method");
-            ThreadExecutor tokenExecutor = component.appComponent.threadExecutor();
+            TaskExecutor tokenExecutor = component.appComponent.threadExecutor();
             Objects.requireNonNull(tokenExecutor, "Cannot return null from a non-@Nullable component method");
-            PostExecutionThread tokenThread = component.appComponent.postExecutionThread();
+            ResultProvider tokenThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(tokenThread, "Cannot return null from a non-@Nullable component method");
             PushTokenRequest pushTokenRequest = new PushTokenRequest(tokenRepository, tokenExecutor, tokenThread);
 
             Context context = component.appComponent.context();
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
-            ItemRepository itemRepository = component.appComponent.itemRepository();
+            SurveyApi itemRepository = component.appComponent.itemRepository();
             Objects.requireNonNull(itemRepository, "Cannot return null from a non-@Nullable component method");
-            ThreadExecutor itemExecutor = component.appComponent.threadExecutor();
+            TaskExecutor itemExecutor = component.appComponent.threadExecutor();
             Objects.requireNonNull(itemExecutor, "Cannot return null from a non-@Nullable component method");
-            PostExecutionThread itemThread = component.appComponent.postExecutionThread();
+            ResultProvider itemThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(itemThread, "Cannot return null from a non-@Nullable component method");
             ItemRequest itemRequest = new ItemRequest(itemRepository, itemExecutor, itemThread);
             LocationTracker locationTracker = new LocationTracker(context, itemRequest);
 
-            ItemRepository removalRepository = component.appComponent.itemRepository();
+            AuthApi removalRepository = component.appComponent.provideAuthApi();
             Objects.requireNonNull(removalRepository, "Cannot return null from a non-@Nullable component method");
-            ThreadExecutor removalExecutor = component.appComponent.threadExecutor();
+            TaskExecutor removalExecutor = component.appComponent.threadExecutor();
             Objects.requireNonNull(removalExecutor, "Cannot return null from a non-@Nullable component method");
-            PostExecutionThread removalThread = component.appComponent.postExecutionThread();
+            ResultProvider removalThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(removalThread, "Cannot return null from a non-@Nullable component method");
             // Assigned after construction, and before the tracker is handed to the presenter.
             locationTracker.itemRemovalUseCase = new ItemRemovalUseCase(removalRepository, removalExecutor, removalThread);
