@@ -43,11 +43,11 @@ public final class LoginFragmentObserver implements androidx.lifecycle.Observer 
                     View userNameEditText = userNameRoot == null ? null : userNameRoot.findViewById(R.id.userNameEditText);
                     // Highlights are applied to both fields before any message view is touched,
                     // and each field's highlight always follows its own error flag.
-                    DateUtils.setFocusHighlight((EditText) userNameEditText, uiStat.userNameErrorStat.isError);
+                    DateUtils.setFocusHighlight((EditText) userNameEditText, uiStat.userNameErrorStat.hasError);
                     View passwordRoot = fragment.getView();
                     View passwordEditText = passwordRoot == null ? null : passwordRoot.findViewById(R.id.passwordEditText);
-                    DateUtils.setFocusHighlight((EditText) passwordEditText, uiStat.passwordErrorStat.isError);
-                    if (uiStat.userNameErrorStat.isError) {
+                    DateUtils.setFocusHighlight((EditText) passwordEditText, uiStat.passwordErrorStat.hasError);
+                    if (uiStat.userNameErrorStat.hasError) {
                         // The text is always the required-field string. Any message carried by the
                         // error stat is not used here.
                         View textRoot = fragment.getView();
@@ -62,7 +62,7 @@ public final class LoginFragmentObserver implements androidx.lifecycle.Observer 
                         ((TextView) (visibilityRoot == null ? null : visibilityRoot.findViewById(R.id.userNameErrorTextView))).setVisibility(View.GONE);
                     }
 
-                    if (uiStat.passwordErrorStat.isError) {
+                    if (uiStat.passwordErrorStat.hasError) {
                         View textRoot = fragment.getView();
                         ((TextView) (textRoot == null ? null : textRoot.findViewById(R.id.passwordErrorTextView))).setText(fragment.getString(R.string.msg_required_field));
 
