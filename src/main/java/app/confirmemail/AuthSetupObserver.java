@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * leads to onNewAuthentication.
  */
 public final class AuthSetupObserver extends EmptySubscriber {
-    public final ConfirmEmailViewModel viewModel;
+    public final LoginViewModel viewModel;
 
-    public AuthSetupObserver(ConfirmEmailViewModel confirmemailviewmodel) {
+    public AuthSetupObserver(LoginViewModel confirmemailviewmodel) {
         super();
         viewModel = confirmemailviewmodel;
     }
@@ -34,7 +34,7 @@ public final class AuthSetupObserver extends EmptySubscriber {
             viewModel.selectClient();
         } else
         {
-            ConfirmEmailViewModel confirmemailviewmodel;
+            LoginViewModel confirmemailviewmodel;
             confirmemailviewmodel = viewModel;
             PagedPayload.PageInfo pageinfo = pagedpayload.getData();
             if (pageinfo != null)

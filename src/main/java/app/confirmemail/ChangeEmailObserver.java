@@ -16,9 +16,9 @@ import org.json.JSONObject;
  * ChangeEmailObserver2.
  */
 public final class ChangeEmailObserver extends EmptySubscriber {
-    public final ConfirmEmailViewModel viewModel;
+    public final LoginViewModel viewModel;
 
-    public ChangeEmailObserver(ConfirmEmailViewModel confirmemailviewmodel) {
+    public ChangeEmailObserver(LoginViewModel confirmemailviewmodel) {
         super();
         viewModel = confirmemailviewmodel;
     }
@@ -26,9 +26,9 @@ public final class ChangeEmailObserver extends EmptySubscriber {
     @Override
     public void onError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "exception");
-        ConfirmEmailViewModel.hideLoading(viewModel);
+        LoginViewModel.hideLoading(viewModel);
         if (throwable instanceof Exception) {
-            ConfirmEmailViewModel confirmemailviewmodel;
+            LoginViewModel confirmemailviewmodel;
             confirmemailviewmodel = viewModel;
             confirmemailviewmodel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
         }
@@ -42,21 +42,21 @@ public final class ChangeEmailObserver extends EmptySubscriber {
         boolean flag;
         baseresponse = (BaseResponse)obj;
         Intrinsics.checkNotNullParameter(baseresponse, "baseResponse");
-        ConfirmEmailViewModel.hideLoading(viewModel);
+        LoginViewModel.hideLoading(viewModel);
         flag = baseresponse.getHasError();
         // On error, the server's flag and message are put into the view model's emailState, so the
         // field shows the message.
         if (flag)
         {
-            ConfirmEmailViewModel.hideLoading(viewModel);
+            LoginViewModel.hideLoading(viewModel);
             p_2<ConfirmEmailUiState> emailState = viewModel.emailState;
             ConfirmEmailUiState uiState = new ConfirmEmailUiState(new TextFieldError(baseresponse.getHasError(), baseresponse.getMessage()));
 
             emailState.i(uiState);
         } else
         {
-            ConfirmEmailViewModel confirmemailviewmodel = viewModel;
-            ConfirmEmailViewModel confirmemailviewmodel1;
+            LoginViewModel confirmemailviewmodel = viewModel;
+            LoginViewModel confirmemailviewmodel1;
             ChangeEmailObserver2 observer;
             String s;
             String s1;

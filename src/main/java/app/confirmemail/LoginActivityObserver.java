@@ -84,9 +84,9 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                 switch (loginStep) {
                     case faSetup:
                         LoginViewModel userViewModel = loginActivity3.getUserViewModel();
-                        // faSetup first fetches the two-factor status; ApiRepository handles the
+                        // faSetup first fetches the two-factor status; AuthSetupObserver handles the
                         // result with this view model.
-                        userViewModel.getTwoFactorAuthStatusUseCase.execute(new ApiRepository(userViewModel));
+                        userViewModel.getTwoFactorAuthStatusUseCase.execute(new AuthSetupObserver(userViewModel));
                         return;
                     case confirmEmail:
                         ((NestedScrollView) loginActivity3.findViewById(R.id.scrollView)).setVisibility(8);
@@ -94,7 +94,7 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                         return;
                     case selectClient:
                         int i5 = loginActivity3.getUserViewModel().preferences.sharedPreferences.getInt("marketPlace", 0);
-                        loginActivity3.getUserViewModel().navigator.navigateToSelectClient(loginActivity3);
+                        loginActivity3.getUserViewModel().navigator.navigateToHomeScreen(loginActivity3);
                         return;
                     case showPinSetup:
                         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(loginActivity3);

@@ -67,7 +67,7 @@ public final class LoginViewModel extends AndroidViewModel {
     public final androidx.lifecycle.p_2<ResetUiState> resetPasswordState = new androidx.lifecycle.p_2<>();
     public final androidx.lifecycle.p_2<VerifyAccountUiState> verifyAccountState = new androidx.lifecycle.p_2<>();
     public final androidx.lifecycle.p_2<ConfirmEmailUiState> emailState = new androidx.lifecycle.p_2<>();
-    public final androidx.lifecycle.p_2<ConfirmEmailUiState> confirmEmailState = new androidx.lifecycle.p_2<>();
+    public final androidx.lifecycle.p_2<CodeVerificationUiState> confirmEmailState = new androidx.lifecycle.p_2<>();
     public final androidx.lifecycle.p_2<SignUpUiState> signUpState = new androidx.lifecycle.p_2<>();
     public final SingleLiveData<ExceptionStat> loginResultEvent = new SingleLiveData<>();
     public final androidx.lifecycle.p_2<Boolean> isLoading = new androidx.lifecycle.p_2<>();
@@ -134,7 +134,7 @@ public final class LoginViewModel extends AndroidViewModel {
 
             this.emailState.i(new ConfirmEmailUiState(new TextFieldError()));
 
-            confirmEmailState.i(new ConfirmEmailUiState());
+            confirmEmailState.i(new CodeVerificationUiState());
             signUpState.i(new SignUpUiState());
         }
     }
@@ -238,7 +238,7 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public void refreshConfirmEmail() {
-        androidx.lifecycle.p_2<ConfirmEmailUiState> pVar = confirmEmailState;
+        androidx.lifecycle.p_2<CodeVerificationUiState> pVar = confirmEmailState;
         pVar.i(pVar.d());
     }
 

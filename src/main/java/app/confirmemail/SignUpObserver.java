@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * indicator before anything is emitted.
  */
 public final class SignUpObserver extends EmptySubscriber {
-    public final ConfirmEmailViewModel viewModel;
+    public final LoginViewModel viewModel;
 
-    public SignUpObserver(ConfirmEmailViewModel confirmemailviewmodel) {
+    public SignUpObserver(LoginViewModel confirmemailviewmodel) {
         super();
         viewModel = confirmemailviewmodel;
     }
@@ -28,11 +28,11 @@ public final class SignUpObserver extends EmptySubscriber {
     @Override
     public void onError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "exception");
-        ConfirmEmailViewModel.hideLoading(viewModel);
+        LoginViewModel.hideLoading(viewModel);
         // Only Exception subclasses reach the UI. Any other Throwable just ends the loading state.
         if (throwable instanceof Exception)
         {
-            ConfirmEmailViewModel confirmemailviewmodel = viewModel;
+            LoginViewModel confirmemailviewmodel = viewModel;
             confirmemailviewmodel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
         }
     }
@@ -42,9 +42,9 @@ public final class SignUpObserver extends EmptySubscriber {
     {
         FieldValue signUp = (FieldValue)obj;
         Intrinsics.checkNotNullParameter(signUp, "signUp");
-        ConfirmEmailViewModel.hideLoading(viewModel);
-        ConfirmEmailViewModel confirmemailviewmodel = viewModel;
-        ConfirmEmailViewModel confirmemailviewmodel1 = confirmemailviewmodel;
+        LoginViewModel.hideLoading(viewModel);
+        LoginViewModel confirmemailviewmodel = viewModel;
+        LoginViewModel confirmemailviewmodel1 = confirmemailviewmodel;
         SignUpEvent event;
         SingleLiveData<ExceptionStat> liveData;
         ExceptionStat stat;
