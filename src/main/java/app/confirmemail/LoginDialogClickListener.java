@@ -33,7 +33,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 LoginViewModel userViewModel = loginActivity2.getUserViewModel();
                 // The settings-opened flag is stored before the step is emitted, so it is already
                 // recorded when the settings step is handled.
-                userViewModel.storage.setSystemSettingOpened(true);
+                userViewModel.storage.setFingerprintSettingsClicked(true);
                 userViewModel.nextStep.i(LoginStep.systemSetting);
                 return;
             case 2:
@@ -60,12 +60,12 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                         userViewModel2.encryptionServices.createFingerprintKey();
                     }
                     // The fingerprint key, when created, comes before this key.
-                    userViewModel2.encryptionServices.createKey();
+                    userViewModel2.encryptionServices.createConfirmCredentialsKey();
                 }
                 // The fingerprint flag is saved before faSetup is emitted; showNotFingerPrint is
                 // reached only when this check reports no enrolled fingerprint.
                 if (userViewModel2.systemServices.hasEnrolledFingerprints()) {
-                    userViewModel2.storage.setFingerprintEnabled(true);
+                    userViewModel2.storage.setFingerprintAllowed(true);
                     userViewModel2.nextStep.i(LoginStep.faSetup);
                     return;
                 }
@@ -82,7 +82,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 int i7 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity6, "this$0");
                 LoginViewModel userViewModel3 = loginActivity6.getUserViewModel();
-                userViewModel3.storage.setSystemSettingOpened(true);
+                userViewModel3.storage.setFingerprintSettingsClicked(true);
                 userViewModel3.nextStep.i(LoginStep.systemSetting);
                 return;
             // Kind 6, the cancel button of the lock-screen dialog, lands here and skips setup.
