@@ -7,7 +7,7 @@ import android.widget.EditText;
 import app.util2.Logger;
 import com.parkstreet.R;
 import compat.ColorResolver;
-import handlers.ErrorHandler;
+import app.errors.ErrorHandler;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;

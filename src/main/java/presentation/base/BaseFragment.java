@@ -35,9 +35,9 @@ public abstract class BaseFragment extends Fragment {
      */
     public void showError(ErrorResult errorResult, boolean showToast) {
         if (showToast) {
-            showToast(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.error));
+            showToast(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.value));
         } else {
-            showSnackbar(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.error));
+            showSnackbar(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.value));
         }
     }
 

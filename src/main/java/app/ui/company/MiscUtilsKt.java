@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.balloon.IconForm;
-import handler.ErrorHandler;
+import app.errors.ErrorHandler;
 import h0.ImageViewCompat;
 import sf.IntRange;
 import jf.EmptyList;
