@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * The showToast flag picks a Toast; otherwise the message goes to showSnackbar.
-     * errorResult.error must be an Exception, or the cast throws.
+     * errorResult.value must be an Exception, or the cast throws.
      */
     public void showError(ErrorResult errorResult, boolean showToast) {
         if (showToast) {
