@@ -3,8 +3,8 @@ package app.repository;
 import inject.ErrorHandler;
 
 /**
- * Joins a feature's remote source with its local cache (id 2: the auth service with the context,
- * id 14: the analytics tracker); id selects the feature.
+ * Joins a feature's remote source with its local cache (id 2: the context with the auth service,
+ * id 14: the analytics tracker from the preferences and the context); id selects the feature.
  */
 public final class ProviderPair implements ErrorHandler {
     public final ErrorHandler first;
@@ -21,7 +21,7 @@ public final class ProviderPair implements ErrorHandler {
     public Object get() {
         switch (id) {
             case 2:
-                return new app.provider.AuthApiProvider((android.content.Context) second.get(), (app.remote.AccountApi) first.get());
+                return new app.provider.AuthApiProvider((android.content.Context) first.get(), (app.remote.AccountApi) second.get());
             case 6:
                 return new app.provider.CreateWaiverProvider((app.remote.VendorApi) first.get(), (app.cache.FenbeRenCache) second.get());
             case 13:
