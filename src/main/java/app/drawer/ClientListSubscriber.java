@@ -2,12 +2,12 @@ package app.drawer;
 
 import java.util.List;
 
-import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerPresenter;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 
 /**
  * The presenter argument is not stored, so this subscriber holds no state.
  */
 public class ClientListSubscriber extends o7.a_2<List<NavigationMenuItem>> {
-    public ClientListSubscriber(NavigationDrawerPresenter presenter) {
+    public ClientListSubscriber(ProfileDrawerPresenter presenter) {
     }
 }

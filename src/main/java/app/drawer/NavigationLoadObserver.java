@@ -6,16 +6,17 @@ import app.feed.MetricRecord;
 import app.ui.CartUpdateSubscriber;
 import app.usecase.EmptySubscriber;
 import com.talbelix.parkstreet.AndroidApplication;
-import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerPresenter;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileObserver;
 
 /**
  * Runs once the record list has loaded. It starts the profile request, which receives that list,
  * and the survey repository call.
  */
 public class NavigationLoadObserver extends EmptySubscriber {
-    public final NavigationDrawerPresenter presenter;
+    public final ProfileDrawerPresenter presenter;
 
-    public NavigationLoadObserver(NavigationDrawerPresenter presenter) {
+    public NavigationLoadObserver(ProfileDrawerPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -23,11 +24,11 @@ public class NavigationLoadObserver extends EmptySubscriber {
     public void c(final Object o) {
         List<MetricRecord> metricRecordList = (List) o;
         presenter.view.hideError();
-        NavigationDrawerPresenter drawerPresenter = presenter;
+        ProfileDrawerPresenter drawerPresenter = presenter;
         drawerPresenter.view.showProgress();
         // Progress is shown before the menu use case runs, and the loaded list goes to
         // ProfileObserver.
-        drawerPresenter.menuUseCase.execute((df.a_2<List<MetricRecord>>) (df.a_2) new NavigationDrawerPresenter.ProfileObserver(drawerPresenter, metricRecordList));
+        drawerPresenter.menuUseCase.execute((df.a_2<List<MetricRecord>>) (df.a_2) new ProfileObserver(drawerPresenter, metricRecordList));
         AndroidApplication androidApplication = (AndroidApplication) presenter.view.getContext().getApplicationContext();
         androidApplication.surveyRepository.execute(new CartUpdateSubscriber(androidApplication));
     }

@@ -9,16 +9,16 @@ import app.feed.model.LabeledValue;
 import app.feed.Metric;
 import app.ui.SharedState;
 import app.usecase.EmptySubscriber;
-import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerPresenter;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 
 /**
  * Handles a profile result: its fields go into preferences, the drawer view is updated, then
  * region, code and label are pushed to the shared store.
  */
 public class UserProfileObserver extends EmptySubscriber {
-    public final NavigationDrawerPresenter presenter;
+    public final ProfileDrawerPresenter presenter;
 
-    public UserProfileObserver(NavigationDrawerPresenter presenter) {
+    public UserProfileObserver(ProfileDrawerPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -269,7 +269,8 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             ResultProvider itemThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(itemThread, "Cannot return null from a non-@Nullable component method");
             ItemRequest itemRequest = new ItemRequest(itemRepository, itemExecutor, itemThread);
-            LocationTracker locationTracker = new LocationTracker(context, itemRequest);
+            LocationTracker locationTracker = new LocationTracker(context, surveyRequest);
+            locationTracker.dataManager = itemRequest;
 
             AuthApi removalRepository = component.appComponent.provideAuthApi();
             Objects.requireNonNull(removalRepository, "Cannot return null from a non-@Nullable component method");
@@ -277,12 +278,12 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             Objects.requireNonNull(removalExecutor, "Cannot return null from a non-@Nullable component method");
             ResultProvider removalThread = component.appComponent.postExecutionThread();
             Objects.requireNonNull(removalThread, "Cannot return null from a non-@Nullable component method");
-            // Assigned after construction, and before the tracker is handed to the presenter.
-            locationTracker.itemRemovalUseCase = new ItemRemovalUseCase(removalRepository, removalExecutor, removalThread);
+            // The presenter disposes this use case with the others.
+            ItemRemovalUseCase itemRemovalUseCase = new ItemRemovalUseCase(removalRepository, removalExecutor, removalThread);
 
             // view is the component's view from the ViewBinder wrapping this fragment.
-            presenter = new NavigationDrawerPresenter(view, accountUseCase, profileDataUseCase, notificationStatusRequest,
-                    sessionPreferences, analyticsTracker, surveyRequest, pushTokenRequest, locationTracker);
+            presenter = new ProfileDrawerPresenter(view, accountUseCase, pushTokenRequest, profileDataUseCase,
+                    sessionPreferences, analyticsTracker, notificationStatusRequest, itemRemovalUseCase, locationTracker);
             Navigator navigator = component.appComponent.navigator();
             Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
             this.navigator = navigator;
