@@ -10,7 +10,7 @@ public class GsonHelper {
   public final Gson gson;
 
   public GsonHelper() {
-    gson = new Gson();
+    gson = AnnotatedFieldNaming.gson();
   }
 
   /**
@@ -18,6 +18,10 @@ public class GsonHelper {
    */
   public <T> T fromJson(final String json, final Class<T> classOfT) {
     return gson.fromJson(json, classOfT);
+  }
+
+  public <T> T deserialize(final String json, final Class<T> classOfT) {
+    return fromJson(json, classOfT);
   }
 
 }

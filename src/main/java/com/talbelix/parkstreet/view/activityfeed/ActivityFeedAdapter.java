@@ -131,9 +131,9 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final Holder feedHolder = (Holder) holder;
             ActivityFeedEntry item = items.get(position);
 
-            com.bumptech.glide.c_2<Drawable> request = l1.c_2.e(context).m(item.id);
-            request.a(glideOptions);
-            request.d(feedHolder.userProfileImageView);
+            com.bumptech.glide.RequestBuilder<Drawable> request = l1.c_2.e(context).load(item.id);
+            request.apply(glideOptions);
+            request.into(feedHolder.userProfileImageView);
 
             // styledText is used over body when set. SPANNABLE plus the link movement method below
             // lets links in the text respond to taps.
@@ -256,15 +256,15 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.userProfileImageView)
         public CircleImageView userProfileImageView;
-        @BindView
+        @BindView(R.id.userNameTextView)
         public TextView userNameTextView;
-        @BindView
+        @BindView(R.id.smallParkStreetLogo)
         public ImageView smallParkStreetLogo;
-        @BindView
+        @BindView(R.id.dayAgoTextView)
         public TextView dayAgoTextView;
-        @BindView
+        @BindView(R.id.linearLayout)
         public LinearLayout linearLayout;
 
         public Holder(View view) {
@@ -282,7 +282,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ViewUtils.disableBriefly(view);
             switch (view.getId()) {
                 case R.ViewId.userProfileImageView: {
-                    ActivityFeedEntry activityFeedEntry = items.get(e());
+                    ActivityFeedEntry activityFeedEntry = items.get(getAdapterPosition());
                     // subtitle is opened as a link, and a null subtitle does nothing.
                     String url = activityFeedEntry.subtitle;
                     if (url != null) {
@@ -291,7 +291,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
                 case R.ViewId.linearLayout: {
-                    ActivityFeedEntry activityFeedEntry = items.get(e());
+                    ActivityFeedEntry activityFeedEntry = items.get(getAdapterPosition());
                     ActivityFeedFragment fragment = (ActivityFeedFragment) listener;
                     ActivityFeedEvent event = activityFeedEntry.owner;
                     if (event == ActivityFeedEvent.COLA_WAIVER_CREATE || event == ActivityFeedEvent.COLA_WAIVER_UPDATE) {
@@ -344,7 +344,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void clearItems() {
         if (items != null) {
             items.clear();
-            d.b();
+            notifyDataSetChanged();
         }
     }
 
@@ -537,7 +537,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View image = LayoutInflater.from(context).inflate(R.layout.row_feed_image, null, false);
         ImageView ivImageImage = image.findViewById(R.ViewId.ivImage);
         holder.linearLayout.addView(image);
-        l1.c_2.e(context).m(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).d(ivImageImage);
+        l1.c_2.e(context).load(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).into(ivImageImage);
     }
 
     public final void bindShipmentRow(Holder holder, ActivityFeedEntry item) {

@@ -153,16 +153,12 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         if (drawerLayout != null) {
             // 8388611 is Gravity.START, so this toggles the drawer attached to the layout's start
             // edge.
-            if (drawerLayout.m(8388611)) {
-                drawerLayout.b(8388611);
+            if (drawerLayout.isDrawerOpen(8388611)) {
+                drawerLayout.closeDrawer(8388611);
             } else {
-                View drawerView = drawerLayout.e(8388611);
-                if (drawerView == null) {
-                    // A missing start drawer is treated as a layout error and fails loudly rather
-                    // than being ignored.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
-                }
-                drawerLayout.q(drawerView, true);
+                // A missing start drawer is treated as a layout error: openDrawer throws
+                // IllegalArgumentException rather than ignoring it.
+                drawerLayout.openDrawer(8388611, true);
                 CustomToolbar toolbar = this.toolbar;
                 if (toolbar != null) {
                     toolbar.companySlidingPanel.hidePanel();
@@ -327,7 +323,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         Snackbar snackbar = Snackbar.make(drawerViewFrame, drawerViewFrame.getResources().getText(R.string.update_downloaded_msg), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(getString(R.string.install).toUpperCase(Locale.getDefault()), new ClickHandler(this));
         int primaryColor = ColorResolver.resolveColor(this, R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(primaryColor);
+        ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(primaryColor);
         snackbar.show();
     }
 
@@ -662,7 +658,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
                 JSONObject emailVerificationPopup = new JSONObject(EmptyPlaceholder.EMPTY.hint);
                 FaAuthCompletedPopup faAuthCompletedPopup = new FaAuthCompletedPopup(emailVerificationPopup.optString("type"), emailVerificationPopup.optString("phone"));
                 faAuthCompletedPopup.listener = new EmailConfirmedListener(this, notificationCount, 0);
-                faAuthCompletedPopup.te(getSupportFragmentManager(), "FaAuthCompletedPopup");
+                faAuthCompletedPopup.show(getSupportFragmentManager(), "FaAuthCompletedPopup");
                 // The hint is cleared only after its popup is shown, so it appears once; if the
                 // JSON fails to parse, the hint stays set and none of the later prompts run on
                 // this call.
@@ -680,7 +676,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         if (preferences.preferences.getInt("is_email_verified", 0) == 1) {
             EmailConfirmedPopup emailConfirmedPopup = new EmailConfirmedPopup();
             emailConfirmedPopup.listener = new EmailConfirmedListener(this, notificationCount, 1);
-            emailConfirmedPopup.te(getSupportFragmentManager(), "EmailConfirmedPopup");
+            emailConfirmedPopup.show(getSupportFragmentManager(), "EmailConfirmedPopup");
         } else {
             showNotificationPopupOrCheckLocation(notificationCount);
         }
@@ -694,8 +690,8 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         // to the location check.
         if (notificationCount == 1) {
             NotificationIntroDialogFragment introFragment = new NotificationIntroDialogFragment();
-            introFragment.se(false);
-            introFragment.te(getSupportFragmentManager(), "notificationpopup");
+            introFragment.setCancelable(false);
+            introFragment.show(getSupportFragmentManager(), "notificationpopup");
             introFragment.listener = new ApprovalStatusObserver(this, 1);
         } else {
             checkLocationPermission();
