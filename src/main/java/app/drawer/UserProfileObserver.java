@@ -41,7 +41,7 @@ public class UserProfileObserver extends EmptySubscriber {
         IntPreferenceWriter.put(preferences5.preferences, "notificationCount", mUserProfile.total);
         presenter.view.showNotificationCount(mUserProfile.rank);
         presenter.view.hideProgress();
-        presenter.sessionManager.refresh();
+        presenter.sessionManager.setUserProperties();
         gf.a_2<LabeledValue> valueHolder = SharedState.store;
         LabeledValue labeled = valueHolder.l();
         String region = mUserProfile.region;
