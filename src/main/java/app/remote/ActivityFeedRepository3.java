@@ -6,7 +6,7 @@ import app.response2.ApiResponse;
 
 import java.util.List;
 
-public interface FeedSource {
+public interface ActivityFeedRepository3 {
      me.k_2<List<EventGroup>> getActivities();
 
      me.k_2<ApiResponse> updateActivities(List<EventGroup> activityList);
