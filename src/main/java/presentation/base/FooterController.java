@@ -26,7 +26,7 @@ public final class FooterController implements Observer, FocusChangeListener {
         // the footer profile.
         String s = (String) o;
         if (s != null) {
-            activity.updateUserProfileInFooter();
+            activity.hideProgress();
         }
     }
 

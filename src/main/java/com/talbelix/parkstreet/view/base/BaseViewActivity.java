@@ -23,7 +23,7 @@ import app.feed.ProductDataResponse;
 import app.cache.IntPreferenceWriter;
 import app.ui.SharedState;
 import util.ActivityHelper;
-import model.UserProfile;
+import app.feed.model.LabeledValue;
 import presentation.base.BaseActivity;
 import presentation.base.FooterController;
 import presentation.base.ProfileImageSubscriber;
@@ -135,7 +135,7 @@ public abstract class BaseViewActivity extends BaseActivity {
         // because the subscriber touches views. The subscriber is kept in disposables so onDestroy
         // ends it.
         if (userProfileFooterImageView != null) {
-            Observable<UserProfile> profileUpdates = SharedState.profile.observeOn(RxSchedulers.main());
+            Observable<LabeledValue> profileUpdates = SharedState.store.observeOn(RxSchedulers.main());
             ProfileImageSubscriber subscriber = new ProfileImageSubscriber(this);
             profileUpdates.subscribe(subscriber);
             disposables.add(subscriber);
