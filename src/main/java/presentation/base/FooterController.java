@@ -23,7 +23,7 @@ public final class FooterController implements Observer, FocusChangeListener {
     @Override
     public void onChanged(Object o) {
         // The observed value must be a String. Null is ignored, and any non-null value refreshes
-        // the footer profile.
+        // the footer badge.
         String s = (String) o;
         if (s != null) {
             activity.hideProgress();
