@@ -5,11 +5,8 @@ import java.util.Objects;
 import app.remote.AccountApi2;
 import app.remote.ApiRepository;
 import app.remote.DropdownRepositoryImpl;
-import app.remote.FeedRepositoryImpl;
 import app.data.NoteService;
-import app.remote.NotificationRepositoryImpl;
 import app.remote.OrderRepository;
-import app.remote.OrderRepositoryImpl;
 import app.remote.ProductItemRepository;
 import app.remote.ProfileRepositoryImpl;
 import app.remote.SessionRepositoryImpl;
@@ -17,14 +14,14 @@ import app.remote.SurveyRepository2;
 import app.remote.UniversityRepositoryImpl;
 import app.remote.UserRepository2;
 
-import app.data.ActivityRepository;
+import api.PurchaseOrderApi;
 import app.data.AuditRepository;
 import app.data.FeedRepository;
 import app.data.NotificationRepository;
-import app.data.SalesInvoiceRepository;
+import api.ReportApi;
 import app.remote.SettingsRepository;
 import app.data.UniversityRepository;
-import app.data.UserRepository;
+import app.data.ExperienceServiceAdapter;
 
 import app.data.CompanyRepository;
 import app.cache.MyOrderCache;
@@ -33,16 +30,16 @@ import app.cache.UniversityCache;
 
 import app.remote.InternationalNoteRepository;
 import app.cache2.PsUniversityCache;
-import app.cache2.PurchaseOrderStore;
+import app.cache2.PurchaseOrderCacheImpl;
 import app.cache2.SalesInvoiceCache;
 
-import app.inject.InstanceProvider;
+import inject.ErrorHandler;
 
 /**
  * Routes get() to one of 30 branches chosen by switchId. Every branch does the same work and
  * differs only in the type that provider.get() is cast to.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProviderThree implements ErrorHandler {
     /**
      * Selects the branch. Values 0 through 28 each name a type, and any other value, negative ones
      * included, takes the SalesInvoiceRepository branch.
@@ -53,15 +50,15 @@ public final class SwitchingProvider implements InstanceProvider {
 
     /**
      * Must yield an object of the type tied to switchId. The constructor takes a raw
-     * InstanceProvider, so the compiler never checks that pairing.
+     * ErrorHandler, so the compiler never checks that pairing.
      */
-    public final InstanceProvider<?> provider;
+    public final ErrorHandler<?> provider;
 
     /**
      * Nothing is checked here. A wrong id, a null module or a mismatched provider only shows up on
      * the first get() call.
      */
-    public SwitchingProvider(AppModule module, InstanceProvider provider, int id) {
+    public SwitchingProviderThree(AppModule module, ErrorHandler provider, int id) {
         this.switchId = id;
         this.module = module;
         this.provider = provider;
@@ -115,7 +112,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 // The implementation type here and the interface in the next branch are served
                 // under different ids and come from separate providers. Nothing in this class
                 // makes them the same object.
-                NotificationRepositoryImpl instance = (NotificationRepositoryImpl) provider.get();
+                app.remote.FeedRepository instance = (app.remote.FeedRepository) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -127,7 +124,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 return instance;
             }
             case 7: {
-                FeedRepositoryImpl instance = (FeedRepositoryImpl) provider.get();
+                app.remote.NotificationRepository instance = (app.remote.NotificationRepository) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -145,7 +142,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 return instance;
             }
             case 10: {
-                OrderRepositoryImpl instance = (OrderRepositoryImpl) provider.get();
+                OrderRepository instance = (OrderRepository) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -163,7 +160,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 return instance;
             }
             case 13: {
-                UserRepository instance = (UserRepository) provider.get();
+                ExperienceServiceAdapter instance = (ExperienceServiceAdapter) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -187,13 +184,13 @@ public final class SwitchingProvider implements InstanceProvider {
                 return instance;
             }
             case 17: {
-                ActivityRepository instance = (ActivityRepository) provider.get();
+                PurchaseOrderApi instance = (PurchaseOrderApi) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
             }
             case 18: {
-                PurchaseOrderStore instance = (PurchaseOrderStore) provider.get();
+                PurchaseOrderCacheImpl instance = (PurchaseOrderCacheImpl) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
@@ -262,7 +259,7 @@ public final class SwitchingProvider implements InstanceProvider {
             // SalesInvoiceRepository rather than failing on the id, and a provider of another type
             // fails at the cast.
             default: {
-                SalesInvoiceRepository instance = (SalesInvoiceRepository) provider.get();
+                ReportApi instance = (ReportApi) provider.get();
                 Objects.requireNonNull(module);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
