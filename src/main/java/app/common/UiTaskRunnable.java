@@ -239,7 +239,7 @@ public final class UiTaskRunnable implements Runnable {
                 if (adapter != null) {
                     adapter.items.clear();
                     adapter.items.addAll(data);
-                    adapter.d.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // The total is updated from data even when cartAdapter is null.
                 fragment.updateTotal(data);
