@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.balloon
 
 import android.content.Context

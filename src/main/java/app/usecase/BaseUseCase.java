@@ -78,7 +78,7 @@ public abstract class BaseUseCase<T> {
    */
   @SuppressWarnings("unchecked")
   public void execute(df.a_2<T> extraCallback) {
-    me.k_2<T> observable = this.createObservable();
+    reactive.core.Observable<T> observable = this.createObservable();
     me.k_2<T> transformed = observable.k(
         ff.a_2.a((TaskExecutor) this.context));
     me.k_2<T> scheduled = transformed.i(((ResultProvider) this.scope).getResult());
@@ -98,7 +98,7 @@ public abstract class BaseUseCase<T> {
 
   @SuppressWarnings("unchecked")
   public void executeWith(df.a_2 extraCallback, Object param) {
-    me.k_2 observable = this.createObservableFor(param);
+    reactive.core.Observable observable = this.createObservableFor(param);
     me.k_2 transformed = observable.k(
         ff.a_2.a((TaskExecutor) this.context));
     me.k_2 scheduled = transformed.i(((ResultProvider) this.scope).getResult());
@@ -117,13 +117,13 @@ public abstract class BaseUseCase<T> {
   }
 
   // Overridden by use cases that run without a parameter.
-  public me.k_2<T> createObservable() {
+  public reactive.core.Observable<T> createObservable() {
     // Thrown when a subclass overrides only the other factory, before anything is subscribed.
     throw new UnsupportedOperationException();
   }
 
   // Overridden by use cases that take a parameter.
-  public me.k_2 createObservableFor(Object arg) {
+  public reactive.core.Observable createObservableFor(Object arg) {
     throw new UnsupportedOperationException();
   }
 

@@ -12,7 +12,7 @@ public interface Observer<T> {
      * Provides the Observer with a handle that can cancel the connection.
      * @param d the handle
      */
-    void onSubscribe(c_2 d);
+    void onSubscribe(reactive.disposables.Disposable d);
 
     /**
      * Provides the Observer with a new item to observe.

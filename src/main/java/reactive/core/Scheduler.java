@@ -9,7 +9,7 @@ import ze.g_2;
 /**
  * A {@code Scheduler} is an object that specifies an API for scheduling immediate or deferred actions.
  */
-public abstract class Scheduler {
+public abstract class Scheduler extends p_2 {
     /**
      * Runs one action on a {@link Worker} and disposes that worker once the action has run.
      */

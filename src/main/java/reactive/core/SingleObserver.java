@@ -25,5 +25,5 @@ public interface SingleObserver<T> {
      * Called once to hand over the handle that can cancel the subscription.
      * @param d the handle
      */
-    void onSubscribe(c_2 d);
+    void onSubscribe(reactive.disposables.Disposable d);
 }

@@ -21,7 +21,7 @@ import reactive.core.Observer;
  * An Observer built from four callbacks. The held reference is the upstream Disposable, replaced
  * by DISPOSED once terminated.
  */
-public final class LambdaObserver<T> extends AtomicReference<Disposable>
+public class LambdaObserver<T> extends AtomicReference<Disposable>
         implements Observer<T>, Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;

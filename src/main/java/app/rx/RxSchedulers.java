@@ -1,0 +1,5 @@
+package app.rx;
+
+/** A name under which the app uses {@link schedulers.RxSchedulers}. */
+public class RxSchedulers extends schedulers.RxSchedulers {
+}

@@ -1,0 +1,5 @@
+package disposable;
+
+/** A name under which the app uses the DisposableHelper {@link qe.b_2} (dispose). */
+public class DisposableUtils extends qe.b_2 {
+}

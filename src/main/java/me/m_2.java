@@ -1,0 +1,6 @@
+package me;
+
+/** ObservableOnSubscribe (RxJava 2) under its minified name: b = subscribe. */
+public interface m_2<T> {
+    void b(l_2<T> emitter) throws Exception;
+}

@@ -1,0 +1,5 @@
+package reactive.function;
+
+/** A name under which the app uses the Function {@link reactive.functions.Function}. */
+public interface Function<T, R> extends reactive.functions.Function<T, R> {
+}

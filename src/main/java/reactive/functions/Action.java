@@ -1,0 +1,6 @@
+package reactive.functions;
+
+/** A callback without arguments (io.reactivex.functions.Action). */
+public interface Action {
+    void run() throws Exception;
+}

@@ -1,0 +1,6 @@
+package reactive.functions;
+
+/** A callback that accepts one value (io.reactivex.functions.Consumer). */
+public interface Consumer<T> {
+    void accept(T t) throws Exception;
+}
