@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.feed.ItemGroup;
-import reactive.core.k_2;
+import me.k_2;
 
 public interface AuditApi {
     /**

@@ -1,7 +1,7 @@
 package api;
 
 import app.feed.AuditSettings;
-import reactive.core.k_2;
+import me.k_2;
 
 /**
  * Shares the AuditSettings result type with CatalogApi.getCatalogFilters.

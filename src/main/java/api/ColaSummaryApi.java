@@ -2,7 +2,7 @@ package api;
 
 import app.feed.OrderPage;
 import app.feed.ReportBundle;
-import reactive.core.k_2;
+import me.k_2;
 
 public interface ColaSummaryApi {
     /**

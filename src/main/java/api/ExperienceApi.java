@@ -8,7 +8,7 @@ import app.feed.Experience;
 import app.feed.NamedOption;
 import app.feed.Reference;
 import app.feed.UserProfile;
-import reactive.core.k_2;
+import me.k_2;
 
 public interface ExperienceApi {
 

@@ -7,7 +7,7 @@ import app.feed.NamedOption;
 import feed.OrderStatus;
 import app.feed.Options;
 import app.feed.TextValue;
-import reactive.core.k_2;
+import me.k_2;
 
 public interface RetailOrderApi {
 

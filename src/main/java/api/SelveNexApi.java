@@ -3,7 +3,7 @@ package api;
 import app.feed.ItemPage;
 import app.feed.Lookups;
 import app.feed.WaiverResponse;
-import reactive.core.k_2;
+import me.k_2;
 
 public interface SelveNexApi {
 

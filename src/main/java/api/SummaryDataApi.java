@@ -2,7 +2,7 @@ package api;
 
 import app.feed.Filters;
 import app.feed.Stock;
-import reactive.core.k_2;
+import me.k_2;
 
 public interface SummaryDataApi {
     /**

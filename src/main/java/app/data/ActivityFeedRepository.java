@@ -22,7 +22,7 @@ implements BillingApi {
     }
 
     @Override
-    public Observable<Groups> getBillingFilters() {
+    public reactive.core.k_2<Groups> getBillingFilters() {
         Observable observable = ((app.remote.ActivityFeedRepository) this.remote.get().service).getActivityFeedSettings();
         CheckedItemMapper checkedItemMapper = this.mapper;
         // Kind 1 turns the list response into Groups, one entry per feed item.
@@ -30,21 +30,21 @@ implements BillingApi {
     }
 
     @Override
-    public Observable<Groups> getBillingTypes() {
+    public reactive.core.k_2<Groups> getBillingTypes() {
         Observable observable = ((app.remote.ActivityFeedRepository) this.remote.get().service).getActivityFeedSettingsForFreeUser();
         CheckedItemMapper checkedItemMapper = this.mapper;
         return observable.map(new FeedMapper(checkedItemMapper, 0));
     }
 
     @Override
-    public Observable<BaseResponse> getBillingDetail(String string2) {
+    public reactive.core.k_2<BaseResponse> getBillingDetail(String string2) {
         Observable observable = ((app.remote.ActivityFeedRepository) this.remote.get().service).updateActivityFeedSettingsForFreeUser(string2);
         CheckedItemMapper checkedItemMapper = this.mapper;
         return observable.map(new FeedMapper(checkedItemMapper, 2));
     }
 
     @Override
-    public Observable<BaseResponse> getBillingSummary(String string2) {
+    public reactive.core.k_2<BaseResponse> getBillingSummary(String string2) {
         Observable observable = ((app.remote.ActivityFeedRepository) this.remote.get().service).updateActivityFeedSettings(string2);
         CheckedItemMapper checkedItemMapper = this.mapper;
         // FeedMapper has no case for kind 3, so this goes to its default path, which does the same

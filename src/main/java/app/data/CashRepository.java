@@ -28,7 +28,7 @@ public class CashRepository implements CashApi {
     }
 
     @Override
-    public Observable<Bundle2> getCashFilters() {
+    public reactive.core.k_2<Bundle2> getCashFilters() {
         CashSource cashSource = this.source;
         // Uses the local source when offline mode is enabled
         Observable reportFilterObservable = (cashSource.offlineMode.isEnabled() ? new LocalSource(cashSource.offlineMode) : cashSource.getApi()).getFilters();
@@ -41,7 +41,7 @@ public class CashRepository implements CashApi {
 
 
     @Override
-    public Observable<List<CashItem>> getCashList(String str) {
+    public reactive.core.k_2<List<CashItem>> getCashList(String str) {
         // This call ignores offline mode and always uses getApi(). That source must be a
         // ShippingRateProvider or the cast throws. cashMemo receives null.
         Observable reportDataPageObservable = ((ShippingRateProvider) this.source.getApi()).api.cashMemo(null);
@@ -53,7 +53,7 @@ public class CashRepository implements CashApi {
     }
 
     @Override
-    public Observable<Envelope> cashSummary(String filter) {
+    public reactive.core.k_2<Envelope> cashSummary(String filter) {
         Observable responseObservable = ((ShippingRateProvider) this.source.getApi()).api.cashSummary(filter);
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
@@ -64,7 +64,7 @@ public class CashRepository implements CashApi {
     }
 
     @Override
-    public Observable<Bundle2> getCashTypes() {
+    public reactive.core.k_2<Bundle2> getCashTypes() {
         ShippingRateProvider paymentProvider = (ShippingRateProvider) this.source.getApi();
         Observable cashTypesObservable = paymentProvider.api.getCashTypes();
         CashCache cache = paymentProvider.cache;

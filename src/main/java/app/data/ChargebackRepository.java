@@ -26,7 +26,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public Observable<BaseResponse> deleteChargeback(String data) {
+    public reactive.core.k_2<BaseResponse> deleteChargeback(String data) {
         // Fetched on each call, so the delegate current at call time is used.
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable apiDeleteResultObservable = service.updateChargebackBrand(data);
@@ -38,7 +38,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public Observable<FilterRequest> getChargebacksFilter() {
+    public reactive.core.k_2<FilterRequest> getChargebacksFilter() {
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable responseObservable = service.getChargebacksFilter();
 
@@ -51,7 +51,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public Observable<ChargebackSummary> getChargebacksSummary(String data) {
+    public reactive.core.k_2<ChargebackSummary> getChargebacksSummary(String data) {
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable responseObservable = service.getChargebacksSummary(data);
 
@@ -63,7 +63,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public Observable<BaseResponse> disputeChargeback(String data) {
+    public reactive.core.k_2<BaseResponse> disputeChargeback(String data) {
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable apiResultObservable = service.updateChargebackEffectiveDate(data);
 
@@ -74,7 +74,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public Observable<BaseResponse> acceptChargeback(String data) {
+    public reactive.core.k_2<BaseResponse> acceptChargeback(String data) {
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable apiResultObservable = service.updateChargebackAllocation(data);
 
@@ -85,7 +85,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public Observable<BaseResponse> reviewChargeback(String data) {
+    public reactive.core.k_2<BaseResponse> reviewChargeback(String data) {
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable responseObservable = service.changeChargebackStatus(data);
 
@@ -97,7 +97,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public Observable<BaseResponse> closeChargeback(String data) {
+    public reactive.core.k_2<BaseResponse> closeChargeback(String data) {
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable apiResultObservable = service.updateChargebackMarket(data);
 

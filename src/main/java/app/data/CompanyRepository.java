@@ -42,7 +42,7 @@ public class CompanyRepository implements CompanyApi {
 
 
     @Override
-    public Observable<PagedResult> getCompanyDetail(String superAdmin) {
+    public reactive.core.k_2<PagedResult> getCompanyDetail(String superAdmin) {
         Observable observable = ((CompanyDataSource) source.get()).api.getCompanyDetail(superAdmin);
         // Checked before the stream is returned, so a missing parser fails at call time instead of
         // on the first emitted item.
@@ -51,7 +51,7 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<BaseResponse> deleteCompany(String media) {
+    public reactive.core.k_2<BaseResponse> deleteCompany(String media) {
         Observable observable = ((CompanyDataSource) source.get()).api.deleteCompany(media);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 6));
@@ -97,14 +97,14 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<BaseResponse> setDefaultCompany(String companyEmail) {
+    public reactive.core.k_2<BaseResponse> setDefaultCompany(String companyEmail) {
         Observable observable = ((CompanyDataSource) source.get()).api.setDefaultCompany(companyEmail);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 2));
     }
 
     @Override
-    public Observable<CompanyDetails> findCompanyByLicense(String license, int companyLicenseExists) {
+    public reactive.core.k_2<CompanyDetails> findCompanyByLicense(String license, int companyLicenseExists) {
         Observable observable = ((CompanyDataSource) source.get()).api.findCompanyByLicense(license, companyLicenseExists);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 8));
@@ -112,14 +112,14 @@ public class CompanyRepository implements CompanyApi {
 
 
     @Override
-    public Observable<CompanyAccess> getLorbeTroStatus() {
+    public reactive.core.k_2<CompanyAccess> getLorbeTroStatus() {
         Observable lorbeTroStatus = ((CompanyDataSource) source.get()).api.getLorbeTroStatus();
         Objects.requireNonNull(mapper);
         return lorbeTroStatus.map(new ResultMapper(mapper, 0));
     }
 
     @Override
-    public Observable<ItemListResponse> getCompanyEmployee(long id, long offset) {
+    public reactive.core.k_2<ItemListResponse> getCompanyEmployee(long id, long offset) {
         Observable companyEmployee = ((CompanyDataSource) source.get()).api.getCompanyEmployee(id, offset);
         Objects.requireNonNull(mapper);
         // Kind 10 has no case of its own and falls into the default branch, which maps a user
@@ -128,14 +128,14 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<CategoryResponse> getCompanyProduct(long orderId, long invoiceId) {
+    public reactive.core.k_2<CategoryResponse> getCompanyProduct(long orderId, long invoiceId) {
         Observable companyProduct = ((CompanyDataSource) source.get()).api.getCompanyProduct(orderId, invoiceId);
         Objects.requireNonNull(mapper);
         return companyProduct.map(new ResultMapper(mapper, 7));
     }
 
     @Override
-    public Observable<ShippingOptionsResponse> getCreateCompanyDropdown() {
+    public reactive.core.k_2<ShippingOptionsResponse> getCreateCompanyDropdown() {
         Observable createCompanyDropdown = ((CompanyDataSource) source.get()).api.getCreateCompanyDropdown();
         Objects.requireNonNull(mapper);
         return createCompanyDropdown.map(new ResultMapper(mapper, 5));

@@ -27,7 +27,7 @@ public class CompanyService implements ClientApi {
 
 
     @Override
-    public Observable<OrderSummary> getClientDetail(String id) {
+    public reactive.core.k_2<OrderSummary> getClientDetail(String id) {
         Observable observable = source.get().getInvoiceDetail(id);
         Objects.requireNonNull(mapper);
         CompanyProfileMapper profileMapper = new CompanyProfileMapper(mapper, 1);
@@ -38,14 +38,14 @@ public class CompanyService implements ClientApi {
     }
 
     @Override
-    public Observable<Boolean> isClientActive(String status) {
+    public reactive.core.k_2<Boolean> isClientActive(String status) {
 
         // Returned as is, with no mapping step.
         return ((BillingApi) source.get().remoteApi).isClientActive(status);
     }
 
     @Override
-    public Observable<CatalogSections> getClientSummary(String submitterId) {
+    public reactive.core.k_2<CatalogSections> getClientSummary(String submitterId) {
         Observable observable = ((BillingApi) source.get().remoteApi).getInvoiceList(submitterId);
         Objects.requireNonNull(mapper);
         CompanyProfileMapper profileMapper = new CompanyProfileMapper(mapper, 0);

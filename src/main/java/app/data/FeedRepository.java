@@ -30,7 +30,7 @@ public class FeedRepository implements ActivityFeedApi {
     }
 
     @Override
-    public Observable<List<Choice>> getActivityFeed() {
+    public reactive.core.k_2<List<Choice>> getActivityFeed() {
         DelegateHolder holder = this.source.getDelegateHolder();
         // The cast throws ClassCastException if the delegate is another kind of object.
         ActivityFeedRepository3 repo = (ActivityFeedRepository3) holder.delegate;
@@ -44,7 +44,7 @@ public class FeedRepository implements ActivityFeedApi {
     }
 
     @Override
-    public Observable<BaseResponse> saveActivityFeed(List<Choice> list) {
+    public reactive.core.k_2<BaseResponse> saveActivityFeed(List<Choice> list) {
         DelegateHolder holder = this.source.getDelegateHolder();
         // Checking the mapper first means a missing mapper fails before updateActivities is
         // called.
@@ -90,7 +90,7 @@ public class FeedRepository implements ActivityFeedApi {
     }
 
     @Override
-    public Observable<List<FeedItem>> getActivityFeedList(int i, int i2) {
+    public reactive.core.k_2<List<FeedItem>> getActivityFeedList(int i, int i2) {
         DelegateHolder holder = this.source.getDelegateHolder();
         ActivityFeedRepository3 repositoryApi = (ActivityFeedRepository3) holder.delegate;
         // Both paging arguments are passed on unchanged. With type 2 the resulting list must not

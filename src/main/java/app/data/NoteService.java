@@ -26,7 +26,7 @@ public class NoteService implements InternationalNoteApi {
     }
 
     @Override
-    public Observable<List<InternationalNote>> getInternationalNotes(String message, String pageNumber, String pageSize) {
+    public reactive.core.k_2<List<InternationalNote>> getInternationalNotes(String message, String pageNumber, String pageSize) {
         // Page number and page size go to the remote API as the same strings, without parsing or
         // checking.
         Observable observable = ((NoteRemoteApi) source.get().remoteApi).getInternationalNotes(message, pageNumber, pageSize);
@@ -37,21 +37,21 @@ public class NoteService implements InternationalNoteApi {
     }
 
     @Override
-    public Observable<BaseResponse> deleteInternationalNoteById(String internationalParentMsgId) {
+    public reactive.core.k_2<BaseResponse> deleteInternationalNoteById(String internationalParentMsgId) {
         Observable observable = ((NoteRemoteApi) source.get().remoteApi).addInternationalNote(internationalParentMsgId);
         Objects.requireNonNull(mapper);
         return observable.map(new NoteMapper(mapper, 1));
     }
 
     @Override
-    public Observable<BaseResponse> updateInternationalNote(String internationalNoteMessage, String note) {
+    public reactive.core.k_2<BaseResponse> updateInternationalNote(String internationalNoteMessage, String note) {
         Observable observable = ((NoteRemoteApi) source.get().remoteApi).editInternationalNote(internationalNoteMessage, note);
         Objects.requireNonNull(mapper);
         return observable.map(new NoteMapper(mapper, 0));
     }
 
     @Override
-    public Observable<BaseResponse> deleteInternationalNote(String internationalNoteRecordId, String permissionId) {
+    public reactive.core.k_2<BaseResponse> deleteInternationalNote(String internationalNoteRecordId, String permissionId) {
         Observable observable = ((NoteRemoteApi) source.get().remoteApi).deleteInternationalNote(internationalNoteRecordId, permissionId);
         Objects.requireNonNull(mapper);
         return observable.map(new NoteMapper(mapper, 3));

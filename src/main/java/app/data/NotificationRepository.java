@@ -23,7 +23,7 @@ public class NotificationRepository implements NotificationApi {
     }
 
     @Override
-    public Observable<BaseResponse> deleteNotification(String id) {
+    public reactive.core.k_2<BaseResponse> deleteNotification(String id) {
         // The cast throws ClassCastException if the delegate is another kind of object.
         NotificationService service = (NotificationService) this.source.getDelegateHolder().delegate;
         Observable apiResultObservable = service.deleteNotification(id);
@@ -36,7 +36,7 @@ public class NotificationRepository implements NotificationApi {
     }
 
     @Override
-    public Observable<PagedList> getNotificationList(String request) {
+    public reactive.core.k_2<PagedList> getNotificationList(String request) {
         NotificationService service = (NotificationService) this.source.getDelegateHolder().delegate;
         // The request string is passed on unchanged. A null page is mapped to an empty PagedList.
         Observable notificationListObservable = service.getNotificationList(request);
@@ -47,7 +47,7 @@ public class NotificationRepository implements NotificationApi {
     }
 
     @Override
-    public Observable<BaseResponse> updateNotificationStatus(String id) {
+    public reactive.core.k_2<BaseResponse> updateNotificationStatus(String id) {
         NotificationService service = (NotificationService) this.source.getDelegateHolder().delegate;
         Observable resultObservable = service.updateNotificationStatus(id);
         LessonAdapter mapper = this.mapper;

@@ -18,7 +18,7 @@ public class PasswordRepository implements PasswordApi {
     }
 
     @Override
-    public Observable<BaseResponse> changePassword(String p) {
+    public reactive.core.k_2<BaseResponse> changePassword(String p) {
         // The password string is passed to the service as is.
         Observable responseObservable = this.api.service.changePassword(p);
         StatsMapper mapper = this.mapper;

@@ -20,7 +20,7 @@ public class ReportRepository implements ProfileApi {
     }
 
     @Override
-    public Observable<PreferenceGroups> getPreferenceGroups() {
+    public reactive.core.k_2<PreferenceGroups> getPreferenceGroups() {
         ReportSource reportSource = this.reportSource;
         // Read from the cache while it holds data, otherwise from the cloud store
         return (reportSource.cache.isCached() ? new CachedDataStore(reportSource.cache) : reportSource.createCloudStore())
@@ -43,7 +43,7 @@ public class ReportRepository implements ProfileApi {
     }
 
     @Override
-    public Observable<AccountBalanceReport> getAccountBalance(String type) {
+    public reactive.core.k_2<AccountBalanceReport> getAccountBalance(String type) {
         // Kind 4 reaches the balance-report branch, where build failures are logged and a partly
         // filled report is emitted instead of an error.
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi

@@ -19,7 +19,7 @@ implements SignOutApi {
     }
 
     @Override
-    public Observable<BaseResponse> signOut() {
+    public reactive.core.k_2<BaseResponse> signOut() {
         Observable observable = ((SessionRepository) this.api.repository).signOut();
         GsonHolder gsonHolder = this.userMapper;
         // The sign-out response is mapped through a RequestTask built on the shared GsonHolder.

@@ -29,7 +29,7 @@ public class SurveyRepository implements SurveyApi {
     }
 
     @Override
-    public Observable<BaseResponse> userGeoFenceExit(String email) {
+    public reactive.core.k_2<BaseResponse> userGeoFenceExit(String email) {
         // The cast requires the provider to return a SurveyCloudStore, otherwise it throws
         // ClassCastException.
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
@@ -38,49 +38,49 @@ public class SurveyRepository implements SurveyApi {
     }
 
     @Override
-    public Observable<EntryList> getCompletedSurveySummary() {
+    public reactive.core.k_2<EntryList> getCompletedSurveySummary() {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .getCompletedSurveySummary()
                 .map(new SurveyResponseMapper(surveyMapper, 0));
     }
 
     @Override
-    public Observable<BaseResponse> getSurveyStatus(String surveyId) {
+    public reactive.core.k_2<BaseResponse> getSurveyStatus(String surveyId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .getSurveyStatus(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 1));
     }
 
     @Override
-    public Observable<ReportDataResponse> submitSurveyAnswers(SubmitRequest.Args request) {
+    public reactive.core.k_2<ReportDataResponse> submitSurveyAnswers(SubmitRequest.Args request) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .submitSurveyAnswers(request)
                 .map(new SurveyResponseMapper(surveyMapper, 3));
     }
 
     @Override
-    public Observable<AddressBook> getSurveyAnswers(String surveyId, String fileId) {
+    public reactive.core.k_2<AddressBook> getSurveyAnswers(String surveyId, String fileId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .getSurveyAnswers(surveyId, fileId)
                 .map(new SurveyResponseMapper(surveyMapper, 6));
     }
 
     @Override
-    public Observable<BaseResponse> addSurveyAnswers(String surveyId) {
+    public reactive.core.k_2<BaseResponse> addSurveyAnswers(String surveyId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .addSurveyAnswers(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 5));
     }
 
     @Override
-    public Observable<BaseResponse> submitSurvey(String surveyId) {
+    public reactive.core.k_2<BaseResponse> submitSurvey(String surveyId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .submitSurvey(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 9));
     }
 
     @Override
-    public Observable<MapResponse> getSurveyResults(String surveyId) {
+    public reactive.core.k_2<MapResponse> getSurveyResults(String surveyId) {
         // Mapping with kind 2 has a side effect: each emission clears the local geofence table and
         // refills it from the response.
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
@@ -89,7 +89,7 @@ public class SurveyRepository implements SurveyApi {
     }
 
     @Override
-    public Observable<SurveyQuestion> getSurveyQuestions(String surveyId) {
+    public reactive.core.k_2<SurveyQuestion> getSurveyQuestions(String surveyId) {
         // Kind 10 is outside 0 to 9, so it reaches the survey-question branch.
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .getSurveyQuestions(surveyId)
@@ -97,14 +97,14 @@ public class SurveyRepository implements SurveyApi {
     }
 
     @Override
-    public Observable<DimensionResponse> getSurveyDetail(String surveyId) {
+    public reactive.core.k_2<DimensionResponse> getSurveyDetail(String surveyId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .getSurveyDetail(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 7));
     }
 
     @Override
-    public Observable<BaseResponse> deleteSurveyFile(String question) {
+    public reactive.core.k_2<BaseResponse> deleteSurveyFile(String question) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .deleteSurveyFile(question)
                 .map(new SurveyResponseMapper(surveyMapper, 8));

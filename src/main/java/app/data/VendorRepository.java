@@ -36,7 +36,7 @@ public class VendorRepository implements VendorApi {
     }
 
     @Override
-    public Observable<ShipmentRequest> getVendorFilters() {
+    public reactive.core.k_2<ShipmentRequest> getVendorFilters() {
         CreateWaiverProvider vendorSource = this.vendorSource;
         // Read from the cache while it holds data, otherwise from the cloud store
         return (vendorSource.cache.isCached() ? new CachedDataStore(vendorSource.cache) : vendorSource.createCloudStore())
@@ -45,7 +45,7 @@ public class VendorRepository implements VendorApi {
     }
 
     @Override
-    public Observable<ShipmentRequest> getVendorTypes() {
+    public reactive.core.k_2<ShipmentRequest> getVendorTypes() {
         // This call always goes to the network. Each raw response passes through CacheWriter for
         // the cloud store's cache before mapping, which is what later lets getVendorFilters read
         // from the cache.
@@ -57,7 +57,7 @@ public class VendorRepository implements VendorApi {
     }
 
     @Override
-    public Observable<InvoiceDocument> getVendorDetail(String detailId) {
+    public reactive.core.k_2<InvoiceDocument> getVendorDetail(String detailId) {
         // Each call creates a new cloud store. The cast requires the provider to return a
         // VendorCloudStore, otherwise it throws ClassCastException.
         return ((VendorCloudStore) vendorSource.createCloudStore()).restApi
@@ -66,7 +66,7 @@ public class VendorRepository implements VendorApi {
     }
 
     @Override
-    public Observable<BaseResponse> deleteVendor(String login) {
+    public reactive.core.k_2<BaseResponse> deleteVendor(String login) {
         // Deletion results go through the product mapper with kind 0, not the vendor mapper.
         return ((VendorCloudStore) vendorSource.createCloudStore()).restApi
                 .deleteVendor(login)
@@ -74,7 +74,7 @@ public class VendorRepository implements VendorApi {
     }
 
     @Override
-    public Observable<List<ItemOption>> getVendorDetails(String detailId, String entityId) {
+    public reactive.core.k_2<List<ItemOption>> getVendorDetails(String detailId, String entityId) {
         return ((VendorCloudStore) vendorSource.createCloudStore()).restApi
                 .getVendorDetails(detailId, entityId)
                 .map(new VendorResponseMapper(vendorMapper, 4));
@@ -91,7 +91,7 @@ public class VendorRepository implements VendorApi {
     }
 
     @Override
-    public Observable<List<ProductDetail>> getProducts(String entityId) {
+    public reactive.core.k_2<List<ProductDetail>> getProducts(String entityId) {
         // Product lists are mapped by the product mapper with kind 1.
         return ((VendorCloudStore) vendorSource.createCloudStore()).restApi
                 .getProducts(entityId)
@@ -99,13 +99,13 @@ public class VendorRepository implements VendorApi {
     }
 
     @Override
-    public Observable<String> getRelationShipManager(String email) {
+    public reactive.core.k_2<String> getRelationShipManager(String email) {
         return ((VendorCloudStore) vendorSource.createCloudStore()).restApi
                 .getRelationShipManager(null);
     }
 
     @Override
-    public Observable<ListPage> getSummary(String detailId) {
+    public reactive.core.k_2<ListPage> getSummary(String detailId) {
         return ((VendorCloudStore) vendorSource.createCloudStore()).restApi
                 .getSummary(detailId)
                 .map(new VendorResponseMapper(vendorMapper, 0));

@@ -39,7 +39,7 @@ public class ErrorResult implements LookupProvider, FilterProvider {
     public me.k_2<Lookups> getLookups(String str) {
         // Requires the MyOrderCache constructor, or the cast throws ClassCastException. str is
         // ignored.
-        return ((MyOrderCache) value).load();
+        return (me.k_2<Lookups>) ((MyOrderCache) value).load();
     }
 
     @Override

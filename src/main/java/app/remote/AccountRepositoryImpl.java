@@ -58,13 +58,13 @@ public class AccountRepositoryImpl implements DashboardApi{
     }
 
     @Override
-    public Observable<ItemsPayload> getAccountOverview() {
+    public reactive.core.k_2<ItemsPayload> getAccountOverview() {
         DashboardApiTask dashboardApiTask = new DashboardApiTask(this,2);
         return new ApiObservable<>(dashboardApiTask);
     }
 
     @Override
-    public Observable<ApiResponse> sendFCMToken(String deviceToken) {
+    public reactive.core.k_2<ApiResponse> sendFCMToken(String deviceToken) {
         // The device token is passed to ApiTask unchanged, together with this repository.
         ApiTask apiTask = new ApiTask(this,deviceToken);
         return new ApiObservable<>(apiTask);

@@ -33,39 +33,39 @@ public class ApiRepositoryImpl implements ChargebackService {
     }
 
     @Override
-    public Observable<ApiResponse> updateChargebackBrand(String param) {
+    public reactive.core.k_2<ApiResponse> updateChargebackBrand(String param) {
         // These codes are the only link between each method and the request it sends, so keep them
         // distinct.
         return new ApiObservable<>(new ChargebackCallAction(this, param, 4));
     }
 
     @Override
-    public Observable<ApiResponse> updateChargebackEffectiveDate(String param) {
+    public reactive.core.k_2<ApiResponse> updateChargebackEffectiveDate(String param) {
         return new ApiObservable<>(new ChargebackCallAction(this, param, 2));
     }
 
     @Override
-    public Observable<ApiResponse> updateChargebackMarket(String param) {
+    public reactive.core.k_2<ApiResponse> updateChargebackMarket(String param) {
         return new ApiObservable<>(new ChargebackCallAction(this, param, 5));
     }
 
     @Override
-    public Observable<ApiResponse> changeChargebackStatus(String param) {
+    public reactive.core.k_2<ApiResponse> changeChargebackStatus(String param) {
         return new ApiObservable<>(new ChargebackCallAction(this, param, 0));
     }
 
     @Override
-    public Observable<ApiResponse> updateChargebackAllocation(String param) {
+    public reactive.core.k_2<ApiResponse> updateChargebackAllocation(String param) {
         return new ApiObservable<>(new ChargebackCallAction(this, param, 3));
     }
 
     @Override
-    public Observable<UserAccount> getChargebacksFilter() {
+    public reactive.core.k_2<UserAccount> getChargebacksFilter() {
         return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override
-    public Observable<SearchResponse> getChargebacksSummary(String filter) {
+    public reactive.core.k_2<SearchResponse> getChargebacksSummary(String filter) {
         return new ApiObservable<>(new ChargebackCallAction(this, filter, 1));
     }
 }

@@ -2,7 +2,7 @@ package app.remote;
 
 import app.notification.NotificationSettingsResponse;
 import app.response2.ApiResponse;
-import reactive.core.k_2;
+import me.k_2;
 
 public interface NotificationSettingsApi {
   /**

@@ -77,7 +77,7 @@ public abstract class BaseUseCase<T> {
    * callback, then register it with disposables so dispose2 reaches it.
    */
   @SuppressWarnings("unchecked")
-  public void execute(df.a_2<T> extraCallback) {
+  public void execute(df.a_2 extraCallback) {
     reactive.core.Observable<T> observable = this.createObservable();
     me.k_2<T> transformed = observable.k(
         ff.a_2.a((TaskExecutor) this.context));

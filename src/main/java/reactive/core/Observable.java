@@ -6,7 +6,8 @@ package reactive.core;
  * gives, and return the result as a {@link k_2}, which serves as Observable, me.k_2 and k_2 alike.
  * Minified: i = observeOn, k = subscribeOn, e = subscribe, f = doOnNext, g = flatMap, h = map.
  */
-public abstract class Observable<T> extends AbstractObservable<T> {
+public abstract class Observable<T> extends AbstractObservable<T>
+        implements reactive.ReactiveSource<T>, reactive.Deferred<T>, DataStream<T> {
 
     public abstract io.reactivex.Observable<T> rx();
 
