@@ -41,8 +41,9 @@ public class a_2<T> extends reactive.core.k_2<T> {
         return l();
     }
 
-    /** The flow delivered on the given scheduler (observeOn). */
-    public reactive.core.k_2<T> fetch(p_2 scheduler) {
-        return observeOn(scheduler);
+    /** The flow delivered on the given scheduler (observeOn); callers name their own value type. */
+    @SuppressWarnings("unchecked")
+    public <R> reactive.core.k_2<R> fetch(p_2 scheduler) {
+        return (reactive.core.k_2<R>) observeOn(scheduler);
     }
 }
