@@ -12,7 +12,7 @@ import oe.c_2;
  * The upstream handle is kept in d, which the app also reads as upstream, disposable and
  * disposableRef.
  */
-public abstract class a_2<T> implements reactive.disposables.Disposable {
+public abstract class a_2<T> implements reactive.core.DisposableObserver<T>, reactive.disposables.Disposable {
     public final AtomicReference<c_2> d = new AtomicReference<>();
     public final AtomicReference<c_2> upstream = d;
     public final AtomicReference<c_2> disposable = d;
