@@ -1,8 +1,8 @@
 package app.balloon;
 
-/** Exceptions (RxJava 2) under its minified name: g = throwIfFatal, as AppExtensionsKt.rethrowIfFatal. */
+/** Exceptions (RxJava 2) under its minified name: g = throwIfFatal. */
 public final class h_2 {
     public static void g(Throwable t) {
-        AppExtensionsKt.rethrowIfFatal(t);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(t);
     }
 }
