@@ -14,7 +14,7 @@ final class AuthApi {
 
     private final Store store;
 
-    private AuthApi(Store store) {
+    AuthApi(Store store) {
         this.store = store;
     }
 
@@ -120,7 +120,7 @@ final class AuthApi {
     }
 
     /** A new session's data: token, profile and the e-mail flag. */
-    private JsonObject session(JsonObject user, int justVerified) {
+    JsonObject session(JsonObject user, int justVerified) {
         JsonObject data = new JsonObject();
         data.addProperty("token", store.newSession(user).token);
         data.addProperty("is_2FA_active", user.getAsJsonObject("two_factor").get("active").getAsInt() == 1);
