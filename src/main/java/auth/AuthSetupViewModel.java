@@ -12,7 +12,7 @@ import com.talbelix.parkstreet.view.faAuth.AuthStep;
 
 import com.parkstreet.R;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.LookupResult;
 
 import app.feed.model.EmptyPlaceholder;

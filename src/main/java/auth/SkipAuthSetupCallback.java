@@ -3,7 +3,7 @@ package auth;
 import com.talbelix.data.exception.GeneralException;
 import com.talbelix.parkstreet.view.faAuth.AuthExitAction;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 
 import app.provider.ErrorResult;
 

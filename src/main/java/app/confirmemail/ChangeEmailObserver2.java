@@ -2,7 +2,7 @@ package app.confirmemail;
 
 import com.talbelix.parkstreet.view.login.v2.LoginStep;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;

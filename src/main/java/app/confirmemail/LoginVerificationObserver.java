@@ -34,13 +34,13 @@ public final class LoginVerificationObserver implements androidx.lifecycle.Obser
                     View codeEditText = editTextRoot == null ? null : editTextRoot.findViewById(R.id.codeEditText);
                     // The field highlight follows the error flag and is set before the message
                     // view is updated.
-                    DateUtils.setFocusHighlight((EditText) codeEditText, codeVerificationUiState.codeErrorStat.isError);
+                    DateUtils.setFocusHighlight((EditText) codeEditText, codeVerificationUiState.codeErrorStat.hasError);
 
-                    if (codeVerificationUiState.codeErrorStat.isError) {
+                    if (codeVerificationUiState.codeErrorStat.hasError) {
                         // Unlike the login form, the message shown comes from the error stat
                         // itself.
                         View textRoot = fragment.getView();
-                        ((TextView) (textRoot == null ? null : textRoot.findViewById(R.id.codeErrorTextView))).setText(codeVerificationUiState.codeErrorStat.message);
+                        ((TextView) (textRoot == null ? null : textRoot.findViewById(R.id.codeErrorTextView))).setText(codeVerificationUiState.codeErrorStat.error);
 
                         View visibilityRoot = fragment.getView();
                         ((TextView) (visibilityRoot == null ? null : visibilityRoot.findViewById(R.id.codeErrorTextView))).setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public final class LoginVerificationObserver implements androidx.lifecycle.Obser
                                 return;
                             }
 
-                            navigator3.navigateToAuthSetupScreen(loginVerificationFragment, loginVerificationFragment.requestCodeAppleSignIn);
+                            navigator3.navigateToAuthSetupScreen(loginVerificationFragment, loginVerificationFragment.requestCodeSecurityCheck);
                             return;
                         default:
                             return;

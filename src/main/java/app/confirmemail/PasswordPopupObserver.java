@@ -37,12 +37,12 @@ public final class PasswordPopupObserver implements androidx.lifecycle.Observer 
                 if (confirmEmailUiState != null) {
                     View editTextRoot = fragment.getView();
                     View popupPasswordEditText = editTextRoot == null ? null : editTextRoot.findViewById(R.id.popupPasswordEditText);
-                    DateUtils.setFocusHighlight((EditText) popupPasswordEditText, confirmEmailUiState.passwordErrorStat.isError);
+                    DateUtils.setFocusHighlight((EditText) popupPasswordEditText, confirmEmailUiState.passwordErrorStat.hasError);
                     // The message comes from the error stat, and the field highlight has already
                     // been set from the same flag.
-                    if (confirmEmailUiState.passwordErrorStat.isError) {
+                    if (confirmEmailUiState.passwordErrorStat.hasError) {
                         View textRoot = fragment.getView();
-                        ((TextView) (textRoot == null ? null : textRoot.findViewById(R.id.popupPasswordErrorTextView))).setText(confirmEmailUiState.passwordErrorStat.message);
+                        ((TextView) (textRoot == null ? null : textRoot.findViewById(R.id.popupPasswordErrorTextView))).setText(confirmEmailUiState.passwordErrorStat.error);
                         View visibilityRoot = fragment.getView();
                         if (visibilityRoot != null) {
                             target = visibilityRoot.findViewById(R.id.popupPasswordErrorTextView);
@@ -72,9 +72,9 @@ public final class PasswordPopupObserver implements androidx.lifecycle.Observer 
                 if (passwordUiStat != null) {
                     // Unlike kind 0, the field highlight is not changed here. Only the message
                     // view is updated.
-                    if (passwordUiStat.passwordErrorStat.isError) {
+                    if (passwordUiStat.passwordErrorStat.hasError) {
                         View textRoot = fragment2.getView();
-                        ((TextView) (textRoot == null ? null : textRoot.findViewById(R.id.popupPasswordErrorTextView))).setText(passwordUiStat.passwordErrorStat.message);
+                        ((TextView) (textRoot == null ? null : textRoot.findViewById(R.id.popupPasswordErrorTextView))).setText(passwordUiStat.passwordErrorStat.error);
                         View visibilityRoot = fragment2.getView();
                         if (visibilityRoot != null) {
                             target = visibilityRoot.findViewById(R.id.popupPasswordErrorTextView);

@@ -18,8 +18,6 @@ import com.talbelix.parkstreet.view.login.v2.LoginScreen;
 import com.talbelix.parkstreet.view.login.v2.ResetPasswordFragment;
 import com.parkstreet.R;
 import presentation.base.BaseFragment;
-import transitions.ExitTransition;
-import transitions.SharedElementTransition;
 
 /**
  * One observer type serves several LiveData streams of the reset-password screen, and caseIndex
@@ -104,9 +102,9 @@ public final class ResetPasswordObserver implements Observer<Object> {
                         // The enter and return shared-element transitions on the new fragment, and
                         // the exit transition on this one, are set before the transaction is
                         // built, so they are in place for this change.
-                        fragment.setSharedElementEnterTransition(new SharedElementTransition(1));
-                        fragment.setSharedElementReturnTransition(new SharedElementTransition(1));
-                        host.setExitTransition(new ExitTransition());
+                        fragment.setSharedElementEnterTransition(new b1.a_2(1));
+                        fragment.setSharedElementReturnTransition(new b1.a_2(1));
+                        host.setExitTransition(new b1.g_2());
                         FragmentManager supportFragmentManager = it.getSupportFragmentManager();
                         b_2 transaction = new b_2(supportFragmentManager);
                         transaction.n(R.id.fragmentContainer, fragment);

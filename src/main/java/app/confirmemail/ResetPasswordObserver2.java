@@ -5,7 +5,7 @@ import com.parkstreet.R;
 
 import java.util.Objects;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;

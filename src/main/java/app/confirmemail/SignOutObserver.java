@@ -4,7 +4,7 @@ import com.talbelix.data.exception.GeneralException;
 
 import java.util.Objects;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;

@@ -3,15 +3,15 @@ package app.confirmemail;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyAccountUiState {
-    public final ErrorStat emailErrorStat;
+    public final TextFieldError emailErrorStat;
 
     // Bit 0 of the mask selects the default (no error) email state.
-    public VerifyAccountUiState(ErrorStat errorStat, int i) {
-        ErrorStat errorStat2 = errorStat;
+    public VerifyAccountUiState(TextFieldError errorStat, int i) {
+        TextFieldError errorStat2 = errorStat;
         // When bit 0 is set, the passed stat is replaced even if it is not null; e.g. mask 1
         // ignores it, while mask 0 keeps it, and then it must not be null.
         if ((i & 1) != 0) {
-            errorStat2 = new ErrorStat(false, null, 3);
+            errorStat2 = new TextFieldError(false, null, 3);
         }
         Intrinsics.checkNotNullParameter(errorStat2, "emailErrorStat");
         this.emailErrorStat = errorStat2;

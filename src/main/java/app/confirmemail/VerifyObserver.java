@@ -2,7 +2,7 @@ package app.confirmemail;
 
 import com.talbelix.data.exception.GeneralException;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;

@@ -69,7 +69,7 @@ public final class DaggerAuthSetupComponent implements BaseTask {
         /**
          * The constructor is private, so a Builder can only be made inside this class.
          */
-        private Builder() {
+        public Builder() {
         }
 
         /**

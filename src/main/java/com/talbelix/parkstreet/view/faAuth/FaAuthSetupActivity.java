@@ -43,7 +43,7 @@ public final class FaAuthSetupActivity extends BaseActivity implements HasViewMo
         AppComponent appComponent = this.getAppSettings();
         Objects.requireNonNull(appComponent);
         builder.appComponent = appComponent;
-        builder.authModule = new AuthModule();
+        builder.module = new AuthModule();
         this.viewModel = ((DaggerAuthSetupComponent) builder.build()).authSetupViewModel();
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_auth);

@@ -34,7 +34,7 @@ import app.widget.SingleLiveData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sms.OtpReader;
+import sms.OtpSmsRetriever;
 
 import text.StringReplacer;
 
@@ -54,7 +54,7 @@ public final class VerificationCodeFragment extends BaseViewFragment {
     public AuthSetupViewModel viewModel;
 
     /**
-     * Copies the "otp" extra into the code field. It then starts a new OtpReader while the
+     * Copies the "otp" extra into the code field. It then starts a new OtpSmsRetriever while the
      * fragment still has an activity.
      */
     public final BroadcastReceiver otpReceiver = new BroadcastReceiver(){
@@ -65,7 +65,7 @@ public final class VerificationCodeFragment extends BaseViewFragment {
             ((EditText) (view==null?null:view.findViewById(R.id.verificationCodeEditText))).setText(otp);
 
             final FragmentActivity activity = VerificationCodeFragment.this.getActivity();
-            OtpReader otpReader = (activity == null ? null : new OtpReader(activity));
+            OtpSmsRetriever otpReader = (activity == null ? null : new OtpSmsRetriever(activity));
             if (otpReader != null) {
                 otpReader.start();
             }
@@ -84,7 +84,7 @@ public final class VerificationCodeFragment extends BaseViewFragment {
 
         final FragmentActivity activity = this.getActivity();
         // A reader is started once at setup, and again from otpReceiver after each received code.
-        OtpReader otpReader = activity == null ? null : new OtpReader(activity);
+        OtpSmsRetriever otpReader = activity == null ? null : new OtpSmsRetriever(activity);
         if (otpReader != null) {
             otpReader.start();
         }

@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.usecase.ResendEmailUseCase;
-import usecase.VerifyCurrentPasswordUseCase;
+import app.usecase.CurrentPasswordRequest;
 
 /**
  * Shows the email to confirm. The same three controls switch between confirm mode and edit mode,
@@ -165,7 +165,7 @@ public final class ConfirmEmailFragment extends BaseViewFragment implements Pass
             // Rethrows without wrapping so this handler needs no throws clause.
             throw sneakyThrow(exception);
           }
-          viewModel.resendEmailUseCase.executeWith(new VerifyObserver(viewModel), new ResendEmailUseCase.Params(request.toString()));
+          viewModel.resendEmailUseCase.executeWith(new VerifyObserver(viewModel), new ResendEmailUseCase.ResendEmailParams(request.toString()));
         }
         break;
     }
@@ -271,7 +271,7 @@ public final class ConfirmEmailFragment extends BaseViewFragment implements Pass
       }
       viewModel.verifyCurrentPasswordUseCase
           .executeWith(new ChangeEmailObserver(viewModel),
-              new VerifyCurrentPasswordUseCase.Params(request.toString()));
+              new CurrentPasswordRequest.Args(request.toString()));
     }
     viewModel.emailState.i(viewModel.emailState.getValue());
   }

@@ -28,15 +28,15 @@ import org.json.JSONObject
 
 class SignUpFragment : BaseViewFragment() {
 
-    var viewModel: LoginViewModel? = null
+    @JvmField var viewModel: LoginViewModel? = null
 
     /**
      * Each flow needs a distinct code, because onActivityResult dispatches on these values alone.
      */
-    val requestCodeVerify = 1
-    val requestCodeRetry = 2
+    @JvmField val requestCodeVerify = 1
+    @JvmField val requestCodeRetry = 2
     val requestCodeLinkedIn: Int = 3
-    val requestCodeLogout: Int = 4
+    @JvmField val requestCodeLogout: Int = 4
     val requestCodeGoogle = 5
     val requestCodeApple = 6
 
@@ -242,7 +242,7 @@ class SignUpFragment : BaseViewFragment() {
                                 ExceptionStat(
                                     ErrorResult(
                                         GeneralException(
-                                            it.context.getString(R.string.msg_invalid_email)
+                                            it.application.getString(R.string.msg_invalid_email)
                                     )
                                 ), false
                             )
@@ -251,7 +251,7 @@ class SignUpFragment : BaseViewFragment() {
                             it.loginResultEvent.value = ExceptionStat(
                                 ErrorResult(
                                     GeneralException(
-                                        it.context.getString(R.string.msg_password_must_6_char)
+                                        it.application.getString(R.string.msg_password_must_6_char)
                                     )
                                 ), false
                             )
@@ -260,7 +260,7 @@ class SignUpFragment : BaseViewFragment() {
                             it.loginResultEvent.value = ExceptionStat(
                                 ErrorResult(
                                     GeneralException(
-                                        it.context.getString(R.string.msg_password_do_not_match)
+                                        it.application.getString(R.string.msg_password_do_not_match)
                                     )
                                 ), false
                             )
@@ -292,7 +292,7 @@ class SignUpFragment : BaseViewFragment() {
 
             R.id.googleLoginButton -> {
 
-                val options: GoogleSignInOptions? = viewModel?.googleSignInOptions()
+                val options: GoogleSignInOptions? = viewModel?.buildGoogleSignInOptions()
                 val hostActivity = activity
                 // Without a host activity or sign-in options, nothing happens and no loading
                 // indicator is shown.

@@ -150,16 +150,16 @@ public final class VerifyAccountFragment extends BaseViewFragment {
                 LoginViewModel loginViewModel2 = this.viewModel;
                 if (loginViewModel2 != null) {
                     // Marked as submitted before validation, whatever its outcome.
-                    loginViewModel2.submitted = true;
+                    loginViewModel2.verifyEnabled = true;
                     String email = loginViewModel2.email;
                     // A null email is validated as an empty string.
                     String emailOrEmpty = email == null ? "" : email;
                     VerifyAccountUiState uiState = loginViewModel2.verifyAccountState.getValue();
                     // The reset-link request only runs when validation passes, and loading is
                     // shown just before it.
-                    if (loginViewModel2.validate(emailOrEmpty, uiState == null ? null : uiState.emailError)) {
+                    if (loginViewModel2.validateEmail(emailOrEmpty, uiState == null ? null : uiState.emailErrorStat)) {
                         loginViewModel2.showLoading();
-                        loginViewModel2.resetPasswordLinkRequest.execute(new ResetPasswordObserver2(loginViewModel2), new ResetPasswordLinkRequest.Params(loginViewModel2.email));
+                        loginViewModel2.sendResetPasswordLinkUseCase.executeWith(new ResetPasswordObserver2(loginViewModel2), new ResetPasswordLinkRequest.Args(loginViewModel2.email));
                     }
                     // Re-emit the current state so observers refresh validation errors
                     p_2 verifyAccountState = loginViewModel2.verifyAccountState;
@@ -170,7 +170,7 @@ public final class VerifyAccountFragment extends BaseViewFragment {
                 dismissProgressDialog();
                 LoginViewModel loginViewModel4 = this.viewModel;
                 if (loginViewModel4 != null) {
-                    loginViewModel4.onSignUpClicked();
+                    loginViewModel4.showSignUp();
                 }
                 return;
             default:
@@ -196,11 +196,11 @@ public final class VerifyAccountFragment extends BaseViewFragment {
         super.onStart();
         LoginViewModel loginViewModel = this.viewModel;
         if (!(loginViewModel == null || (analyticsTracker = loginViewModel.analyticUtil) == null)) {
-            analyticsTracker.trackScreenView("Verify Account");
+            analyticsTracker.setPageName("Verify Account");
         }
         LoginViewModel loginViewModel2 = this.viewModel;
         if (!(loginViewModel2 == null || (analyticsTracker2 = loginViewModel2.analyticUtil) == null)) {
-            analyticsTracker2.setCurrentScreen(getActivity(), "Summary");
+            analyticsTracker2.logScreenView(getActivity(), "Summary");
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
 import p.n_2;
 
 import twostep.FaAuthEventObserver;
-import twostep.FlowHost;
+import flow.FlowHost;
 
 /**
  * Hosts the two-step setup flow and serves the view model to it through getViewModel.
@@ -68,7 +68,7 @@ public final class FaAuthSettingsActivity extends ToolBarActivity implements Flo
     public void onCreate(Bundle savedInstanceState) {
         // The component is built and viewModel assigned before super.onCreate, so anything
         // super.onCreate starts already finds a view model.
-        DaggerAuthSetupComponent.Builder builder = new DaggerAuthSetupComponent.Builder((DaggerAuthSetupComponent.Builder) null);
+        DaggerAuthSetupComponent.Builder builder = new DaggerAuthSetupComponent.Builder();
         AppComponent component = this.getAppSettings();
         // Stops with a NullPointerException if the app component is unavailable.
         Objects.requireNonNull(component);

@@ -59,7 +59,7 @@ class FaVerificationDetailsFragment : BaseViewFragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is FlowHost) {
-            presenter = context.getAuthSetupViewModel()
+            presenter = context.viewModel
         }
     }
 
