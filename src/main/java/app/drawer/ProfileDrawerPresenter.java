@@ -7,7 +7,6 @@ import app.cache.PreferencesCleaner;
 import app.feed.BaseResponse;
 import app.feed.model.LabeledValue;
 import app.feed.ProductDataResponse;
-import app.feed.SignOutResponse;
 import app.location.GeofenceManager;
 import app.provider.ErrorResult;
 import app.security.KeyStoreManager;
@@ -26,7 +25,7 @@ import java.util.List;
  * Drives the profile drawer: it shows the stored profile, builds the menu, summarises the accounts
  * and signs out.
  */
-public class ProfileDrawerPresenter implements Presenter {
+public class ProfileDrawerPresenter implements AccountSwitcherView {
     public oe.b_2 disposables = new oe.b_2();
     public final ErrorView view;
     public final PreferencesCleaner session;
@@ -45,7 +44,7 @@ public class ProfileDrawerPresenter implements Presenter {
     }
 
     @Override
-    public void detach() {
+    public void destroy() {
         // Both are disposed so that store updates and a pending sign-out result stop reaching the
         // view.
         this.disposables.dispose();
@@ -114,7 +113,7 @@ public class ProfileDrawerPresenter implements Presenter {
     @Override
     public void signOut() {
         this.view.showProgress();
-        this.signOutUseCase.execute((df.a_2<SignOutResponse>) (df.a_2) new EmptySubscriber() {
+        this.signOutUseCase.execute((df.a_2) new EmptySubscriber() {
             @Override
             public void c(Object result) {
                 BaseResponse response = (BaseResponse) result;

@@ -59,7 +59,7 @@ public class CompanySwitcherPanel extends FrameLayout implements CompanySwitcher
         // Filtering is skipped until setCompanyList has run and while the list is empty. Each
         // keystroke builds a new filter.
         if (adapter != null && !companies.isEmpty()) {
-            adapter.new CompanyFilter().filter(editable);
+            adapter.getFilter().filter(editable);
         }
     }
 

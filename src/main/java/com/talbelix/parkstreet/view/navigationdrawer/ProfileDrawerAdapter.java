@@ -110,19 +110,19 @@ public class ProfileDrawerAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (item.equalsIgnoreCase(fragment.getString(R.string.my_profile))) {
                 // Each action is posted on the fragment's handler 250 ms later, not run at once; a
                 // label matching no resource does nothing.
-                fragment.handler.postDelayed(new DrawerItemClickAction(fragment, 0), 250L);
+                fragment.mHandler.postDelayed(new DrawerItemClickAction(fragment, 0), 250L);
             } else if (item.equalsIgnoreCase(fragment.getString(R.string.my_companies))) {
-                fragment.handler.postDelayed(new DrawerItemClickAction(fragment, 1), 250L);
+                fragment.mHandler.postDelayed(new DrawerItemClickAction(fragment, 1), 250L);
             } else if (item.equalsIgnoreCase(fragment.getString(R.string.announcement))) {
-                fragment.handler.postDelayed(new DrawerItemClickAction(fragment, 2), 250L);
+                fragment.mHandler.postDelayed(new DrawerItemClickAction(fragment, 2), 250L);
             } else if (item.equalsIgnoreCase(fragment.getString(R.string.setting_title))) {
-                fragment.handler.postDelayed(new DrawerItemClickAction(fragment, 3), 250L);
+                fragment.mHandler.postDelayed(new DrawerItemClickAction(fragment, 3), 250L);
             } else if (item.equalsIgnoreCase(fragment.getString(R.string.select_clients))) {
-                fragment.handler.postDelayed(new DrawerItemClickAction(fragment, 4), 250L);
+                fragment.mHandler.postDelayed(new DrawerItemClickAction(fragment, 4), 250L);
             } else if (item.equalsIgnoreCase(fragment.getString(R.string.menu_contact_support))) {
-                fragment.handler.postDelayed(new DrawerItemClickAction(fragment, 5), 250L);
+                fragment.mHandler.postDelayed(new DrawerItemClickAction(fragment, 5), 250L);
             } else if (item.equalsIgnoreCase(fragment.getString(R.string.sign_out))) {
-                fragment.handler.postDelayed(new DrawerItemClickAction(fragment, 6), 250L);
+                fragment.mHandler.postDelayed(new DrawerItemClickAction(fragment, 6), 250L);
             }
         }
     }

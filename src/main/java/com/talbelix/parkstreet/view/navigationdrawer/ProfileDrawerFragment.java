@@ -22,7 +22,6 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.parkstreet.R;
 
-import drawer.AccountSwitcherPresenter;
 import app.drawer.AccountSwitcherView;
 import drawer.ActivityListener;
 import app.drawer.ErrorView;
@@ -110,7 +109,7 @@ public class ProfileDrawerFragment extends BaseViewFragment implements ErrorView
             builder.appComponent = appComponent;
             builder.profile = new ViewBinder(this);
             ProfileDrawerComponentImpl component = (ProfileDrawerComponentImpl) builder.build();
-            ErrorView view = component.profile.view;
+            ErrorView view = component.profile.errorView;
             // Each requireNonNull below turns a null dependency into an immediate
             // NullPointerException with the given message, rather than a later failure inside the
             // presenter.
@@ -134,7 +133,7 @@ public class ProfileDrawerFragment extends BaseViewFragment implements ErrorView
             SignOutApi signOutApi = component.appComponent.getSignOutApi();
             Objects.requireNonNull(signOutApi, "Cannot return null from a non-@Nullable component method");
             ModeDispatchUseCase modeDispatchUseCase = new ModeDispatchUseCase(taskExecutor, resultProvider, signOutApi);
-            presenter = new AccountSwitcherPresenter(view, preferences, keyStoreManager, securitySettings, navigator, modeDispatchUseCase);
+            presenter = new app.drawer.ProfileDrawerPresenter(view, preferences, keyStoreManager, securitySettings, navigator, modeDispatchUseCase);
             Navigator navigator1 = component.appComponent.getNavigator();
             Objects.requireNonNull(navigator1, "Cannot return null from a non-@Nullable component method");
             this.navigator = navigator1;
@@ -190,7 +189,6 @@ public class ProfileDrawerFragment extends BaseViewFragment implements ErrorView
         recyclerView.setAdapter(adapter);
     }
 
-    @Override
     public Context getViewContext() {
         // Returns null while the fragment is not attached to an activity.
         return getActivity();

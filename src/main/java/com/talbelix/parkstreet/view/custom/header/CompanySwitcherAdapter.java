@@ -41,6 +41,7 @@ import colorutils.ColorResolver;
 public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public interface SwitcherHost {
+        void collapsePanel();
     }
 
     public List<ProductDataResponse.ProductDetails> companies;
@@ -163,7 +164,7 @@ public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean selectionModified = false;
                 // This walks the panel's full list, not the filtered one. The company equal to the
                 // clicked one ends up enabled and every other company is disabled.
-                for (ProductDataResponse.ProductDetails item : panel.companyList) {
+                for (ProductDataResponse.ProductDetails item : panel.companies) {
                     if (item.equals(company)) {
                         item.enabled = true;
                         selectionModified = true;
@@ -172,7 +173,7 @@ public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
 
-                ((AndroidApplication) panel.getContext().getApplicationContext()).foregroundStatusList.update(panel.companyList);
+                ((AndroidApplication) panel.getContext().getApplicationContext()).foregroundStatusList.update(panel.companies);
 
                 // The switch is requested only if the clicked company was found in the panel's
                 // list.

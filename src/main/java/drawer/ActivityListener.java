@@ -1,0 +1,7 @@
+package drawer;
+
+/**
+ * An activity that hosts the profile drawer fragment and listens to it.
+ */
+public interface ActivityListener {
+}
