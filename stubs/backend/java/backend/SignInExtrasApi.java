@@ -10,7 +10,8 @@ import java.util.Map;
  * LinkedIn by the account id their sign-in stand-ins hand over as the code), sign-up with an
  * e-mail confirmation link, resend / change of that e-mail, forgot and reset password, resend of
  * the login code, and two-step setup (password check, code to a phone, turn off, remind later).
- * Links and codes go to the store's outbox, as AuthApi's login codes do.
+ * Links and codes go to the store's outbox, as AuthApi's login codes do. Refusals are checked ones
+ * (status 200, hasError): the screens show them at the field.
  */
 final class SignInExtrasApi {
 
@@ -48,7 +49,7 @@ final class SignInExtrasApi {
     private Http.Reply social(Http.Call call, String key) {
         String id = "email".equals(key) ? call.param("email") : call.param("code");
         if (id == null || id.isBlank()) {
-            return Http.Reply.error(400, "The sign-in was not completed.");
+            return Http.Reply.error(200, "The sign-in was not completed.");
         }
         JsonObject user = store.find("users", key, id);
         JsonObject given = call.body.has("user") && call.body.get("user").isJsonObject() ? call.body.getAsJsonObject("user") : null;
@@ -57,11 +58,11 @@ final class SignInExtrasApi {
         }
         if (user == null) {
             if (!"signup".equals(call.param("action"))) {
-                return Http.Reply.error(400, "No account is linked to this sign-in. Please sign up first.");
+                return Http.Reply.error(200, "No account is linked to this sign-in. Please sign up first.");
             }
             String email = "email".equals(key) ? id : given != null && given.has("email") ? given.get("email").getAsString() : null;
             if (email == null) {
-                return Http.Reply.error(400, "The provider gave no e-mail address.");
+                return Http.Reply.error(200, "The provider gave no e-mail address.");
             }
             JsonObject name = given != null && given.has("name") ? given.getAsJsonObject("name") : new JsonObject();
             user = newUser(email, first(call.param("first_name"), name, "firstName"),
@@ -74,31 +75,34 @@ final class SignInExtrasApi {
         return Http.Reply.ok("You are signed in.", auth.session(user, 0));
     }
 
-    /** Body {email,first_name,last_name,password}: a new free user, unconfirmed, with a link sent. */
+    /**
+     * Body {email,first_name,last_name,password}: a new free user, unconfirmed, with a link sent. A
+     * taken e-mail is refused with "field":"email" (the app then offers to log in).
+     */
     private Http.Reply signUp(Http.Call call) {
         for (String field : new String[]{"email", "first_name", "last_name", "password"}) {
             if (call.param(field) == null || call.param(field).isBlank()) {
-                return Http.Reply.error(400, "Please fill in " + field.replace('_', ' ') + ".");
+                return Http.Reply.error(200, "Please fill in " + field.replace('_', ' ') + ".");
             }
         }
         if (store.find("users", "email", call.param("email").trim()) != null) {
-            return Http.Reply.error(400, "An account with this e-mail already exists.");
+            Http.Reply refusal = Http.Reply.error(200, "An account with this e-mail already exists. Please log in.");
+            refusal.json.getAsJsonObject().addProperty("field", "email");
+            return refusal;
         }
         JsonObject user = newUser(call.param("email").trim(), call.param("first_name"), call.param("last_name"), call.param("password"));
         sendConfirmation(user);
-        JsonObject reply = Http.Reply.ok("We sent a confirmation link to " + call.param("email").trim() + ".", null).json.getAsJsonObject();
-        reply.addProperty("field", user.get("email").getAsString());
-        return new Http.Reply(200, reply);
+        return Http.Reply.ok("We sent a confirmation link to " + call.param("email").trim() + ".", null);
     }
 
     /** Body {email}: a new confirmation link for an account not yet confirmed. */
     private Http.Reply resendEmail(Http.Call call) {
         JsonObject user = store.find("users", "email", call.param("email"));
         if (user == null) {
-            return Http.Reply.error(400, "No account uses this e-mail.");
+            return Http.Reply.error(200, "No account uses this e-mail.");
         }
         if (user.get("email_verified").getAsBoolean()) {
-            return Http.Reply.error(400, "This e-mail is already confirmed.");
+            return Http.Reply.error(200, "This e-mail is already confirmed.");
         }
         sendConfirmation(user);
         return Http.Reply.ok("We sent the confirmation link again.", null);
@@ -108,7 +112,7 @@ final class SignInExtrasApi {
     private Http.Reply verifyCurrentPassword(Http.Call call) {
         JsonObject user = store.find("users", "email", call.param("email"));
         if (user == null || !user.get("password").getAsString().equals(call.param("password"))) {
-            return Http.Reply.error(400, "The password is not correct.");
+            return Http.Reply.error(200, "The password is not correct.");
         }
         return Http.Reply.ok("", null);
     }
@@ -118,10 +122,10 @@ final class SignInExtrasApi {
         JsonObject user = store.find("users", "email", call.param("old_email"));
         String email = call.param("email");
         if (user == null || user.get("email_verified").getAsBoolean()) {
-            return Http.Reply.error(400, "This e-mail can no longer be changed here.");
+            return Http.Reply.error(200, "This e-mail can no longer be changed here.");
         }
         if (email == null || email.isBlank() || store.find("users", "email", email.trim()) != null) {
-            return Http.Reply.error(400, "An account with this e-mail already exists.");
+            return Http.Reply.error(200, "An account with this e-mail already exists.");
         }
         user.addProperty("email", email.trim());
         user.addProperty("username", email.trim());
@@ -129,14 +133,14 @@ final class SignInExtrasApi {
         return Http.Reply.ok("Your e-mail is changed. We sent a confirmation link to " + email.trim() + ".", null);
     }
 
-    /** Body {email}: a reset link with a one-time token. */
+    /** Body {email}: a reset link with a one-time token (query reset-token, which the splash screen reads). */
     private Http.Reply sendResetLink(Http.Call call) {
         JsonObject user = store.find("users", "email", call.param("email"));
         if (user == null) {
-            return Http.Reply.error(400, "No account uses this e-mail.");
+            return Http.Reply.error(200, "No account uses this e-mail.");
         }
         user.addProperty("reset_token", Store.randomHex(24));
-        store.send(user.get("email").getAsString(), "Reset your password: router.php/reset-password?token="
+        store.send(user.get("email").getAsString(), "Reset your password: router.php/reset-password?reset-token="
                 + user.get("reset_token").getAsString());
         return Http.Reply.ok("We sent a link to reset your password to " + user.get("email").getAsString() + ".", null);
     }
@@ -146,10 +150,10 @@ final class SignInExtrasApi {
         JsonObject user = store.find("users", "reset_token", call.param("token"));
         String password = call.param("password");
         if (user == null) {
-            return Http.Reply.error(400, "This link has expired. Please ask for a new one.");
+            return Http.Reply.error(200, "This link has expired. Please ask for a new one.");
         }
         if (password == null || password.isEmpty() || !password.equals(call.param("confirm_password"))) {
-            return Http.Reply.error(400, "The passwords do not match.");
+            return Http.Reply.error(200, "The passwords do not match.");
         }
         user.addProperty("password", password);
         user.remove("reset_token");
@@ -174,13 +178,13 @@ final class SignInExtrasApi {
                 return Http.Reply.ok("We sent a new code to " + to + ".", sid(entry.getKey()));
             }
         }
-        return Http.Reply.error(400, "There is no code to send again. Please start over.");
+        return Http.Reply.error(200, "There is no code to send again. Please start over.");
     }
 
     /** Body {password}: the signed-in user's password, checked before two-step setup. */
     private Http.Reply verifyPassword(Http.Call call) {
         if (!call.session.user.get("password").getAsString().equals(call.param("password"))) {
-            return Http.Reply.error(400, "The password is not correct.");
+            return Http.Reply.error(200, "The password is not correct.");
         }
         return Http.Reply.ok("", null);
     }
@@ -189,7 +193,7 @@ final class SignInExtrasApi {
     private Http.Reply sendCode(Http.Call call) {
         String phone = call.param("phone_number");
         if (phone == null || phone.replaceAll("[^0-9]", "").length() < 7) {
-            return Http.Reply.error(400, "Please enter a valid phone number.");
+            return Http.Reply.error(200, "Please enter a valid phone number.");
         }
         String sid = "VE" + Store.randomHex(32);
         Store.PendingCode pending = new Store.PendingCode(call.session.user, Store.randomDigits(6));
@@ -203,10 +207,10 @@ final class SignInExtrasApi {
     private Http.Reply verifySetupCode(Http.Call call) {
         Store.PendingCode pending = store.pendingCodes.get(String.valueOf(call.param("verification_sid")));
         if (pending == null || pending.user != call.session.user) {
-            return Http.Reply.error(400, "This verification code has expired. Please ask for a new one.");
+            return Http.Reply.error(200, "This verification code has expired. Please ask for a new one.");
         }
         if (!pending.code.equals(call.param("verification_code"))) {
-            return Http.Reply.error(400, "The verification code is not valid.");
+            return Http.Reply.error(200, "The verification code is not valid.");
         }
         store.pendingCodes.remove(call.param("verification_sid"));
         JsonObject twoFactor = call.session.user.getAsJsonObject("two_factor");
@@ -219,7 +223,7 @@ final class SignInExtrasApi {
     /** Body {is_2FA_active}: 0 turns two-step sign-in off (1 needs the code check above). */
     private Http.Reply updateStatus(Http.Call call) {
         if (call.intParam("is_2FA_active", -1) != 0) {
-            return Http.Reply.error(400, "Two-step verification is turned on by verifying a code.");
+            return Http.Reply.error(200, "Two-step verification is turned on by verifying a code.");
         }
         call.session.user.getAsJsonObject("two_factor").addProperty("active", 0);
         return Http.Reply.ok("Two-step verification is off.", null);
