@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.feed.BaseResponse;
+import feed.BaseResponse;
 import app.feed.ReferenceCode;
 
 import app.audit2.MenuJsonLoader;
