@@ -3,7 +3,7 @@ package cola;
 import java.util.ArrayList;
 import java.util.List;
 
-import filter.DateRange;
+import dates.DateRange;
 import app.feed.model.ParcelableEntry;
 
 public class ColaListState {
@@ -19,8 +19,8 @@ public class ColaListState {
      */
     public String sortOrder = "desc";
 
-    public DateRange filterState = new DateRange();
+    public DateRange requestDateRange = new DateRange();
 
-    public DateRange sortState = new DateRange();
+    public DateRange approvedDateRange = new DateRange();
 
 }

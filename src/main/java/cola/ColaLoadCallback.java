@@ -21,7 +21,7 @@ public class ColaLoadCallback extends EmptySubscriber<ReportBundle> {
     public void onSuccess(ReportBundle call) {
         presenter.view.showLoading();
         presenter.view.hideError();
-        presenter.summaryCall = call;
+        presenter.reportBundle = call;
         // Selections and items are cleared before adding, so a repeated load leaves no stale
         // entries.
         presenter.filter.selectedItems.clear();

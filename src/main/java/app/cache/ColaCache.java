@@ -1,6 +1,6 @@
 package app.cache;
 
-import course.CourseDto;
+import app.course.CourseDto;
 import reactive.core.Observable;
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.json.GsonHelper;
 import app.model.task.TaskExecutor;
 import app.util2.Logger;
-import course.CourseDto;
+import app.course.CourseDto;
 import reactive.core.Observable;
 import reactive.create.ApiObservable;
 import tasks.CacheWriteTask;

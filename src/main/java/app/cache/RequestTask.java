@@ -30,7 +30,7 @@ import app.mapper.GsonHolder;
 import app.mapper.StatsMapper;
 import billing.model.UserAccount;
 import data.order.ToolConfig;
-import cola.CourseDto;
+import app.course.CourseDto;
 import waiver.ReportDto;
 import domestic.DomesticShipmentFilters;
 import ipt.IptDropdown;
@@ -516,9 +516,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 17:
          ColaRepository2 colaRepository = (ColaRepository2)this.source;
-         if (colaRepository.connectivity.isConnected()) {
+         if (colaRepository.connectivity.isNetworkAvailable()) {
             try {
-               Response<String> response = colaRepository.serviceFactory.create(ApiService.class).colaDropDown().execute();
+               Response<String> response = colaRepository.serviceFactory.createService(ApiService.class).colaDropDown().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ((CallEmitter)t).onSuccess(((CourseDto)colaRepository.parser.gson.fromJson(body, CourseDto.class)));
@@ -540,9 +540,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 18:
          SelveNexRepository selveNexRepository = (SelveNexRepository)this.source;
-         if (selveNexRepository.networkChecker.isConnected()) {
+         if (selveNexRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = selveNexRepository.apiFactory.create(ApiService.class).selveNexDropDown().execute();
+               Response<String> response = selveNexRepository.apiFactory.createService(ApiService.class).selveNexDropDown().execute();
                if (response.isSuccessful()) {
                   String body = response.body();
                   ReportDto waiverOptions = selveNexRepository.parser.gson.fromJson(body, ReportDto.class);

@@ -42,7 +42,7 @@ import app.cache2.PsUniversityCacheImpl;
 import app.cache2.PurchaseOrderCacheImpl;
 import app.cache2.SalesInvoiceCacheImpl;
 import app.cash.NormeTorDetails;
-import app.cola.CourseDto;
+import app.course.CourseDto;
 import cola.ColaListState;
 import app.selvenex.ReportDto;
 import app.selvenex.SelveNexState;

@@ -5,7 +5,7 @@ import app.feed.OrderPage;
 import app.feed.ReportBundle;
 import app.libraries.DelegateHolder;
 import app.mapper.CourseMapper;
-import app.provider.ColaDropDownSource;
+import app.provider.ColaDropDownProvider;
 import app.provider.ColaProvider;
 
 /**
@@ -26,8 +26,8 @@ public class ColaServiceAdapter implements ColaSummaryApi {
     @Override
     public me.k_2<ReportBundle> getColaFilters() {
         // The cast throws ClassCastException unless remote() returns a ColaDropDownSource.
-        ColaDropDownSource resolved = (ColaDropDownSource) provider.remote();
-        return resolved.api
+        ColaDropDownProvider resolved = (ColaDropDownProvider) provider.remote();
+        return resolved.colaRepository
                 .colaDropDown()
                 .f(new CallbackAdapter(resolved.cache))
                 .h(new OrderMapper(mapper, 1));
@@ -36,16 +36,16 @@ public class ColaServiceAdapter implements ColaSummaryApi {
     @Override
     public me.k_2<ReportBundle> getColaTypes() {
         // Use the cached source when it is available, otherwise the remote one
-        return (provider.cacheHolder.isAvailable()
+        return (provider.cacheHolder.isCached()
                 ? new DelegateHolder(provider.cacheHolder)
                 : provider.remote())
-                .loadTypes()
+                .loadColaData()
                 .h(new OrderMapper(mapper, 0));
     }
 
     @Override
     public me.k_2<OrderPage> colaSummary(String customerName) {
-        return ((ColaDropDownSource) provider.remote()).api
+        return ((ColaDropDownProvider) provider.remote()).colaRepository
                 .colaSummary(customerName)
                 .h(new OrderMapper(mapper, 2));
     }

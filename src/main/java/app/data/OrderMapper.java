@@ -48,17 +48,17 @@ public final class OrderMapper implements Function {
                         // A null section throws and aborts the whole page.
                         Objects.requireNonNull(section);
 
-                        entry.id = section.getId();
+                        entry.entryId = section.getId();
 
-                        entry.name = section.getName();
+                        entry.entryName = section.getName();
 
-                        entry.type = section.getType();
+                        entry.entryType = section.getType();
 
-                        entry.status = section.getStatus();
+                        entry.entryStatus = section.getStatus();
 
-                        entry.date = section.getDate();
+                        entry.entryDate = section.getDate();
 
-                        entry.note = section.getNote();
+                        entry.entryNote = section.getNote();
                         entryList.add(entry);
                     }
                 }

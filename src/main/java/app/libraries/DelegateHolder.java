@@ -74,7 +74,7 @@ import callbacks.SuccessCallback;
 
 import errors.ErrorHandler;
 
-import cola.ColaData;
+import app.course.CourseDto;
 import reports.ArReport;
 import purchaseorders.PurchaseOrderFilter;
 
@@ -301,7 +301,7 @@ public class DelegateHolder implements FileEncoder,
     }
 
     @Override
-    public Observable<ColaData> loadColaData() {
+    public Observable<CourseDto> loadColaData() {
         return ((ColaCache) this.delegate).load();
     }
 

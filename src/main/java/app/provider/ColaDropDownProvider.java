@@ -1,7 +1,7 @@
 package app.provider;
 
 import app.cache.ColaCache;
-import course.CourseDto;
+import app.course.CourseDto;
 import app.data.CallbackAdapter;
 import app.remote.ColaRepository;
 

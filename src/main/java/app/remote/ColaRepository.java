@@ -1,7 +1,7 @@
 package app.remote;
 
-import cola.ColaSummary;
-import cola.CourseDto;
+import app.course.CourseDetail;
+import app.course.CourseDto;
 import reactive.core.Observable;
 
 /**
@@ -11,5 +11,5 @@ public interface ColaRepository {
 
     Observable<CourseDto> colaDropDown();
 
-    Observable<ColaSummary> colaSummary(String detail);
+    Observable<CourseDetail> colaSummary(String detail);
 }

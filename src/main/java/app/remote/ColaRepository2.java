@@ -1,10 +1,10 @@
 package app.remote;
 
 import app.cache.RequestTask;
-import app.cola.ColaSummaryResponse;
-import app.cola.CourseDto;
+import app.course.CourseDetail;
+import app.course.CourseDto;
 import app.mapper.CourseMapper;
-import app.session.EnhancedApiServiceFactory;
+import app.session.ApiClient;
 import app.util2.NetworkChecker;
 
 /**
@@ -13,11 +13,11 @@ import app.util2.NetworkChecker;
  */
 public class ColaRepository2 implements ColaRepository {
     public final CourseMapper parser;
-    public final EnhancedApiServiceFactory serviceFactory;
+    public final ApiClient serviceFactory;
     public final NetworkChecker connectivity;
 
     public ColaRepository2(CourseMapper parser,
-                           EnhancedApiServiceFactory serviceFactory,
+                           ApiClient serviceFactory,
                            NetworkChecker connectivity) {
         // All three collaborators are required and are checked once, here.
         if (parser == null || serviceFactory == null || connectivity == null) {
@@ -35,7 +35,7 @@ public class ColaRepository2 implements ColaRepository {
     }
 
     @Override
-    public me.k_2<ColaSummaryResponse> colaSummary(String request) {
+    public me.k_2<CourseDetail> colaSummary(String request) {
         ApiTask task = new ApiTask(this, request);
         return new we.b_2<>(task);
     }

@@ -34,9 +34,9 @@ public class SummaryPresenter implements ViewContract {
 
     public final Navigator navigator;
 
-    public final ModeFetchUseCase loader;
-    public final ColaCache resources;
-    public final AnalyticsTracker tracker;
+    public final ModeFetchUseCase fetchUseCase;
+    public final ColaCache colaCache;
+    public final AnalyticsTracker analyticsTracker;
 
     public final ColaSortMapper dataSource;
     public final SummaryView view;
@@ -54,14 +54,14 @@ public class SummaryPresenter implements ViewContract {
         this.summary = new ColaListState();
         this.navigator = navigator;
         this.dataSource = dataSource;
-        this.loader = loader;
-        this.resources = resources;
-        this.tracker = tracker;
+        this.fetchUseCase = loader;
+        this.colaCache = resources;
+        this.analyticsTracker = tracker;
     }
 
     @Override
     public void destroy() {
-        loader.dispose();
+        fetchUseCase.dispose();
         // Copied to a local so the null check and the dispose use the same reference.
         EmptySubscriber<ColaListState> subscriber = this.subscriber;
         if (subscriber != null) {
@@ -82,17 +82,17 @@ public class SummaryPresenter implements ViewContract {
 
         // Both ends must be present; a half-filled range clears the text instead of showing one
         // date.
-        if (TextUtils.isEmpty(summary.sortState.startDate) || TextUtils.isEmpty(summary.sortState.endDate))
+        if (TextUtils.isEmpty((String) summary.approvedDateRange.start) || TextUtils.isEmpty((String) summary.approvedDateRange.end))
             view.setPrimaryText(null);
         else{
-            view.setPrimaryText(String.format("%s - %s", DateUtils.toUsDate(summary.sortState.startDate), DateUtils.toUsDate(summary.sortState.endDate)));
+            view.setPrimaryText(String.format("%s - %s", DateUtils.toUsDate((String) summary.approvedDateRange.start), DateUtils.toUsDate((String) summary.approvedDateRange.end)));
         }
 
         // Same rule for the filter range: both dates are needed before any text is shown.
-        if (TextUtils.isEmpty(summary.filterState.startDate) || TextUtils.isEmpty(summary.filterState.endDate))
+        if (TextUtils.isEmpty((String) summary.requestDateRange.start) || TextUtils.isEmpty((String) summary.requestDateRange.end))
             view.setSecondaryText(null);
         else{
-            view.setSecondaryText(String.format("%s - %s", DateUtils.toUsDate(summary.filterState.startDate), DateUtils.toUsDate(summary.filterState.endDate)));
+            view.setSecondaryText(String.format("%s - %s", DateUtils.toUsDate((String) summary.requestDateRange.start), DateUtils.toUsDate((String) summary.requestDateRange.end)));
         }
 
         view.setItemCount(summary.items.size());

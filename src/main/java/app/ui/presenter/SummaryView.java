@@ -31,7 +31,7 @@ public interface SummaryView extends BaseView {
      * as 3.
      */
     void setSelectedPosition(int position);
-    void setViewContract(ViewContract contract);
+    void setPresenter(ViewContract contract);
     void showAllocations(List<NamedOption> options);
     void showHome(Navigator navigator);
     void showOrderDialog(Navigator data, List<ParcelableEntry> orderCollection, List<ParcelableEntry> initValues);

@@ -37,8 +37,8 @@ import app.common.ViewUtils;
 
 import app.di.AppComponent;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import app.model.task.ResultProvider;
+import app.model.task.TaskExecutor;
 
 import app.feed.OrderPage;
 
@@ -46,7 +46,7 @@ import app.listener.EndlessScrollListener;
 
 import app.feed.listeners.ColaSortMapper;
 
-import repository.DataRepository;
+import api.ColaSummaryApi;
 
 import app.accounts.view.SearchClearListener;
 
@@ -188,7 +188,7 @@ public class ColaFragment extends BaseViewFragment implements ColaPresenterView,
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        final AppComponent component = getAppComponent();
+        final AppComponent component = getAppSettings();
         Objects.requireNonNull(component);
         // Each dependency taken from the component must be non-null. A null fails here with this
         // message instead of later inside the presenter.
@@ -197,21 +197,21 @@ public class ColaFragment extends BaseViewFragment implements ColaPresenterView,
         // Dependencies are resolved from the component by hand.
         Navigator nav = component.getNavigator();
         Objects.requireNonNull(nav, str);
-        ThreadExecutor threadExecutor = component.threadExecutor();
+        TaskExecutor threadExecutor = component.threadExecutor();
         Objects.requireNonNull(threadExecutor, str);
-        PostExecutionThread postExecutionThread = component.postExecutionThread();
+        ResultProvider postExecutionThread = component.postExecutionThread();
         Objects.requireNonNull(postExecutionThread, str);
-        DataRepository dataRepository = component.dataRepository();
+        ColaSummaryApi dataRepository = component.colaSummaryApi();
         Objects.requireNonNull(dataRepository, str);
         ModeFetchUseCase modeFetchUseCase =
                 new ModeFetchUseCase(threadExecutor, postExecutionThread, dataRepository, 1);
         AnalyticsTracker analyticsTracker = component.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, str);
-        DataRepository summaryRepository = component.dataRepository();
+        ColaSummaryApi summaryRepository = component.colaSummaryApi();
         Objects.requireNonNull(summaryRepository, str);
-        ThreadExecutor summaryExecutor = component.threadExecutor();
+        TaskExecutor summaryExecutor = component.threadExecutor();
         Objects.requireNonNull(summaryExecutor, str);
-        PostExecutionThread summaryThread = component.postExecutionThread();
+        ResultProvider summaryThread = component.postExecutionThread();
         Objects.requireNonNull(summaryThread, str);
         ColaSummaryUseCase colaSummaryUseCase =
                 new ColaSummaryUseCase(summaryRepository, summaryExecutor, summaryThread);

@@ -31,6 +31,8 @@ import app.usecase.ModeFetchUseCase;
 
 import app.util2.Logger;
 
+import dates.DateRange;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -93,9 +95,9 @@ public class ColaPresenter implements ColaView {
         this.analytics.setPageName("COLA Summary");
         this.analytics.readTimestamp();
         this.view.hideLoading();
-        this.view.prepareView();
+        this.view.showProgress();
         // The view is prepared before the initial fetch starts.
-        this.repository.fetch(new ColaLoadCallback(this));
+        this.repository.execute(new ColaLoadCallback(this));
     }
 
     public void reload() {
@@ -172,7 +174,7 @@ public class ColaPresenter implements ColaView {
             }
             // The footer shows during the request, and both outcomes hide it again.
             this.view.hideEmptyList();
-            this.dataSource.execute(new EmptySubscriber() {
+            this.dataSource.executeWith(new EmptySubscriber() {
                 @Override
                 public void c(Object obj) {
                     OrderPage orderPage = (OrderPage) obj;
@@ -191,7 +193,7 @@ public class ColaPresenter implements ColaView {
                     view.showEmptyList();
                     Exception exc = (Exception) th;
 
-                    view.handleError(new ErrorResult(exc),true);
+                    view.showError(new ErrorResult(exc),true);
                 }
             }, new ColaSummaryUseCase.ColaSummaryRequest(jsonObject.toString()));
         } catch (Exception exc) {
@@ -206,39 +208,39 @@ public class ColaPresenter implements ColaView {
      */
     public final void putFilterParams(JSONObject jsonObject) throws JSONException {
 
-        jsonObject.put("sort", this.filter.sort);
-        jsonObject.put("order", this.filter.order);
+        jsonObject.put("sort", this.filter.title);
+        jsonObject.put("order", this.filter.sortOrder);
         if (!TextUtils.isEmpty(this.view.getTitle())) {
             jsonObject.put("universal_search", this.view.getTitle());
         }
-        t2.f_2 requestedDate = this.filter.requestedDate;
+        DateRange requestedDate = this.filter.requestDateRange;
         // The from date and its default flag are sent together, and only when a from date is set.
         // The to date is checked on its own.
-        if ((String) requestedDate.d != null) {
-            jsonObject.put("requested_date_default", requestedDate.f);
-            jsonObject.put("requested_date_from", (String) this.filter.requestedDate.d);
+        if ((String) requestedDate.start != null) {
+            jsonObject.put("requested_date_default", requestedDate.filterId);
+            jsonObject.put("requested_date_from", (String) this.filter.requestDateRange.start);
         }
-        String requestedDateTo = (String) this.filter.requestedDate.e;
+        String requestedDateTo = (String) this.filter.requestDateRange.end;
         if (requestedDateTo != null) {
             jsonObject.put("requested_date_to", requestedDateTo);
         }
-        t2.f_2 approvedDate = this.filter.approvedDate;
-        if ((String) approvedDate.d != null) {
-            jsonObject.put("approved_date_default", approvedDate.f);
-            jsonObject.put("approved_date_from", (String) this.filter.approvedDate.d);
+        DateRange approvedDate = this.filter.approvedDateRange;
+        if ((String) approvedDate.start != null) {
+            jsonObject.put("approved_date_default", approvedDate.filterId);
+            jsonObject.put("approved_date_from", (String) this.filter.approvedDateRange.start);
         }
-        String approvedDateTo = (String) this.filter.approvedDate.e;
+        String approvedDateTo = (String) this.filter.approvedDateRange.end;
         if (approvedDateTo != null) {
             jsonObject.put("approved_date_to", approvedDateTo);
         }
 
-        List<ParcelableEntry> list = this.filter.clients;
+        List<ParcelableEntry> list = this.filter.items;
         if (list != null) {
             // Lists are sent even when empty, and skipped only when null.
             jsonObject.put( "clients", this.mapper.toJson(list));
         }
 
-        List<ParcelableEntry> list2 = this.filter.colaStatus;
+        List<ParcelableEntry> list2 = this.filter.selectedItems;
         if (list2 != null) {
             jsonObject.put( "cola_status", this.mapper.toJson(list2));
         }

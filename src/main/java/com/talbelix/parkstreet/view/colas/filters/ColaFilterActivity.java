@@ -135,9 +135,9 @@ public class ColaFilterActivity extends BaseViewActivity {
         // After clearing, every status and every client filter is selected again. Reset therefore
         // means "all selected", not "none".
         presenter.summary.selectedItems.addAll(presenter.dataSource.getFilterItems(
-                presenter.filterData.statusFilters));
+                presenter.filterData.brands));
         presenter.summary.items.addAll(presenter.dataSource.getFilterItems
-                (presenter.filterData.clientFilters));
+                (presenter.filterData.accounts));
         List<NamedOption> sortOptions = presenter.dataSource.getColaSortOptions();
         // This throws if there are no sort options.
         presenter.summary.title = sortOptions.get(initialPosition).getId();

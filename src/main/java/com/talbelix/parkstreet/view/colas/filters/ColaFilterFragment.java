@@ -90,15 +90,15 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
         SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
         // The cached filter state is only restored when the cache holds data. Otherwise the
         // presenter keeps its current state.
-        if (summaryPresenter.colaCache.hasData()) {
+        if (summaryPresenter.colaCache.exists()) {
             Observable<ColaListState> cachedState = summaryPresenter.colaCache.get()
                     .observeOn(RxSchedulers.mainThread()).subscribeOn(ColaWaiverFilterMapper.scheduler);
-            LoadObserver loadObserver = new LoadObserver(summaryPresenter);
+            SummaryObserver loadObserver = new SummaryObserver(summaryPresenter);
             cachedState.subscribe(loadObserver);
-            summaryPresenter.loadObserver = loadObserver;
+            summaryPresenter.subscriber = loadObserver;
         }
         // Filter data is fetched every time, whether or not cached state was restored.
-        summaryPresenter.fetchUseCase.execute(new SummaryObserver(summaryPresenter));
+        summaryPresenter.fetchUseCase.execute(new LoadObserver(summaryPresenter));
     }
 
     /*
@@ -109,8 +109,8 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
         super.onStart();
         FragmentActivity activity = getActivity();
         SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
-        summaryPresenter.analyticsTracker.trackScreen("COLA Summary");
-        summaryPresenter.analyticsTracker.setCurrentScreen(activity, "Summary");
+        summaryPresenter.analyticsTracker.setPageName("COLA Summary");
+        summaryPresenter.analyticsTracker.logScreenView(activity, "Summary");
     }
 
     /*
@@ -118,7 +118,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
      */
     @Override
     public void onDestroy() {
-        ((SummaryPresenter) presenter).onDestroy();
+        ((SummaryPresenter) presenter).destroy();
         super.onDestroy();
     }
 
@@ -135,7 +135,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 // Client choices are searched with the "check all" label. The current selection is
                 // passed in, and the result comes back to onActivityResult with request code 1.
                 summaryView.showOrderDialog(summaryPresenter.navigator,
-                        summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.clientFilters,
+                        summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.accounts,
                                 summaryView.getSearchText()),
                         summaryPresenter.summary.items);
                 break;
@@ -147,7 +147,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 // The status selection lives in summary.selectedItems. Its result comes back with
                 // request code 2.
                 summaryView.showOrderSummary(summaryPresenter.navigator,
-                        summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.statusFilters,
+                        summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.brands,
                                 summaryView.getSearchText()),
                         summaryPresenter.summary.selectedItems);
                 break;
@@ -156,7 +156,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
             case R.id.dateRequestTextView: {
                 SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
                 List<ParcelableRecord> dateOptions =
-                        summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.dateFilters);
+                        summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.sections);
                 DateRange requestDateRange = summaryPresenter.summary.requestDateRange;
                 summaryPresenter.view.showProductPicker(summaryPresenter.navigator, dateOptions,
                         requestDateRange.filterId, (String) requestDateRange.start, (String) requestDateRange.end);
@@ -165,7 +165,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
             case R.id.dateApprovedTextView: {
                 SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
                 List<ParcelableRecord> dateOptions =
-                        summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.dateFilters);
+                        summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.sections);
                 DateRange approvedDateRange = summaryPresenter.summary.approvedDateRange;
                 summaryPresenter.view.showProductSelector(summaryPresenter.navigator, dateOptions,
                         approvedDateRange.filterId, (String) approvedDateRange.start, (String) approvedDateRange.end);

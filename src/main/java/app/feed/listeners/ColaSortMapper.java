@@ -1,0 +1,115 @@
+package app.feed.listeners;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.feed.NamedOption;
+import app.feed.ScheduleSlot;
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ParcelableRecord;
+
+/**
+ * Turns the COLA filter options into what the list and filter screens show and send: picker
+ * entries, date presets, the sort choices and the JSON id arrays of a selection.
+ */
+public class ColaSortMapper {
+    public final Context context;
+
+    public ColaSortMapper(Context context) {
+        this.context = context;
+    }
+
+    /** The sort choices; the first is the default (newest request first). */
+    public List<NamedOption> getColaSortOptions() {
+        return new ArrayList<>(Arrays.asList(
+                new NamedOption("requested_date", "Date Requested"),
+                new NamedOption("approved_date", "Date Approved"),
+                new NamedOption("customer_name", "Customer"),
+                new NamedOption("ttb_id", "TTB ID"),
+                new NamedOption("cola_status", "Status")));
+    }
+
+    public List<NamedOption> getOptions() {
+        return getColaSortOptions();
+    }
+
+    /** Index of the option with this id, -1 when none has it. */
+    public int findSelectedPosition(List<NamedOption> options, String id) {
+        for (int i = 0; i < options.size(); i++) {
+            if (options.get(i).getId() != null && options.get(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The options the server marks as preselected. */
+    public List<ParcelableEntry> toEntries(List<NamedOption> options) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        if (options != null) {
+            for (NamedOption option : options) {
+                if (option.isDefault()) {
+                    entries.add(entry(option.getId(), option.getName()));
+                }
+            }
+        }
+        return entries;
+    }
+
+    /** Every option, as a full selection. */
+    public List<ParcelableEntry> getFilterItems(List<NamedOption> options) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        if (options != null) {
+            for (NamedOption option : options) {
+                entries.add(entry(option.getId(), option.getName()));
+            }
+        }
+        return entries;
+    }
+
+    /** The picker list: a first "check all" row (null key), then every option. */
+    public List<ParcelableEntry> getSearchItems(List<NamedOption> options, String checkAllLabel) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        entries.add(entry(null, checkAllLabel));
+        entries.addAll(getFilterItems(options));
+        return entries;
+    }
+
+    /** Date presets as the date range screen reads them: count = id, code = label, notes = start, name = end. */
+    public List<ParcelableRecord> getDateOptions(List<ScheduleSlot> slots) {
+        ArrayList<ParcelableRecord> records = new ArrayList<>();
+        if (slots != null) {
+            for (ScheduleSlot slot : slots) {
+                ParcelableRecord record = new ParcelableRecord();
+                record.count = slot.getId();
+                record.code = slot.getMobileName();
+                record.notes = slot.getStart();
+                record.name = slot.getEnd();
+                record.selected = slot.isDefault();
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
+    /** The ids (keys) of the selected entries. */
+    public JSONArray toJson(List<ParcelableEntry> items) {
+        JSONArray array = new JSONArray();
+        for (ParcelableEntry item : items) {
+            array.put(item.key);
+        }
+        return array;
+    }
+
+    private static ParcelableEntry entry(String key, String value) {
+        ParcelableEntry entry = new ParcelableEntry();
+        entry.key = key;
+        entry.value = value;
+        return entry;
+    }
+}
