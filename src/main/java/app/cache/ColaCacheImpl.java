@@ -39,7 +39,7 @@ public class ColaCacheImpl implements ColaCache {
 
     @Override
     public Observable<CourseDto> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.cache;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
 
 /**
@@ -34,5 +35,22 @@ public class FileContentReader {
             }
         }
         return stringBuilder.toString();
+    }
+
+    // The caches read, test and write their files under these names.
+    public String read(File file) {
+        return readFile(file);
+    }
+
+    public boolean exists(File file) {
+        return file.exists();
+    }
+
+    public void write(File file, String content) {
+        try (FileWriter writer = new FileWriter(file)) {
+            writer.write(content);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -258,7 +258,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          }
          break;
       case 3:
-         cacheName = ColaCacheImpl.FILE_NAME;
+         cacheName = ColaCacheImpl.fileName;
          value = ((ColaCacheImpl)this.source).cacheFile();
          json = ((ColaCacheImpl)this.source).fileReader.read((File)value);
          value = ((ColaCacheImpl)this.source).serializer.deserialize(json, CourseDto.class);
@@ -271,7 +271,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          }
          break;
       case 4:
-         cacheName = SelveNexCacheImpl.FILE_NAME;
+         cacheName = SelveNexCacheImpl.fileName;
          value = ((SelveNexCacheImpl)this.source).cacheFile();
          json = ((SelveNexCacheImpl)this.source).fileReader.read((File)value);
          // Same flow as the other cache cases, only with a typed local in place of value.

@@ -39,7 +39,7 @@ public class SelveNexCacheImpl implements SelveNexCache {
 
     @Override
     public Observable<ReportDto> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class UniversityCacheImpl implements UniversityCache {
 
     @Override
     public Observable<PermissionsResponse> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

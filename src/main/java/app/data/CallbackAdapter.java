@@ -291,10 +291,10 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 }
             case 17:
                 ColaCacheImpl colaCacheImpl = (ColaCacheImpl) this.target;
-                String fileName3 = ColaCacheImpl.FILE_NAME;
+                String fileName3 = ColaCacheImpl.cacheName;
                 File cacheFile4 = colaCacheImpl.getCacheFile();
-                String json4 = colaCacheImpl.fileReader.read(cacheFile4);
-                ColaListState colaListState = colaCacheImpl.jsonParser.fromJson(json4, ColaListState.class);
+                String json4 = colaCacheImpl.writer.read(cacheFile4);
+                ColaListState colaListState = colaCacheImpl.serializer.fromJson(json4, ColaListState.class);
                 if (colaListState != null) {
                     we.b_2.a_2 createEmitter4 = (we.b_2.a_2) emitter;
                     createEmitter4.c(colaListState);
@@ -307,10 +307,10 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 }
             case 18:
                 SelveNexCacheImpl selveNexCacheImpl = (SelveNexCacheImpl) this.target;
-                String fileName4 = SelveNexCacheImpl.FILE_NAME;
+                String fileName4 = SelveNexCacheImpl.cacheName;
                 File cacheFile5 = selveNexCacheImpl.getCacheFile();
-                String json5 = selveNexCacheImpl.fileReader.read(cacheFile5);
-                SelveNexState selveNexState = selveNexCacheImpl.jsonParser.fromJson(json5, SelveNexState.class);
+                String json5 = selveNexCacheImpl.writer.read(cacheFile5);
+                SelveNexState selveNexState = selveNexCacheImpl.serializer.fromJson(json5, SelveNexState.class);
                 if (selveNexState != null) {
                     we.b_2.a_2 createEmitter5 = (we.b_2.a_2) emitter;
                     createEmitter5.c(selveNexState);
@@ -385,8 +385,8 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             case 23:
                 PsUniversityCacheImpl psUniversityCacheImpl = (PsUniversityCacheImpl) this.target;
                 File cacheFile10 = psUniversityCacheImpl.getCacheFile();
-                String json10 = psUniversityCacheImpl.fileReader.read(cacheFile10);
-                UniversityTopicList universityTopicList = psUniversityCacheImpl.jsonParser.fromJson(json10, UniversityTopicList.class);
+                String json10 = psUniversityCacheImpl.writer.read(cacheFile10);
+                UniversityTopicList universityTopicList = psUniversityCacheImpl.serializer.fromJson(json10, UniversityTopicList.class);
                 if (universityTopicList != null) {
                     we.b_2.a_2 createEmitter10 = (we.b_2.a_2) emitter;
                     createEmitter10.c(universityTopicList);

@@ -154,7 +154,7 @@ public class ColaAdapter extends RecyclerView.Adapter {
             if (item != null && !TextUtils.isEmpty(item.entryId)) {
                 final String path = item.entryId;
                 // The document path is relative to the configured base URL.
-                final String url = ((UrlProvider) AppConfig.getInstance().urlConfig).getBaseUrl()
+                final String url = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl()
                         + (path.startsWith("/") ? path.substring(1) : path);
                 // The presenter's showError forwards this URL to the view's openColaDetail.
                 fragment.presenter.showError(url);

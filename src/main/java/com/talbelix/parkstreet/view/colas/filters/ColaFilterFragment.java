@@ -387,8 +387,8 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                     String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
             DateRange requestDateRange = summaryPresenter.summary.requestDateRange;
             requestDateRange.filterId = dateRange.filterId;
-            requestDateRange.start = DateUtils.fromUsDate((String) dateRange.start);
-            summaryPresenter.summary.requestDateRange.end = DateUtils.fromUsDate((String) dateRange.end);
+            requestDateRange.start = DateUtils.toIsoDate((String) dateRange.start);
+            summaryPresenter.summary.requestDateRange.end = DateUtils.toIsoDate((String) dateRange.end);
         }
         else if (requestCode == 4) {
             DateRange selectedDateRange = parseDateRange(data);
@@ -397,8 +397,8 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                     String.format("%s - %s", (String) selectedDateRange.start, (String) selectedDateRange.end));
             DateRange approvedDateRange = summaryPresenter.summary.approvedDateRange;
             approvedDateRange.filterId = selectedDateRange.filterId;
-            approvedDateRange.start = DateUtils.fromUsDate((String) selectedDateRange.start);
-            summaryPresenter.summary.approvedDateRange.end = DateUtils.fromUsDate((String) selectedDateRange.end);
+            approvedDateRange.start = DateUtils.toIsoDate((String) selectedDateRange.start);
+            summaryPresenter.summary.approvedDateRange.end = DateUtils.toIsoDate((String) selectedDateRange.end);
         }
     }
 

@@ -374,8 +374,8 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 inventoryPresenter.view.setSecondTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange requestDate = inventoryPresenter.summaryData.requestDate;
                 requestDate.id = dateRange.id;
-                requestDate.start = DateUtils.fromUsDate((String) dateRange.start);
-                inventoryPresenter.summaryData.requestDate.end = DateUtils.fromUsDate((String) dateRange.end);
+                requestDate.start = DateUtils.toIsoDate((String) dateRange.start);
+                inventoryPresenter.summaryData.requestDate.end = DateUtils.toIsoDate((String) dateRange.end);
             } else if (requestCode == REQUEST_TOTAL_FILTER) {
                 InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
@@ -383,8 +383,8 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 inventoryPresenter.view.setFirstTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange approvedDate = inventoryPresenter.summaryData.approvedDate;
                 approvedDate.id = dateRange.id;
-                approvedDate.start = DateUtils.fromUsDate((String) dateRange.start);
-                inventoryPresenter.summaryData.approvedDate.end = DateUtils.fromUsDate((String) dateRange.end);
+                approvedDate.start = DateUtils.toIsoDate((String) dateRange.start);
+                inventoryPresenter.summaryData.approvedDate.end = DateUtils.toIsoDate((String) dateRange.end);
             } else if (requestCode == REQUEST_SUMMARY_FILTER) {
                 InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
@@ -392,8 +392,8 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 inventoryPresenter.view.setThirdTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange submittedDate = inventoryPresenter.summaryData.submittedDate;
                 submittedDate.id = dateRange.id;
-                submittedDate.start = DateUtils.fromUsDate((String) dateRange.start);
-                inventoryPresenter.summaryData.submittedDate.end = DateUtils.fromUsDate((String) dateRange.end);
+                submittedDate.start = DateUtils.toIsoDate((String) dateRange.start);
+                inventoryPresenter.summaryData.submittedDate.end = DateUtils.toIsoDate((String) dateRange.end);
             }
         }
     }
