@@ -37,10 +37,10 @@ public class AddFenbeRenActivity extends BaseViewActivity {
         // Back asks for confirmation first. Only "yes" runs the default back handling, while "no"
         // just dismisses the dialog.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.unsave_popup_msg);
-        builder.e(R.string.yes, (dialog, which) -> super.onBackPressed());
-        builder.c(R.string.no, null);
-        builder.a().show();
+        builder.setMessage(R.string.unsave_popup_msg);
+        builder.setPositiveButton(R.string.yes, (dialog, which) -> super.onBackPressed());
+        builder.setNegativeButton(R.string.no, null);
+        builder.create().show();
     }
 
     @Override

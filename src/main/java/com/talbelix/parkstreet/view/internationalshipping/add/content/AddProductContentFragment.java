@@ -105,7 +105,7 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
         super.onViewCreated(view, savedInstance);
 
         // Bottom spacing of 12dp is converted to pixels. For example, density 2.0 gives 24 px.
-        recyclerView.g(new BottomSpaceDecoration((int) (12 * getResources().getDisplayMetrics().density)));
+        recyclerView.addItemDecoration(new BottomSpaceDecoration((int) (12 * getResources().getDisplayMetrics().density)));
 
         // Arguments are used on first creation and the saved state afterwards, so both must carry
         // the same keys.
@@ -212,10 +212,10 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     @Override
     public void showUnsavePopup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.b(R.string.unsave_popup_msg);
-        builder.e(R.string.yes, new DialogClickHandler(this));
-        builder.c(R.string.no, null);
-        builder.a().show();
+        builder.setMessage(R.string.unsave_popup_msg);
+        builder.setPositiveButton(R.string.yes, new DialogClickHandler(this));
+        builder.setNegativeButton(R.string.no, null);
+        builder.create().show();
     }
 
     @Override
