@@ -82,6 +82,7 @@ public final class BackendServer {
         AuthApi.register(store);
         SessionApi.register(store);
         DashboardApi.register(store);
+        ColaApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();
