@@ -31,7 +31,7 @@ import app.mapper.StatsMapper;
 import billing.model.UserAccount;
 import data.order.ToolConfig;
 import app.course.CourseDto;
-import waiver.ReportDto;
+import report.ReportDto;
 import domestic.DomesticShipmentFilters;
 import ipt.IptDropdown;
 import receivables.ArReportDropdown;

@@ -74,7 +74,7 @@ public final class SelveNexResponseMapper implements pe.c_2 {
             }
             case 1:
             case 2: {
-                return mapper.toLookups((report.ReportDto)obj);
+                return mapper.mapReport((report.ReportDto)obj);
             }
             default: {
                 ReportMapper reportMapper = mapper;

@@ -26,7 +26,7 @@ public class SelveNexServiceAdapter implements SelveNexApi {
         // source's cache. The cast throws ClassCastException unless remote() returns a
         // WaiverDropDownSource.
         WaiverDropDownSource resolved = (WaiverDropDownSource) provider.remote();
-        return resolved.api
+        return resolved.dataSource
                 .selveNexDropDown()
                 .f(new CallbackAdapter(resolved.cache))
                 .h(new SelveNexResponseMapper(mapper, 2));
@@ -38,7 +38,7 @@ public class SelveNexServiceAdapter implements SelveNexApi {
     @Override
     public me.k_2<Lookups> getSelveNexTypes() {
         // Use the cached source when it is available, otherwise the remote one
-        return (provider.cacheHolder.isAvailable()
+        return (provider.cacheHolder.isCached()
                 ? new FieldInfo(provider.cacheHolder)
                 : provider.remote())
                 .loadTypes()
@@ -49,14 +49,14 @@ public class SelveNexServiceAdapter implements SelveNexApi {
     public me.k_2<WaiverResponse> selveNexDetail(String referenceNo) {
         // Kind 3 has no case in SelveNexResponseMapper, so it reaches the waiver-detail default
         // branch.
-        return ((WaiverDropDownSource) provider.remote()).api
+        return ((WaiverDropDownSource) provider.remote()).dataSource
                 .getSelveNexDetail(referenceNo)
                 .h(new SelveNexResponseMapper(mapper, 3));
     }
 
     @Override
     public me.k_2<ItemPage> selveNexSummary(String _numberParam) {
-        return ((WaiverDropDownSource) provider.remote()).api
+        return ((WaiverDropDownSource) provider.remote()).dataSource
                 .selveNexSummary(_numberParam)
                 .h(new SelveNexResponseMapper(mapper, 0));
     }

@@ -33,4 +33,7 @@ public class Lookups {
     public String note;
 
     public AuditSettings permissions;
+    public String menuItemId;
+    public String toolId;
+    public String entityKind;
 }

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.course.CourseDto;
-import app.feed.PagedResponse;
+import app.feed.NamedOption;
 import app.feed.ReportBundle;
 import app.feed.ScheduleSlot;
 import app.filter.model.DatedValue;
@@ -25,10 +25,10 @@ public class CourseMapper extends app.base.FieldInfo {
     public ReportBundle mapCourse(CourseDto course) {
         ReportBundle returnData = new ReportBundle();
 
-        List<PagedResponse.ItemSummary> accountList = mapItemSummaries(course.getAccounts());
+        List<NamedOption> accountList = mapItemSummaries(course.getAccounts());
         returnData.accounts = accountList;
 
-        List<PagedResponse.ItemSummary> brandList = mapItemSummaries(course.getBrands());
+        List<NamedOption> brandList = mapItemSummaries(course.getBrands());
         returnData.brands = brandList;
 
         List<DatedValue> scheduledItems = course.getSections();

@@ -1,11 +1,11 @@
 package app.mapper;
 
 import app.feed.Lookups;
-import app.feed.PagedResponse;
+import app.feed.NamedOption;
 import app.feed.ScheduleSlot;
 import app.filter.model.DatedValue;
-import app.lookup.ReportDto;
-import app.lookup.ReportLinks;
+import report.ReportDto;
+import report.ReportLinks;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -48,13 +48,13 @@ public class ReportMapper extends app.base.FieldInfo {
         Lookups returnData = null;
         if (report != null) {
             returnData = new Lookups();
-            List<PagedResponse.ItemSummary> accountList = mapItemSummaries(report.getClients());
+            List<NamedOption> accountList = mapItemSummaries(report.getClients());
             returnData.clients = accountList;
 
-            List<PagedResponse.ItemSummary> brandList = mapItemSummaries(report.getCommodityTypes());
+            List<NamedOption> brandList = mapItemSummaries(report.getCommodityTypes());
             returnData.commodityTypes = brandList;
 
-            List<PagedResponse.ItemSummary> countryList = mapItemSummaries(report.getCountries());
+            List<NamedOption> countryList = mapItemSummaries(report.getCountries());
             returnData.countries = countryList;
 
             // The four tier getters feed mapItems, so each must return non-null.
@@ -70,27 +70,30 @@ public class ReportMapper extends app.base.FieldInfo {
             List<ScheduleSlot> surchargeList = mapItems(report.getSurchargeTiers());
             returnData.surchargeTiers = surchargeList;
 
-            List<PagedResponse.ItemSummary> typeList = mapItemSummaries(report.getFileTypes());
+            List<NamedOption> typeList = mapItemSummaries(report.getFileTypes());
             returnData.fileTypes = typeList;
 
 
-            List<PagedResponse.ItemSummary> shipmentList = mapItemSummaries(report.getShipmentTypes());
+            List<NamedOption> shipmentList = mapItemSummaries(report.getShipmentTypes());
             returnData.shipmentTypes = shipmentList;
 
-            List<PagedResponse.ItemSummary> temperatureList = mapItemSummaries(report.getTemperatureTypes());
+            List<NamedOption> temperatureList = mapItemSummaries(report.getTemperatureTypes());
             returnData.temperatureTypes = temperatureList;
 
             // defaultDate is copied as is; no tier slot is marked as default from it.
             returnData.defaultDate = report.getDefaultDate();
 
-            List<PagedResponse.ItemSummary> statusTypeList = mapItemSummaries(report.getStatuses());
+            List<NamedOption> statusTypeList = mapItemSummaries(report.getStatuses());
             returnData.statuses = statusTypeList;
 
-            List<PagedResponse.ItemSummary> stateList = mapItemSummaries(report.getUsStates());
+            List<NamedOption> stateList = mapItemSummaries(report.getUsStates());
             returnData.usStates = stateList;
 
 
             returnData.note = report.getNote();
+            returnData.menuItemId = report.getMenuItemId();
+            returnData.toolId = report.getToolId();
+            returnData.entityKind = report.getEntityKind();
             returnData.label = report.getLabel();
 
             ReportLinks reportLinks = report.getLinks();

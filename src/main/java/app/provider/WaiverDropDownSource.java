@@ -3,7 +3,7 @@ package app.provider;
 import app.cache.SelveNexCache;
 import app.data.CallbackAdapter;
 import app.remote.SelveNexDataSource;
-import waiver.ReportDto;
+import report.ReportDto;
 
 public class WaiverDropDownSource implements WaiverDropDownLookup {
     public final SelveNexDataSource dataSource;

@@ -1,7 +1,7 @@
 package app.remote;
 
-import app.selvenex.SelveNexDetail;
-import app.selvenex.SelveNexSummary;
+import report.ReportItems;
+import report.WaiverDto;
 import com.talbelix.data.exception.GeneralException;
 import com.talbelix.data.exception.NetworkConnectionException;
 import com.talbelix.data.exception.ServerConnectionException;
@@ -41,7 +41,7 @@ public final class SelveNexLoader implements me.m_2
                         // On success, c() and then b() are called with the converted body, in that
                         // order.
                         if (arrangementCalendarInterface.isSuccessful()) {
-                            final SelveNexSummary summary = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), SelveNexSummary.class);
+                            final ReportItems summary = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), ReportItems.class);
                             ((we.b_2.a_2)emitter).c(summary);
                             ((we.b_2.a_2)emitter).b();
                         }
@@ -78,7 +78,7 @@ public final class SelveNexLoader implements me.m_2
                     try {
                         final Response<String> arrangementCalendarInterface = borrowingService.apiFactory.createService(ApiService.class).selveNexDetail(waiverId).execute();
                         if (arrangementCalendarInterface.isSuccessful()) {
-                            final SelveNexDetail summary2 = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), SelveNexDetail.class);
+                            final WaiverDto summary2 = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), WaiverDto.class);
                             ((we.b_2.a_2)emitter).c(summary2);
                             ((we.b_2.a_2)emitter).b();
                         }

@@ -1,9 +1,9 @@
 package app.remote;
 
 import app.cache.RequestTask;
-import app.selvenex.SelveNexDetail;
-import app.selvenex.SelveNexDropDown;
-import app.selvenex.SelveNexSummary;
+import report.ReportDto;
+import report.ReportItems;
+import report.WaiverDto;
 import app.mapper.ReportMapper;
 import app.session.ApiClient;
 import app.util2.NetworkChecker;
@@ -30,7 +30,7 @@ public class SelveNexRepository implements SelveNexDataSource
     }
 
     @Override
-    public me.k_2<SelveNexDetail> getSelveNexDetail(String waiverId)
+    public me.k_2<WaiverDto> getSelveNexDetail(String waiverId)
     {
         // Mode 1 selects the detail branch, since SelveNexLoader treats every non-zero mode as
         // detail.
@@ -39,14 +39,14 @@ public class SelveNexRepository implements SelveNexDataSource
     }
 
     @Override
-    public me.k_2<SelveNexDropDown> selveNexDropDown()
+    public me.k_2<ReportDto> selveNexDropDown()
     {
         RequestTask task = new RequestTask(this);
         return new we.b_2<>(task);
     }
 
     @Override
-    public me.k_2<SelveNexSummary> selveNexSummary(String keyToken)
+    public me.k_2<ReportItems> selveNexSummary(String keyToken)
     {
         // Mode 0 is the only value that selects the summary request.
         SelveNexLoader borrowingLoader = new SelveNexLoader(this, keyToken, 0);

@@ -44,7 +44,7 @@ public class ProductDetailsRequest extends BaseUseCase<Lookups> {
     }
 
     /**
-     * Fetches the waiver filters, then the COLA detail for their default date, and returns the
+     * Fetches the waiver filters, then the tool permissions for their menu item, and returns the
      * same Lookups object with permissions set from that detail.
      */
     @Override
@@ -60,7 +60,7 @@ public class ProductDetailsRequest extends BaseUseCase<Lookups> {
                         // This must be stored before the second request, because the map stage
                         // reads it back.
                         lookups[0] = result;
-                        return companyApi.getColaDetail(lookups[0].defaultDate);
+                        return companyApi.getColaDetail(lookups[0].menuItemId);
                     }
                 }).map(new Function() {
                     @Override

@@ -1,0 +1,80 @@
+package app.base;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feed.BaseResponse;
+import app.feed.NamedOption;
+import app.model.base.BasicResponse;
+
+/**
+ * Base of the response mappers: the Gson the remote tasks parse bodies with (jsonParser; the
+ * subclasses also keep their own instance as jsonConverter or serializer) and the reading of the
+ * plain {"hasError","msg"} replies and error bodies.
+ */
+public class FieldInfo {
+    public final int kind;
+    public final Gson jsonParser = new Gson();
+    public Gson jsonConverter;
+    public Gson serializer;
+    public Gson converter;
+
+    public FieldInfo(int kind) {
+        this.kind = kind;
+    }
+
+    /** The error body of a failed call; null for an empty body. */
+    public BasicResponse parseError(String body) {
+        return parse(body);
+    }
+
+    /** The reply of a call that returns no data. */
+    public BasicResponse parseResponse(String body) {
+        return parse(body);
+    }
+
+    public BasicResponse parse(String body) {
+        return body == null || body.trim().isEmpty() ? null : jsonParser.fromJson(body, BasicResponse.class);
+    }
+
+    /** The error flag and message of a plain reply as the app's BaseResponse. */
+    public BaseResponse mapResponse(BasicResponse response) {
+        BaseResponse result = new BaseResponse();
+        if (response != null) {
+            result.setHasError(response.getHasError());
+            result.setMessage(response.getMsg());
+        }
+        return result;
+    }
+
+    /** The filter options of a reply as the app's NamedOption list (id, name), none marked default. */
+    public List<NamedOption> mapItemSummaries(List<? extends app.filter.model.NamedOption> options) {
+        List<NamedOption> result = new ArrayList<>();
+        if (options != null) {
+            for (app.filter.model.NamedOption option : options) {
+                result.add(new NamedOption(option.getId(), option.getName()));
+            }
+        }
+        return result;
+    }
+
+    /** Marks the options whose id is one of ids as default. */
+    public void markDefaults(List<String> ids, List<NamedOption> options) {
+        if (ids != null) {
+            for (NamedOption option : options) {
+                option.setDefault(ids.contains(option.getId()));
+            }
+        }
+    }
+
+    /** Marks the option whose id is id as default. */
+    public void markDefault(String id, List<NamedOption> options) {
+        for (NamedOption option : options) {
+            if (option.getId() != null && option.getId().equals(id)) {
+                option.setDefault(true);
+            }
+        }
+    }
+}
