@@ -58,28 +58,28 @@ public class InventoryPresenter implements InventoryListView {
         if (reportData != null) {
             // A range is shown only when both its start and end are non-empty. Otherwise the total
             // is cleared with null.
-            if (!TextUtils.isEmpty(summaryData.totalObservable.key)
-                    && !TextUtils.isEmpty(summaryData.totalObservable.value)) {
-                String startDate = DateUtils.toUsDate(summaryData.totalObservable.key);
-                String endDate = DateUtils.toUsDate(summaryData.totalObservable.value);
+            if (!TextUtils.isEmpty((String) summaryData.approvedDate.start)
+                    && !TextUtils.isEmpty((String) summaryData.approvedDate.end)) {
+                String startDate = DateUtils.toUsDate((String) summaryData.approvedDate.start);
+                String endDate = DateUtils.toUsDate((String) summaryData.approvedDate.end);
                 String range = String.format("%s - %s", startDate, endDate);
                 view.setFirstTotal(range);
             } else {
                 view.setFirstTotal(null);
             }
-            if (!TextUtils.isEmpty(summaryData.pricesObservable.key)
-                    && !TextUtils.isEmpty(summaryData.pricesObservable.value)) {
-                String startDate = DateUtils.toUsDate(summaryData.pricesObservable.key);
-                String endDate = DateUtils.toUsDate(summaryData.pricesObservable.value);
+            if (!TextUtils.isEmpty((String) summaryData.requestDate.start)
+                    && !TextUtils.isEmpty((String) summaryData.requestDate.end)) {
+                String startDate = DateUtils.toUsDate((String) summaryData.requestDate.start);
+                String endDate = DateUtils.toUsDate((String) summaryData.requestDate.end);
                 String range = String.format("%s - %s", startDate, endDate);
                 view.setSecondTotal(range);
             } else {
                 view.setSecondTotal(null);
             }
-            if (!TextUtils.isEmpty(summaryData.summaryObservable.key)
-                    && !TextUtils.isEmpty(summaryData.summaryObservable.value)) {
-                String startDate = DateUtils.toUsDate(summaryData.summaryObservable.key);
-                String endDate = DateUtils.toUsDate(summaryData.summaryObservable.value);
+            if (!TextUtils.isEmpty((String) summaryData.submittedDate.start)
+                    && !TextUtils.isEmpty((String) summaryData.submittedDate.end)) {
+                String startDate = DateUtils.toUsDate((String) summaryData.submittedDate.start);
+                String endDate = DateUtils.toUsDate((String) summaryData.submittedDate.end);
                 String range = String.format("%s - %s", startDate, endDate);
                 view.setThirdTotal(range);
             } else {

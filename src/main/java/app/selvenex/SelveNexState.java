@@ -3,7 +3,7 @@ package app.selvenex;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.date.DateRange;
+import dates.DateRange;
 import app.feed.model.ParcelableEntry;
 
 /**
@@ -13,8 +13,8 @@ public class SelveNexState {
 
     public List<ParcelableEntry> items = new ArrayList<>();
     public List<ParcelableEntry> waivers = new ArrayList<>();
-    public DateRange pricesObservable = new DateRange();
-    public DateRange totalObservable = new DateRange();
-    public DateRange summaryObservable = new DateRange();
+    public DateRange requestDate = new DateRange();
+    public DateRange approvedDate = new DateRange();
+    public DateRange submittedDate = new DateRange();
     public List<ParcelableEntry> summaryItems = new ArrayList<>();
 }

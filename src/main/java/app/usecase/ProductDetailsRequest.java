@@ -48,7 +48,7 @@ public class ProductDetailsRequest extends BaseUseCase<Lookups> {
      * same Lookups object with permissions set from that detail.
      */
     @Override
-    public Observable<Lookups> createObservable() {
+    public me.k_2<Lookups> createObservable() {
         // One-slot holder so the later map stage can reach the Lookups from the first call, since
         // anonymous classes can only capture final locals.
         final Lookups[] lookups = new Lookups[1];

@@ -216,32 +216,32 @@ public class SelveNexPresenter implements SelveNexView {
             parameters.put("universal_search", view.getWaiverText());
         }
 
-        parameters.put("requested_date_default", filterState.pricesObservable.enabled);
-        String requestedDateFrom = filterState.pricesObservable.key;
+        parameters.put("requested_date_default", filterState.requestDate.filterId);
+        String requestedDateFrom = (String) filterState.requestDate.start;
         if (requestedDateFrom != null) {
             parameters.put("requested_date_from", requestedDateFrom);
         }
-        String requestedDateTo = filterState.pricesObservable.value;
+        String requestedDateTo = (String) filterState.requestDate.end;
         if (requestedDateTo != null) {
             parameters.put("requested_date_to", requestedDateTo);
         }
 
-        parameters.put("approved_date_default", filterState.totalObservable.enabled);
-        String approvedDateFrom = filterState.totalObservable.key;
+        parameters.put("approved_date_default", filterState.approvedDate.filterId);
+        String approvedDateFrom = (String) filterState.approvedDate.start;
         if (approvedDateFrom != null) {
             parameters.put("approved_date_from", approvedDateFrom);
         }
-        String approvedDateTo = filterState.totalObservable.value;
+        String approvedDateTo = (String) filterState.approvedDate.end;
         if (approvedDateTo != null) {
             parameters.put("approved_date_to", approvedDateTo);
         }
 
-        parameters.put("submitted_date_default", filterState.summaryObservable.enabled);
-        String submittedDateFrom = filterState.summaryObservable.key;
+        parameters.put("submitted_date_default", filterState.submittedDate.filterId);
+        String submittedDateFrom = (String) filterState.submittedDate.start;
         if (submittedDateFrom != null) {
             parameters.put("submitted_date_from", submittedDateFrom);
         }
-        String submittedDateTo = filterState.summaryObservable.value;
+        String submittedDateTo = (String) filterState.submittedDate.end;
         if (submittedDateTo != null) {
             parameters.put("submitted_date_to", submittedDateTo);
         }

@@ -127,9 +127,9 @@ public class SelveNexFilterActivity extends BaseViewActivity {
         summaryData.items.clear();
         summaryData.waivers.clear();
         summaryData.summaryItems.clear();
-        summaryData.requestDate.clear();
-        summaryData.approvedDate.clear();
-        summaryData.submittedDate.clear();
+        summaryData.requestDate.reset();
+        summaryData.approvedDate.reset();
+        summaryData.submittedDate.reset();
         inventoryPresenter.updateViews();
     }
 
