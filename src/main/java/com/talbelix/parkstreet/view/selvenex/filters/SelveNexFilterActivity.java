@@ -15,11 +15,11 @@ import api.SelveNexApi;
 import app.cache2.SelveNexCache;
 import app.di.AppComponent;
 import inventory.InventoryPresenter;
-import mapper.FilterMapper;
+import app.feed.listeners.CategoryMapper;
 import app.selvenex.SelveNexState;
 import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
-import usecase.FilterDataUseCase;
+import app.usecase.ModeDispatchUseCase;
 import app.accounts.view.RequireUtil;
 
 import java.util.Objects;
@@ -75,14 +75,14 @@ public class SelveNexFilterActivity extends BaseViewActivity {
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         Navigator navigator = component.navigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
-        FilterMapper mapper = new FilterMapper(1);
+        CategoryMapper mapper = new CategoryMapper(1);
         TaskExecutor taskExecutor = component.taskExecutor();
         ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor,
                 "Cannot return null from a non-@Nullable component method", component,
                 "Cannot return null from a non-@Nullable component method");
         SelveNexApi selveNexApi = component.selveNexApi();
         Objects.requireNonNull(selveNexApi, "Cannot return null from a non-@Nullable component method");
-        FilterDataUseCase useCase = new FilterDataUseCase(taskExecutor, resultProvider, selveNexApi);
+        ModeDispatchUseCase useCase = new ModeDispatchUseCase(taskExecutor, resultProvider, selveNexApi);
         SelveNexCache cache = component.selveNexCache();
         Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable component method");
         AnalyticsTracker analyticsTracker = component.analyticsTracker();
@@ -130,7 +130,7 @@ public class SelveNexFilterActivity extends BaseViewActivity {
         summaryData.requestDate.reset();
         summaryData.approvedDate.reset();
         summaryData.submittedDate.reset();
-        inventoryPresenter.updateViews();
+        inventoryPresenter.refreshViews();
     }
 
     //endregion

@@ -19,7 +19,6 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.parkstreet.R;
 
-import data.ColaWaiverFilterData;
 import dates.DateRange;
 import inventory.InventoryListView;
 import inventory.InventoryPresenter;
@@ -101,20 +100,20 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
         // the presenter.
         InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
         // Restore a previously saved filter state, if there is one
-        if (inventoryPresenter.cache.hasState()) {
+        if (inventoryPresenter.formatter.exists()) {
             // Saved state is read on the io scheduler and delivered on the main thread, so the
             // observer runs on the UI thread.
-            Deferred<SelveNexState> stateSource = inventoryPresenter.cache.get()
+            Deferred<SelveNexState> stateSource = inventoryPresenter.formatter.get()
                     .observeOn(RxSchedulers.mainThread()).subscribeOn(WorkerSchedulers.io);
-            ReportObserver stateObserver = new ReportObserver(inventoryPresenter);
+            SummaryObserver stateObserver = new SummaryObserver(inventoryPresenter);
             stateSource.subscribe(stateObserver);
             // Stored on the presenter so the subscription stays reachable after this method
             // returns.
-            inventoryPresenter.stateObserver = stateObserver;
+            inventoryPresenter.subscription = stateObserver;
         }
         // Filter options load every time, whether or not saved state exists. The double cast
         // bypasses the generic type check on the observer.
-        inventoryPresenter.useCase.execute((Action<ColaWaiverFilterData>) (Action) new SummaryObserver(inventoryPresenter));
+        inventoryPresenter.dataSource.execute((Action) new ReportObserver(inventoryPresenter));
     }
 
     @Override
@@ -124,8 +123,8 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
         FragmentActivity activity = getActivity();
         InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
         // The category is set before tracking so the screen event is recorded under it.
-        inventoryPresenter.analytics.setScreenCategory(VIEW_PAGE_NAME);
-        inventoryPresenter.analytics.trackScreen(activity, "Summary");
+        inventoryPresenter.tracker.setPageName(VIEW_PAGE_NAME);
+        inventoryPresenter.tracker.logScreenView(activity, "Summary");
     }
 
     @Override
@@ -147,7 +146,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
                 presenterView.showPrimaryList(inventoryPresenter.navigator,
-                        inventoryPresenter.mapper.toEntries(inventoryPresenter.filterData.clients, presenterView.getTitle()),
+                        inventoryPresenter.calculator.toEntries(inventoryPresenter.reportData.clients, presenterView.getTitle()),
                         inventoryPresenter.summaryData.items);
                 break;
             }
@@ -155,7 +154,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
                 presenterView.showTertiaryList(inventoryPresenter.navigator,
-                        inventoryPresenter.mapper.toEntries(inventoryPresenter.filterData.statuses, presenterView.getTitle()),
+                        inventoryPresenter.calculator.toEntries(inventoryPresenter.reportData.statuses, presenterView.getTitle()),
                         inventoryPresenter.summaryData.waivers);
                 break;
             }
@@ -163,7 +162,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
                 presenterView.showSecondaryList(inventoryPresenter.navigator,
-                        inventoryPresenter.mapper.toEntries(inventoryPresenter.filterData.countries, presenterView.getTitle()),
+                        inventoryPresenter.calculator.toEntries(inventoryPresenter.reportData.countries, presenterView.getTitle()),
                         inventoryPresenter.summaryData.summaryItems);
                 break;
             }
@@ -173,27 +172,27 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 Navigator navigator = inventoryPresenter.navigator;
                 // Stored start and end strings are passed on, and the show methods convert them to
                 // US format before opening the range picker.
-                List list = inventoryPresenter.mapper.toRecords(inventoryPresenter.filterData.requestDates);
+                List list = inventoryPresenter.calculator.toRecords(inventoryPresenter.reportData.priceTiers);
                 DateRange requestDate = inventoryPresenter.summaryData.requestDate;
-                presenterView.showItemList(navigator, list, requestDate.id, (String) requestDate.start, (String) requestDate.end);
+                presenterView.showItemList(navigator, list, requestDate.filterId, (String) requestDate.start, (String) requestDate.end);
                 break;
             }
             case R.id.dateApprovedTextView: {
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
                 Navigator navigator = inventoryPresenter.navigator;
-                List list = inventoryPresenter.mapper.toRecords(inventoryPresenter.filterData.approvedDates);
+                List list = inventoryPresenter.calculator.toRecords(inventoryPresenter.reportData.taxTiers);
                 DateRange approvedDate = inventoryPresenter.summaryData.approvedDate;
-                presenterView.showItemAlternate(navigator, list, approvedDate.id, (String) approvedDate.start, (String) approvedDate.end);
+                presenterView.showItemAlternate(navigator, list, approvedDate.filterId, (String) approvedDate.start, (String) approvedDate.end);
                 break;
             }
             case R.id.dateSubmittedTextView: {
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
                 Navigator navigator = inventoryPresenter.navigator;
-                List list = inventoryPresenter.mapper.toRecords(inventoryPresenter.filterData.submittedDates);
+                List list = inventoryPresenter.calculator.toRecords(inventoryPresenter.reportData.rateTiers);
                 DateRange submittedDate = inventoryPresenter.summaryData.submittedDate;
-                presenterView.showItemDetail(navigator, list, submittedDate.id, (String) submittedDate.start, (String) submittedDate.end);
+                presenterView.showItemDetail(navigator, list, submittedDate.filterId, (String) submittedDate.start, (String) submittedDate.end);
                 break;
             }
             default:
@@ -205,7 +204,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
         InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
         // The result intent carries no extras, so the chosen filters travel only through the
         // cache. Saving must therefore happen before the screen closes.
-        inventoryPresenter.cache.save(inventoryPresenter.summaryData);
+        inventoryPresenter.formatter.save(inventoryPresenter.summaryData);
         inventoryPresenter.view.openNavigator(inventoryPresenter.navigator);
     }
 
@@ -373,7 +372,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 // the state stores them converted back with fromUsDate.
                 inventoryPresenter.view.setSecondTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange requestDate = inventoryPresenter.summaryData.requestDate;
-                requestDate.id = dateRange.id;
+                requestDate.filterId = dateRange.filterId;
                 requestDate.start = DateUtils.toIsoDate((String) dateRange.start);
                 inventoryPresenter.summaryData.requestDate.end = DateUtils.toIsoDate((String) dateRange.end);
             } else if (requestCode == REQUEST_TOTAL_FILTER) {
@@ -382,7 +381,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.view.setFirstTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange approvedDate = inventoryPresenter.summaryData.approvedDate;
-                approvedDate.id = dateRange.id;
+                approvedDate.filterId = dateRange.filterId;
                 approvedDate.start = DateUtils.toIsoDate((String) dateRange.start);
                 inventoryPresenter.summaryData.approvedDate.end = DateUtils.toIsoDate((String) dateRange.end);
             } else if (requestCode == REQUEST_SUMMARY_FILTER) {
@@ -391,7 +390,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.view.setThirdTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange submittedDate = inventoryPresenter.summaryData.submittedDate;
-                submittedDate.id = dateRange.id;
+                submittedDate.filterId = dateRange.filterId;
                 submittedDate.start = DateUtils.toIsoDate((String) dateRange.start);
                 inventoryPresenter.summaryData.submittedDate.end = DateUtils.toIsoDate((String) dateRange.end);
             }
