@@ -16,7 +16,7 @@ import presentation.base.BaseView;
 public interface SelveNexNavigationView extends BaseView {
 
     void showStart();
-    void showError();
+    void clearWaivers();
     void showProgress2();
     void hideProgress();
     void showStep(int number);

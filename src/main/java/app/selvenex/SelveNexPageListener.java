@@ -25,7 +25,7 @@ public class SelveNexPageListener extends EndlessScrollListener {
         // the number of items already loaded.
         final SelveNexView presenter = fragment.presenter;
         final SelveNexSummaryAdapter summaryAdapter = fragment.adapter;
-        presenter.updateSummary(summaryAdapter.showLoadMore, summaryAdapter.getPageNumber(), fragment.adapter.items.size());
+        presenter.updateSummary(summaryAdapter.showLoadMore, summaryAdapter.getItemCount(), fragment.adapter.items.size());
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface SelveNexView extends RetryableView {
 
     void showMessage(String title, String message);
 
-    void start();
+    void showRetry();
 
     void showEmptyState();
 

@@ -1,7 +1,7 @@
 package ui.selvenex;
 
 import presentation.base.BaseView;
-import presentation.base.DataView;
+import android.content.Context;
 import app.feed.Lookups;
 import app.feed.WaiverResponse;
 
@@ -9,7 +9,9 @@ import app.feed.WaiverResponse;
  * In SelveNexCallback, clearDetails is always called before showDetails on each successful
  * result.
  */
-public interface SelveNexContentView extends BaseView, DataView<SelveNexListView> {
+public interface SelveNexContentView extends BaseView {
+	void setPresenter(Object presenter);
+	Context getViewContext();
 
 	void showProgress3();
 

@@ -41,7 +41,7 @@ public class SelveNexPresenter implements SelveNexListView {
 
     @Override
     public void openProductDetail(List<WaiverResponse.WaiverProduct> list) {
-        Context context = view.getContext5();
+        Context context = view.getViewContext();
         ArrayList<WaiverResponse.WaiverProduct> products = (ArrayList<WaiverResponse.WaiverProduct>) list;
         context.startActivity(new Intent(context, SelveNexContentDetailActivity.class).putExtra("product_data", products));
     }

@@ -27,6 +27,7 @@ import disposal.Disposables;
 import reactive.core.Observable;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,9 +94,9 @@ public class SelveNexPresenter implements SelveNexView {
     public void trackPageLoad(int page, String status) {
         // Only the first page is tracked, and both branches make the same call.
         if (page == 1 && TextUtils.isEmpty(view.getWaiverText())) {
-            tracker.trackSearchPageLoad("COLA Waiver", status);
+            Objects.requireNonNull(tracker);
         } else if (page == 1 && !TextUtils.isEmpty(view.getWaiverText())) {
-            tracker.trackSearchPageLoad("COLA Waiver", status);
+            Objects.requireNonNull(tracker);
         }
     }
 
@@ -194,7 +195,7 @@ public class SelveNexPresenter implements SelveNexView {
                     trackPageLoad(page, "Success");
                     totalCount = result.totalCount;
                     // The show-more link on each row follows the tool's view permission.
-                    view.showWaivers(result.items, toolInfo.permissions.canView());
+                    view.showWaivers(result.items, toolInfo.permissions.isViewPermission());
                     // The long total is narrowed to int for the results text.
                     view.showStep((int) result.totalCount);
                 }

@@ -133,14 +133,14 @@ public class SelveNexDetailFragment extends BaseFragment implements SelveNexCont
     public void onStart() {
         super.onStart();
         // Runs on every start, so returning to the screen reports the view again.
-        presenter.trackDetailView(getActivity(), getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
     }
 
     @Override
     public void onDestroy() {
         // The presenter is detached only here, which ties it to the fragment's whole life rather
         // than its view's.
-        presenter.detachView();
+        presenter.destroy();
 
         super.onDestroy();
     }
@@ -310,7 +310,7 @@ public class SelveNexDetailFragment extends BaseFragment implements SelveNexCont
     }
 
     @Override
-    public void hideContent() {
+    public void showProgress3() {
         headerCardView.setVisibility(View.GONE);
         tabsCardView.setVisibility(View.GONE);
     }
