@@ -45,9 +45,9 @@ public final class UniversityMapper implements c_2 {
                 // A null response yields a DetailResponse2 with no status, message, code or detail
                 // data set.
                 if (articleResponse != null) {
-                    detailResponse.setStatus(articleResponse.getStatus());
-                    detailResponse.setMessage(articleResponse.getMessage());
-                    detailResponse.setCode(articleResponse.getCode());
+                    detailResponse.setHasError(articleResponse.getHasError());
+                    detailResponse.setMessage(articleResponse.getMsg());
+                    detailResponse.setHasErrors(articleResponse.getHasErrors());
                     Article data = articleResponse.getData();
                     DetailResponse2.Detail detail = detailResponse.new Detail();
                     if (data != null) {
@@ -98,7 +98,7 @@ public final class UniversityMapper implements c_2 {
                         detail.summary = data.getPostedDate();
                         detail.tags = data.getTags();
                         detail.status = data.getTitle();
-                        detail.items = locationMapper.toOptions(data.getTopics());
+                        detail.items = locationMapper.mapItemSummaries(data.getTopics());
                         detail.timestamp = data.getTotalViews();
                     }
                     detailResponse.setDetailData(detail);
@@ -110,9 +110,9 @@ public final class UniversityMapper implements c_2 {
                 PostListResponse postListResponse = (PostListResponse) obj;
                 SearchResponse searchResponse = new SearchResponse();
                 if (postListResponse != null) {
-                    searchResponse.setStatus(postListResponse.getStatus());
-                    searchResponse.setMessage(postListResponse.getMessage());
-                    searchResponse.setCode(postListResponse.getCode());
+                    searchResponse.setHasError(postListResponse.getHasError());
+                    searchResponse.setMessage(postListResponse.getMsg());
+                    searchResponse.setHasErrors(postListResponse.getHasErrors());
                     searchResponse.setPageSize(postListResponse.getPageSize());
                     searchResponse.setResultCount(postListResponse.getResultCount());
                     List<PostSummary> data2 = postListResponse.getData();

@@ -42,7 +42,7 @@ public class UniversityRepository implements UniversityApi {
     @Override
     public k_2<CmsConfig> getUniversityList(String str) {
         // Reads from the cache when it is usable, otherwise from the remote source
-        return (dataSource.cache.isValid() ? new UniversityCacheSource(dataSource.cache) : dataSource.getRemote()).getUniversityConfig(str).h(new UniversityMapper(converter, 0));
+        return (dataSource.cache.isCached() ? new UniversityCacheSource(dataSource.cache) : dataSource.getRemote()).getUniversityConfig(str).h(new UniversityMapper(converter, 0));
     }
 
     @Override
@@ -50,6 +50,6 @@ public class UniversityRepository implements UniversityApi {
         // This always reads from the remote, and the remote's own cache is handed to CacheSaver
         // before mapping.
         UniversityRemoteSource remote = (UniversityRemoteSource) dataSource.getRemote();
-        return remote.api.getUniversityConfig(str).f(new CacheSaver(remote.cache)).h(new UniversityMapper(converter, 2));
+        return remote.api.getUniversityDropDown(str).f(new CallbackAdapter(remote.cache)).h(new UniversityMapper(converter, 2));
     }
 }

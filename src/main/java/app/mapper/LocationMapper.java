@@ -6,7 +6,7 @@ import java.util.List;
 import app.feed.CmsConfig;
 import app.model2.PermissionsResponse;
 import app.model2.ToolType;
-import base.FieldInfo;
+import app.base.FieldInfo;
 
 /**
  * Maps permission responses to CmsConfig. Gson is shared with the inherited jsonConverter field.
@@ -25,11 +25,11 @@ public class LocationMapper extends FieldInfo {
         CmsConfig expense = new CmsConfig();
         if (item != null) {
             expense.setHasError(item.getHasError());
-            expense.setHasErrors(item.isHasErrors());
-            expense.setMessage(item.getMessage());
-            expense.setAttachmentsPermission(mapOptions(item.getAttachmentsPermission()));
+            expense.setHasErrors(item.getHasErrors());
+            expense.setMessage(item.getMsg());
+            expense.setAttachmentsPermission(mapItemSummaries(item.getAttachmentsPermission()));
             expense.setCmsMenuItemId(item.getCmsMenuItemId());
-            expense.setCmsPostType(mapOptions(item.getCmsPostType()));
+            expense.setCmsPostType(mapItemSummaries(item.getCmsPostType()));
 
             List<ToolType> items1 = item.getCmsToolType();
             // The result keeps one entry per source tool type, in source order, and is an empty
@@ -44,7 +44,7 @@ public class LocationMapper extends FieldInfo {
             }
             expense.setCmsToolType(list);
 
-            expense.setTopics(mapOptions(item.getTopics()));
+            expense.setTopics(mapItemSummaries(item.getTopics()));
         }
 
         return expense;

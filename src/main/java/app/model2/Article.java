@@ -38,11 +38,11 @@ public class Article {
     private String topicsName;
 
     /**
-     * Attachments are ChargebacksView entries. The name-and-URL download entries are held
+     * Attachments are FileEntry entries. The name-and-URL download entries are held
      * separately in downloadList.
      */
     @k7.b_2("files")
-    private List<ChargebacksView> files;
+    private List<FileEntry> files;
 
     @k7.b_2("download_list")
     private List<Download> downloadList;
@@ -89,7 +89,7 @@ public class Article {
         return downloadList;
     }
 
-    public List<ChargebacksView> getFiles() {
+    public List<FileEntry> getFiles() {
         return files;
     }
 

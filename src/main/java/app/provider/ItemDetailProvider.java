@@ -13,9 +13,9 @@ public class ItemDetailProvider {
     }
 
     /**
-     * Each call builds a new OrderLookupImpl that shares this provider's repository and cache.
+     * Each call builds a new UniversityRemoteSource that shares this provider's repository and cache.
      */
-    public OrderLookup getOrderLookup() {
-        return new OrderLookupImpl(universityRepository, cache);
+    public UniversityRemoteSource getRemote() {
+        return new UniversityRemoteSource(universityRepository, cache);
     }
 }

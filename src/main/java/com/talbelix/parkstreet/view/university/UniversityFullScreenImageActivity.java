@@ -22,7 +22,7 @@ public final class UniversityFullScreenImageActivity extends BaseActivity {
             MediaAttachment media = (MediaAttachment) (extras == null ? null : extras.getSerializable("data"));
             FullImageFragment fragment = new FullImageFragment();
             fragment.media = media;
-            fragment.isFullScreen = true;
+            fragment.fullScreen = true;
             this.replaceFragment(R.id.container, fragment);
         }
     }

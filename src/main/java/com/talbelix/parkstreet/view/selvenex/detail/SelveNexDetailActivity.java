@@ -26,7 +26,7 @@ public class SelveNexDetailActivity extends ToolBarActivity {
         SelveNexDetailFragment fragment = new SelveNexDetailFragment();
         fragment.setArguments(data);
 
-        AppComponent component = getAppComponent();
+        AppComponent component = getAppSettings();
         // Set before returning the fragment, because onViewCreated and onStart call the presenter
         // without a null check.
         fragment.setPresenter(
