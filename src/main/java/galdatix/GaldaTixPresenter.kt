@@ -19,7 +19,7 @@ import university.UniversityDropDownView
  * @param retrofitProvider retrofit client for retrieving data
  * @param getGaldaTixUseCase use case for getting detail from api
  */
-class GaldaTixPresenter(private val view: UniversityDropDownView,
+class GaldaTixPresenter(val view: UniversityDropDownView,
                           private val mapper: PlaceholderMapper, private val
                           analyticUtil: AnalyticsTracker, private
                                 val retrofitProvider: ApiClient, private val getGaldaTixUseCase:
@@ -89,7 +89,7 @@ ResolveRequest, navigator: Navigator) :
     /**
      * Disposes the detail use case
      */
-    override fun dispose() {
+    override fun destroy() {
         getGaldaTixUseCase.dispose()
     }
 }

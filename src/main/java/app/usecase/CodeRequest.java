@@ -18,7 +18,7 @@ public class CodeRequest extends BaseUseCase {
 	}
 	
 	@Override
-	public Observable createObservableFor(Object params) {
+	public me.k_2 createObservableFor(Object params) {
 		// A wrong argument type throws ClassCastException; null args throws NullPointerException
 		// on the field read.
 		CodeRequest.Args typedArgs = (CodeRequest.Args) params;

@@ -19,7 +19,7 @@ public class ResolveRequest extends BaseUseCase {
     }
 
     @Override
-    public Observable createObservableFor(Object args) {
+    public me.k_2 createObservableFor(Object args) {
         // Any other argument type throws ClassCastException here, and null args fails when value
         // is read below.
         ResolveRequest.Args typedArgs = (ResolveRequest.Args) args;

@@ -18,7 +18,7 @@ public class UniversitySummaryRequest extends BaseUseCase {
 	}
 	
 	@Override
-	public Observable createObservableFor(Object args) {
+	public me.k_2 createObservableFor(Object args) {
 		// Another argument type throws ClassCastException; null args throws NullPointerException
 		// when value is read.
 		UniversitySummaryRequest.Args innerArgs = (UniversitySummaryRequest.Args) args;

@@ -141,7 +141,7 @@ class UniversityFragment : BaseViewFragment(), UniversityView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val builder = UniversityComponent.Builder()
-        builder.dependency = Objects.requireNonNull(appComponent)
+        builder.dependency = Objects.requireNonNull(appSettings)
         builder.dataSource = UniversityDropDownHolder(this)
         val universityComponent = builder.build() as UniversityComponent
         initPresenter(universityComponent)
@@ -191,16 +191,16 @@ class UniversityFragment : BaseViewFragment(), UniversityView {
         presenter = UniversitySummaryPresenterImpl(
                 universityComponent.dataSource.view,
                 PlaceholderMapper(),
-                universityComponent.dependency.appUtils(),
+                universityComponent.dependency.analyticsTracker(),
                 CodeRequest(universityComponent.dependency.threadExecutor(),
                         universityComponent.dependency.postExecutionThread(),
-                        universityComponent.dependency.repository()
+                        universityComponent.dependency.getUniversityApi()
                 ),
                 UniversitySummaryRequest(universityComponent.dependency.threadExecutor(),
                         universityComponent.dependency.postExecutionThread(),
-                        universityComponent.dependency.repository()
+                        universityComponent.dependency.getUniversityApi()
                 ),
-                universityComponent.dependency.dataStore(),
+                universityComponent.dependency.getPsUniversityCache(),
                 universityComponent.dependency.navigator
         )
     }

@@ -59,14 +59,14 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
         if (!(holder instanceof LoadMoreHolder)) {
             Holder itemHolder = (Holder) holder;
             SearchResponse.Hit summary = this.items.get(position);
-            ((TextView) itemHolder.itemView.findViewById(R.id.titleTextView)).setText(summary.title);
-            RequestBuilder<Drawable> request = c_2.e(this.context).load(summary.image);
+            ((TextView) itemHolder.itemView.findViewById(R.id.titleTextView)).setText(summary.snippet);
+            RequestBuilder<Drawable> request = c_2.e(this.context).load(summary.author);
             request.apply(this.requestOptions);
             request.into((ImageView) itemHolder.itemView.findViewById(R.id.cardImageView));
-            ((TextView) itemHolder.itemView.findViewById(R.id.authorNameTextView)).setText(summary.authorName);
-            ((TextView) itemHolder.itemView.findViewById(R.id.authorAboutTextView)).setText(summary.authorAbout);
-            ((TextView) itemHolder.itemView.findViewById(R.id.postDateTextView)).setText(summary.postDate);
-            ((TextView) itemHolder.itemView.findViewById(R.id.totalViewTextView)).setText(String.valueOf(summary.totalView));
+            ((TextView) itemHolder.itemView.findViewById(R.id.authorNameTextView)).setText(summary.title);
+            ((TextView) itemHolder.itemView.findViewById(R.id.authorAboutTextView)).setText(summary.id);
+            ((TextView) itemHolder.itemView.findViewById(R.id.postDateTextView)).setText(summary.url);
+            ((TextView) itemHolder.itemView.findViewById(R.id.totalViewTextView)).setText(String.valueOf(summary.updated));
         }
     }
 

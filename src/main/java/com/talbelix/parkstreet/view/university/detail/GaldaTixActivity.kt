@@ -28,7 +28,7 @@ class GaldaTixActivity : ToolBarActivity() {
         ButterKnife.bind(this, window.decorView)
 
         val builder = UniversityComponent.Builder()
-        builder.dependency = Objects.requireNonNull(appComponent)
+        builder.dependency = Objects.requireNonNull(appSettings)
         // The cast relies on contentFragment being the fragment built by createContentFragment;
         // any other type throws.
         builder.dataSource = UniversityDropDownHolder(contentFragment as GaldaTixFragment)
@@ -37,11 +37,11 @@ class GaldaTixActivity : ToolBarActivity() {
         val presenter = GaldaTixPresenter(
                 component.dataSource.detailView,
                 PlaceholderMapper(),
-                component.dependency.appUtils(),
-                component.dependency.sessionStore(),
+                component.dependency.analyticsTracker(),
+                component.dependency.apiClient(),
                 ResolveRequest(component.dependency.threadExecutor(),
                         component.dependency.postExecutionThread(),
-                        component.dependency.repository()),
+                        component.dependency.getUniversityApi()),
                 component.dependency.navigator
         )
 

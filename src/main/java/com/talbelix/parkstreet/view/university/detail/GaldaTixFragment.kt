@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import domain.UniversityDetail
+import app.feed.DetailResponse2
 import app.usecase.DateUtils
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -37,19 +37,19 @@ class GaldaTixFragment : BaseViewFragment(), UniversityDropDownView, GaldaTixDow
     override fun setPresenter(presenter: Any) {
         this.presenter = presenter as UniversityDataView
     }
-    override fun showDropDown(galdaTix: UniversityDetail.Detail) {
+    override fun showDropDown(galdaTix: DetailResponse2.Detail) {
         requireView().findViewById<TextView>(R.id.titleTextView).text = galdaTix.status
         requireView().findViewById<TextView>(R.id.authorNameTextView).text = galdaTix.owner.name
-        requireView().findViewById<TextView>(R.id.authorDetailTextView).text = galdaTix.owner.phone
+        requireView().findViewById<TextView>(R.id.authorDetailTextView).text = galdaTix.owner.email
         // The two patterns differ only in whether the day of month is zero-padded.
         requireView().findViewById<TextView>(R.id.postDateTextView).text = getString(R.string.publish_date, DateUtils.convertDateFormat(galdaTix.summary, "MMM d, yyyy", "MMM dd, yyyy"))
         requireView().findViewById<TextView>(R.id.totalViewTextView).text = galdaTix.timestamp.toString()
         // fileEntities may be null, so both null and empty hide the media area.
-        if (galdaTix.fileEntities == null || galdaTix.fileEntities.isEmpty()) {
+        if (galdaTix.references == null || galdaTix.references.isEmpty()) {
             requireView().findViewById<RelativeLayout>(R.id.mediaRelativeLayout).visibility = View.GONE
         } else {
             requireView().findViewById<RelativeLayout>(R.id.mediaRelativeLayout).visibility = View.VISIBLE
-            val files: List<UniversityDetail.FileEntity> = galdaTix.fileEntities
+            val files: List<DetailResponse2.Reference> = galdaTix.references
             if (files.isNotEmpty()) {
                 // Keeps every page alive off screen so swiping never recreates media pages, e.g. 4
                 // files keep all 4 pages loaded.
@@ -76,7 +76,7 @@ class GaldaTixFragment : BaseViewFragment(), UniversityDropDownView, GaldaTixDow
         }
         // The cast requires contacts to be an ArrayList; any other list type throws
         // ClassCastException.
-        val contact = galdaTix.contacts as ArrayList<UniversityDetail.DownloadList>
+        val contact = galdaTix.contacts as ArrayList<DetailResponse2.Contact>
         if (contact.isNotEmpty()) {
             // The download adapter needs the host activity, so nothing is attached while the
             // fragment is detached.
@@ -98,9 +98,9 @@ class GaldaTixFragment : BaseViewFragment(), UniversityDropDownView, GaldaTixDow
         return activity
     }
 
-    override fun onDownloadClicked(contact: UniversityDetail.DownloadList) {
+    override fun onDownloadClicked(contact: DetailResponse2.Contact) {
         Toast.makeText(activity, getString(R.string.downloading), Toast.LENGTH_SHORT).show()
-        FileUtils.downloadFile(activity, contact.phone, presenter.filter.token)
+        FileUtils.downloadFile(activity, contact.phone, presenter.filter.cookies)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
