@@ -8,8 +8,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.talbelix.parkstreet.view.base.BaseViewActivity
 import com.parkstreet.R
-import injection.ComponentChecks
-import mapping.BaseMapper
+import app.accounts.view.RequireUtil
 import universityfilter.UniversityFilterPresenter
 
 class PSUniversityFilterActivity : BaseViewActivity() {
@@ -31,14 +30,14 @@ class PSUniversityFilterActivity : BaseViewActivity() {
         } else {
             fragment = supportFragmentManager.findFragmentById(R.id.container) as PSUniversityFilterFragment
         }
-        val activityComponent = getComponent()!!
+        val activityComponent = appSettings!!
         val navigator = activityComponent.navigator()
         val placeholderMapper = PlaceholderMapper()
         val threadExecutor = activityComponent.threadExecutor()
-        val useCase = ServiceFetchUseCase(threadExecutor, ComponentChecks.postExecutionThread(threadExecutor, "Cannot return null from a non-@Nullable component method", activityComponent, "Cannot return null from a non-@Nullable component method"), activityComponent.universityRepository())
+        val useCase = ServiceFetchUseCase(threadExecutor, RequireUtil.requireResultProvider(threadExecutor, "Cannot return null from a non-@Nullable component method", activityComponent, "Cannot return null from a non-@Nullable component method"), activityComponent.getUniversityApi())
         // Both branches above leave fragment set. The presenter drives the fragment as its view,
         // and the next line links the view back to the presenter so they reference each other.
-        presenter = UniversityFilterPresenter(fragment!!, navigator, placeholderMapper, useCase, activityComponent.sessionManager(), activityComponent.eventTracker())
+        presenter = UniversityFilterPresenter(fragment!!, navigator, placeholderMapper, useCase, activityComponent.getPsUniversityCache(), activityComponent.analyticsTracker())
         presenter.view.setPresenter(presenter)
 
         // Toolbar
@@ -80,10 +79,10 @@ class PSUniversityFilterActivity : BaseViewActivity() {
                     if (presenter.topicList == null) {
                         continue
                     }
-                    presenter.topicList!!.topics?.add(BaseMapper.toEntry(eachTopic))
+                    presenter.topicList!!.topics?.add(presenter.mapper.toEntry(eachTopic))
                 }
             }
-            filterView.setSelectedCount(count)
+            filterView.showSelectedCount(count)
         }
     }
 }
