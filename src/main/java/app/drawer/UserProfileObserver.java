@@ -9,16 +9,16 @@ import app.feed.model.LabeledValue;
 import app.feed.Metric;
 import app.ui.SharedState;
 import app.usecase.EmptySubscriber;
-import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerPresenter;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 
 /**
  * Handles a profile result: its fields go into preferences, the drawer view is updated, then
  * region, code and label are pushed to the shared store.
  */
 public class UserProfileObserver extends EmptySubscriber {
-    public final NavigationDrawerPresenter presenter;
+    public final ProfileDrawerPresenter presenter;
 
-    public UserProfileObserver(NavigationDrawerPresenter presenter) {
+    public UserProfileObserver(ProfileDrawerPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -41,7 +41,7 @@ public class UserProfileObserver extends EmptySubscriber {
         IntPreferenceWriter.put(preferences5.preferences, "notificationCount", mUserProfile.total);
         presenter.view.showNotificationCount(mUserProfile.rank);
         presenter.view.hideProgress();
-        presenter.sessionManager.refresh();
+        presenter.sessionManager.setUserProperties();
         gf.a_2<LabeledValue> valueHolder = SharedState.store;
         LabeledValue labeled = valueHolder.l();
         String region = mUserProfile.region;

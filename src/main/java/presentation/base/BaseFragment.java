@@ -31,13 +31,13 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * The showToast flag picks a Toast; otherwise the message goes to showSnackbar.
-     * errorResult.error must be an Exception, or the cast throws.
+     * errorResult.value must be an Exception, or the cast throws.
      */
     public void showError(ErrorResult errorResult, boolean showToast) {
         if (showToast) {
-            showToast(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.error));
+            showToast(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.value));
         } else {
-            showSnackbar(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.error));
+            showSnackbar(UiHelper.getExceptionMessage(getActivity(), (Exception) errorResult.value));
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment {
 
     public AppComponent getAppSettings() {
         // getActivity() is null when detached. Call this only while attached.
-        return ((AndroidApplication) getActivity().getApplication()).dependencyGraph;
+        return ((AndroidApplication) getActivity().getApplication()).appComponent;
     }
 
     public void showToast(String msg) {

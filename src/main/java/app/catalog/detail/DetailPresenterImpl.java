@@ -117,7 +117,7 @@ public final class DetailPresenterImpl implements DetailPresenter {
                     Objects.requireNonNull(cart.getData());
                     // A successful add updates the session cart count from the returned item
                     // count.
-                    AndroidApplication.sessionState.setCartCount(String.valueOf(cart.getData().getItemCount()));
+                    AndroidApplication.sessionState.setCartCount(String.valueOf(cart.getData().getTotalItem()));
                     detailPresenter.view.showMessage(detailPresenter.getString(R.string.add_item_cart_success_msg));
                 }
             };
@@ -179,7 +179,7 @@ public final class DetailPresenterImpl implements DetailPresenter {
     }
 
     public final String getString(int strResId) {
-        String string = this.view.context().getString(strResId);
+        String string = this.view.getViewContext().getString(strResId);
         Intrinsics.checkNotNullExpressionValue(string, "view.context().getString(strResId)");
         return string;
     }

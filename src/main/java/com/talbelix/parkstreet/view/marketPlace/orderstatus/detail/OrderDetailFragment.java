@@ -44,7 +44,7 @@ public final class OrderDetailFragment extends BaseViewFragment
    */
   public OrderDetailPresenter presenter;
 
-  private static final int defaultCode = 1;
+  public static final int defaultCode = 1;
 
   @Override
   public void setPresenter(OrderDetailPresenter p) {
@@ -71,7 +71,7 @@ public final class OrderDetailFragment extends BaseViewFragment
   public void onDestroy() {
     // The presenter is detached before super so it stops calling back into a fragment that is
     // being torn down.
-    presenter.detachView();
+    presenter.destroy();
     super.onDestroy();
   }
 
