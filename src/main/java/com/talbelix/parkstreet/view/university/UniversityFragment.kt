@@ -158,7 +158,7 @@ class UniversityFragment : BaseViewFragment(), UniversityView {
         presenter.showProgress()
 
         ViewUtils.setOnDoneAction(requireView().findViewById<TextView>(R.id.searchEditText)) {
-            UiHelper.hideKeyboard(activity)
+            UiHelper.hideKeyboard(requireActivity())
             presenter.refreshSummary()
         }
         requireView().findViewById<SearchBar>(R.id.searchEditText).setDrawableClickListener(SearchClearListener(this))
@@ -211,7 +211,7 @@ class UniversityFragment : BaseViewFragment(), UniversityView {
 
     @OnClick
     fun onFilterButtonClicked() {
-        UiHelper.hideKeyboard(activity)
+        UiHelper.hideKeyboard(requireActivity())
         presenter.goBack()
     }
 
