@@ -37,6 +37,6 @@ public class ColaActivity extends ProfileDrawerActivity {
 
         // This cast requires the application class to be AndroidApplication.
         AndroidApplication application = (AndroidApplication) getApplicationContext();
-        application.userState.observe(this, new CallbackAdapter(this));
+        application.userList.observe(this, new CallbackAdapter(this));
     }
 }
