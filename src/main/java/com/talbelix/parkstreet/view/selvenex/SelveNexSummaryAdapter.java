@@ -46,8 +46,8 @@ public class SelveNexSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (!(holder instanceof LoadMoreHolder)) {
             Holder viewHolder = (Holder) holder;
             ItemPage.ItemRecord record = items.get(position);
-            viewHolder.customerTextView.setText(record.id);
-            viewHolder.cwReferenceTextView.setText(record.name);
+            viewHolder.customerTextView.setText(record.name);
+            viewHolder.cwReferenceTextView.setText(record.id);
             viewHolder.statusTextView.setText(record.status);
             viewHolder.dateReqTextView.setText(record.code);
             viewHolder.dateSubmittedTextView.setText(record.type);
