@@ -17,6 +17,8 @@ public interface ColaView extends RetryableView {
 
     void refresh();
 
+    void reload();
+
     void clear();
 
     void showEmpty();

@@ -20,6 +20,8 @@ public interface SelveNexView extends RetryableView {
 
     void hideLoading();
 
+    void reload();
+
     /**
      * SelveNexPageListener passes the adapter's showLoadMore flag, its page number and its
      * current item count.
