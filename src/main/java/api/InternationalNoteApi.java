@@ -2,7 +2,7 @@ package api;
 
 import java.util.List;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.InternationalNote;
 import reactive.core.k_2;
 

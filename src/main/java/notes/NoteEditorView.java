@@ -1,14 +1,20 @@
 package notes;
 
+import android.content.Context;
+
 import app.feed.NamedOption;
 
 import presentation.base.BaseView;
-import presentation.base.DataView;
 
 /**
- * Note editor screen, with DataView parameterised by NotesListView.
+ * Note editor screen; its presenter is a NotesListView.
  */
-public interface NoteEditorView extends BaseView, DataView<NotesListView> {
+public interface NoteEditorView extends BaseView {
+
+    /** Takes the NotesPresenter (a NotesListView) the activity builds. */
+    void setPresenter(Object presenter);
+
+    Context getViewContext();
 
     void showPermission(NamedOption option);
 

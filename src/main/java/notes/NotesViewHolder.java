@@ -5,11 +5,11 @@ package notes;
  */
 public class NotesViewHolder {
 
-    public NotesSettingsView view;
+    public NotesSettingsView notesView;
     public NoteEditorView editorView;
 
     public NotesViewHolder(NotesSettingsView view) {
-        this.view = view;
+        this.notesView = view;
     }
 
     public NotesViewHolder(NoteEditorView editorView) {

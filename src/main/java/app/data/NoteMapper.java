@@ -43,9 +43,9 @@ public final class NoteMapper implements Function {
                     for (UserEntity internationalNote : internationalNotes) {
                         InternationalNote item2 = new InternationalNote();
                         item2.content = internationalNote.getContent();
-                        item2.enCreatedAt = internationalNote.getEnCreatedAt();
+                        item2.date = internationalNote.getEnCreatedAt();
                         item2.firstName = internationalNote.getFirstName();
-                        item2.recordId = internationalNote.getRecordId();
+                        item2.id = internationalNote.getRecordId();
                         item2.lastName = internationalNote.getLastName();
                         item2.permissionId = internationalNote.getPermissionId();
                         url.substring(0, url.length() - 1);

@@ -8,7 +8,6 @@ import app.feed.BaseResponse;
 import app.feed.InternationalNote;
 import app.mapper.ExamAdapter;
 import app.provider.NoteSourceProvider;
-import app.remote.NoteRemoteApi;
 import reactive.core.Observable;
 
 /**
@@ -29,7 +28,7 @@ public class NoteService implements InternationalNoteApi {
     public Observable<List<InternationalNote>> getInternationalNotes(String message, String pageNumber, String pageSize) {
         // Page number and page size go to the remote API as the same strings, without parsing or
         // checking.
-        Observable observable = ((NoteRemoteApi) source.get().remoteApi).getInternationalNotes(message, pageNumber, pageSize);
+        Observable observable = ((app.remote.InternationalNoteApi) source.get().remoteApi).getInternationalNotes(message, pageNumber, pageSize);
         Objects.requireNonNull(mapper);
         // Kind 2 turns the notes response into a list, so this stream emits lists, not base
         // responses.
@@ -38,21 +37,21 @@ public class NoteService implements InternationalNoteApi {
 
     @Override
     public Observable<BaseResponse> deleteInternationalNoteById(String internationalParentMsgId) {
-        Observable observable = ((NoteRemoteApi) source.get().remoteApi).addInternationalNote(internationalParentMsgId);
+        Observable observable = ((app.remote.InternationalNoteApi) source.get().remoteApi).addInternationalNote(internationalParentMsgId);
         Objects.requireNonNull(mapper);
         return observable.map(new NoteMapper(mapper, 1));
     }
 
     @Override
     public Observable<BaseResponse> updateInternationalNote(String internationalNoteMessage, String note) {
-        Observable observable = ((NoteRemoteApi) source.get().remoteApi).editInternationalNote(internationalNoteMessage, note);
+        Observable observable = ((app.remote.InternationalNoteApi) source.get().remoteApi).editInternationalNote(internationalNoteMessage, note);
         Objects.requireNonNull(mapper);
         return observable.map(new NoteMapper(mapper, 0));
     }
 
     @Override
     public Observable<BaseResponse> deleteInternationalNote(String internationalNoteRecordId, String permissionId) {
-        Observable observable = ((NoteRemoteApi) source.get().remoteApi).deleteInternationalNote(internationalNoteRecordId, permissionId);
+        Observable observable = ((app.remote.InternationalNoteApi) source.get().remoteApi).deleteInternationalNote(internationalNoteRecordId, permissionId);
         Objects.requireNonNull(mapper);
         return observable.map(new NoteMapper(mapper, 3));
     }

@@ -2,6 +2,9 @@ package app.mapper;
 
 import com.google.gson.Gson;
 
+import app.feed.BaseResponse;
+import app.response2.ApiResponse;
+
 public class ExamAdapter extends app.base.FieldInfo {
 
     public final Gson gson = app.json.AnnotatedFieldNaming.gson();
@@ -14,4 +17,22 @@ public class ExamAdapter extends app.base.FieldInfo {
         converter = gson;
     }
 
+    /** The {"hasError","msg"} reply of the notes calls that return no data (add, edit, delete). */
+    public ApiResponse parseResponse(String body) {
+        return gson.fromJson(body, ApiResponse.class);
+    }
+
+    /** The error body of a failed notes call. */
+    public ApiResponse parseError(String body) {
+        return gson.fromJson(body, ApiResponse.class);
+    }
+
+    /** The reply as the presenters read it: error flag and message. */
+    public BaseResponse toBaseResponse(ApiResponse response) {
+        BaseResponse result = new BaseResponse();
+        result.setHasError(response.getHasError());
+        result.setHasErrors(response.getHasErrors());
+        result.setMessage(response.getMsg());
+        return result;
+    }
 }

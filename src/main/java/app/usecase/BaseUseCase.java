@@ -72,6 +72,15 @@ public abstract class BaseUseCase<T> {
     }
   }
 
+  // The presenters release their use cases under these names too.
+  public void dispose() {
+    dispose2();
+  }
+
+  public void unsubscribe() {
+    dispose2();
+  }
+
   /**
    * Order: build, apply k with the executor, apply i with the provider's result, subscribe the
    * callback, then register it with disposables so dispose2 reaches it.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import notes.AddNotePresenter;
+import notes.NotesPresenter;
 import notes.NoteEditorView;
 
 /**
@@ -45,7 +45,7 @@ public class AddNoteFragment extends BaseViewFragment implements NoteEditorView,
     public TextView errorTextView;
 
     public DropDownPopup<NamedOption> permissionPopup;
-    public AddNotePresenter mPresenter;
+    public NotesPresenter mPresenter;
     public String noteId;
     public String content;
     public String entityId;
@@ -66,7 +66,7 @@ public class AddNoteFragment extends BaseViewFragment implements NoteEditorView,
      */
     @Override
     public void setPresenter(Object presenter) {
-        this.mPresenter = (AddNotePresenter) presenter;
+        this.mPresenter = (NotesPresenter) presenter;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class AddNoteFragment extends BaseViewFragment implements NoteEditorView,
             }
         } else if (view.getId() == R.id.permissionTextView) {
             // The popup is built on the first tap with the list held at that moment. Later taps
-            // only toggle it. Type 1 tags its items so onDropDownItemClick handles them.
+            // only toggle it. Type 1 tags its items so onItemSelected handles them.
             if (permissionPopup == null) {
                 permissionPopup = new DropDownPopup<>(getActivity());
                 permissionPopup.initAdapter(1, this, permissionEntities);
@@ -222,7 +222,7 @@ public class AddNoteFragment extends BaseViewFragment implements NoteEditorView,
     }
 
     @Override
-    public void onDropDownItemClick(int position, int type, NamedOption t) {
+    public void onItemSelected(int position, int type, NamedOption t) {
         // Only type 1, the permission popup, is handled. The popup is dismissed before the
         // selection is reported.
         if (type == 1) {

@@ -7,7 +7,7 @@ import notes.NotesModule;
 import notes.NotesViewHolder;
 
 public final class NotesComponentImpl implements BaseTask {
-    public NotesViewHolder presenter;
+    public NotesViewHolder notesViewHolder;
 
     public AppComponent appComponent;
 
@@ -15,12 +15,12 @@ public final class NotesComponentImpl implements BaseTask {
      * notesModule is not read. Only the builder's two fields are copied.
      */
     public NotesComponentImpl(Builder builder, NotesModule notesModule) {
-        this.presenter = builder.presenter;
+        this.notesViewHolder = builder.notesViewHolder;
         this.appComponent = builder.appComponent;
     }
 
     public static final class Builder {
-        public NotesViewHolder presenter;
+        public NotesViewHolder notesViewHolder;
 
         public AppComponent appComponent;
 
@@ -32,7 +32,7 @@ public final class NotesComponentImpl implements BaseTask {
          * IllegalStateException naming the absent type.
          */
         public BaseTask build() {
-            if (presenter == null) {
+            if (notesViewHolder == null) {
                 throw new IllegalStateException(androidx.fragment.app.a_2.a(NotesViewHolder.class, new StringBuilder(),
                         " must be set"));
             }

@@ -175,7 +175,7 @@ public class NotesFragment extends BaseViewFragment implements NotesSettingsView
     }
 
     @Override
-    public void showSettings(List<InternationalNote> notes) {
+    public void showsettings(List<InternationalNote> notes) {
         // The empty-state divider shows only for a null or empty list.
         if (notes == null || notes.isEmpty())
             line1.setVisibility(View.VISIBLE);

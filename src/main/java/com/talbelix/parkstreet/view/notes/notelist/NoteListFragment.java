@@ -319,7 +319,7 @@ public class NoteListFragment extends BaseViewFragment implements NotesView, Dia
                     new Runnable() {
                         @Override public void run() {
                             // Ends the progress indicator started in loadNotes.
-                            hideProgress();
+                            hideError();
                         }
                     }
             );

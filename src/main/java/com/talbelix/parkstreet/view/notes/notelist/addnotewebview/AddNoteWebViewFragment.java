@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import app.config.AppConfig;
 import app.config.UrlProvider;
 import app.di.AppComponent;
-import feed.AllocationItem;
+import app.feed.NamedOption;
 import app.session.ApiClient;
 import app.usecase.LorbeTroUpdateRequest;
 import app.usecase.PairFetchUseCase;
@@ -51,7 +51,7 @@ public class AddNoteWebViewFragment extends BaseViewFragment implements NoteWebV
 
     public NoteWebPresenter presenter;
     public String noteContent, entityId, entityKind, menuItemId, permissionId, toolId, noteId, shipmentId;
-    public List<AllocationItem> permissionEntities;
+    public List<NamedOption> permissionEntities;
     public ApiClient sessionStore;
 
 

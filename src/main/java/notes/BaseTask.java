@@ -1,0 +1,7 @@
+package notes;
+
+/**
+ * The notes screens' component, built by NotesComponentImpl.Builder.
+ */
+public interface BaseTask {
+}

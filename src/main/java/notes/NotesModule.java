@@ -1,0 +1,7 @@
+package notes;
+
+/**
+ * Module of the notes component; the component reads nothing from it.
+ */
+public class NotesModule {
+}
