@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.feed.AddressRecord;
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.EntityKindInfo;
 import reactive.core.k_2;
 import app.usecase.UploadUseCase;
@@ -11,7 +11,7 @@ import app.usecase.UploadUseCase;
 public interface UploadApi {
     k_2<BaseResponse> deleteUpload(String id);
 
-    k_2<BaseResponse> submitUpload(UploadUseCase.Params params);
+    k_2<BaseResponse> submitUpload(UploadUseCase.UploadParams params);
 
     /**
      * Takes two strings: a client ID, then a separate header value, in that order.

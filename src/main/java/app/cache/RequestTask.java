@@ -8,7 +8,7 @@ import app.model2.PermissionsResponse;
 import app.remote.ColaRepository2;
 import app.remote.SelveNexRepository;
 import app.remote.CashRepository;
-import remote.ApiRepository;
+import app.remote.ApiRepository;
 import app.remote.ApiRepositoryImpl;
 import app.remote.DropdownRepositoryImpl;
 import app.remote.FeedRepository;
@@ -431,15 +431,15 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 14:
          ApiRepository apiRepository = (ApiRepository)this.source;
-         if (apiRepository.networkChecker.isConnected()) {
+         if (apiRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = apiRepository.apiFactory.create(ApiService.class).getUploadDropdownValues().execute();
+               Response<String> response = apiRepository.serviceFactory.createService(ApiService.class).getUploadDropdownValues().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((Settings2)apiRepository.getCustomerDetailsByName.gson.fromJson(body, Settings2.class)));
+                  ((CallEmitter)t).onSuccess(((Settings2)apiRepository.mapper.gson.fromJson(body, Settings2.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(apiRepository.getCustomerDetailsByName.parseError(response.errorBody().string()).getMsg()));
+                  ((CallEmitter)t).onError(new GeneralException(apiRepository.mapper.parseError(response.errorBody().string()).getMsg()));
                } else if (!((CallEmitter)t).isDisposed()) {
                   ((CallEmitter)t).onError(new ServerConnectionException());
                }

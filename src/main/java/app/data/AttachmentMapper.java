@@ -52,7 +52,7 @@ public final class AttachmentMapper implements c_2 {
                                 break;
                             }
                             NamedOption next = it.next();
-                            if (next.getId().equals(settings2.getDefaults().getClassificationTypeId())) {
+                            if (next.getId().equals(settings2.getDefaults().getClassificationType())) {
                                 next.setDefault(true);
                                 break;
                             }
@@ -65,7 +65,7 @@ public final class AttachmentMapper implements c_2 {
                                 break;
                             }
                             NamedOption next2 = it2.next();
-                            if (next2.getId().equals(settings2.getDefaults().getPermissionId())) {
+                            if (next2.getId().equals(settings2.getDefaults().getUploadsPermissions())) {
                                 next2.setDefault(true);
                                 break;
                             }

@@ -7,7 +7,6 @@ import app.feed.BaseResponse;
 import app.feed.EntityKindInfo;
 import app.mapper.RangeMapper;
 import app.provider.AttachmentProvider;
-import app.provider.CustomerProvider;
 import app.usecase.UploadUseCase;
 
 import api.UploadApi;
@@ -16,7 +15,7 @@ import reactive.core.k_2;
 
 /**
  * The mode numbers pick AttachmentMapper conversions: 0 for the dropdown values, 3 for the file
- * rows, and 1 and 2 for the same toRange result. Every call casts the remote to CustomerProvider.
+ * rows, and 1 and 2 for the same toRange result. Every call goes to the remote attachments source.
  */
 public class AttachmentRepository implements UploadApi {
 
@@ -30,22 +29,22 @@ public class AttachmentRepository implements UploadApi {
 
     @Override
     public k_2<EntityKindInfo> getUploadDropdownValues() {
-        return ((CustomerProvider) dataSource.getRemote()).api.getUploadDropdownValues().h(new AttachmentMapper(converter, 0));
+        return dataSource.getRemote().getAttachmentTypes().h(new AttachmentMapper(converter, 0));
     }
 
     @Override
     public k_2<List<AddressRecord>> getUploadRows(String str, String str2) {
-        return ((CustomerProvider) dataSource.getRemote()).api.getAttachments(str, str2).h(new AttachmentMapper(converter, 3));
+        return dataSource.getRemote().getAttachments(str, str2).h(new AttachmentMapper(converter, 3));
     }
 
     @Override
     public k_2<BaseResponse> submitUpload(UploadUseCase.UploadParams params) {
-        return ((CustomerProvider) dataSource.getRemote()).api.submitUpload(params).h(new AttachmentMapper(converter, 2));
+        return dataSource.getRemote().uploadAttachment(params).h(new AttachmentMapper(converter, 2));
     }
 
     @Override
     public k_2<BaseResponse> deleteUpload(String str) {
         // Delete uses mode 1 and submit uses mode 2, but both reach toRange and convert alike.
-        return ((CustomerProvider) dataSource.getRemote()).api.deleteUpload(str).h(new AttachmentMapper(converter, 1));
+        return dataSource.getRemote().removeAttachment(str).h(new AttachmentMapper(converter, 1));
     }
 }

@@ -13,7 +13,7 @@ import app.util2.NetworkChecker;
  * Customer and attachment calls. Each method only builds a task around this repository and wraps
  * it in we.b_2. The task takes the mapper, client and network checker from this instance.
  */
-public class ApiRepository implements Presenter {
+public class ApiRepository implements AttachmentRepository {
 
     public final RangeMapper mapper;
     public final ApiClient serviceFactory;
@@ -32,8 +32,8 @@ public class ApiRepository implements Presenter {
 
 
     @Override
-    public me.k_2<ApiResponse> getCustomerDetailsByName(String customerName) {
-        // Lookup by name and upload both go through ApiTask, but with different argument types.
+    public me.k_2<ApiResponse> removeAttachment(String customerName) {
+        // Delete and upload both go through ApiTask, but with different argument types.
         return new we.b_2<>(new ApiTask(this, customerName));
     }
 

@@ -130,20 +130,20 @@ public final class SurveyRequest implements me.m_2 {
 
             default: {
 
-                if (((ApiRepository) repository).connectivity.isNetworkAvailable()) {
+                if (((ApiRepository) repository).networkChecker.isNetworkAvailable()) {
 
                     try {
 
                         // The attachments reply is parsed into FileListResponse via rangeMapper.
-                        Response<String> response = ((ApiRepository) repository).api.createService(ApiService.class).getAttachments(surveyId, key).execute();
+                        Response<String> response = ((ApiRepository) repository).serviceFactory.createService(ApiService.class).getAttachments(surveyId, key).execute();
                         if (!singleEmitter.a() && response.isSuccessful()) {
 
-                            singleEmitter.c(((ApiRepository) repository).rangeMapper.gson.fromJson(response.body(), FileListResponse.class));
+                            singleEmitter.c(((ApiRepository) repository).mapper.gson.fromJson(response.body(), FileListResponse.class));
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
 
-                            singleEmitter.d(new GeneralException(((ApiRepository) repository).rangeMapper.parseError(response.errorBody().string()).getMsg()));
+                            singleEmitter.d(new GeneralException(((ApiRepository) repository).mapper.parseError(response.errorBody().string()).getMsg()));
 
                         } else if (!singleEmitter.a()) {
 

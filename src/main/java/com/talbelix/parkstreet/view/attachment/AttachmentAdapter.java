@@ -101,12 +101,12 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       AttachmentAdapter attachmentAdapter = (AttachmentAdapter) adapter;
       AttachmentCallback callback = attachmentAdapter.callback;
       if (callback != null) {
-        // street2 holds the file URL. The session access token is passed along with it for the
+        // street2 holds the file URL. The session cookies are passed along with it for the
         // download.
         String fileUrl = attachmentAdapter.attachments.get(adapterPosition).street2;
         AttachmentFragment fragment = (AttachmentFragment) callback;
         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.downloading), Toast.LENGTH_SHORT).show();
-        FileUtils.downloadFile(fragment.getActivity(), fileUrl, fragment.session.accessToken);
+        FileUtils.downloadFile(fragment.getActivity(), fileUrl, fragment.store.cookies);
       }
     }
 

@@ -37,7 +37,7 @@ import com.parkstreet.R;
 
 import presentation.base.BaseFragment;
 import bottomsheet.BottomSheetItemListener;
-import data.Repository;
+import api.UploadApi;
 import app.di.AppComponent;
 import app.common.FragmentDismissListener;
 import app.util2.Logger;
@@ -131,7 +131,7 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
         ResultProvider dispatchResults = RequireUtil.requireResultProvider(dispatchExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
-        Repository dispatchRepository = appComponent.getRepository();
+        UploadApi dispatchRepository = appComponent.getUploadApi();
         Objects.requireNonNull(dispatchRepository, "Cannot return null from a non-@Nullable component method");
         ModeDispatchUseCase modeDispatchUseCase = new ModeDispatchUseCase(dispatchExecutor, dispatchResults,
                 dispatchRepository);
@@ -139,21 +139,21 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
         ResultProvider queryResults = RequireUtil.requireResultProvider(queryExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
-        Repository queryRepository = appComponent.getRepository();
+        UploadApi queryRepository = appComponent.getUploadApi();
         Objects.requireNonNull(queryRepository, "Cannot return null from a non-@Nullable component method");
         PairQueryUseCase pairQueryUseCase = new PairQueryUseCase(queryExecutor, queryResults, queryRepository);
         TaskExecutor addressExecutor = appComponent.getTaskExecutor();
         ResultProvider addressResults = RequireUtil.requireResultProvider(addressExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
-        Repository addressRepository = appComponent.getRepository();
+        UploadApi addressRepository = appComponent.getUploadApi();
         Objects.requireNonNull(addressRepository, "Cannot return null from a non-@Nullable component method");
         AddressRequest addressRequest = new AddressRequest(addressExecutor, addressResults, addressRepository);
         TaskExecutor uploadExecutor = appComponent.getTaskExecutor();
         ResultProvider uploadResults = RequireUtil.requireResultProvider(uploadExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
-        Repository uploadRepository = appComponent.getRepository();
+        UploadApi uploadRepository = appComponent.getUploadApi();
         Objects.requireNonNull(uploadRepository, "Cannot return null from a non-@Nullable component method");
         UploadUseCase uploadUseCase = new UploadUseCase(uploadExecutor, uploadResults, uploadRepository);
         Navigator navigator = appComponent.getNavigator();
@@ -356,7 +356,7 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
     public void showAttachments(List<AddressRecord> list) {
         // While the fragment is detached from its activity, the list is not shown at all.
         if (getActivity() != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
             // 1 is DividerItemDecoration.VERTICAL, which matches the vertical list.
             DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
             Drawable drawable = getActivity().getDrawable(R.drawable.recycleivew_divider_drawable);

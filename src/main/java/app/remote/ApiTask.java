@@ -1,0 +1,117 @@
+package app.remote;
+
+import com.google.gson.Gson;
+import com.talbelix.data.exception.GeneralException;
+import com.talbelix.data.exception.NetworkConnectionException;
+import com.talbelix.data.exception.ServerConnectionException;
+import com.talbelix.data.net.retrofit.ApiService;
+
+import java.io.File;
+
+import app.response2.ApiResponse;
+import app.usecase.UploadUseCase;
+import app.util2.NetworkChecker;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+
+/**
+ * One blocking call of a repository with the one argument it was given; the constructor fixes the
+ * call: delete an attachment (ApiRepository, its upload id), upload an attachment (ApiRepository,
+ * UploadParams) or add a note (InternationalNoteRepository, the note's JSON). Each reply is the
+ * plain {"hasError","msg"} ApiResponse. Offline it sends NetworkConnectionException without a
+ * request; an error body becomes GeneralException with its message, anything else
+ * ServerConnectionException.
+ */
+public final class ApiTask implements me.m_2 {
+
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public ApiTask(ApiRepository target, String uploadId) {
+        this(target, uploadId, 10);
+    }
+
+    public ApiTask(ApiRepository target, UploadUseCase.UploadParams params) {
+        this(target, params, 11);
+    }
+
+    public ApiTask(InternationalNoteRepository target, String noteJson) {
+        this(target, noteJson, 12);
+    }
+
+    private ApiTask(Object target, Object argument, int kind) {
+        this.target = target;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public void b(me.l_2 subscriber) {
+        we.b_2.a_2 emitter = (we.b_2.a_2) subscriber;
+        switch (kind) {
+            case 10: {
+                ApiRepository repository = (ApiRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).deleteAttachment((String) argument));
+                return;
+            }
+            case 11: {
+                ApiRepository repository = (ApiRepository) target;
+                UploadUseCase.UploadParams params = (UploadUseCase.UploadParams) argument;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).uploadFile(
+                                text(params.file.getName()), text(params.first), text(params.second),
+                                text(params.third), text(params.fourth), filePart(params.file)));
+                return;
+            }
+            default: {
+                InternationalNoteRepository repository = (InternationalNoteRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).addInternationalNote((String) argument));
+            }
+        }
+    }
+
+    /** A text part of the upload form; null is sent as an empty value. */
+    static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
+    }
+
+    /** The file part ("file") of the upload form. */
+    static MultipartBody.Part filePart(File file) {
+        return MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
+    }
+
+    /** Makes the call and hands its parsed reply, or the error, to the emitter while it listens. */
+    static void run(we.b_2.a_2 emitter, NetworkChecker checker, Gson gson, CallFactory call) {
+        if (!checker.isNetworkAvailable()) {
+            emitter.d(new NetworkConnectionException());
+            return;
+        }
+        try {
+            retrofit2.Response<String> response = call.create().execute();
+            if (!emitter.a() && response.isSuccessful()) {
+                emitter.c(gson.fromJson(response.body(), ApiResponse.class));
+                emitter.b();
+            } else if (!emitter.a() && response.errorBody() != null) {
+                ApiResponse error = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                emitter.d(new GeneralException(error == null ? null : error.getMsg()));
+            } else if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        } catch (Exception e) {
+            if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        }
+    }
+
+    /** The Retrofit call to make. */
+    interface CallFactory {
+        Call<String> create();
+    }
+}
