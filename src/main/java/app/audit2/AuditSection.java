@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class AuditSection
 {
-    public boolean   collapsed;
+    public boolean   expanded;
     public String    header;
     public SpannableString description;
     public List<MenuItem2> items;

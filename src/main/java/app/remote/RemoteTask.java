@@ -42,8 +42,8 @@ public final class RemoteTask implements me.m_2 {
                         Response<String> response = ((AuditRepository) source).serviceFactory.createService(ApiService.class)
                                 .getAudits(username, password, verificationToken).execute();
                         if (!emitter.a() && response.isSuccessful()) {
-                            // Audit bodies use parseAudits, not parseResponse.
-                            emitter.c(((AuditRepository) source).mapper.parseAudits(response.body()));
+                            // Audit bodies use parseProducts, not parseResponse.
+                            emitter.c(((AuditRepository) source).mapper.parseProducts(response.body()));
                             emitter.b();
                         } else if (!emitter.a() && response.errorBody() != null) {
                             emitter.d(new GeneralException(((AuditRepository) source).mapper.parseError(response.errorBody().string()).getMsg()));

@@ -148,17 +148,17 @@ public abstract class AuditTrailFragment  extends BaseFragment  implements Audit
 	}
 
 	@Override
-	public String getToolId() {
+	public String getAuditKey() {
 		return toolId;
 	}
 
 	@Override
-	public String getEntityId() {
+	public String getRegion() {
 		return entityId;
 	}
 	
 	@Override
-	public String getMenuItemId() {
+	public String getStoreCode() {
 		return menuItemId;
 	}
 
@@ -182,13 +182,13 @@ public abstract class AuditTrailFragment  extends BaseFragment  implements Audit
 	}
 
 	@Override
-	public void hideProgress() {
+	public void hideError() {
 		final AuditAdapter adapter = (AuditAdapter) recyclerView.getAdapter();
 		adapter.setLoading(false);
 	}
 
 	@Override
-	public Context getViewContext() {
+	public Context getContext4() {
 		return getContext();
 	}
 
