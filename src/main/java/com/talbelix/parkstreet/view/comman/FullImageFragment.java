@@ -77,7 +77,7 @@ public class FullImageFragment extends BaseViewFragment {
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                     } else if (media.getType().equals("html") && !TextUtils.isEmpty(media.getVideoUrl())) {
-                        ((AndroidApplication) activity.getApplicationContext()).linkOpener.openLinkInExternalApp(requireActivity(), media.getVideoUrl());
+                        ((AndroidApplication) activity.getApplicationContext()).navigator.openLinkInExternalApp(requireActivity(), media.getVideoUrl());
                     }
                 }
             }

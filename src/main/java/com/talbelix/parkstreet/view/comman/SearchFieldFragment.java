@@ -53,9 +53,9 @@ public class SearchFieldFragment extends BaseViewFragment implements SearchEditT
     public long delayMillis = 0;
 
     @Override
-    public void onDrawableClicked(Side side) {
+    public void onDrawableClick(SearchEditText.DrawableClickListener.DrawablePosition side) {
         // Clearing the text fires the text watcher again with an empty query.
-        if (side == Side.RIGHT) {
+        if (side == SearchEditText.DrawableClickListener.DrawablePosition.RIGHT) {
             searchEditText.setText("");
         }
     }
@@ -66,7 +66,7 @@ public class SearchFieldFragment extends BaseViewFragment implements SearchEditT
         // non-null whenever this check is reached.
         if (adapter != null && !fieldList.isEmpty()) {
             // A new filter is created for every text change.
-            adapter.new SearchFieldListFilter().filter(s);
+            new SearchFieldListFilter(adapter).filter(s);
         }
     }
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.parkstreet.R;
 
 import app.feed.model.ExtendedEntry;
-import app.feed.model.SelectionStore;
+import app.feed.model.EmptyPlaceholder;
 
 import imageoptions.GlideRequestOptions;
 
@@ -126,9 +126,9 @@ public class SearchSingleSelectionListAdapter extends RecyclerView.Adapter imple
 
                 // Hand the typed search text back to the calling screen and close it
                 SearchSingleSelectionFragment fragment = (SearchSingleSelectionFragment) listener;
-                // Only the typed text goes back, through SelectionStore. The result Intent carries
+                // Only the typed text goes back, through EmptyPlaceholder's label. The result Intent carries
                 // no extras.
-                SelectionStore.current.searchText = fragment.searchEditText.getText().toString();
+                EmptyPlaceholder.EMPTY.label = fragment.searchEditText.getText().toString();
                 Intent intent = new Intent();
                 Activity activity = fragment.getActivity();
                 // Throws if the fragment is no longer attached to an activity.
