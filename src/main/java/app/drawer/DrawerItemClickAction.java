@@ -47,7 +47,7 @@ public final class DrawerItemClickAction implements Runnable {
                 ProfileDrawerFragment drawer = this.fragment;
                 // No separator is inserted, so the base URL has to end with one for the path to
                 // join correctly.
-                drawer.navigator.openLinkInExternalApp(drawer.getActivity(), ((UrlProvider) AppConfig.getInstance().provider).getBaseUrl() + "router.php/announcement");
+                drawer.navigator.openLinkInExternalApp(drawer.getActivity(), ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl() + "router.php/announcement");
                 return;
             }
 

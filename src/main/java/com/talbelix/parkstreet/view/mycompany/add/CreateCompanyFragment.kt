@@ -54,7 +54,7 @@ class CreateCompanyFragment : BaseFragment() {
 
     var photoPath: String? = null
 
-    var viewModel: CompanyAddViewModel? = null
+    @JvmField var viewModel: CompanyAddViewModel? = null
 
     companion object {
         const val DEFAULT_CODE: Int = 0
