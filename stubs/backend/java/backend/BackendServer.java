@@ -82,6 +82,7 @@ public final class BackendServer {
         AuthApi.register(store);
         SessionApi.register(store);
         DashboardApi.register(store);
+        EntityToolsApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();
@@ -141,9 +142,13 @@ public final class BackendServer {
             if (!route.open && session == null) {
                 return Http.Reply.error(401, "Unauthorized");
             }
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             JsonObject body = null;
-            if (!text.isEmpty()) {
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                body = EntityToolsApi.formFields(contentType, raw);
+            } else if (!text.isEmpty()) {
                 JsonElement parsed = JsonParser.parseString(text);
                 if (!parsed.isJsonObject()) {
                     return Http.Reply.error(400, "The request body must be a JSON object.");
