@@ -278,7 +278,7 @@ class ViewActionRunner: Runnable {
             val fragment = target as SingleApiSearchFieldFragment
             // The listener may be null here, and the search callback is then skipped.
             if (fragment.listener != null) {
-                fragment.listener!!.onSearch(fragment.searchTypes, fragment.selectedItems)
+                fragment.listener!!.onSelectionConfirmed(fragment.searchTypes, fragment.selectedItems)
             }
         } else if (kind == ACTION_SHOW_COMPANY_PANEL) {
             val companySwitcherPanel = target as CompanySwitcherPanel
@@ -367,7 +367,7 @@ class ViewActionRunner: Runnable {
             val fragment = target as OrderSearchFieldFragment
             val communicator: OrderSearchCommunicator? = fragment.communicator
             // Nothing is sent when the communicator is null.
-            communicator?.onSearch(fragment.searchType, fragment.selectedFields)
+            communicator?.onSearchTypeSelected(fragment.searchType, fragment.selectedFields)
         } else if (kind == ACTION_NOTE_LIST_FRAGMENT_JAVASCRIPT_HIDE_ERROR) {
             val softReference = target as NoteListFragment.JavascriptBridge
             softReference.outer.hideError()

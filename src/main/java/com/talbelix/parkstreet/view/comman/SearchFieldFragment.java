@@ -150,7 +150,7 @@ public class SearchFieldFragment extends BaseViewFragment implements SearchEditT
             selectedFields = savedInstanceState.getParcelableArrayList("selected_filed_list");
         }
 
-        ActivityHelper.registerListener(getActivity(), new CallbackAdapter(this));
+        ActivityHelper.register(getActivity(), new CallbackAdapter(this));
 
         // With no fields, the list gets no adapter and typing has no effect.
         if (fieldList != null && !fieldList.isEmpty()) {

@@ -17,7 +17,8 @@ import app.common.UiTaskRunnable
 import app.common.ViewActionRunner
 import app.feed.NamedOption
 import app.mapper.ProductDetailMapper
-import util.ActivityHelper
+import app.usecase.UiHelper
+import helpers.ActivityHelper
 import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTextChanged
@@ -28,7 +29,7 @@ import com.parkstreet.R
 import java.util.Timer
 import kotlin.concurrent.schedule
 
-class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Listener,
+class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.DrawableClickListener,
     SingleApiSearchFieldListAdapter.SearchResultListener {
 
     lateinit var adapter: SingleApiSearchFieldListAdapter
@@ -41,8 +42,8 @@ class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Listen
     var selectedItems = arrayListOf<NamedOption>()
     var searchTypes: SearchMode = SearchMode.DomesticOriginSearch
     var delay = 0
-    override fun onDrawableClick(target: SearchEditText.Listener.Target) {
-        if (target === SearchEditText.Listener.Target.RIGHT) {
+    override fun onDrawableClick(target: SearchEditText.DrawableClickListener.DrawablePosition) {
+        if (target === SearchEditText.DrawableClickListener.DrawablePosition.RIGHT) {
             val searchBar: SearchBar = view!!.findViewById(R.id.searchEditText)
             searchBar.setText("")
         }
@@ -78,7 +79,7 @@ class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Listen
         when (view.id) {
             R.id.backImageView -> listener?.onBackButtonClicked()
             R.id.doneTextView -> {
-                hideKeyboard()
+                UiHelper.hideKeyboard(requireContext())
                 // Done rebuilds the selection from the current items, keeping only defaults with a
                 // non-empty id.
                 selectedItems.clear()
@@ -94,7 +95,7 @@ class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Listen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = appComponent()
+        val appComponent = appSettings
         val api = appComponent.vendorApi()
         val mapper = ProductDetailMapper()
         val context = appComponent.context
@@ -123,7 +124,7 @@ class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Listen
         if (savedInstanceState != null) {
             selectedItems = savedInstanceState.getSerializable("selected_list") as ArrayList<NamedOption>
         }
-        ActivityHelper.attachListener(activity, CallbackAdapter(this))
+        ActivityHelper.register(activity, CallbackAdapter(this))
         adapter.items = items
         adapter.searchMode = this.searchTypes
         adapter.listener = this

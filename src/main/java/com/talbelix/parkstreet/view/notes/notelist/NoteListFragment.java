@@ -257,6 +257,7 @@ public class NoteListFragment extends BaseViewFragment implements NotesView, Dia
     public class JavascriptBridge {
 
         public Context context;
+        public final NoteListFragment outer = NoteListFragment.this;
 
         public JavascriptBridge(Context mContext) {
             context = mContext;

@@ -4,8 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import app.feed.model.EmptyPlaceholder
 import app.feed.model.ParcelableEntry
-import com.talbelix.domain.BaseField
-import com.talbelix.parkstreet.view.myorder.MyOrderStat
+import app.feed.NamedOption as BaseField
+import com.talbelix.parkstreet.view.myorder.filter.searchcustomer.SearchType as SearchTypes
+import myorder.MyOrderUiState as MyOrderStat
 import com.parkstreet.R
 import ordersearch.OrderSearchCommunicator
 import presentation.base.BaseActivity

@@ -16,11 +16,12 @@ import app.feed.listeners.SelectableListBuilder
 import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTextChanged
-import com.talbelix.domain.BaseField
+import app.feed.NamedOption as BaseField
+import com.talbelix.parkstreet.view.myorder.filter.searchcustomer.SearchType as SearchTypes
 import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.talbelix.parkstreet.view.custom.SearchEditText
 import com.parkstreet.R
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import kotlinx.android.synthetic.main.fragment_search_client.*
 import ordersearch.OrderSearchCommunicator
 import java.util.ArrayList
@@ -44,17 +45,17 @@ class OrderSearchFieldFragment : BaseViewFragment(),
 
     var selectedFields: ArrayList<BaseField> = ArrayList()
 
-    private var communicator: OrderSearchCommunicator? = null
+    var communicator: OrderSearchCommunicator? = null
 
-    override fun onDrawableClick(target: SearchEditText.DrawableClickListener.Target) {
-        if (target == SearchEditText.DrawableClickListener.Target.RIGHT) {
+    override fun onDrawableClick(target: SearchEditText.DrawableClickListener.DrawablePosition) {
+        if (target == SearchEditText.DrawableClickListener.DrawablePosition.RIGHT) {
             // Clearing the text fires the text-changed handler, which starts a new search.
             searchEditText.setText("")
 
         }
     }
 
-    override fun onFieldListChanged(fields: List<BaseField>?) {
+    override fun setFieldList(fields: List<BaseField>?) {
         fieldList = fields
     }
 
