@@ -1,9 +1,12 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.balloon
 
 import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
 import android.widget.TextView
+import com.skydoves.balloon.TextForm
 
 /**
  * Rethrows JVM errors that cannot be recovered from. Every other throwable returns normally for
@@ -38,6 +41,7 @@ fun Context.dp2Px(dp: Float): Float = resources.displayMetrics.run { density * d
 /**
  * Truncates toward zero: density 2.625 × 10dp = 26.25, which becomes 26.
  */
+@JvmName("dp2PxInt")
 fun Context.dp2Px(dp: Int): Int = (resources.displayMetrics.density * dp).toInt()
 
 /**
@@ -53,8 +57,8 @@ fun TextView.applyTextForm(form: TextForm) {
     text = form.text
     textSize = form.textSize
     setTextColor(form.textColor)
-    if (form.typeface != null) {
-        setTypeface(form.typeface)
+    if (form.textTypeface != null) {
+        setTypeface(form.textTypeface)
     } else {
         setTypeface(typeface, form.textStyle)
     }

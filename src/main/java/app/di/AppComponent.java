@@ -3,25 +3,25 @@ package app.di;
 import android.content.Context;
 
 import api.AccountApi;
-import api.AccountsPayableCache;
+import app.cache2.AccountsPayableCache;
 import api.ActivityFeedApi;
 import app.common.AnalyticsTracker;
-import api.ArReportsCache;
+import app.cache2.ArReportsCache;
 import api.AuthApi;
 import api.BillingApi;
 import api.CartApi;
 import api.CashApi;
-import api.CashCache;
+import app.cache2.CashCache;
 import api.CatalogApi;
 import api.ChargebackApi;
 import api.ColaSummaryApi;
 import api.SelveNexApi;
-import api.SelveNexCache;
+import app.cache2.SelveNexCache;
 import api.CompanyApi;
-import api.FenbeRenCache;
+import app.cache2.FenbeRenCache;
 import api.ExperienceApi;
 import api.InternationalNoteApi;
-import api.InventoryByLocationGroupCache;
+import app.cache2.InventoryByLocationGroupCache;
 import app.cache2.MyOrderCache;
 import api.NotificationApi;
 import api.OrderApi;
@@ -37,7 +37,7 @@ import api.VendorApi;
 
 import app.cache2.PurchaseOrderCache;
 
-import local.ColaCache;
+import app.cache2.ColaCache;
 
 import app.cache.PreferencesCleaner;
 import app.cache2.PsUniversityCache;
@@ -45,10 +45,10 @@ import app.cache2.PsUniversityCache;
 import app.session.ApiClient;
 
 import api.AccountOverviewApi;
-import storage.AuditApi;
+import api.AuditApi;
 import api.ClientApi;
 import api.ColaApi;
-import storage.InternationalShipmentCache;
+import app.cache2.InternationalShipmentCache;
 import api.PasswordApi;
 import api.ProductApi;
 import app.model.task.ResultProvider;
@@ -57,6 +57,7 @@ import api.SummaryDataApi;
 import api.SurveyApi;
 import api.UniversityApi;
 
+import com.talbelix.parkstreet.AndroidApplication;
 import com.talbelix.parkstreet.navigation.Navigator;
 
 /**
@@ -68,6 +69,8 @@ import com.talbelix.parkstreet.navigation.Navigator;
  * getContext hands out an Android Context, so anything holding this component can reach it.
  */
 public interface AppComponent {
+    void injectApplication(AndroidApplication application);
+
     UploadApi getUploadApi();
 
     SummaryApi getSummaryApi();
@@ -169,4 +172,119 @@ public interface AppComponent {
     ColaSummaryApi getColaSummaryApi();
 
     ColaApi getColaApi();
+
+    // Provision methods as the screens call them; each hands out the binding of the getter it names.
+    default AnalyticsTracker analyticsTracker() { return getAnalyticsTracker(); }
+
+    default AnalyticsTracker provideAnalyticsTracker() { return getAnalyticsTracker(); }
+
+    default AnalyticsTracker provideDependencyLowerG() { return getAnalyticsTracker(); }
+
+    default AnalyticsTracker provideAnalytics() { return getAnalyticsTracker(); }
+
+    default TaskExecutor taskExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor provideTaskExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor threadExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor getThreadExecutor() { return getTaskExecutor(); }
+
+    default TaskExecutor provideDependencyW() { return getTaskExecutor(); }
+
+    default ResultProvider resultProvider() { return getResultProvider(); }
+
+    default ResultProvider provideResultProvider() { return getResultProvider(); }
+
+    default ResultProvider postExecutionThread() { return getResultProvider(); }
+
+    default ResultProvider getPostExecutionThread() { return getResultProvider(); }
+
+    default ResultProvider provideThreadExecutor() { return getResultProvider(); }
+
+    default ResultProvider provideDependencyLowerA() { return getResultProvider(); }
+
+    default Navigator navigator() { return getNavigator(); }
+
+    default Context context() { return getContext(); }
+
+    default PreferencesCleaner preferencesCleaner() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner providePreferencesCleaner() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner getPreferences() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner appPreferences() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner provideDependencyU() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner providePreferences() { return getPreferencesCleaner(); }
+
+    default ApiClient apiClient() { return getApiClient(); }
+
+    default ApiClient provideApiClient() { return getApiClient(); }
+
+    default AuthApi provideAuthApi() { return getAuthApi(); }
+
+    default AuthApi provideDependencyLowerL() { return getAuthApi(); }
+
+    default AuthApi provideApi() { return getAuthApi(); }
+
+    default AccountOverviewApi provideAccountOverviewApi() { return getAccountOverviewApi(); }
+
+    default AccountOverviewApi accountRepository() { return getAccountOverviewApi(); }
+
+    default NotificationApi notificationRepository() { return getNotificationApi(); }
+
+    default SurveyApi surveyRepository() { return getSurveyApi(); }
+
+    default SurveyApi itemRepository() { return getSurveyApi(); }
+
+    default SurveyApi surveyApi() { return getSurveyApi(); }
+
+    default CashApi cashApi() { return getCashApi(); }
+
+    default CashCache cashCache() { return getCashCache(); }
+
+    default CatalogApi catalogApi() { return getCatalogApi(); }
+
+    default ColaApi colaApi() { return getColaApi(); }
+
+    default ColaCache colaCache() { return getColaCache(); }
+
+    default ColaSummaryApi colaSummaryApi() { return getColaSummaryApi(); }
+
+    default CompanyApi companyApi() { return getCompanyApi(); }
+
+    default ExperienceApi experienceApi() { return getExperienceApi(); }
+
+    default FenbeRenCache fenbeRenCache() { return getFenbeRenCache(); }
+
+    default InternationalNoteApi internationalNoteApi() { return getInternationalNoteApi(); }
+
+    default InternationalNoteApi noteApi() { return getInternationalNoteApi(); }
+
+    default InternationalShipmentCache internationalShipmentCache() { return getInternationalShipmentCache(); }
+
+    default InventoryByLocationGroupCache inventoryByLocationGroupCache() { return getInventoryByLocationGroupCache(); }
+
+    default MyOrderCache myOrderCache() { return getMyOrderCache(); }
+
+    default ProductApi productApi() { return getProductApi(); }
+
+    default RetailOrderApi retailOrderApi() { return getRetailOrderApi(); }
+
+    default SelveNexApi selveNexApi() { return getSelveNexApi(); }
+
+    default SelveNexCache selveNexCache() { return getSelveNexCache(); }
+
+    default SignOutApi signOutApi() { return getSignOutApi(); }
+
+    default SummaryDataApi summaryDataApi() { return getSummaryDataApi(); }
+
+    default SummaryApi provideSummaryApi() { return getSummaryApi(); }
+
+    default VendorApi vendorApi() { return getVendorApi(); }
+
+    default VendorApi provideVendorApi() { return getVendorApi(); }
 }

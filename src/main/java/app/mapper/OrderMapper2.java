@@ -9,7 +9,7 @@ import app.feed.OrderPreferenceResult;
 import app.feed.SelectableItem;
 import app.model4.CartPreferenceResponse;
 import app.model4.FilterResponse;
-import base.FieldInfo;
+import app.base.FieldInfo;
 
 /**
  * Maps cart preference responses to OrderPreferenceResult. Gson is shared with the inherited
@@ -46,8 +46,8 @@ public class OrderMapper2 extends FieldInfo {
         OrderPreferenceResult expense = new OrderPreferenceResult();
         if (item != null) {
             expense.setHasError(item.getHasError());
-            expense.setHasErrors(item.isHasErrors());
-            expense.setMessage(item.getMessage());
+            expense.setHasErrors(item.getHasErrors());
+            expense.setMessage(item.getMsg());
             expense.setMarketId(item.getMarketId());
             expense.setOrderPreference(item.isOrderPreference());
             expense.setData(mapOrderGroup(item.getData(), expense));
@@ -148,6 +148,14 @@ public class OrderMapper2 extends FieldInfo {
         return expense;
     }
 
+
+    /** The cart's preference choice as the app's option: id and name. */
+    public final app.feed.NamedOption mapOption(app.filter.model.NamedOption option) {
+        app.feed.NamedOption result = new app.feed.NamedOption();
+        result.setId(option.getId());
+        result.setName(option.getName());
+        return result;
+    }
 
     /**
      * A null tier gives an empty PriceTier from ff. Start and end become text, so a start of 5 is
