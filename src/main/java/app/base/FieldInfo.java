@@ -7,12 +7,13 @@ import app.model.base.BasicResponse;
 
 /**
  * Base of the response mappers: the Gson the remote tasks parse bodies with (jsonParser; the
- * subclasses also keep their own instance as jsonConverter or serializer) and the reading of the
+ * subclasses also keep their own instance as converter, jsonConverter or serializer) and the reading of the
  * plain {"hasError","msg"} replies and error bodies.
  */
 public class FieldInfo {
     public final int kind;
     public final Gson jsonParser = new Gson();
+    public Gson converter;
     public Gson jsonConverter;
     public Gson serializer;
 

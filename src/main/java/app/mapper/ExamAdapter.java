@@ -17,16 +17,6 @@ public class ExamAdapter extends app.base.FieldInfo {
         converter = gson;
     }
 
-    /** The {"hasError","msg"} reply of the notes calls that return no data (add, edit, delete). */
-    public ApiResponse parseResponse(String body) {
-        return gson.fromJson(body, ApiResponse.class);
-    }
-
-    /** The error body of a failed notes call. */
-    public ApiResponse parseError(String body) {
-        return gson.fromJson(body, ApiResponse.class);
-    }
-
     /** The reply as the presenters read it: error flag and message. */
     public BaseResponse toBaseResponse(ApiResponse response) {
         BaseResponse result = new BaseResponse();

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.feed.ItemGroup;
 import app.feed.ItemInfo;
-import base.FieldInfo;
+import app.base.FieldInfo;
 import tokens.JsonUtils;
 
 /**

@@ -1,26 +1,14 @@
 package app.model.base;
 
-import com.google.gson.annotations.SerializedName;
+import app.response2.ApiResponse;
 
 /**
  * The plain server reply {"hasError": ..., "msg": ...} of calls that return no data, and the
- * error body of a failed call.
+ * error body of a failed call: the app's ApiResponse, which the response mappers cast it to.
  */
-public class BasicResponse {
-    @SerializedName("hasError")
-    private boolean hasError;
-    @SerializedName("msg")
-    private String msg;
-
-    public boolean getHasError() {
-        return hasError;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+public class BasicResponse extends ApiResponse {
 
     public String getMessage() {
-        return msg;
+        return getMsg();
     }
 }
