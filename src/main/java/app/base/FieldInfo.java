@@ -12,7 +12,7 @@ import app.model.base.BasicResponse;
  */
 public class FieldInfo {
     public final int kind;
-    public final Gson jsonParser = new Gson();
+    public final Gson jsonParser = app.json.AnnotatedFieldNaming.gson();
     public Gson converter;
     public Gson jsonConverter;
     public Gson serializer;
