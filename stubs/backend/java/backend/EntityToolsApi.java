@@ -17,7 +17,7 @@ import java.util.Locale;
  * Stand-in for the app's server: the tools every entity screen shares. Notes
  * (api/notes/resource/action, api/notes/{id}), attachments (api/files/resource/action, api/files,
  * api/files/{uploadId}, order_status_system/uploadsDropdowns) and the audit trail
- * (api/audit_trail), over the tables notes, files, upload_dropdowns and audit_trail. Rows belong
+ * (api/audit_trail), over the tables entity_notes, entity_files, upload_dropdowns and entity_audit_trail. Rows belong
  * to one entity of one tool; lists filter on the entity, tool and menu item the request names,
  * newest first. Adding, editing or deleting a note or a file is stored and shown by later reads,
  * and each such change is written to the entity's audit trail.
@@ -54,7 +54,7 @@ final class EntityToolsApi {
         }
         String menuItem = call.param("menu_item_id");
         JsonArray notes = new JsonArray();
-        for (JsonObject row : newestFirst(rows("notes", entity, tool))) {
+        for (JsonObject row : newestFirst(rows("entity_notes", entity, tool))) {
             if (isEmpty(menuItem) || menuItem.equals(text(row, "menu_item_id"))) {
                 notes.add(row);
             }
@@ -78,7 +78,7 @@ final class EntityToolsApi {
             return Http.Reply.error(200, "The entity and the tool are required.");
         }
         JsonObject note = new JsonObject();
-        note.addProperty("id", String.valueOf(store.nextId("notes")));
+        note.addProperty("id", String.valueOf(store.nextId("entity_notes")));
         note.addProperty("entity_id", entity);
         note.addProperty("tool_id", tool);
         note.addProperty("entity_kind", call.param("entity_kind"));
@@ -87,13 +87,13 @@ final class EntityToolsApi {
         note.addProperty("content", content.trim());
         author(note, call.session.user);
         stamp(note);
-        store.table("notes").add(note);
+        store.table("entity_notes").add(note);
         audit(call, entity, tool, "created", "note", null, content.trim());
         return Http.Reply.ok("Note added successfully.", null);
     }
 
     private Http.Reply editNote(Http.Call call) {
-        JsonObject note = store.find("notes", "id", call.pathParams.get("id"));
+        JsonObject note = store.find("entity_notes", "id", call.pathParams.get("id"));
         if (note == null) {
             return Http.Reply.error(404, "Note not found.");
         }
@@ -111,11 +111,11 @@ final class EntityToolsApi {
     }
 
     private Http.Reply deleteNote(Http.Call call) {
-        JsonObject note = store.find("notes", "id", call.pathParams.get("id"));
+        JsonObject note = store.find("entity_notes", "id", call.pathParams.get("id"));
         if (note == null) {
             return Http.Reply.error(404, "Note not found.");
         }
-        store.table("notes").remove(note);
+        store.table("entity_notes").remove(note);
         audit(call, text(note, "entity_id"), text(note, "tool_id"), "deleted", "note", text(note, "content"), null);
         return Http.Reply.ok("Note deleted successfully.", null);
     }
@@ -128,7 +128,7 @@ final class EntityToolsApi {
             return Http.Reply.error(400, "The entity and the tool are required.");
         }
         JsonArray data = new JsonArray();
-        for (JsonObject row : newestFirst(rows("files", entity, tool))) {
+        for (JsonObject row : newestFirst(rows("entity_files", entity, tool))) {
             JsonObject file = row.deepCopy();
             // Only the uploader may delete a file.
             file.addProperty("has_delete_permission", text(row, "username").equals(text(call.session.user, "username")) ? 1 : 0);
@@ -149,7 +149,7 @@ final class EntityToolsApi {
         }
         JsonObject part = call.body.getAsJsonObject("file");
         String name = isEmpty(call.param("name")) ? text(part, "filename") : call.param("name");
-        String id = String.valueOf(store.nextId("files"));
+        String id = String.valueOf(store.nextId("entity_files"));
         JsonObject file = new JsonObject();
         file.addProperty("id", Integer.parseInt(id));
         file.addProperty("upload_id", id);
@@ -166,20 +166,20 @@ final class EntityToolsApi {
         author(file, call.session.user);
         file.addProperty("created_at", ZonedDateTime.now(ZoneId.of("America/New_York")).format(STAMP));
         file.addProperty("stamp", System.currentTimeMillis());
-        store.table("files").add(file);
+        store.table("entity_files").add(file);
         audit(call, entity, tool, "created", "file", null, name);
         return Http.Reply.ok("File uploaded successfully.", null);
     }
 
     private Http.Reply deleteFile(Http.Call call) {
-        JsonObject file = store.find("files", "upload_id", call.pathParams.get("uploadId"));
+        JsonObject file = store.find("entity_files", "upload_id", call.pathParams.get("uploadId"));
         if (file == null) {
             return Http.Reply.error(404, "File not found.");
         }
         if (!text(file, "username").equals(text(call.session.user, "username"))) {
             return Http.Reply.error(200, "You are not allowed to delete this file.");
         }
-        store.table("files").remove(file);
+        store.table("entity_files").remove(file);
         audit(call, text(file, "entity_id"), text(file, "tool_id"), "deleted", "file", text(file, "display_name"), null);
         return Http.Reply.ok("File deleted successfully.", null);
     }
@@ -199,7 +199,7 @@ final class EntityToolsApi {
             return Http.Reply.error(400, "The entity and the tool are required.");
         }
         JsonArray data = new JsonArray();
-        for (JsonObject row : newestFirst(rows("audit_trail", entity, tool))) {
+        for (JsonObject row : newestFirst(rows("entity_audit_trail", entity, tool))) {
             JsonObject audit = new JsonObject();
             for (String key : new String[]{"date", "type", "user", "profile_link", "current_data", "previous_data"}) {
                 if (row.has(key)) {
@@ -214,7 +214,7 @@ final class EntityToolsApi {
     /** Records a change of a note or file on the entity's audit trail. */
     private void audit(Http.Call call, String entity, String tool, String type, String field, String before, String after) {
         JsonObject row = new JsonObject();
-        row.addProperty("id", store.nextId("audit_trail"));
+        row.addProperty("id", store.nextId("entity_audit_trail"));
         row.addProperty("entity_id", entity);
         row.addProperty("tool_id", tool);
         row.addProperty("date", ZonedDateTime.now(ZoneId.of("America/New_York")).format(STAMP));
@@ -230,7 +230,7 @@ final class EntityToolsApi {
             row.add("previous_data", previous);
         }
         row.addProperty("stamp", System.currentTimeMillis());
-        store.table("audit_trail").add(row);
+        store.table("entity_audit_trail").add(row);
     }
 
     /** The rows of table that belong to the entity of the tool. */
