@@ -2,6 +2,9 @@ package app.mapper;
 
 import com.google.gson.Gson;
 
+import app.feed.BaseResponse;
+import app.response2.ApiResponse;
+
 public class ExamAdapter extends app.base.FieldInfo {
 
     public final Gson gson = app.json.AnnotatedFieldNaming.gson();
@@ -14,4 +17,12 @@ public class ExamAdapter extends app.base.FieldInfo {
         converter = gson;
     }
 
+    /** The reply as the presenters read it: error flag and message. */
+    public BaseResponse toBaseResponse(ApiResponse response) {
+        BaseResponse result = new BaseResponse();
+        result.setHasError(response.getHasError());
+        result.setHasErrors(response.getHasErrors());
+        result.setMessage(response.getMsg());
+        return result;
+    }
 }
