@@ -12,13 +12,15 @@ public interface SelveNexView extends RetryableView {
 
     void showMessage(String title, String message);
 
-    void start();
+    void showRetry();
 
     void showEmptyState();
 
     void showLoading();
 
     void hideLoading();
+
+    void reload();
 
     /**
      * SelveNexPageListener passes the adapter's showLoadMore flag, its page number and its
