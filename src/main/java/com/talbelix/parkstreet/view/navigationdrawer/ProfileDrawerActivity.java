@@ -34,7 +34,7 @@ public abstract class ProfileDrawerActivity extends BaseViewActivity implements 
 
         // Replace empty content - but only if new activity instance, otherwise the content will be restored by android framework
         if (savedInstanceState == null) replaceFragment(R.id.container, createContentFragment());
-        else getSupportFragmentManager().H(R.id.container);
+        else getSupportFragmentManager().findFragmentById(R.id.container);
 
         setSupportActionBar(toolbar);
     }

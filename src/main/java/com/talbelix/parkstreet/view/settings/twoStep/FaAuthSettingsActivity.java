@@ -77,7 +77,7 @@ public final class FaAuthSettingsActivity extends ToolBarActivity implements Flo
         this.viewModel = ((DaggerAuthSetupComponent) builder.build()).authSetupViewModel();
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this, this.getWindow().getDecorView());
-        this.showBackButton(true);
+        this.setLeftButtonImage(com.parkstreet.R.drawable.ic_back);
         // The same observer class handles both streams: 0 selects setup events and 1 selects
         // screen events, both tied to this activity's lifecycle.
         this.requireViewModel().setupEvent.e(this, new FaAuthEventObserver(this, 0));
