@@ -37,7 +37,7 @@ public final class LoginViaLinkedInActivity extends AppCompatActivity {
         webView.loadUrl(AUTHORIZE_URL + Uri.encode(redirectUrl()));
     }
 
-    static String redirectUrl() {
+    public static String redirectUrl() {
         return ((UrlProvider) Objects.requireNonNull(AppConfig.getInstance().urlProvider)).getBaseUrl() + "router.php/user-signup";
     }
 
