@@ -164,7 +164,7 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Both click handlers cast this listener to ArReportsActionHandler. Any other implementation
+     * Both click handlers cast this listener to ArReportsPresenter. Any other implementation
      * throws ClassCastException on click.
      */
     public interface ActionListener {
@@ -211,8 +211,8 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
             ActionListener listener = this.listener;
             // Apply the same header offset as onBindViewHolder.
             AccountBalanceReport.InvoiceRecord record = ArReportsAdapter.this.items.get(e() - (ArReportsAdapter.this.hasTotalSummary() ? 1 : 0));
-            ArReportsActionHandler handler = (ArReportsActionHandler) listener;
-            Context context = handler.view.getViewContext();
+            ArReportsPresenter handler = (ArReportsPresenter) listener;
+            Context context = handler.arView.getViewContext();
 
             // Copy the record into a parcelable for the detail screen
             GalsaNexParcel parcel;
@@ -220,27 +220,22 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
             if (record != null) {
                 parcel = new GalsaNexParcel();
                 parcel.aging = record.getAging();
-                parcel.agingCategory = record.getAgingCategory();
-                parcel.amount = record.getAmount();
-                parcel.amountDue = record.getAmountDue();
-                parcel.amountPaid = record.getAmountPaid();
-                parcel.balance = record.getBalance();
-                parcel.city = record.getCity();
-                parcel.customerName = record.getCustomerName();
-                parcel.customerId = record.getCustomerId();
-                parcel.customerNumber = record.getCustomerNumber();
-                parcel.date = record.getDate();
-                parcel.description = record.getDescription();
-                parcel.duedate = record.getDuedate();
-                parcel.invoiceDate = record.getInvoiceDate();
-                parcel.invoiceNumber = record.getInvoiceNumber();
-                parcel.invoiceWithDate = record.getInvoiceWithDate();
-                parcel.due = record.isDue();
-                parcel.paymentTerms = record.getPaymentTerms();
-                parcel.salesRep = record.getSalesRep();
+                parcel.overDue = record.getAgingCategory();
+                parcel.isOverdue = record.isDue();
+                parcel.totalValue = record.getAmount();
+                parcel.totalCase = record.getBalance();
+                parcel.customer = record.getCustomerName();
+                parcel.customerType = record.getCustomerType();
+                parcel.dueDate = record.getDuedate();
+                parcel.invoiceNo = record.getInvoiceWithDate();
+                parcel.reportId = record.getInvoiceNum();
+                parcel.license = record.getLicenseNumber();
+                parcel.poNumber = record.getPoNumber();
+                parcel.reportingDate = record.getDelinquencyReportingDate();
+                parcel.onDelinquency = record.getOnDelinquencyList();
+                parcel.confirmed = record.getConfirmedPayment();
                 parcel.state = record.getState();
-                parcel.status = record.getStatus();
-                parcel.zipCode = record.getZipCode();
+                parcel.term = record.getTerms();
             } else {
                 parcel = null;
             }
@@ -269,11 +264,11 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.showGraphButton)
         public void onShowGraphButtonClick() {
             UiHelper.hideKeyboard(d.getContext());
-            ArReportsActionHandler handler = (ArReportsActionHandler) ArReportsAdapter.this.listener;
+            ArReportsPresenter handler = (ArReportsPresenter) ArReportsAdapter.this.listener;
             // The graph screen opens only once the handler holds a report.
-            if (handler.report != null) {
-                Context context = handler.view.getViewContext();
-                AccountBalanceReport.GraphData graphData = handler.report.getGraphData();
+            if (handler.response != null) {
+                Context context = handler.arView.getViewContext();
+                AccountBalanceReport.GraphData graphData = handler.response.getGraphData();
                 Intent intent = new Intent(context, ArGraphActivity.class);
                 intent.putExtra("graph_data", graphData);
                 context.startActivity(intent);

@@ -7,35 +7,35 @@ import galsanex.GalsaNexModule;
 import app.di.AppComponent;
 
 public final class ArReportsComponent implements GalsaNexComponent {
-    public GalsaNexHolder presenter;
-    public AppComponent navigator;
+    public GalsaNexHolder holder;
+    public AppComponent appComponent;
 
     /**
      * Copies both values from the builder, so later changes to the builder do not reach this
      * component.
      */
     public ArReportsComponent(Builder builder, GalsaNexFactory shopEntry) {
-        this.presenter = builder.presenter;
-        this.navigator = builder.navigator;
+        this.holder = builder.holder;
+        this.appComponent = builder.appComponent;
     }
 
     public static final class Builder {
-        public GalsaNexHolder presenter;
-        public AppComponent navigator;
+        public GalsaNexHolder holder;
+        public AppComponent appComponent;
 
         public Builder(GalsaNexModule module) {
         }
 
         /**
-         * Both presenter and navigator must be set before build. A missing one throws
+         * Both holder and appComponent must be set before build. A missing one throws
          * IllegalStateException with a message naming its class followed by " must be set".
          */
         public GalsaNexComponent build() {
-            if (presenter == null) {
+            if (holder == null) {
                 throw new IllegalStateException(androidx.fragment.app.a_2.a(GalsaNexHolder.class, new StringBuilder(),
                         " must be set"));
             }
-            if (navigator == null) {
+            if (appComponent == null) {
                 throw new IllegalStateException(androidx.fragment.app.a_2.a(AppComponent.class, new StringBuilder(),
                         " must be set"));
             }

@@ -40,7 +40,7 @@ import app.common.ViewUtils;
 import app.di.AppComponent;
 import app.feed.AccountBalanceReport;
 import app.listener.EndlessScrollListener;
-import repository.ReportsRepository;
+import api.ProfileApi;
 import app.feed.listeners.SortOptionMapper;
 import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
@@ -77,41 +77,41 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Builds the presenter and its dependencies from the app component
-        DaggerArReportsComponent.Builder builder = new DaggerArReportsComponent.Builder(null);
+        ArReportsComponent.Builder builder = new ArReportsComponent.Builder(null);
         AppComponent appComponent = getAppSettings();
         Objects.requireNonNull(appComponent);
         builder.appComponent = appComponent;
-        builder.reportModule = new GalsaNexHolder(this);
-        DaggerArReportsComponent reportsComponent = (DaggerArReportsComponent) builder.build();
-        GalsaNexView reportView = reportsComponent.reportModule.view;
+        builder.holder = new GalsaNexHolder(this);
+        ArReportsComponent reportsComponent = (ArReportsComponent) builder.build();
+        GalsaNexView reportView = reportsComponent.holder.view;
         // Each requireNonNull fails fast during view creation if the component yields null.
         Objects.requireNonNull(reportView, "Cannot return null from a non-@Nullable @Provides method");
-        Navigator navigator = reportsComponent.appComponent.navigator();
+        Navigator navigator = reportsComponent.appComponent.getNavigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor taskExecutor = reportsComponent.appComponent.taskExecutor();
+        TaskExecutor taskExecutor = reportsComponent.appComponent.getTaskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = reportsComponent.appComponent.resultProvider();
+        ResultProvider resultProvider = reportsComponent.appComponent.getResultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
-        ReportsRepository repository = reportsComponent.appComponent.reportsRepository();
+        ProfileApi repository = reportsComponent.appComponent.getProfileApi();
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");
         DualSourceFetchUseCase fetchUseCase = new DualSourceFetchUseCase(taskExecutor, resultProvider, repository, 0);
-        ReportsRepository keyRepository = reportsComponent.appComponent.reportsRepository();
+        ProfileApi keyRepository = reportsComponent.appComponent.getProfileApi();
         Objects.requireNonNull(keyRepository, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor keyTaskExecutor = reportsComponent.appComponent.taskExecutor();
+        TaskExecutor keyTaskExecutor = reportsComponent.appComponent.getTaskExecutor();
         Objects.requireNonNull(keyTaskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider keyResultProvider = reportsComponent.appComponent.resultProvider();
+        ResultProvider keyResultProvider = reportsComponent.appComponent.getResultProvider();
         Objects.requireNonNull(keyResultProvider, "Cannot return null from a non-@Nullable component method");
         SingleKeyUseCase singleKeyUseCase = new SingleKeyUseCase(keyRepository, keyTaskExecutor, keyResultProvider);
-        Context context = reportsComponent.appComponent.context();
+        Context context = reportsComponent.appComponent.getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
-        ArReportsCache reportsCache = new ArReportsCache(context);
-        AnalyticsTracker analyticsTracker = reportsComponent.appComponent.analyticsTracker();
+        ArReportsCache reportsCache = reportsComponent.appComponent.getArReportsCache();
+        AnalyticsTracker analyticsTracker = reportsComponent.appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        SortOptionMapper sortOptionMapper = reportsComponent.appComponent.sortOptionMapper();
+        SortOptionMapper sortOptionMapper = reportsComponent.appComponent.getSortOptionMapper();
         Objects.requireNonNull(sortOptionMapper, "Cannot return null from a non-@Nullable component method");
         // A new presenter is built on each onCreateView, before the layout is inflated.
         presenter = new ArReportsPresenter(reportView, navigator, fetchUseCase, singleKeyUseCase,
-                reportsCache, analyticsTracker, sortOptionMapper);
+                sortOptionMapper, analyticsTracker, reportsCache);
 
         View view = inflater.inflate(R.layout.fragment_ar_reports, container, false);
         // The unbinder is kept so that onDestroyView can release the bound views.

@@ -1,0 +1,7 @@
+package galsanex;
+
+/**
+ * The AR report screens' component type, built by ArReportsComponent.Builder.
+ */
+public interface GalsaNexComponent {
+}
