@@ -82,14 +82,14 @@ public class InventoryPresenter implements InventoryView {
     public void hideLoading() {
         String group = view.getTitle();
         // Needs inventoryResponse set; the ports list is searched by the view's current title.
-        String client = mapper.find(inventoryResponse.ports, group);
+        List<ParcelableEntry> client = mapper.find(inventoryResponse.ports, group);
         view.navigateToSearch(navigator, client, selection.favorites);
     }
 
     @Override
     public void showEmptyState() {
         String group = view.getTitle();
-        String carriers = mapper.find(inventoryResponse.clients, group);
+        List<ParcelableEntry> carriers = mapper.find(inventoryResponse.clients, group);
         view.navigateToSummary(navigator, carriers, selection.categories);
     }
 
@@ -117,21 +117,21 @@ public class InventoryPresenter implements InventoryView {
     @Override
     public void hideEmptyState() {
         String group = view.getTitle();
-        String states = mapper.find(inventoryResponse.states, group);
+        List<ParcelableEntry> states = mapper.find(inventoryResponse.states, group);
         view.navigateToDetails(navigator, states, selection.items);
     }
 
     @Override
     public void showError() {
         String group = view.getTitle();
-        String carriers = mapper.find(inventoryResponse.carriers, group);
+        List<ParcelableEntry> carriers = mapper.find(inventoryResponse.carriers, group);
         view.navigateToStockList(navigator, carriers, selection.sections);
     }
 
     @Override
     public void dismissDialog() {
         String group = view.getTitle();
-        String countries = mapper.find(inventoryResponse.countries, group);
+        List<ParcelableEntry> countries = mapper.find(inventoryResponse.countries, group);
         view.navigateToFilter(navigator, countries, selection.locations);
     }
 

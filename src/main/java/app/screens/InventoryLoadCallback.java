@@ -28,7 +28,7 @@ public class InventoryLoadCallback extends EmptySubscriber {
     public void c(final Object data) {
         final Filters response = (Filters) data;
         if (response != null) {
-            presenter.view.showProgress8();
+            presenter.view.showHeader();
             presenter.view.hideError();
             presenter.summaryRequest = response;
 

@@ -17,7 +17,7 @@ public interface LocationView extends BaseView {
 
     void showContent();
 
-    void showProgress8();
+    void showHeader();
 
     void hideContent();
 
@@ -29,9 +29,9 @@ public interface LocationView extends BaseView {
 
     void navigateToItem(Navigator navigator, Stock.StockProduct product);
 
-    void onAttach();
+    void showLoadMore();
 
-    void onDetach();
+    void clearRows();
 
     String getSubtitle();
 

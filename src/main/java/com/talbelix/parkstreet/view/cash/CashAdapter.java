@@ -131,7 +131,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static class HeaderHolder extends RecyclerView.ViewHolder {
 
         public CashActions actions;
-        @BindView
+        @BindView(R.id.totalSummaryRecyclerView)
         public RecyclerView totalSummaryRecyclerView;
 
         public HeaderHolder(View itemView, CashActions actions) {
@@ -170,21 +170,21 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * state.
      */
     public class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cashTypeTextView)
         public TextView cashTypeTextView;
-        @BindView
+        @BindView(R.id.cashSummaryAccTextView)
         public TextView cashSummaryAccTextView;
-        @BindView
+        @BindView(R.id.customerTextView)
         public TextView customerTextView;
-        @BindView
+        @BindView(R.id.totalValueTextView)
         public TextView totalValueTextView;
-        @BindView
+        @BindView(R.id.totalCaseTextView)
         public TextView totalCaseTextView;
-        @BindView
+        @BindView(R.id.paymentDateTextView)
         public TextView paymentDateTextView;
-        @BindView
+        @BindView(R.id.invTextView)
         public TextView invTextView;
-        @BindView
+        @BindView(R.id.memoTextView)
         public TextView memoTextView;
 
         public ItemHolder(View itemView) {

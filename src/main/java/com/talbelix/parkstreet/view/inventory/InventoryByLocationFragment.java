@@ -205,30 +205,30 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
         builder.appComponent = appComponent;
         builder.screenHolder = new ScreenHolder(this);
         DaggerInventoryByLocationComponent component = (DaggerInventoryByLocationComponent) builder.build();
-        LocationView locationView = component.screenHolder.view;
+        LocationView locationView = component.screenHolder.detailView;
         Objects.requireNonNull(locationView, "Cannot return null from a non-@Nullable @Provides method");
-        TaskExecutor taskExecutor = component.appComponent.taskExecutor();
+        TaskExecutor taskExecutor = component.appComponent.getTaskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = component.appComponent.resultProvider();
+        ResultProvider resultProvider = component.appComponent.getResultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
-        SummaryDataApi summaryDataApi = component.appComponent.summaryDataApi();
+        SummaryDataApi summaryDataApi = component.appComponent.getSummaryDataApi();
         Objects.requireNonNull(summaryDataApi, "Cannot return null from a non-@Nullable component method");
         // dataLoader serves the initial load in start(). inventoryLoader fetches every summary
         // page.
         DualModeUseCase dataLoader = new DualModeUseCase(taskExecutor, resultProvider, summaryDataApi, 1);
-        TaskExecutor requestExecutor = component.appComponent.taskExecutor();
+        TaskExecutor requestExecutor = component.appComponent.getTaskExecutor();
         Objects.requireNonNull(requestExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider requestResultProvider = component.appComponent.resultProvider();
+        ResultProvider requestResultProvider = component.appComponent.getResultProvider();
         Objects.requireNonNull(requestResultProvider, "Cannot return null from a non-@Nullable component method");
-        SummaryDataApi requestDataApi = component.appComponent.summaryDataApi();
+        SummaryDataApi requestDataApi = component.appComponent.getSummaryDataApi();
         Objects.requireNonNull(requestDataApi, "Cannot return null from a non-@Nullable component method");
         SummaryRequest inventoryLoader = new SummaryRequest(requestExecutor, requestResultProvider, requestDataApi);
-        Navigator navigator = component.appComponent.navigator();
+        Navigator navigator = component.appComponent.getNavigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         DefaultFinder jsonMapper = new DefaultFinder();
-        AnalyticsTracker analytics = component.appComponent.analyticsTracker();
+        AnalyticsTracker analytics = component.appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analytics, "Cannot return null from a non-@Nullable component method");
-        InventoryByLocationGroupCache cache = component.appComponent.inventoryByLocationGroupCache();
+        InventoryByLocationGroupCache cache = component.appComponent.getInventoryByLocationGroupCache();
         Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable component method");
         InventoryByLocationPresenter inventoryPresenter = new InventoryByLocationPresenter(locationView, dataLoader,
                 inventoryLoader, navigator, jsonMapper, analytics, cache);
@@ -261,7 +261,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     @Override
     public void onDestroy() {
         // The presenter disposes its subscriptions before the fragment finishes being destroyed.
-        presenter.destroy();
+        presenter.dispose();
         super.onDestroy();
     }
 

@@ -92,25 +92,25 @@ public class SalesInVoiceDetailAdapter extends RecyclerView.Adapter {
      * Sales Invoice Detail Summary header view
      */
     public class HeaderHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.customerTextView)
         public TextView customerTextView;
-        @BindView
+        @BindView(R.id.totalValueTextView)
         public TextView totalValueTextView;
-        @BindView
+        @BindView(R.id.totalCaseTextView)
         public TextView totalCaseTextView;
-        @BindView
+        @BindView(R.id.dateTextView)
         public TextView dateTextView;
-        @BindView
+        @BindView(R.id.invTextView)
         public TextView invTextView;
-        @BindView
+        @BindView(R.id.poTextView)
         public TextView poTextView;
-        @BindView
+        @BindView(R.id.clientNameTextView)
         public TextView clientNameTextView;
-        @BindView
+        @BindView(R.id.TxnTypeTextView)
         public TextView txnTypeTextView;
-        @BindView
+        @BindView(R.id.originTextView)
         public TextView originTextView;
-        @BindView
+        @BindView(R.id.licenTextView)
         public TextView licenTextView;
 
         /**
@@ -127,15 +127,15 @@ public class SalesInVoiceDetailAdapter extends RecyclerView.Adapter {
      * Sales Invoice Detail items view
      */
     public class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.productCodeTextView)
         public TextView productCodeTextView;
-        @BindView
+        @BindView(R.id.productQtyTextView)
         public TextView productQtyTextView;
-        @BindView
+        @BindView(R.id.productdescTextView)
         public TextView productdescTextView;
-        @BindView
+        @BindView(R.id.productPriceTextView)
         public TextView productPriceTextView;
-        @BindView
+        @BindView(R.id.productTotalTextView)
         public TextView productTotalTextView;
 
 

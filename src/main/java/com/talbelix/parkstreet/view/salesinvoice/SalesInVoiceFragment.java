@@ -53,18 +53,18 @@ import app.usecase.VariantAccountUseCase;
 public class SalesInVoiceFragment extends BaseViewFragment implements SalesInvoiceScreen, SalesInVoiceAdapter.SummaryListener {
 
 	public static final int DEFAULT_INDEX = 0;
-	@BindView
+	@BindView(R.id.resultsTextView)
 	public TextView resultsTextView;
-	@BindView
+	@BindView(R.id.headerToolBar)
 	public ViewGroup headerToolBar;
 	public SalesInVoiceAdapter adapter;
-	@BindView
+	@BindView(R.id.recyclerView)
 	public RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.headerView)
 	public View headerView;
-	@BindView
+	@BindView(R.id.searchEditText)
 	public SearchBar searchEditText;
-	@BindView
+	@BindView(R.id.noDataTextView)
 	public TextView noDataTextView;
 
 	public Unbinder unbinder;

@@ -32,7 +32,7 @@ public class SalesInvoiceDetailFragment extends BaseViewFragment {
     // This is stored for orientation change.
     public SalesInvoiceDetail salesInvoiceDetail;
 
-    @BindView
+    @BindView(R.id.salesInVoiceRecycleView)
     public RecyclerView salesInVoiceRecycleView;
 
     public AnalyticsTracker presenter;

@@ -33,22 +33,22 @@ public class AccountsPayableAdvanceFilterFragment extends BaseViewFragment imple
 
     public SummaryPresenter presenter;
 
-    @BindView
+    @BindView(R.id.applyButton)
     public Button applyButton;
 
-    @BindView
+    @BindView(R.id.dueDateRangeDropdown)
     public TextView dueDateRangeDropdown;
 
-    @BindView
+    @BindView(R.id.brandDropdown)
     public TextView brandDropdown;
 
-    @BindView
+    @BindView(R.id.marketDropdown)
     public TextView marketDropdown;
 
-    @BindView
+    @BindView(R.id.summaryAccountDropdown)
     public TextView summaryAccountDropdown;
 
-    @BindView
+    @BindView(R.id.individualAccountDropdown)
     public TextView individualAccountDropdown;
 
     public Unbinder unbinder;

@@ -34,7 +34,7 @@ public class ArGraphActivity extends ToolBarActivity {
     AppComponent appComponent = getAppSettings();
     Objects.requireNonNull(appComponent);
     Objects.requireNonNull(arGraphFragment, "Cannot return null from a non-@Nullable @Provides method");
-    AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
+    AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
     Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
     // ArGraphFragment casts its presenter back to DialogPresenter in onStart and onViewCreated, so
     // another CashPresenter type here would fail there.

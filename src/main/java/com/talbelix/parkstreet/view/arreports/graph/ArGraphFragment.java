@@ -49,7 +49,7 @@ import presentation.base.BaseFragment;
  */
 public class ArGraphFragment extends BaseFragment implements DialogHost {
 
-  @BindView
+  @BindView(R.id.chartView)
   public HIChartView chartView;
 
   public CashPresenter presenter;

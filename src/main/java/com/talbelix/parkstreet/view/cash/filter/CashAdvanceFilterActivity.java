@@ -67,19 +67,19 @@ public class CashAdvanceFilterActivity extends BaseViewActivity {
         // Throws NullPointerException if a restored state has no CashAdvanceFilterFragment in
         // R.id.container.
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
-        Navigator navigator = appComponent.navigator();
+        Navigator navigator = appComponent.getNavigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         TypeFilterMapper typeFilterMapper = new TypeFilterMapper(0);
-        AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
+        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor taskExecutor = appComponent.taskExecutor();
+        TaskExecutor taskExecutor = appComponent.getTaskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = appComponent.resultProvider();
+        ResultProvider resultProvider = appComponent.getResultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
         CashApi cashApi = appComponent.cashApi();
         Objects.requireNonNull(cashApi, "Cannot return null from a non-@Nullable component method");
         DualSourceRequest request = new DualSourceRequest(taskExecutor, resultProvider, cashApi, 1);
-        CashCache cashCache = appComponent.cashCache();
+        CashCache cashCache = appComponent.getCashCache();
         Objects.requireNonNull(cashCache, "Cannot return null from a non-@Nullable component method");
         presenter = new NormeTorPresenterImpl(fragment, navigator, typeFilterMapper, analyticsTracker, request,
                 cashCache);

@@ -43,11 +43,11 @@ public class CashAdvanceFilterFragment extends BaseFragment implements NormeTorV
 
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.sortByDropdown)
     public CustomSpinner sortByDropdown;
 
 
-    @BindView
+    @BindView(R.id.dateRangeTextView)
     public TextView dateRangeTextView;
 
     @Override

@@ -60,7 +60,7 @@ public class CRGraphFragment extends BaseFragment implements CRGraphView {
 
     public Unbinder unbinder;
 
-    @BindView
+    @BindView(R.id.chartView)
      public HIChartView chartView;
 
     public Presenter presenter;

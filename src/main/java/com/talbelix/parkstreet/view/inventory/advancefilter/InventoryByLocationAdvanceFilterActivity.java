@@ -8,13 +8,13 @@ import butterknife.OnClick;
 
 import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.view.base.BaseViewActivity;
-import com.talbelix.parkstreet.view.inventory.InventoryByLocationComponent;
+import com.talbelix.parkstreet.view.inventory.DaggerInventoryByLocationComponent;
 import com.parkstreet.R;
 
 import app.screens.InventoryView;
 import app.screens.ScreenHolder;
 
-import presenters.InventoryPresenterImpl;
+import inventory2.InventoryPresenter;
 
 import app.di.AppComponent;
 
@@ -42,7 +42,7 @@ import java.util.Objects;
  */
 public class InventoryByLocationAdvanceFilterActivity extends BaseViewActivity {
 
-    public InventoryPresenterImpl presenter;
+    public InventoryPresenter presenter;
 
     @OnClick
     public void onClick(View view) {
@@ -65,31 +65,31 @@ public class InventoryByLocationAdvanceFilterActivity extends BaseViewActivity {
             fragment = (InventoryByLocationAdvanceFilterFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.container);
         }
-        InventoryByLocationComponent.Builder builder = new InventoryByLocationComponent.Builder(null);
+        DaggerInventoryByLocationComponent.Builder builder = new DaggerInventoryByLocationComponent.Builder();
         AppComponent appComponent = getAppSettings();
         Objects.requireNonNull(appComponent);
         builder.appComponent = appComponent;
         builder.screenHolder = new ScreenHolder(fragment);
-        InventoryByLocationComponent component = (InventoryByLocationComponent) builder.build();
-        InventoryView view = component.screenHolder.view;
+        DaggerInventoryByLocationComponent component = (DaggerInventoryByLocationComponent) builder.build();
+        app.screens.InventoryPresenter view = component.screenHolder.listView;
         // Each dependency is checked before use so a missing binding fails here, in onCreate, and
         // not later inside the presenter.
         Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
-        Navigator navigator = component.appComponent.navigator();
+        Navigator navigator = component.appComponent.getNavigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
-        AnalyticsTracker analyticsTracker = component.appComponent.analyticsTracker();
+        AnalyticsTracker analyticsTracker = component.appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        InventoryByLocationGroupCache groupCache = component.appComponent.groupCache();
+        InventoryByLocationGroupCache groupCache = component.appComponent.getInventoryByLocationGroupCache();
         Objects.requireNonNull(groupCache, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor taskExecutor = component.appComponent.taskExecutor();
+        TaskExecutor taskExecutor = component.appComponent.getTaskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = component.appComponent.resultProvider();
+        ResultProvider resultProvider = component.appComponent.getResultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
-        SummaryDataApi summaryDataApi = component.appComponent.summaryDataApi();
+        SummaryDataApi summaryDataApi = component.appComponent.getSummaryDataApi();
         Objects.requireNonNull(summaryDataApi, "Cannot return null from a non-@Nullable component method");
         DualModeUseCase useCase = new DualModeUseCase(taskExecutor, resultProvider, summaryDataApi, 0);
         DefaultFinder defaultFinder = new DefaultFinder();
-        InventoryPresenterImpl inventoryPresenter = new InventoryPresenterImpl(view, navigator, analyticsTracker,
+        InventoryPresenter inventoryPresenter = new InventoryPresenter(view, navigator, analyticsTracker,
                 groupCache, useCase, defaultFinder);
         // The fragment gets its presenter only through this call. Its lifecycle methods use that
         // presenter without a null check.
@@ -118,16 +118,16 @@ public class InventoryByLocationAdvanceFilterActivity extends BaseViewActivity {
     @OnClick
     public void onResetClick(View view) {
         // Restore the default sort option and clear every selection
-        List<Filters.Option> options = presenter.filters.options;
-        Filters.Option option = presenter.defaultFinder.findDefault(options);
+        List<Filters.FilterOption> options = presenter.inventoryResponse.options;
+        Filters.FilterOption option = presenter.mapper.findActive(options);
         if (option != null) {
-            presenter.selection.sortKey = option.key;
+            presenter.selection.title = option.description;
         } else {
-            presenter.selection.sortKey = null;
+            presenter.selection.title = null;
         }
         // The page is one past the option's index, so default index 2 selects page 3. When indexOf
         // returns -1, page 0 is selected.
-        int index = presenter.indexOf(presenter.filters.options, presenter.selection.sortKey);
+        int index = presenter.indexOfGroup(presenter.inventoryResponse.options, presenter.selection.title);
         if (index != -1) {
             presenter.view.selectPage(index + 1);
         } else {
@@ -135,15 +135,15 @@ public class InventoryByLocationAdvanceFilterActivity extends BaseViewActivity {
         }
         // Each list is cleared in place and then passed to its show method, so the screen reflects
         // the now empty selection.
-        presenter.selection.selectedItems.clear();
-        presenter.showItems(presenter.selection.selectedItems);
-        presenter.selection.selectedFavorites.clear();
-        presenter.showFavorites(presenter.selection.selectedFavorites);
-        presenter.selection.selectedLocations.clear();
-        presenter.showLocations(presenter.selection.selectedLocations);
-        presenter.selection.selectedSections.clear();
-        presenter.showSections(presenter.selection.selectedSections);
-        presenter.selection.selectedFilters.clear();
-        presenter.showFilters(presenter.selection.selectedFilters);
+        presenter.selection.favorites.clear();
+        presenter.showItems(presenter.selection.favorites);
+        presenter.selection.locations.clear();
+        presenter.showFavorites(presenter.selection.locations);
+        presenter.selection.categories.clear();
+        presenter.showLocations(presenter.selection.categories);
+        presenter.selection.sections.clear();
+        presenter.showSections(presenter.selection.sections);
+        presenter.selection.items.clear();
+        presenter.showFilters(presenter.selection.items);
     }
 }

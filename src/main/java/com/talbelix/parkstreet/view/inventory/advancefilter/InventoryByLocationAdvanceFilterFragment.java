@@ -29,14 +29,14 @@ import app.feed.model.ParcelableEntry;
 
 import presentation.base.BaseFragment;
 
-import screens.InventoryPresenter;
+import inventory2.InventoryPresenter;
 import app.screens.InventoryView;
 
 /**
  * The filter screen. It shows a count for each selection group and forwards every click to the
  * presenter.
  */
-public class InventoryByLocationAdvanceFilterFragment extends BaseFragment implements InventoryView {
+public class InventoryByLocationAdvanceFilterFragment extends BaseFragment implements app.screens.InventoryPresenter {
 
     @BindView(R.id.subBrandTextview)
     public TextView subBrandTextView;
@@ -131,7 +131,7 @@ public class InventoryByLocationAdvanceFilterFragment extends BaseFragment imple
     }
 
     @Override
-    public void showData(Object data) {
+    public void showData(InventoryView data) {
         presenter = (InventoryPresenter) data;
     }
 

@@ -32,25 +32,25 @@ public class InventoryByLocationDetailAdapter  extends RecyclerView.Adapter<Recy
 
     public class HeaderHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.totalOnHandTextView)
         public TextView totalOnHandTextView;
 
-        @BindView
+        @BindView(R.id.totalAvailableTextView)
         public TextView totalAvailableTextView;
 
-        @BindView
+        @BindView(R.id.inventoryProductCodeTextView)
         public TextView inventoryProductCodeTextView;
 
-        @BindView
+        @BindView(R.id.brandTextView)
         public TextView brandTextView;
 
-        @BindView
+        @BindView(R.id.subBrandTextView)
         public TextView subBrandTextView;
 
-        @BindView
+        @BindView(R.id.subBrandProductTextView)
         public TextView subBrandProductTextView;
 
-        @BindView
+        @BindView(R.id.clientNameTextView)
         public TextView clientNameTextView;
 
 
@@ -63,19 +63,19 @@ public class InventoryByLocationDetailAdapter  extends RecyclerView.Adapter<Recy
 
     public class ItemHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.locationGroupTextView)
         public TextView locationGroupTextView;
 
-        @BindView
+        @BindView(R.id.onHandTextView)
         public TextView onHandTextView;
 
-        @BindView
+        @BindView(R.id.allocatedTextView)
         public TextView allocatedTextView;
 
-        @BindView
+        @BindView(R.id.bondedTextView)
         public TextView bondedTextView;
 
-        @BindView
+        @BindView(R.id.availableTextView)
         public TextView availableTextView;
 
         public ItemHolder(View view) {

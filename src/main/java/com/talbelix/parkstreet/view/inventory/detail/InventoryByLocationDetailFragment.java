@@ -21,7 +21,7 @@ import app.common.AnalyticsTracker;
 
 public class InventoryByLocationDetailFragment extends BaseViewFragment {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     /**
@@ -69,7 +69,7 @@ public class InventoryByLocationDetailFragment extends BaseViewFragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        analytics = getAppSettings().analyticsTracker();
+        analytics = getAppSettings().getAnalyticsTracker();
 
         InventoryByLocationDetailAdapter adapter = new InventoryByLocationDetailAdapter();
         adapter.detail = detail;
