@@ -13,7 +13,7 @@ import app.remote.SummaryService;
 import java.util.Objects;
 
 /**
- * Summary data built from OrderSummarySource and mapped through ApiCallback. The mapper type
+ * Summary data built from OrderSummarySource and mapped through ReportMapper2. The mapper type
  * differs per method: 0, 1 or 2.
  */
 public class DataRepository implements SummaryDataApi {
@@ -33,7 +33,7 @@ public class DataRepository implements SummaryDataApi {
         me.k_2 summaries = (source.cache.isValid() ? new CachedSummarySource(source.cache) : new RemoteSummarySource(source.service, source.cache)).load();
         ShipmentMapper mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        return summaries.h(new ApiCallback(mapper, 0));
+        return summaries.h(new ReportMapper2(mapper, 0));
     }
 
     @Override
@@ -43,12 +43,12 @@ public class DataRepository implements SummaryDataApi {
         SummaryCache cache = source.cache;
         // This always calls the service, whatever the cache validity. The result is passed through
         // a SummaryCacheWriter for the same cache.
-        me.k_2 summaries = service.getSummaries();
+        me.k_2 summaries = service.getSummaryList();
         Objects.requireNonNull(cache);
         me.k_2 cached = summaries.f(new SummaryCacheWriter(cache));
         ShipmentMapper mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        ApiCallback callback = new ApiCallback(mapper, 1);
+        ReportMapper2 callback = new ReportMapper2(mapper, 1);
         return new we.g_2<>(cached, callback);
     }
 
@@ -58,7 +58,7 @@ public class DataRepository implements SummaryDataApi {
         me.k_2 summary = this.source.service.getSummary(type);
         ShipmentMapper mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        ApiCallback m = new ApiCallback(mapper, 2);
+        ReportMapper2 m = new ReportMapper2(mapper, 2);
         Objects.requireNonNull(summary);
         return new we.g_2<>(summary, m);
     }

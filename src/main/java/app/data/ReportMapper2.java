@@ -8,11 +8,11 @@ import app.feed.Stock;
 import app.mapper.ShipmentMapper;
 import app.model.filter.FilterOptions;
 import app.model.filter.LocationStockResponse;
-import app.model.filter.StockProductResponse;
-import app.model.filter.StockResponse;
+import app.model.filter.PagedItem;
+import app.model.filter.PagedResponse;
 
 /**
- * Modes 0 and 1 map shipment filter options. Any other mode maps a StockResponse into a Stock.
+ * Modes 0 and 1 map shipment filter options. Any other mode maps a PagedResponse into a Stock.
  */
 public final class ReportMapper2 implements pe.c_2 {
     public final int mode;
@@ -32,20 +32,20 @@ public final class ReportMapper2 implements pe.c_2 {
             case 1:
                 return this.mapper.mapShipment((FilterOptions) response);
             default:
-                StockResponse stockResponse = (StockResponse) response;
+                PagedResponse stockResponse = (PagedResponse) response;
                 Stock stock = null;
                 // A null response gives null. Otherwise new lists are built, so the resulting
                 // Stock shares no list with the response.
                 if (stockResponse != null) {
                     stock = new Stock();
-                    stock.totalOnhand = stockResponse.getTotalOnhand();
-                    stock.totalAvailable = stockResponse.getTotalAvailable();
-                    List<StockProductResponse> data = stockResponse.getProducts();
+                    stock.totalOnhand = stockResponse.getPageSize();
+                    stock.totalAvailable = stockResponse.getResultCount();
+                    List<PagedItem> data = stockResponse.getData();
                     ArrayList<Stock.StockProduct> arrayList = new ArrayList<>();
                     // getProducts() and each getLocationData() are iterated without null checks,
                     // so a null list throws. Empty lists give empty results, and input order is
                     // kept.
-                    for (StockProductResponse productResponse : data) {
+                    for (PagedItem productResponse : data) {
                         Stock.StockProduct stockProduct = new Stock.StockProduct();
                         stockProduct.setAvailable(productResponse.getAvailable());
                         stockProduct.setBrand(productResponse.getBrand());
