@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
  * property backend.port (default 8765) and serves the data of stubs/backend/data.json (system
  * property backend.data), held in memory. Every endpoint but the sign-in ones needs the header
  * "authorization: Bearer &lt;token&gt;" of a live session and answers 401 without it.
- * Each group of endpoints registers its handlers in one class (AuthApi, SessionApi, DashboardApi).
+ * Each group of endpoints registers its handlers in one class (AuthApi, SessionApi, DashboardApi,
+ * FinanceApi).
  */
 public final class BackendServer {
 
@@ -82,6 +83,7 @@ public final class BackendServer {
         AuthApi.register(store);
         SessionApi.register(store);
         DashboardApi.register(store);
+        FinanceApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();
