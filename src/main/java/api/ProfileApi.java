@@ -1,7 +1,7 @@
 package api;
 
 import app.feed.AccountBalanceReport;
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.PreferenceGroups;
 import reactive.core.k_2;
 
@@ -9,7 +9,7 @@ public interface ProfileApi {
 
     k_2<PreferenceGroups> getPreferenceGroups();
 
-    k_2<PreferenceGroups> getExtendedPreferenceGroups();
+    k_2<PreferenceGroups> getCachedPreferenceGroups();
 
     k_2<AccountBalanceReport> getAccountBalance(String id);
 
@@ -17,7 +17,7 @@ public interface ProfileApi {
      * Both preference changes take a string ID plus an int client ID, unlike the string IDs
      * elsewhere.
      */
-    k_2<BaseResponse> updatePreference(String id, int clientId);
+    k_2<BaseResponse> getReportPage(String id, int clientId);
 
-    k_2<BaseResponse> removePreference(String id, int clientId);
+    k_2<BaseResponse> getReportDetail(String id, int clientId);
 }

@@ -213,7 +213,11 @@ final class FinanceApi {
         reply.add("data", page(call, found, row -> invoice(row, today)));
         reply.addProperty("pageSize", pages(found.size()));
         reply.addProperty("totalRecords", found.size());
-        reply.add("arrayClient", distinct(found, "client"));
+        JsonArray clients = new JsonArray();
+        for (String client : call.session.clients) {
+            clients.add(clientName(client));
+        }
+        reply.add("arrayClient", clients);
         double[] aging = new double[4];
         for (JsonObject row : found) {
             long days = ChronoUnit.DAYS.between(LocalDate.parse(text(row, "due_date")), today);

@@ -1,15 +1,15 @@
 package app.cache;
 
-import galsanex.ArReports;
+import app.stats.StatsPreferences;
 import reactive.core.Observable;
 
 /**
- * One stored ArReports; isCached reports whether a copy exists.
+ * One stored StatsPreferences; isCached reports whether a copy exists.
  */
 public interface ArReportsCache {
     boolean isCached();
 
-    Observable<ArReports> load();
+    Observable<StatsPreferences> load();
 
-    void save(ArReports arReports);
+    void save(StatsPreferences arReports);
 }

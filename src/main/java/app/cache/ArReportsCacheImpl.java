@@ -5,7 +5,7 @@ import android.content.Context;
 import app.json.GsonHelper;
 import app.model.task.TaskExecutor;
 import app.util2.Logger;
-import galsanex.ArReports;
+import app.stats.StatsPreferences;
 import reactive.core.Observable;
 import reactive.create.ApiObservable;
 import tasks.CacheWriteTask;
@@ -13,7 +13,7 @@ import tasks.CacheWriteTask;
 import java.io.File;
 
 /**
- * Keeps one ArReports as JSON in the app cache directory.
+ * Keeps one StatsPreferences as JSON in the app cache directory.
  */
 public class ArReportsCacheImpl implements ArReportsCache {
     /**
@@ -39,19 +39,19 @@ public class ArReportsCacheImpl implements ArReportsCache {
     }
 
     @Override
-    public Observable<ArReports> load() {
+    public Observable<StatsPreferences> load() {
         return new ApiObservable<>(new CacheSource(this));
     }
 
     @Override
-    public void save(ArReports arReports) {
+    public void save(StatsPreferences arReports) {
         // Null is ignored, keeping any existing file.
         if (arReports != null) {
             File file = cacheFile();
             // The existing file is removed immediately; the write is queued, so isCached may be
             // false meanwhile.
             Logger.debug("ArReportsCache", LogUtils.formatDeleteMessage("Cache deleted? ", file.delete()));
-            this.executor.execute(new CacheWriteTask(this.fileReader, file, this.serializer.gson.toJson(arReports, ArReports.class)));
+            this.executor.execute(new CacheWriteTask(this.fileReader, file, this.serializer.gson.toJson(arReports, StatsPreferences.class)));
         }
     }
 

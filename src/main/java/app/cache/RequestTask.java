@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.config.AppConfig;
-import invoice.FilterOptions;
+import app.filter.model.FilterOptions;
 import app.model.Lookups;
 import app.model.Settings2;
 import app.model2.PermissionsResponse;
@@ -34,7 +34,7 @@ import cola.CourseDto;
 import waiver.ReportDto;
 import domestic.DomesticShipmentFilters;
 import ipt.IptDropdown;
-import receivables.ArReportDropdown;
+import app.stats.StatsPreferences;
 import survey.CustomerSurveyResponse;
 import observable.ApiObservable.CallEmitter;
 import functions.Converter;
@@ -220,7 +220,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          // expected type.
          value = ((AccountsPayableCacheImpl)this.source).cacheFile();
          json = ((AccountsPayableCacheImpl)this.source).fileReader.read((File)value);
-         value = ((AccountsPayableCacheImpl)this.source).serializer.deserialize(json, transaction.FilterOptions.class);
+         value = ((AccountsPayableCacheImpl)this.source).serializer.deserialize(json, app.transaction.FilterOptions.class);
          // Cache branches emit without checking isDisposed. A null from deserialize is never
          // emitted as a success and is reported as CacheNotExist instead, whatever caused it.
          if (value != null) {
@@ -235,7 +235,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          cacheName = ArReportsCacheImpl.FILE_NAME;
          value = ((ArReportsCacheImpl)this.source).cacheFile();
          json = ((ArReportsCacheImpl)this.source).fileReader.read((File)value);
-         value = ((ArReportsCacheImpl)this.source).serializer.deserialize(json, ArReportDropdown.class);
+         value = ((ArReportsCacheImpl)this.source).serializer.deserialize(json, StatsPreferences.class);
          if (value != null) {
             ((CallEmitter)t).onSuccess(value);
             ((CallEmitter)t).onComplete();
@@ -312,7 +312,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          cacheName = InventoryByLocationGroupCacheImpl.FILE_NAME;
          value = ((InventoryByLocationGroupCacheImpl)this.source).cacheFile();
          json = ((InventoryByLocationGroupCacheImpl)this.source).fileReader.read((File)value);
-         value = ((InventoryByLocationGroupCacheImpl)this.source).serializer.deserialize(json, inventory.FilterOptions.class);
+         value = ((InventoryByLocationGroupCacheImpl)this.source).serializer.deserialize(json, app.model.filter.FilterOptions.class);
          if (value != null) {
             ((CallEmitter)t).onSuccess(value);
             ((CallEmitter)t).onComplete();
@@ -383,7 +383,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                // failed response with no error body.
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((transaction.FilterOptions)userRepository.mapper.gson.fromJson(body, transaction.FilterOptions.class)));
+                  ((CallEmitter)t).onSuccess(((app.transaction.FilterOptions)userRepository.mapper.gson.fromJson(body, app.transaction.FilterOptions.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
                   ((CallEmitter)t).onError(new GeneralException(userRepository.mapper.parseError(response.errorBody().string()).getMsg()));
@@ -412,7 +412,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                Response<String> response = invoiceRepository.apiFactory.create(ApiService.class).galsaNexDropDown().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((ArReportDropdown)invoiceRepository.gateway.gson.fromJson(body, ArReportDropdown.class)));
+                  ((CallEmitter)t).onSuccess(((StatsPreferences)invoiceRepository.gateway.gson.fromJson(body, StatsPreferences.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
                   ((CallEmitter)t).onError(new GeneralException(invoiceRepository.gateway.parseError(response.errorBody().string()).getMsg()));
@@ -642,7 +642,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                Response<String> response = summaryRepository.retrofit.create(ApiService.class).getInventoryByLocationFilters().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((inventory.FilterOptions)summaryRepository.mapper.gson.fromJson(body, inventory.FilterOptions.class)));
+                  ((CallEmitter)t).onSuccess(((app.model.filter.FilterOptions)summaryRepository.mapper.gson.fromJson(body, app.model.filter.FilterOptions.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
                   ((CallEmitter)t).onError(new GeneralException(summaryRepository.mapper.parseError(response.errorBody().string()).getMsg()));

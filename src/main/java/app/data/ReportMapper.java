@@ -8,7 +8,7 @@ import reactive.functions.Function;
 import report.BalanceResponse;
 import report.InvoiceItem;
 import report.SeriesItem;
-import report.StatsResponse;
+import app.stats.StatsPreferences;
 
 import java.util.ArrayList;
 
@@ -24,9 +24,9 @@ public final class ReportMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return this.mapper.toStats((StatsResponse) obj);
+                return this.mapper.toStats((StatsPreferences) obj);
             case 1:
-                return this.mapper.toStats((StatsResponse) obj);
+                return this.mapper.toStats((StatsPreferences) obj);
             case 2:
                 return this.mapper.mapError((ApiResponse) obj);
             case 3:

@@ -37,7 +37,7 @@ public class ReportRepository implements ProfileApi {
     public Observable<PreferenceGroups> getCachedPreferenceGroups() {
         ReportCloudStore cloudStore = (ReportCloudStore) reportSource.createCloudStore();
         return cloudStore.restApi
-                .getPreferenceGroups()
+                .getFilters()
                 .doOnNext(new CacheWriter(cloudStore.cache))
                 .map(new ReportMapper(reportMapper, 1));
     }
@@ -47,7 +47,7 @@ public class ReportRepository implements ProfileApi {
         // Kind 4 reaches the balance-report branch, where build failures are logged and a partly
         // filled report is emitted instead of an error.
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
-                .getAccountBalance(type)
+                .getInvoiceSummary(type)
                 .map(new ReportMapper(reportMapper, 4));
     }
 
@@ -55,14 +55,14 @@ public class ReportRepository implements ProfileApi {
     public Observable<BaseResponse> getReportPage(String state, int query) {
         // Kinds 3 and 2 both map through mapError.
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
-                .getReportPage(state, query)
+                .updateDelinquency(state, query)
                 .map(new ReportMapper(reportMapper, 3));
     }
 
     @Override
     public Observable<BaseResponse> getReportDetail(String type, int itemId) {
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
-                .getReportDetail(type, itemId)
+                .confirmPayment(type, itemId)
                 .map(new ReportMapper(reportMapper, 2));
     }
 

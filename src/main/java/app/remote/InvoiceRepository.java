@@ -1,14 +1,14 @@
 package app.remote;
 
-import app.invoice.InvoiceFilters;
-import app.invoice.InvoiceSummary;
+import app.stats.StatsPreferences;
+import report.BalanceResponse;
 import app.response2.ApiResponse;
 
 public interface InvoiceRepository
 {
-    me.k_2<InvoiceFilters> getFilters();
+    me.k_2<StatsPreferences> getFilters();
 
-    me.k_2<InvoiceSummary> getInvoiceSummary(String refid);
+    me.k_2<BalanceResponse> getInvoiceSummary(String refid);
 
     /**
      * The int flags are sent unchanged in the JSON request body built by InvoiceUpdater.

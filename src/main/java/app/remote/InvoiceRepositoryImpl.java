@@ -1,8 +1,8 @@
 package app.remote;
 
 import app.cache.RequestTask;
-import app.invoice.InvoiceFilters;
-import app.invoice.InvoiceSummary;
+import app.stats.StatsPreferences;
+import report.BalanceResponse;
 import app.mapper.GroupStatsMapper;
 import app.response2.ApiResponse;
 import app.session.ApiClient;
@@ -30,14 +30,14 @@ public class InvoiceRepositoryImpl implements InvoiceRepository
     }
 
     @Override
-    public me.k_2<InvoiceFilters> getFilters()
+    public me.k_2<StatsPreferences> getFilters()
     {
         RequestTask invoiceLoader = new RequestTask(this);
         return new we.b_2<>(invoiceLoader);
     }
 
     @Override
-    public me.k_2<InvoiceSummary> getInvoiceSummary(String refid)
+    public me.k_2<BalanceResponse> getInvoiceSummary(String refid)
     {
         CashPresenterImpl invoiceLoader = new CashPresenterImpl(this, refid);
         return new we.b_2<>(invoiceLoader);

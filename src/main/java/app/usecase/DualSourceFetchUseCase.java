@@ -27,7 +27,7 @@ public class DualSourceFetchUseCase extends BaseUseCase<PreferenceGroups> {
     if (t == 0) {
       return source.getPreferenceGroups();
     } else {
-      return source.getAlternatePreferenceGroups();
+      return source.getCachedPreferenceGroups();
     }
   }
 }

@@ -22,7 +22,7 @@ public class KeyedFetchUseCase extends BaseUseCase {
     // Null input throws NullPointerException here.
     Objects.requireNonNull(request);
     // Key first, index second. The index has no range check, so negative values reach fetchKeyed.
-    return service.fetchKeyed(request.key, request.index);
+    return service.getReportPage(request.key, request.index);
   }
 
   public static final class KeyedFetchRequest {

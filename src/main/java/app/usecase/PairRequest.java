@@ -23,7 +23,7 @@ public class PairRequest extends BaseUseCase {
 		PairRequest.Args args = (PairRequest.Args) param;
 		// requireNonNull runs before args.second is read, so null args fails first; linkType is
 		// passed on unchecked.
-		return api.linkMember(Objects.requireNonNull(args).value, args.second);
+		return api.getReportDetail(Objects.requireNonNull(args).value, args.second);
 	}
 	
 	public static final class Args {

@@ -23,7 +23,7 @@ public class SingleKeyUseCase extends BaseUseCase {
     SingleKeyParams params = (SingleKeyParams) input;
     // A null input stops here, before the request is built.
     Objects.requireNonNull(params);
-    return service.getByKey(params.key);
+    return service.getAccountBalance(params.key);
   }
 
   public static final class SingleKeyParams {

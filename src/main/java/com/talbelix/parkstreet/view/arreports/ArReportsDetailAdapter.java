@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.google.android.material.datepicker.e_2;
 import com.parkstreet.R;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.feed.model.GalsaNexParcel;
 import app.usecase.DateUtils;
 

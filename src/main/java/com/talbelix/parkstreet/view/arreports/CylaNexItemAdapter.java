@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import app.galsanex.TextColors;
 import app.feed.AccountBalanceReport;
 import app.usecase.TextColorUtils;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import com.google.android.material.datepicker.e_2;
 import com.parkstreet.R;

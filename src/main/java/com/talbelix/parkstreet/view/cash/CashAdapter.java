@@ -33,7 +33,7 @@ import app.util2.Logger;
 
 import java.util.List;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 /**
  * Rows, in order: an optional summary header at 0, one row per cash item, then an optional loader

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.feed.CashItem;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import app.usecase.DateUtils;
 

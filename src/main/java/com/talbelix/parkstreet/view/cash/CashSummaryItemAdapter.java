@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.galsanex.TextColors;
 import app.feed.Envelope;
-import format.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.usecase.TextColorUtils;
 
 import butterknife.BindView;

@@ -30,7 +30,7 @@ import app.feed.model.ParcelableEntry;
 
 import app.usecase.DateUtils;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import com.parkstreet.R;
 
 import java.util.ArrayList;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import org.jetbrains.annotations.NotNull;
 

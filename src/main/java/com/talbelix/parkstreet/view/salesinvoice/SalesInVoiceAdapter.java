@@ -16,7 +16,7 @@ import com.parkstreet.R;
 
 import java.util.List;
 
-import o3.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.util2.Logger;
 import app.feed.SalesInvoiceSummary.Item;
 import app.usecase.DateUtils;

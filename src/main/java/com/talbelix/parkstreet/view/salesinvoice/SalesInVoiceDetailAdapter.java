@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.e_2;
 import com.parkstreet.R;
 
 import app.feed.model.SalesInvoiceDetail;
-import util.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.usecase.DateUtils;
 
 /**
