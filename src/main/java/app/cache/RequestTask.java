@@ -33,7 +33,7 @@ import data.order.ToolConfig;
 import cola.CourseDto;
 import waiver.ReportDto;
 import domestic.DomesticShipmentFilters;
-import ipt.IptDropdown;
+import app.dto.FilterResponse;
 import app.stats.StatsPreferences;
 import survey.CustomerSurveyResponse;
 import observable.ApiObservable.CallEmitter;
@@ -594,7 +594,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                Response<String> response = iptRepository.apiFactory.create(ApiService.class).getDropDownIPT().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((IptDropdown)iptRepository.responseHandler.gson.fromJson(body, IptDropdown.class)));
+                  ((CallEmitter)t).onSuccess(((FilterResponse)iptRepository.responseHandler.gson.fromJson(body, FilterResponse.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
                   ((CallEmitter)t).onError(new GeneralException(iptRepository.responseHandler.parseError(response.errorBody().string()).getMsg()));

@@ -10,6 +10,16 @@ import java.util.List;
  */
 public class PriceCatalog extends BaseResponse {
     private List<PriceSection> data = null;
+    private String status;
+    private String code;
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     /**
      * This returns the stored list itself, or null.

@@ -7,7 +7,7 @@ import app.feed.Filters;
 import app.model.filter.Defaults;
 import app.model.filter.FilterOptions;
 import app.model.filter.ViewByOption;
-import base.FieldInfo;
+import app.base.FieldInfo;
 
 /**
  * Maps filter option responses to Filters. Gson is shared with the inherited jsonConverter field.

@@ -1,10 +1,9 @@
 package app.remote;
 
 import app.cache.RequestTask;
-import app.ipt.CountryResponse;
-import app.ipt.DropDownResponse;
-import app.ipt.IptSummary;
-import app.ipt.StatesResponse;
+import app.dto.FilterResponse;
+import summary.SummaryResponse;
+import app.dto.OptionListResponse;
 import app.mapper.EmptyGsonRepository;
 import app.session.ApiClient;
 import app.util2.NetworkChecker;
@@ -34,22 +33,22 @@ public class IptRepository implements IptService {
     }
 
     @Override
-    public k_2<DropDownResponse> getDropDownList(int id) {
+    public k_2<SummaryResponse> getDropDownList(int id) {
         return new b_2<>(new IptTask(this, id, 0));
     }
 
     @Override
-    public k_2<StatesResponse> getStatesList(int id) {
+    public k_2<OptionListResponse> getStatesList(int id) {
         return new b_2<>(new IptTask(this, id, 1));
     }
 
     @Override
-    public k_2<CountryResponse> getCountryList() {
+    public k_2<FilterResponse> getCountryList() {
         return new b_2<>(new RequestTask(this));
     }
 
     @Override
-    public k_2<IptSummary> getSummaryIPT(String token) {
+    public k_2<app.dto.SummaryResponse> getSummaryIPT(String token) {
         return new b_2<>(new ApiTask(this, token));
     }
 }
