@@ -108,7 +108,7 @@ final class FinanceApi {
         reply.addProperty("totalRecords", found.size());
         reply.addProperty("total_value", money(sum(all, "balance")));
         reply.addProperty("total_filter_amount", money(sum(found, "balance")));
-        reply.addProperty("pageSize", pages(found.size()));
+        reply.addProperty("pageSize", PAGE_SIZE);
         reply.add("data", page(call, found, row -> bill(row, today)));
         double[] totals = new double[5];
         for (JsonObject row : found) {
@@ -211,7 +211,7 @@ final class FinanceApi {
         List<JsonObject> found = select(all, filter, order);
         JsonObject reply = okObject();
         reply.add("data", page(call, found, row -> invoice(row, today)));
-        reply.addProperty("pageSize", pages(found.size()));
+        reply.addProperty("pageSize", PAGE_SIZE);
         reply.addProperty("totalRecords", found.size());
         JsonArray clients = new JsonArray();
         for (String client : call.session.clients) {
@@ -479,7 +479,7 @@ final class FinanceApi {
             brands.add(brand.deepCopy());
         }
         reply.add("brand_array", brands);
-        reply.addProperty("pageSize", pages(found.size()));
+        reply.addProperty("pageSize", PAGE_SIZE);
         reply.addProperty("resultCount", found.size());
         reply.add("data", page(call, found, row -> {
             JsonObject item = copy(row, "txn_id", "txn_date", "txn_type", "vendor", "amount", "approval_status_num",
@@ -698,13 +698,15 @@ final class FinanceApi {
         }
         reply.addProperty("totalCases", cases);
         reply.addProperty("totalAmount", sum(found, "dollars"));
-        reply.addProperty("pageSize", pages(found.size()));
+        reply.addProperty("pageSize", PAGE_SIZE);
         reply.addProperty("totalRecords", found.size());
         reply.add("data", page(call, found, row -> {
             JsonObject invoice = copy(row, "invoice_number", "invoice_date", "customer_name", "customer_type",
                     "licensed_state", "po_number", "sales_rep", "status", "notes");
             invoice.addProperty("invoice_id", text(row, "id"));
             invoice.addProperty("client_name", clientName(row));
+            invoice.addProperty("transaction_type", "Invoice");
+            invoice.addProperty("origin", text(row, "state_distribution_group"));
             invoice.addProperty("total_cases", cases(row, nineLitre));
             invoice.addProperty("total_amount", number(row, "dollars"));
             double bottles = 0;
@@ -995,10 +997,6 @@ final class FinanceApi {
             data.add(shape.apply(rows.get(i)));
         }
         return data;
-    }
-
-    private static int pages(int count) {
-        return Math.max(1, (count + PAGE_SIZE - 1) / PAGE_SIZE);
     }
 
     /** The strings of a request list (array of ids, or one value); empty when absent. */

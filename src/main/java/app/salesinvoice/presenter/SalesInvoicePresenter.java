@@ -241,6 +241,10 @@ public class SalesInvoicePresenter implements SalesInvoiceView {
             detail.customerName = item.customerName;
             detail.customerType = item.customerType;
             detail.licensedState = item.licensedState;
+            detail.poNumber = item.poNumber;
+            detail.clientName = item.clientName;
+            detail.transactionType = item.transactionType;
+            detail.origin = item.origin;
             ArrayList<SalesInvoiceDetail.InvoiceLine> lines = new ArrayList<>();
             for (SalesInvoiceSummary.InvoiceLine line : item.lines) {
                 SalesInvoiceDetail.InvoiceLine detailLine = new SalesInvoiceDetail.InvoiceLine();

@@ -32,7 +32,7 @@ public interface SalesInvoiceScreen extends BaseView {
 
     void hideLoading();
 
-    void showItems(List<SalesInvoiceSummary.Invoice> items);
+    void showItems(List<SalesInvoiceSummary.Item> items);
 
     void showPageCount(int count);
 

@@ -39,10 +39,10 @@ public class SalesInVoiceDetailAdapter extends RecyclerView.Adapter {
         if (holder instanceof HeaderHolder) {
 
             final HeaderHolder headerHolder = (HeaderHolder) holder;
-            headerHolder.customerTextView.setText(invoice.customer == null ? "" : invoice.customer);
-            // totalValue must be null or a numeric string. Only null becomes empty text; any other
+            headerHolder.customerTextView.setText(invoice.customerName == null ? "" : invoice.customerName);
+            // totalAmount must be null or a numeric string. Only null becomes empty text; any other
             // non-numeric value makes parseDouble throw NumberFormatException.
-            headerHolder.totalValueTextView.setText(invoice.totalValue == null ? "" : CurrencyFormatter.format(Double.parseDouble(invoice.totalValue)));
+            headerHolder.totalValueTextView.setText(invoice.totalAmount == null ? "" : CurrencyFormatter.format(Double.parseDouble(invoice.totalAmount)));
             headerHolder.totalCaseTextView.setText(invoice.totalCases == null ? "" : invoice.totalCases);
             headerHolder.dateTextView.setText(invoice.invoiceDate == null ? "" : DateUtils.formatDate(invoice.invoiceDate));
             headerHolder.invTextView.setText(invoice.invoiceNumber == null ? "" : invoice.invoiceNumber);
@@ -50,20 +50,20 @@ public class SalesInVoiceDetailAdapter extends RecyclerView.Adapter {
             headerHolder.clientNameTextView.setText(invoice.clientName == null ? "" : invoice.clientName);
             headerHolder.txnTypeTextView.setText(invoice.transactionType == null ? "" : invoice.transactionType);
             headerHolder.originTextView.setText(invoice.origin == null ? "" : invoice.origin);
-            headerHolder.licenTextView.setText(invoice.license == null ? "" : invoice.license);
+            headerHolder.licenTextView.setText(invoice.licensedState == null ? "" : invoice.licensedState);
 
         } else {
 
             // Subtract 1 to skip the header row, e.g. position 1 binds lines.get(0).
-            final SalesInvoiceDetail.SalesInvoiceLine salesInvoiceLine = invoice.lines.get(position - 1);
+            final SalesInvoiceDetail.InvoiceLine salesInvoiceLine = invoice.lines.get(position - 1);
             final ItemHolder itemHolder = (ItemHolder) holder;
-            itemHolder.productCodeTextView.setText(salesInvoiceLine.productCode == null ? "" : salesInvoiceLine.productCode);
-            itemHolder.productQtyTextView.setText(salesInvoiceLine.quantity == null ? "" : salesInvoiceLine.quantity);
-            itemHolder.productdescTextView.setText(salesInvoiceLine.description == null ? "" : salesInvoiceLine.description);
+            itemHolder.productCodeTextView.setText(salesInvoiceLine.sku == null ? "" : salesInvoiceLine.sku);
+            itemHolder.productQtyTextView.setText(salesInvoiceLine.cases == null ? "" : salesInvoiceLine.cases);
+            itemHolder.productdescTextView.setText(salesInvoiceLine.productName == null ? "" : salesInvoiceLine.productName);
             // price and total follow the same rule as the header total: they must be null or
             // numeric, or parseDouble throws.
-            itemHolder.productPriceTextView.setText(salesInvoiceLine.price == null ? "" : CurrencyFormatter.format(Double.parseDouble(salesInvoiceLine.price)));
-            itemHolder.productTotalTextView.setText(salesInvoiceLine.total == null ? "" : CurrencyFormatter.format(Double.parseDouble(salesInvoiceLine.total)));
+            itemHolder.productPriceTextView.setText(salesInvoiceLine.casePrice == null ? "" : CurrencyFormatter.format(Double.parseDouble(salesInvoiceLine.casePrice)));
+            itemHolder.productTotalTextView.setText(salesInvoiceLine.amount == null ? "" : CurrencyFormatter.format(Double.parseDouble(salesInvoiceLine.amount)));
 
         }
     }
