@@ -16,17 +16,19 @@ import org.json.JSONArray;
 public class DefaultFinder {
 
     /**
-     * The options of one list as picker entries (key = id, value = name) for the location group
-     * now chosen; an entry is enabled when its name is that group.
+     * The options of one list as picker entries: first the check-all entry (no key, label), then
+     * one entry per option (key = id, value = name).
      */
-    public List<ParcelableEntry> find(List<NamedOption> options, String group) {
+    public List<ParcelableEntry> find(List<NamedOption> options, String checkAllLabel) {
         List<ParcelableEntry> entries = new ArrayList<>();
+        ParcelableEntry all = new ParcelableEntry();
+        all.value = checkAllLabel;
+        entries.add(all);
         if (options != null) {
             for (NamedOption option : options) {
                 ParcelableEntry entry = new ParcelableEntry();
                 entry.key = option.getId();
                 entry.value = option.getName();
-                entry.enabled = group != null && group.equals(option.getName());
                 entries.add(entry);
             }
         }

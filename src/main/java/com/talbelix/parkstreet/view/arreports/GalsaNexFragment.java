@@ -107,7 +107,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
         ArReportsCache reportsCache = reportsComponent.appComponent.getArReportsCache();
         AnalyticsTracker analyticsTracker = reportsComponent.appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        SortOptionMapper sortOptionMapper = reportsComponent.appComponent.getSortOptionMapper();
+        SortOptionMapper sortOptionMapper = new SortOptionMapper(context);
         Objects.requireNonNull(sortOptionMapper, "Cannot return null from a non-@Nullable component method");
         // A new presenter is built on each onCreateView, before the layout is inflated.
         presenter = new ArReportsPresenter(reportView, navigator, fetchUseCase, singleKeyUseCase,
