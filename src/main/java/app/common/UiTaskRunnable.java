@@ -128,7 +128,7 @@ public final class UiTaskRunnable implements Runnable {
                     PricingInputState state;
                     // With no presenter or no input state, unitId is null, so optionId is compared
                     // against the text "null".
-                    if (presenter != null && (state = presenter.getPricingInputState()) != null) {
+                    if (presenter != null && (state = presenter.getSummaryInfo()) != null) {
                         unitId = state.unitId;
                     } else {
                         unitId = null;
