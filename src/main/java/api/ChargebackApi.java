@@ -1,7 +1,7 @@
 package api;
 
 import feed.BaseResponse;
-import feed.ChargebacksSummary;
+import app.feed.ChargebacksSummary;
 import app.feed.FilterRequest;
 import reactive.core.k_2;
 

@@ -2,7 +2,8 @@ package app.data;
 
 import app.config.AppConfig;
 import app.config.UrlProvider;
-import app.feed.ChargebackSummary;
+import app.feed.ChargebacksSummary;
+import app.feed.NamedOption;
 import app.feed.FilterRequest;
 import app.feed.ScheduleSlot;
 import app.filter.model.DatedValue;
@@ -18,7 +19,7 @@ import java.util.Objects;
 public final class ChargebackMapper implements Function {
     /**
      * Selects the conversion. 0 turns a UserAccount into a FilterRequest and 5 turns a
-     * SearchResponse into a ChargebackSummary. Every other value converts an ApiResponse.
+     * SearchResponse into a ChargebacksSummary. Every other value converts an ApiResponse.
      */
     public final int type;
     public final ChapterAdapter mapper;
@@ -98,66 +99,69 @@ public final class ChargebackMapper implements Function {
             case 4:
                 return this.mapper.convertResponse((ApiResponse) o);
             case 5:
-                ChapterAdapter chapterAdapter2 = this.mapper;
                 SearchResponse searchResponse = (SearchResponse) o;
-                Objects.requireNonNull(chapterAdapter2);
-                ChargebackSummary chargebackSummary = new ChargebackSummary();
+                ChargebacksSummary chargebacksSummary = new ChargebacksSummary();
                 // Unlike type 0, the response must not be null; the first getter throws otherwise.
-                chargebackSummary.setPageNumber(searchResponse.getPageNumber());
-                chargebackSummary.setPageSize(searchResponse.getPageSize());
-                chargebackSummary.setResultCount(searchResponse.getResultCount());
-                chargebackSummary.setTotalValue(searchResponse.getTotalValue());
+                chargebacksSummary.hasError = searchResponse.getHasError();
+                chargebacksSummary.pageSize = searchResponse.getPageSize();
+                chargebacksSummary.progress = searchResponse.getResultCount();
                 List<SearchResponse.Transaction> items = searchResponse.getItems();
-                ArrayList<ChargebackSummary.Transaction> transactions = new ArrayList<>();
-                // Null or empty items leave transactions as an empty list, never null.
+                // Null or empty items leave the data as an empty list, never null.
                 if (items != null && !items.isEmpty()) {
-                    ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl();
                     for (SearchResponse.Transaction item : items) {
-                        ChargebackSummary.Transaction transaction = chargebackSummary.new Transaction();
                         // A null item throws and aborts the whole summary, not just that entry.
                         Objects.requireNonNull(item);
-                        transaction.uploadedFileUrlMobile = item.getUploadedFileUrlMobile();
+                        ChargebacksSummary.ChargebackItem chargeback = new ChargebacksSummary.ChargebackItem();
+                        chargeback.id = item.getTxnId();
+                        chargeback.txnId = item.getTxnId();
+                        chargeback.qbId = item.getQbId();
+                        chargeback.classId = String.valueOf(item.getClassId());
+                        chargeback.number = item.getPaymentNum();
+                        chargeback.vendorName = item.getVendor();
+                        chargeback.total = item.getAmount();
+                        chargeback.caseDate = item.getDueDate();
+                        chargeback.datePosted = item.getProcessedDate();
+                        chargeback.paymentStatus = item.getIsPaid();
+                        chargeback.market = item.getMarket();
+                        chargeback.statusCode = item.getApprovalStatusNum();
+                        chargeback.approvalStatus = item.getApprovalStatusNum();
+                        chargeback.statusText = item.getApprovalStatus();
+                        chargeback.approvable = item.getApprovalStatusNum() == 0;
+                        chargeback.editable = item.getApprovalStatusNum() == 0;
+                        chargeback.effectiveStart = item.getEffectiveStartDateText();
+                        chargeback.effectiveEnd = item.getEffectiveEndDateText();
+                        chargeback.startDate = item.getEffectiveStartDate();
+                        chargeback.endDate = item.getEffectiveEndDate();
+                        chargeback.invoiceUrl = item.getUploadedFileUrlMobile();
                         List<SearchResponse.Allocation> allocation = item.getAllocations();
-                        ArrayList<ChargebackSummary.Allocation> allocations = new ArrayList<>();
-                        // Null or empty allocations give the transaction an empty list.
-                        if (allocation != null && !allocation.isEmpty()) {
+                        // Null or empty allocations give the chargeback an empty list.
+                        if (allocation != null) {
                             for (SearchResponse.Allocation allocation2 : allocation) {
-                                ChargebackSummary.Allocation allocation3 = chargebackSummary.new Allocation();
-                                allocation3.amount = allocation2.getAmount();
-                                allocation3.brand = allocation2.getBrand();
-                                allocation3.classId = allocation2.getClassId();
-                                allocation3.id = allocation2.getId();
-                                allocation3.imAllocationId = allocation2.getImAllocationId();
-                                allocation3.memo = allocation2.getMemo();
-                                allocation3.txnId = allocation2.getTxnId();
-                                allocations.add(allocation3);
+                                ChargebacksSummary.LineItem line = new ChargebacksSummary.LineItem();
+                                line.id = allocation2.getId();
+                                line.txnId = allocation2.getTxnId();
+                                line.qbId2 = item.getQbId();
+                                line.classId = allocation2.getClassId();
+                                line.amount = allocation2.getAmount();
+                                line.memo = allocation2.getMemo();
+                                line.brand = allocation2.getBrand();
+                                line.allocation = allocation2.getImAllocationId();
+                                line.allocationId = allocation2.getImAllocationId();
+                                chargeback.allocations.add(line);
                             }
                         }
-                        transaction.allocations = allocations;
-                        transaction.amount = item.getAmount();
-                        transaction.approvalStatus = item.getApprovalStatus();
-                        transaction.approvalStatusNum = item.getApprovalStatusNum();
-                        transaction.classId = item.getClassId();
-                        transaction.dueDate = item.getDueDate();
-                        transaction.effectiveEndDate = item.getEffectiveEndDate();
-                        transaction.effectiveEndDateText = item.getEffectiveEndDateText();
-                        transaction.effectiveStartDate = item.getEffectiveStartDate();
-                        transaction.effectiveStartDateText = item.getEffectiveStartDateText();
-                        transaction.paid = item.getIsPaid();
-                        transaction.market = item.getMarket();
-                        transaction.paymentNum = item.getPaymentNum();
-                        transaction.processedDate = item.getProcessedDate();
-                        transaction.qbId = item.getQbId();
-                        transaction.txnId = item.getTxnId();
-                        transaction.vendor = item.getVendor();
-                        transactions.add(transaction);
+                        chargebacksSummary.data.add(chargeback);
                     }
                 }
-                chargebackSummary.setTransactions(transactions);
-                // Brands are mapped after transactions, so a failing transaction means brands are
-                // never set.
-                chargebackSummary.setBrands(chapterAdapter2.mapList(searchResponse.getBrands()));
-                return chargebackSummary;
+                // The brands the chargebacks can be allocated to.
+                ArrayList<NamedOption> brands = new ArrayList<>();
+                if (searchResponse.getBrands() != null) {
+                    for (app.filter.model.NamedOption brand : searchResponse.getBrands()) {
+                        brands.add(new NamedOption(brand.getId(), brand.getName()));
+                    }
+                }
+                chargebacksSummary.markets = brands;
+                return chargebacksSummary;
             case 6:
                 return this.mapper.convertResponse((ApiResponse) o);
             default:

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_charge_backs.*
 import app.accounts.view.SearchClearListener
 import app.common.DialogUtils
 import app.common.ViewUtils
-import domain.ChargebacksSummary
+import app.feed.ChargebacksSummary
 import app.feed.FilterRequest
 import app.feed.NamedOption
 import app.feed.model.ParcelableEntry

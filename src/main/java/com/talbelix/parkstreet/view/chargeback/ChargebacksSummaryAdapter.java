@@ -34,7 +34,7 @@ import app.format.CurrencyFormatter;
 
 import java.util.ArrayList;
 
-import model.ChargebacksSummary;
+import app.feed.ChargebacksSummary;
 import app.feed.NamedOption;
 
 import app.accounts.view.ViewInflater;
@@ -148,7 +148,7 @@ public final class ChargebacksSummaryAdapter extends RecyclerView.Adapter<Recycl
     }
 
     // The raw cast requires summary.allocations to be an ArrayList at runtime.
-    ArrayList<ChargebacksSummary.AllocationItem> allocations = (ArrayList) summary.allocations;
+    ArrayList<ChargebacksSummary.LineItem> allocations = (ArrayList) summary.allocations;
 
     boolean expanded = summary.expanded;
 
@@ -195,10 +195,10 @@ public final class ChargebacksSummaryAdapter extends RecyclerView.Adapter<Recycl
       ((RecyclerView) holder.itemView.findViewById(R.id.recyclerViewLineItem)).setAdapter(lineItemAdapter);
 
       // The status can only be changed once every allocation has a status.
-      ChargebacksSummary.AllocationItem unsetAllocation = null;
+      ChargebacksSummary.LineItem unsetAllocation = null;
       // A statusId of null or "0" counts as unset. An empty allocation list leaves the
       // change-status button enabled.
-      for (ChargebacksSummary.AllocationItem allocation : allocations) {
+      for (ChargebacksSummary.LineItem allocation : allocations) {
         String statusId = allocation.statusId;
         if (statusId == null || statusId.equals("0")) {
           unsetAllocation = allocation;
@@ -278,8 +278,8 @@ public final class ChargebacksSummaryAdapter extends RecyclerView.Adapter<Recycl
    * Actions that rows hand back to the screen. changeStatus receives the codes 0, 1, 2 or 7.
    */
   public interface SummaryActionListener {
-    void submitApproval(String status, String invoiceNo, String id, ChargebacksSummary.AllocationItem allocation);
-    void updateLineItemStatus(String status, String invoiceNo, ChargebacksSummary.AllocationItem item);
+    void submitApproval(String status, String invoiceNo, String id, ChargebacksSummary.LineItem allocation);
+    void updateLineItemStatus(String status, String invoiceNo, ChargebacksSummary.LineItem item);
     void changeStatus(ChargebacksSummary.ChargebackItem item, int code, int position);
     void openInvoice(String url);
     void openNotes(ChargebacksSummary.ChargebackItem item);
@@ -311,14 +311,14 @@ public final class ChargebacksSummaryAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onBrandSelected(String status, ChargebacksSummary.AllocationItem allocation) {
+    public void onBrandSelected(String status, ChargebacksSummary.LineItem allocation) {
       // The holder must still be bound. getAdapterPosition returns NO_POSITION (-1) otherwise.
       ChargebacksSummary.ChargebackItem summary = summaries.get(getAdapterPosition());
       listener.updateLineItemStatus(status, summary.id, allocation);
     }
 
     @Override
-    public void onAllocationSelected(String status, ChargebacksSummary.AllocationItem allocation) {
+    public void onAllocationSelected(String status, ChargebacksSummary.LineItem allocation) {
       ChargebacksSummary.ChargebackItem summary = summaries.get(getAdapterPosition());
 
       // A null status is not submitted.

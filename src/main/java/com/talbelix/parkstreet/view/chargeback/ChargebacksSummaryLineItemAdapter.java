@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.OnItemSelected;
 
-import feed.AllocationItem;
-import feed.ChargebacksSummary;
+import app.feed.NamedOption;
+import app.feed.ChargebacksSummary;
 
 import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.parkstreet.R;
@@ -41,13 +41,13 @@ public final class ChargebacksSummaryLineItemAdapter extends RecyclerView.Adapte
 
     public final ArrayList<ChargebacksSummary.LineItem> lineItems;
     public final SelectionCallback listener;
-    public final ArrayList<AllocationItem> allocations;
-    public final ArrayList<AllocationItem> brands;
+    public final ArrayList<NamedOption> allocations;
+    public final ArrayList<NamedOption> brands;
     public final Context context;
     public final ChargebacksSummary.ChargebackItem filterState;
 
-    public ChargebacksSummaryLineItemAdapter(ArrayList<ChargebacksSummary.LineItem> data, ArrayList<AllocationItem> allocations,
-                                             ArrayList<AllocationItem> brands, SelectionCallback listener,
+    public ChargebacksSummaryLineItemAdapter(ArrayList<ChargebacksSummary.LineItem> data, ArrayList<NamedOption> allocations,
+                                             ArrayList<NamedOption> brands, SelectionCallback listener,
                                              Context context, ChargebacksSummary.ChargebackItem filterState) {
         this.lineItems = data;
         this.allocations = allocations;
@@ -130,7 +130,7 @@ public final class ChargebacksSummaryLineItemAdapter extends RecyclerView.Adapte
         bransSpinner.setAdapter(new ArrayAdapter<>(context, R.layout.simple_spinner_item, brands));
 
         for (int i = 0; i <= allocations.size() - 1; i++) {
-            AllocationItem allocationItem = allocations.get(i);
+            NamedOption allocationItem = allocations.get(i);
             // Allocations match the item by id. Brands below match by name, though a brand entry
             // also needs a non-null id to match.
             if (allocationItem.getId() != null && lineData.allocation != null
@@ -141,7 +141,7 @@ public final class ChargebacksSummaryLineItemAdapter extends RecyclerView.Adapte
         }
 
         for (int i = 0; i <= brands.size() - 1; i++) {
-            AllocationItem brandItem =  brands.get(i);
+            NamedOption brandItem =  brands.get(i);
             if (brandItem.getId() != null &&
                     brandItem.getName() != null &&
                     lineData.brand != null

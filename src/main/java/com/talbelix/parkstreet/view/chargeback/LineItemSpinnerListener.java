@@ -3,7 +3,7 @@ package com.talbelix.parkstreet.view.chargeback;
 import android.view.View;
 import android.widget.AdapterView;
 
-import feed.ChargebacksSummary;
+import app.feed.ChargebacksSummary;
 
 import app.util2.Logger;
 

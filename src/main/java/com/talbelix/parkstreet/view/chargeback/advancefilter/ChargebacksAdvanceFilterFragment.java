@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import app.chargebacks.ChargebacksFilterView;
 import app.chargebacks.ChargebacksView;
-import feed.AllocationItem;
+import app.feed.NamedOption;
 import app.feed.model.ParcelableEntry;
 import app.feed.model.ParcelableRecord;
 
@@ -354,8 +354,8 @@ public final class ChargebacksAdvanceFilterFragment extends
 	@Override
 	public void showStatusFilter(
 			@NonNull Navigator navigator,
-			List<? extends AllocationItem> allocationItems,
-			List<? extends AllocationItem> brandItems,
+			List<? extends NamedOption> allocationItems,
+			List<? extends NamedOption> brandItems,
 			String allocationLabel,
 			String brandLabel
 	) {
