@@ -2,9 +2,9 @@ package app.cash;
 
 import java.util.List;
 
-import com.talbelix.parkstreet.view.cash.NormeTorPresenter;
+import com.talbelix.parkstreet.view.cash.CashPresenter;
 
-import app.feed.CashSummary;
+import app.feed.Bundle2;
 import app.feed.ScheduleSlot;
 
 import app.provider.ErrorResult;
@@ -12,20 +12,20 @@ import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 
 public class CashDataSubscriber extends EmptySubscriber {
-    public final NormeTorPresenter presenter;
+    public final CashPresenter presenter;
 
-    public CashDataSubscriber(NormeTorPresenter presenter) {
+    public CashDataSubscriber(CashPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(Object t) {
         // The stream must emit CashSummary, or the cast throws ClassCastException.
-        CashSummary cashSummary = (CashSummary) t;
-        presenter.view.start();
+        Bundle2 cashSummary = (Bundle2) t;
+        presenter.view.showLoading();
         presenter.view.hideError();
         presenter.cashSummary = cashSummary;
-        presenter.filter.label = presenter.settings.formatCurrency(cashSummary.totalBalance);
+        presenter.filter.label = presenter.settings.formatCurrency(cashSummary.extras);
         List<ScheduleSlot> dates = presenter.cashSummary.dates;
         // the default slot fills the filter
         for (ScheduleSlot scheduleSlot : dates) {

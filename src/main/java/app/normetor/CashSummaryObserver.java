@@ -2,14 +2,14 @@ package app.normetor;
 
 import app.provider.ErrorResult;
 
-import feed.CashReportSummary;
+import app.feed.Bundle2;
 
 import app.usecase.EmptySubscriber;
 
 /**
  * Receives the cash summary and redraws the presenter's views.
  */
-public class CashSummaryObserver extends EmptySubscriber<CashReportSummary> {
+public class CashSummaryObserver extends EmptySubscriber<Bundle2> {
 
     public final NormeTorPresenterImpl presenter;
 
@@ -27,7 +27,7 @@ public class CashSummaryObserver extends EmptySubscriber<CashReportSummary> {
 
 
     @Override
-    public void onNext(CashReportSummary result) {
+    public void onNext(Bundle2 result) {
         presenter.report = result;
         presenter.updateViews();
     }

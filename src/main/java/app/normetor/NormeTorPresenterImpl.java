@@ -9,7 +9,7 @@ import java.util.List;
 
 import reactive.core.k_2;
 
-import feed.CashReportSummary;
+import app.feed.Bundle2;
 
 import usecase.CashSummaryUseCase;
 import app.usecase.DateUtils;
@@ -40,7 +40,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
     public final AnalyticsTracker analytics;
     public final TypeFilterMapper repository;
     public final NormeTorView view;
-    public CashReportSummary report;
+    public Bundle2 report;
     public final CashCache filterStore;
     public NormeTorDetails filter = new NormeTorDetails();
     public EmptySubscriber<NormeTorDetails> subscription;

@@ -14,7 +14,7 @@ public final class RequireUtil {
     public static ResultProvider requireResultProvider(TaskExecutor taskExecutor, String str, AppComponent appComponent, String str2) {
         Objects.requireNonNull(taskExecutor, str);
         // A null appComponent throws NullPointerException here, before the second check runs.
-        ResultProvider resultProvider = appComponent.getResultProvider();
+        ResultProvider resultProvider = appComponent.resultProvider();
         Objects.requireNonNull(resultProvider, str2);
         return resultProvider;
     }

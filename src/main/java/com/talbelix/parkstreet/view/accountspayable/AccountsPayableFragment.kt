@@ -141,11 +141,11 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
         super.onActivityCreated(savedInstanceState)
         val appComponent            = appSettings
 
-        val analyticsTracker        = appComponent.getAnalyticsTracker()
+        val analyticsTracker        = appComponent.analyticsTracker()
         val mapper                  = StringArrayMapper()
         val preferences             = appComponent.preferences()
         val executor                = appComponent.executor()
-        val resultProvider          = appComponent.getResultProvider()
+        val resultProvider          = appComponent.resultProvider()
         val accountsPayableService  = appComponent.accountsPayableService()
         val csviService             = appComponent.csviService()
         val addressResolver         = DataLoadUseCase(
@@ -155,7 +155,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
             csviService)
 
         val exHandler               = appComponent.executor()
-        val otResultProvider        = appComponent.getResultProvider()
+        val otResultProvider        = appComponent.resultProvider()
         val accountsPayableAction   = appComponent.accountsPayableService()
         val itemActionUseCase       = ItemActionUseCase(
             exHandler,

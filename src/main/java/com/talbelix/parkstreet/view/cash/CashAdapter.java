@@ -149,7 +149,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Nothing opens until the presenter holds a summary.
             if (presenter.summary != null) {
                 // Opens the graph screen with the summary's chart data
-                Context context = presenter.view.getContext();
+                Context context = presenter.view.getViewContext();
                 ChartData graphData = presenter.summary.chartData;
                 Intent intent = new Intent(context, CRGraphActivity.class);
                 intent.putExtra("graph_data", graphData);
@@ -197,7 +197,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Removes the header offset so the index lines up with items.
             CashItem item = items.get(e() - (hasTotalSummary() ? 1 : 0));
             CashPresenter presenter = (CashPresenter) actions;
-            Context context = presenter.view.getContext();
+            Context context = presenter.view.getViewContext();
             // Copies the list item into the detail model passed to the detail screen
             CashDetail cashDetail = new CashDetail();
             cashDetail.id = item.id;

@@ -71,13 +71,13 @@ public class CashDetailActivity extends BaseViewActivity {
         Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         CashApi cashApi = component.appComponent.cashApi();
         Objects.requireNonNull(cashApi, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor taskExecutor = component.appComponent.getTaskExecutor();
+        TaskExecutor taskExecutor = component.appComponent.taskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = component.appComponent.getResultProvider();
+        ResultProvider resultProvider = component.appComponent.resultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
         // The reset request is built from the component's API, executor and result provider.
         ResetRequest resetRequest = new ResetRequest(cashApi, taskExecutor, resultProvider);
-        AnalyticsTracker analyticsTracker = component.appComponent.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = component.appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         // The controller is attached last, once all its parts have passed the null checks.
         presenter.setReportController(new NormeTorController(presenter, resetRequest, analyticsTracker));

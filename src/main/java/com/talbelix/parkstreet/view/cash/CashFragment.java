@@ -34,7 +34,7 @@ import app.feed.Envelope;
 
 import app.cash.CashPageScrollListener;
 import app.cash.CashRouter;
-import cash.CashView;
+import app.cash.CashView;
 
 import app.common.ViewUtils;
 
@@ -71,7 +71,7 @@ public class CashFragment extends BaseViewFragment implements CashView {
 
     public Unbinder unbinder;
 
-    public CashListPresenter presenter;
+    public com.talbelix.parkstreet.view.cash.CashView presenter;
 
     public CashAdapter adapter;
 
@@ -198,7 +198,7 @@ public class CashFragment extends BaseViewFragment implements CashView {
 
     @Override
     public void onDestroy() {
-        presenter.destroy();
+        presenter.dispose();
         super.onDestroy();
     }
 

@@ -7,7 +7,6 @@ import app.common.AnalyticsTracker;
 import app.cache2.CashCache;
 import app.cash.CashDataSubscriber;
 import app.cash.NormeTorDetails;
-import cash.CashReportView;
 import app.config.AppConfig;
 import app.provider.ErrorResult;
 import app.feed.Bundle2;
@@ -33,7 +32,7 @@ import org.json.JSONObject;
  * each request.
  */
 public class CashPresenter implements CashView, CashAdapter.CashActions {
-    public final CashReportView view;
+    public final app.cash.CashView view;
     public final DualSourceRequest filterFetcher;
     public final CashSummaryRequest summaryFetcher;
     public final AnalyticsTracker tracker;
@@ -51,7 +50,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
     public Bundle2 cashSummary;
     public Envelope summary;
 
-    public CashPresenter(CashReportView intentViewImpl, DualSourceRequest autoCompleteFetcher,
+    public CashPresenter(app.cash.CashView intentViewImpl, DualSourceRequest autoCompleteFetcher,
                          CashSummaryRequest summaryFetcher, AnalyticsTracker analyticsTracker,
                          TypeFilterMapper typeFilterMapper, Navigator navigator, CashCache repository) {
         this.view = intentViewImpl;
@@ -136,13 +135,13 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
             }
         };
         observable.e(subscriber);
-        // Kept so that release can dispose this subscription.
+        // Kept so that dispose can dispose this subscription.
         filterObserver = subscriber;
     }
 
 
     public void loadPage() {
-        view.showLoadingIndicator();
+        view.showError();
         summaryFetcher.executeWith(new EmptySubscriber<Envelope>() {
             @Override
             public void onError(Throwable e) {
@@ -169,7 +168,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
                     totalPages = (int) value.version;
                     view.showCashItems(value.sections);
                     view.showGeofences(summary.groups);
-                    view.showTotalCount((int) summary.version);
+                    view.showProgress((int) summary.version);
                 }
             }
         }, new CashSummaryRequest.Args(buildQueryJson(page)));
@@ -216,7 +215,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
 
 
     @Override
-    public void release() {
+    public void dispose() {
         // Disposes both fetchers, and the filter subscription only if loadFilters ever ran.
         filterFetcher.dispose2();
         summaryFetcher.dispose2();

@@ -207,28 +207,28 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
         DaggerInventoryByLocationComponent component = (DaggerInventoryByLocationComponent) builder.build();
         LocationView locationView = component.screenHolder.detailView;
         Objects.requireNonNull(locationView, "Cannot return null from a non-@Nullable @Provides method");
-        TaskExecutor taskExecutor = component.appComponent.getTaskExecutor();
+        TaskExecutor taskExecutor = component.appComponent.taskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = component.appComponent.getResultProvider();
+        ResultProvider resultProvider = component.appComponent.resultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
-        SummaryDataApi summaryDataApi = component.appComponent.getSummaryDataApi();
+        SummaryDataApi summaryDataApi = component.appComponent.summaryDataApi();
         Objects.requireNonNull(summaryDataApi, "Cannot return null from a non-@Nullable component method");
         // dataLoader serves the initial load in start(). inventoryLoader fetches every summary
         // page.
         DualModeUseCase dataLoader = new DualModeUseCase(taskExecutor, resultProvider, summaryDataApi, 1);
-        TaskExecutor requestExecutor = component.appComponent.getTaskExecutor();
+        TaskExecutor requestExecutor = component.appComponent.taskExecutor();
         Objects.requireNonNull(requestExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider requestResultProvider = component.appComponent.getResultProvider();
+        ResultProvider requestResultProvider = component.appComponent.resultProvider();
         Objects.requireNonNull(requestResultProvider, "Cannot return null from a non-@Nullable component method");
-        SummaryDataApi requestDataApi = component.appComponent.getSummaryDataApi();
+        SummaryDataApi requestDataApi = component.appComponent.summaryDataApi();
         Objects.requireNonNull(requestDataApi, "Cannot return null from a non-@Nullable component method");
         SummaryRequest inventoryLoader = new SummaryRequest(requestExecutor, requestResultProvider, requestDataApi);
-        Navigator navigator = component.appComponent.getNavigator();
+        Navigator navigator = component.appComponent.navigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         DefaultFinder jsonMapper = new DefaultFinder();
-        AnalyticsTracker analytics = component.appComponent.getAnalyticsTracker();
+        AnalyticsTracker analytics = component.appComponent.analyticsTracker();
         Objects.requireNonNull(analytics, "Cannot return null from a non-@Nullable component method");
-        InventoryByLocationGroupCache cache = component.appComponent.getInventoryByLocationGroupCache();
+        InventoryByLocationGroupCache cache = component.appComponent.inventoryByLocationGroupCache();
         Objects.requireNonNull(cache, "Cannot return null from a non-@Nullable component method");
         InventoryByLocationPresenter inventoryPresenter = new InventoryByLocationPresenter(locationView, dataLoader,
                 inventoryLoader, navigator, jsonMapper, analytics, cache);

@@ -66,12 +66,12 @@ public class AccountsPayableAdvanceFilterActivity extends BaseViewActivity {
         // This also runs on restore, so a restored fragment always gets a newly built presenter
         // rather than a stale one.
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
-        Navigator navigator = appComponent.getNavigator();
+        Navigator navigator = appComponent.navigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         FilterMapper filterMapper = new FilterMapper();
         FilterCache filterCache = appComponent.filterCache();
         Objects.requireNonNull(filterCache, "Cannot return null from a non-@Nullable component method");
-        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         ThreadExecutor threadExecutor = appComponent.threadExecutor();
         PostExecutionThread postExecutionThread = ProvisionChecks.postExecutionThread(threadExecutor,

@@ -35,7 +35,7 @@ public class AccountsPayableGraphActivity extends ToolBarActivity {
         AppComponent appComponent = getAppComponent();
         Objects.requireNonNull(appComponent);
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
-        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         // The fragment's presenter field is set only through setToolbar, and onStart and
         // onViewCreated dereference it, so this wiring must happen before the fragment starts.

@@ -34,7 +34,7 @@ public class ArGraphActivity extends ToolBarActivity {
     AppComponent appComponent = getAppSettings();
     Objects.requireNonNull(appComponent);
     Objects.requireNonNull(arGraphFragment, "Cannot return null from a non-@Nullable @Provides method");
-    AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
+    AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
     Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
     // ArGraphFragment casts its presenter back to DialogPresenter in onStart and onViewCreated, so
     // another CashPresenter type here would fail there.

@@ -67,19 +67,19 @@ public class CashAdvanceFilterActivity extends BaseViewActivity {
         // Throws NullPointerException if a restored state has no CashAdvanceFilterFragment in
         // R.id.container.
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
-        Navigator navigator = appComponent.getNavigator();
+        Navigator navigator = appComponent.navigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         TypeFilterMapper typeFilterMapper = new TypeFilterMapper(0);
-        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor taskExecutor = appComponent.getTaskExecutor();
+        TaskExecutor taskExecutor = appComponent.taskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = appComponent.getResultProvider();
+        ResultProvider resultProvider = appComponent.resultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
         CashApi cashApi = appComponent.cashApi();
         Objects.requireNonNull(cashApi, "Cannot return null from a non-@Nullable component method");
         DualSourceRequest request = new DualSourceRequest(taskExecutor, resultProvider, cashApi, 1);
-        CashCache cashCache = appComponent.getCashCache();
+        CashCache cashCache = appComponent.cashCache();
         Objects.requireNonNull(cashCache, "Cannot return null from a non-@Nullable component method");
         presenter = new NormeTorPresenterImpl(fragment, navigator, typeFilterMapper, analyticsTracker, request,
                 cashCache);

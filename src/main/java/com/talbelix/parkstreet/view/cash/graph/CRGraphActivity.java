@@ -36,7 +36,7 @@ public class CRGraphActivity extends ToolBarActivity {
         fragment.setArguments(bundle);
         AppComponent appComponent = getAppSettings();
         Objects.requireNonNull(appComponent);
-        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         // CRGraphFragment casts its presenter to ViewPresenter in onStart and onViewCreated, so it

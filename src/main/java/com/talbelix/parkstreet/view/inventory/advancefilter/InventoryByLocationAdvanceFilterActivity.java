@@ -75,17 +75,17 @@ public class InventoryByLocationAdvanceFilterActivity extends BaseViewActivity {
         // Each dependency is checked before use so a missing binding fails here, in onCreate, and
         // not later inside the presenter.
         Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
-        Navigator navigator = component.appComponent.getNavigator();
+        Navigator navigator = component.appComponent.navigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
-        AnalyticsTracker analyticsTracker = component.appComponent.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = component.appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         InventoryByLocationGroupCache groupCache = component.appComponent.getInventoryByLocationGroupCache();
         Objects.requireNonNull(groupCache, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor taskExecutor = component.appComponent.getTaskExecutor();
+        TaskExecutor taskExecutor = component.appComponent.taskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
-        ResultProvider resultProvider = component.appComponent.getResultProvider();
+        ResultProvider resultProvider = component.appComponent.resultProvider();
         Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
-        SummaryDataApi summaryDataApi = component.appComponent.getSummaryDataApi();
+        SummaryDataApi summaryDataApi = component.appComponent.summaryDataApi();
         Objects.requireNonNull(summaryDataApi, "Cannot return null from a non-@Nullable component method");
         DualModeUseCase useCase = new DualModeUseCase(taskExecutor, resultProvider, summaryDataApi, 0);
         DefaultFinder defaultFinder = new DefaultFinder();

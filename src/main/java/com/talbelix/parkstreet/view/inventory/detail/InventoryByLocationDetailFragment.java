@@ -69,7 +69,7 @@ public class InventoryByLocationDetailFragment extends BaseViewFragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        analytics = getAppSettings().getAnalyticsTracker();
+        analytics = getAppSettings().analyticsTracker();
 
         InventoryByLocationDetailAdapter adapter = new InventoryByLocationDetailAdapter();
         adapter.detail = detail;
