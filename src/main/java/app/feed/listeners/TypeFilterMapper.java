@@ -8,10 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cash report filter's lists: the position of the chosen sort-date type and the date presets
- * for the date-range screen.
+ * The cash report filter's lists: the default and the position of the chosen sort-date type and
+ * the date presets for the date-range screen.
  */
 public class TypeFilterMapper {
+
+    /** The id of the option marked default, or null when none is. */
+    public String formatCurrency(List<NamedOption> options) {
+        if (options != null) {
+            for (NamedOption option : options) {
+                if (option.isDefault()) {
+                    return option.getId();
+                }
+            }
+        }
+        return null;
+    }
 
     /** The position of the option whose id is id, or -1. */
     public int totalFor(List<NamedOption> options, String id) {

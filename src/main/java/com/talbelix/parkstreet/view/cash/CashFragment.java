@@ -198,7 +198,7 @@ public class CashFragment extends BaseViewFragment implements CashView {
 
     @Override
     public void onDestroy() {
-        presenter.dispose();
+        presenter.destroy();
         super.onDestroy();
     }
 

@@ -135,7 +135,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
             }
         };
         observable.e(subscriber);
-        // Kept so that dispose can dispose this subscription.
+        // Kept so that destroy can dispose this subscription.
         filterObserver = subscriber;
     }
 
@@ -215,7 +215,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
 
 
     @Override
-    public void dispose() {
+    public void destroy() {
         // Disposes both fetchers, and the filter subscription only if loadFilters ever ran.
         filterFetcher.dispose2();
         summaryFetcher.dispose2();

@@ -261,7 +261,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     @Override
     public void onDestroy() {
         // The presenter disposes its subscriptions before the fragment finishes being destroyed.
-        presenter.dispose();
+        presenter.destroy();
         super.onDestroy();
     }
 

@@ -232,7 +232,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     }
 
     @Override
-    public void dispose() {
+    public void destroy() {
         dataLoader.dispose2();
         inventoryLoader.dispose2();
         df.a_2 subscriber = this.filterSubscriber;
