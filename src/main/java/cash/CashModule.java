@@ -1,0 +1,7 @@
+package cash;
+
+/**
+ * Module type handed to DaggerCashComponent.Builder; the screens pass null, it holds nothing.
+ */
+public final class CashModule {
+}
