@@ -51,12 +51,12 @@ public final class DomesticApiTask implements me.m_2 {
     private static void getSummary(final ShipmentRepository2 repository, final String argument, final we.b_2.a_2 emitter) {
         if (repository.networkChecker.isNetworkAvailable()) {
             try {
-                cg.b0_2 body = cg.b0_2.create(cg.v_2.b("application/json; charset=utf-8"), argument);
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json; charset=utf-8"), argument);
                 // execute() is synchronous, so this blocks the calling thread until the response
                 // arrives.
                 Response<String> dataResponse = repository.serviceFactory.createService(ApiService.class).getFenbeRenSummary(body).execute();
                 if (!emitter.a() && dataResponse.isSuccessful()) {
-                    emitter.c(repository.summaryMapper.gson.b(dataResponse.body(), ResponseDto.class));
+                    emitter.c(repository.summaryMapper.gson.fromJson(dataResponse.body(), ResponseDto.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     // Only the message parsed from the server's error body is kept. The HTTP
@@ -122,7 +122,7 @@ public final class DomesticApiTask implements me.m_2 {
                 if (!emitter.a() && dataResponse.isSuccessful()) {
                     // A success is parsed with productMapper, but the error branch below still
                     // uses summaryMapper.
-                    emitter.c(repository.productMapper.gson.b(dataResponse.body(), ProductsResponse.class));
+                    emitter.c(repository.productMapper.gson.fromJson(dataResponse.body(), ProductsResponse.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.summaryMapper.parseError(dataResponse.errorBody().string()).getMessage()));
@@ -186,7 +186,7 @@ public final class DomesticApiTask implements me.m_2 {
                     // The body must be a JSON object. An array or malformed text throws here and
                     // is reported as ServerConnectionException.
                     JSONObject data = new JSONObject(dataResponse.body());
-                    emitter.c(repository.summaryMapper.gson.b(data.toString(), ItemDto.class));
+                    emitter.c(repository.summaryMapper.gson.fromJson(data.toString(), ItemDto.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.summaryMapper.parseError(dataResponse.errorBody().string()).getMessage()));

@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.balloon.IconForm;
 import handler.ErrorHandler;
-import h0.ImageViewCompat;
-import sf.IntRange;
+import androidx.core.widget.ImageViewCompat;
+import kotlin.ranges.IntRange;
 import jf.EmptyList;
 import p.Intrinsics;
 

@@ -218,7 +218,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // Kept in a field so resetPaging can reset it. It stays null until the view exists, hence
         // the null check there.
         scrollListener = listener;
-        recyclerView.h(listener);
+        recyclerView.addOnScrollListener(listener);
 
         recyclerView.setAdapter(adapter);
 
@@ -245,13 +245,13 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // showContent and hideContent mirror each other. Each sets loadingMore and then passes the
         // current total count, the end of the list, to the adapter.
         adapter.loadingMore = false;
-        adapter.h(adapter.getTotalCount());
+        adapter.notifyItemRemoved(adapter.getTotalCount());
     }
 
     @Override
     public void hideContent() {
         adapter.loadingMore = true;
-        adapter.g(adapter.getTotalCount());
+        adapter.notifyItemInserted(adapter.getTotalCount());
     }
 
     @Override
@@ -268,7 +268,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         noDataTextView.setVisibility(View.GONE);
         adapter.otherCustomers.clear();
         adapter.recentCustomers.clear();
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -405,7 +405,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         };
         // Every license status popup, including the upload-success one, uses the tag
         // "licenseStatusPopup".
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
     }
 
     @Override
@@ -420,7 +420,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) headerToolBar.getLayoutParams();
         // SCROLL with ENTER_ALWAYS lets the header scroll away with the list and return on any
         // upward scroll.
-        layoutParams.a = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+        layoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
         headerToolBar.setLayoutParams(layoutParams);
     }
 
@@ -444,7 +444,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             adapter.recentCustomers.addAll(recentCustomers);
             adapter.otherCustomers.addAll(otherCustomers);
 
-            adapter.d.d(itemCount, stepCount);
+            adapter.notifyItemRangeInserted(itemCount, stepCount);
 
             noDataTextView.setVisibility(View.GONE);
             showListAndScroll();
@@ -454,7 +454,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             noDataTextView.setVisibility(View.GONE);
             AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) headerToolBar.getLayoutParams();
             // no scroll flags: the header stays fixed
-            layoutParams.a = 0;
+            layoutParams.setScrollFlags(0);
             headerToolBar.setLayoutParams(layoutParams);
         }
     }
@@ -511,7 +511,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
             }
         };
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
     }
 
     @Override
@@ -520,10 +520,10 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // entry.name must be non-null, since it is trimmed here.
         enterLicensePopup = new EnterLicenseNumberPopup(entry.name.trim());
 
-        enterLicensePopup.se(false);
+        enterLicensePopup.setCancelable(false);
         enterLicensePopup.callback = new EnterLicenseNumberPopup.PopupCallback() {
         };
-        enterLicensePopup.te(getActivity().getSupportFragmentManager(), "enterLicenseNumberPopup");
+        enterLicensePopup.show(getActivity().getSupportFragmentManager(), "enterLicenseNumberPopup");
     }
 
     @Override
@@ -531,7 +531,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         // Only acts while the license popup is still showing. Otherwise the result is dropped,
         // including the list update and the success popup.
         if (enterLicensePopup != null && enterLicensePopup.getDialog() != null && enterLicensePopup.getDialog().isShowing()) {
-            enterLicensePopup.qe(false, false);
+            enterLicensePopup.dismiss();
 
             // the position runs over the recent customers first, then the other customers
             if (position < adapter.recentCustomers.size()) {
@@ -547,7 +547,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             // The listener gets 0 here and 1 in onSummaryLoaded; the same listener class serves
             // both success popups.
             popup.listener = new SuccessPopupListener(this, 0);
-            popup.te(getActivity().getSupportFragmentManager(), "licenseStatusSuccessPopup");
+            popup.show(getActivity().getSupportFragmentManager(), "licenseStatusSuccessPopup");
         }
     }
 
@@ -557,7 +557,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         LicenseStatusSuccessPopup popup = new LicenseStatusSuccessPopup(LicenseStatus.RESALE_CERTIFICATE_UPLOAD_SUCCESS);
 
         popup.listener = new SuccessPopupListener(this, 1);
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
 
     }
 
@@ -591,7 +591,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             }
         };
 
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
 
     }
 
@@ -612,7 +612,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             }
         };
 
-        popup.te(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
+        popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
 
     }
 

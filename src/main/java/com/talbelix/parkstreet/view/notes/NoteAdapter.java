@@ -79,22 +79,22 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tvProfile)
         public TextView tvProfile;
 
-        @BindView
+        @BindView(R.id.nameTextView)
         public TextView nameTextView;
 
-        @BindView
+        @BindView(R.id.dateTextView)
         public TextView dateTextView;
 
-        @BindView
+        @BindView(R.id.noteDetailTextView)
         public TextView noteDetailTextView;
 
-        @BindView
+        @BindView(R.id.deleteImageView)
         public ImageView deleteImageView;
 
-        @BindView
+        @BindView(R.id.editImageView)
         public ImageView editImageView;
 
         public ItemViewHolder(View itemView) {
@@ -104,7 +104,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @OnClick
         public void onViewClicked(View view) {
-            InternationalNote notes = items.get(e());
+            InternationalNote notes = items.get(getAdapterPosition());
             switch (view.getId()) {
                 case R.id.deleteImageView: {
                     // listener must be a NotesFragment, or the cast throws. The fragment is also

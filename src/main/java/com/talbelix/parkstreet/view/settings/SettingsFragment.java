@@ -50,19 +50,19 @@ import l1.c_2;
  */
 public class SettingsFragment extends BaseViewFragment implements SessionView {
 
-    @BindView
+    @BindView(R.id.profileNameTextView)
     public TextView profileNameTextView;
 
-    @BindView
+    @BindView(R.id.selectedClientTextView)
     public TextView selectedClientTextView;
 
-    @BindView
+    @BindView(R.id.myProfileTextview)
     public TextView myProfileTextview;
 
-    @BindView
+    @BindView(R.id.userProfileImageView)
     public CircleImageView userProfileImageView;
 
-    @BindView
+    @BindView(R.id.signOutButton)
     public Button signOutButton;
 
     public SessionPresenter presenter;
@@ -160,9 +160,9 @@ public class SettingsFragment extends BaseViewFragment implements SessionView {
             public void c(LabeledValue loginData) {
                 // loginData.label is the source loaded into the round profile image.
                 RequestBuilder<Drawable> request = c_2.c(getActivity())
-                        .g(SettingsFragment.this)
-                        .m(loginData.label);
-                request.a(new d_2().j(DEFAULT_PLACEHOLDER).f(DEFAULT_PLACEHOLDER));
+                        .get(SettingsFragment.this)
+                        .load(loginData.label);
+                request.apply(new d_2().j(DEFAULT_PLACEHOLDER).f(DEFAULT_PLACEHOLDER));
                 request.into(userProfileImageView);
                 // Name is value and hint joined by a space, e.g. "A" and "B" give "A B".
                 profileNameTextView.setText(String.format("%s %s", loginData.value, loginData.hint));

@@ -379,12 +379,12 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
         // An empty or null disclaimer shows no popup, and this method then does nothing else.
         if (!TextUtils.isEmpty(text)) {
             DisclaimerPopup popup = new DisclaimerPopup();
-            popup.se(true);
+            popup.setCancelable(true);
             popup.disclaimerText = text;
             popup.disclaimerListener = this;
             // The popup is attached to the activity's fragment manager with the tag "disclaimer".
             // requireNonNull throws if the fragment is detached.
-            popup.te(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "disclaimer");
+            popup.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "disclaimer");
         }
     }
 
