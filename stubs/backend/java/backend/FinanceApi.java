@@ -339,14 +339,10 @@ final class FinanceApi {
         List<JsonObject> found = select(all, filter, order);
         JsonObject reply = okObject();
         reply.add("data", page(call, found, row -> {
-            JsonObject item = copy(row, "id", "date", "amount", "type", "reference", "brand", "note",
-                    "account", "customer", "inv", "payment_date", "description", "number");
-            item.addProperty("client", clientName(row));
-            item.addProperty("memo", text(row, "memo_no"));
-            item.addProperty("name", text(row, "account"));
-            item.addProperty("code", text(row, "number"));
-            item.addProperty("status", text(row, "type"));
+            JsonObject item = copy(row, "id", "date", "payment_date", "type", "account", "customer", "amount", "inv",
+                    "memo_no", "reference", "description", "number");
             item.addProperty("balance", text(row, "amount"));
+            item.addProperty("memo", text(row, "description"));
             return item;
         }));
         reply.addProperty("totalRecords", found.size());
@@ -404,7 +400,6 @@ final class FinanceApi {
                 for (JsonElement memo : row.getAsJsonArray("memos")) {
                     JsonObject item = memo.getAsJsonObject().deepCopy();
                     item.addProperty("id", text(row, "id"));
-                    item.addProperty("client", clientName(row));
                     memos.add(item);
                 }
             }

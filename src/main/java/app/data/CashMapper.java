@@ -50,18 +50,19 @@ public final class CashMapper implements Function {
                     for (CashMemoItemResponse response : rawPage.getData()) {
                         CashItem cashItem = new CashItem();
                         cashItem.id = response.getId();
-                        cashItem.name = response.getName();
-                        cashItem.code = response.getCode();
                         cashItem.date = response.getDate();
-                        cashItem.amount = response.getAmount();
-                        cashItem.status = response.getStatus();
-                        cashItem.type = response.getType();
+                        cashItem.paymentDate = response.getPaymentDate();
+                        cashItem.cashType = response.getCashType();
+                        cashItem.account = response.getAccount();
+                        cashItem.customer = response.getCustomer();
+                        cashItem.value = response.getAmount();
+                        cashItem.unit = response.getBalance();
+                        cashItem.inv = response.getInv();
+                        cashItem.memoNo = response.getMemoNo();
                         cashItem.memo = response.getMemo();
                         cashItem.reference = response.getReference();
-                        cashItem.balance = response.getBalance();
-                        cashItem.client = response.getClient();
-                        cashItem.brand = response.getBrand();
-                        cashItem.note = response.getNote();
+                        cashItem.description = response.getDescription();
+                        cashItem.number = response.getNumber();
                         cashItemList.add(cashItem);
                     }
                 }
@@ -81,18 +82,19 @@ public final class CashMapper implements Function {
                     for (CashMemoItemResponse response : reportResponse.getData()) {
                         CashItem cashItem = new CashItem();
                         cashItem.id = response.getId();
-                        cashItem.name = response.getName();
-                        cashItem.code = response.getCode();
                         cashItem.date = response.getDate();
-                        cashItem.amount = response.getAmount();
-                        cashItem.status = response.getStatus();
-                        cashItem.type = response.getType();
+                        cashItem.paymentDate = response.getPaymentDate();
+                        cashItem.cashType = response.getCashType();
+                        cashItem.account = response.getAccount();
+                        cashItem.customer = response.getCustomer();
+                        cashItem.value = response.getAmount();
+                        cashItem.unit = response.getBalance();
+                        cashItem.inv = response.getInv();
+                        cashItem.memoNo = response.getMemoNo();
                         cashItem.memo = response.getMemo();
                         cashItem.reference = response.getReference();
-                        cashItem.balance = response.getBalance();
-                        cashItem.client = response.getClient();
-                        cashItem.brand = response.getBrand();
-                        cashItem.note = response.getNote();
+                        cashItem.description = response.getDescription();
+                        cashItem.number = response.getNumber();
                         groupList.add(cashItem);
                     }
                     envelope.groups = groupList;

@@ -48,35 +48,35 @@ public class CashDetailAdapter extends RecyclerView.Adapter {
             HeaderHolder headerHolder = (HeaderHolder) (holder);
             // TextUtils.isEmpty treats null as empty. Each field is always set, to "" when empty,
             // so a recycled holder never keeps text from an earlier bind.
-            headerHolder.cashTypeTextView.setText(TextUtils.isEmpty(cashDetail.o)? "":cashDetail.o);
-            headerHolder.cashSummaryAccTextView.setText(TextUtils.isEmpty(cashDetail.l)? "":cashDetail.l);
-            headerHolder.customerTextView.setText(TextUtils.isEmpty(cashDetail.p)? "":cashDetail.p);
+            headerHolder.cashTypeTextView.setText(TextUtils.isEmpty(cashDetail.cashType)? "":cashDetail.cashType);
+            headerHolder.cashSummaryAccTextView.setText(TextUtils.isEmpty(cashDetail.account)? "":cashDetail.account);
+            headerHolder.customerTextView.setText(TextUtils.isEmpty(cashDetail.customer)? "":cashDetail.customer);
             // Only non-empty amount strings reach Double.parseDouble. A non-numeric one throws
             // NumberFormatException during bind.
-            headerHolder.totalValueTextView.setText(TextUtils.isEmpty(cashDetail.e)? "":CurrencyFormatter
-                    .format(Double.parseDouble(cashDetail.e)));
-            headerHolder.totalBalanceTextView.setText(TextUtils.isEmpty(cashDetail.f)? "":CurrencyFormatter
-                    .format(Double.parseDouble(cashDetail.f)));
-            headerHolder.paymentDateTextView.setText(TextUtils.isEmpty(cashDetail.i)? "": DateUtils
-                    .toLongDate(cashDetail.i));
-            headerHolder.invTextView.setText(TextUtils.isEmpty(cashDetail.j)? "":cashDetail.j);
-            headerHolder.memoTextView.setText(TextUtils.isEmpty(cashDetail.h)? "":cashDetail.h);
-            headerHolder.postDateTextView.setText(TextUtils.isEmpty(cashDetail.k)? "": DateUtils
-                    .toLongDate(cashDetail.k));
-            headerHolder.txnDateTextView.setText(TextUtils.isEmpty(cashDetail.m)? "": DateUtils
-                    .toLongDate(cashDetail.m));
-            headerHolder.indAcctTextView.setText(TextUtils.isEmpty(cashDetail.d)? "":cashDetail.d);
+            headerHolder.totalValueTextView.setText(TextUtils.isEmpty(cashDetail.value)? "":CurrencyFormatter
+                    .format(Double.parseDouble(cashDetail.value)));
+            headerHolder.totalBalanceTextView.setText(TextUtils.isEmpty(cashDetail.unit)? "":CurrencyFormatter
+                    .format(Double.parseDouble(cashDetail.unit)));
+            headerHolder.paymentDateTextView.setText(TextUtils.isEmpty(cashDetail.paymentDate)? "": DateUtils
+                    .toLongDate(cashDetail.paymentDate));
+            headerHolder.invTextView.setText(TextUtils.isEmpty(cashDetail.inv)? "":cashDetail.inv);
+            headerHolder.memoTextView.setText(TextUtils.isEmpty(cashDetail.memoNo)? "":cashDetail.memoNo);
+            headerHolder.postDateTextView.setText(TextUtils.isEmpty(cashDetail.date)? "": DateUtils
+                    .toLongDate(cashDetail.date));
+            headerHolder.txnDateTextView.setText(TextUtils.isEmpty(cashDetail.date)? "": DateUtils
+                    .toLongDate(cashDetail.date));
+            headerHolder.indAcctTextView.setText(TextUtils.isEmpty(cashDetail.description)? "":cashDetail.description);
         } else {
 
             // Subtracting one skips the header row, so position 1 reads transactions index 0.
             final CashItem item = (transactions.get(position - 1));
             ItemHolder holderItem = (ItemHolder) (holder);
 
-            holderItem.menoItemTextView.setText(item.e);
-            holderItem.balanceTextView.setText(TextUtils.isEmpty(item.c)?"":CurrencyFormatter
-                    .format(Double.parseDouble(item.c)));
-            holderItem.amountTextView.setText(TextUtils.isEmpty(item.b)?"":CurrencyFormatter
-                    .format(Double.parseDouble(item.b)));
+            holderItem.menoItemTextView.setText(item.memo);
+            holderItem.balanceTextView.setText(TextUtils.isEmpty(item.unit)?"":CurrencyFormatter
+                    .format(Double.parseDouble(item.unit)));
+            holderItem.amountTextView.setText(TextUtils.isEmpty(item.value)?"":CurrencyFormatter
+                    .format(Double.parseDouble(item.value)));
         }
 
     }
