@@ -1,10 +1,10 @@
 package app.cash;
 
 import presentation.base.BaseView;
-import presentation.base.DataView;
 
 /**
- * Presenter contract that also acts as a data view for NormeTorListener.
+ * Cash detail screen contract; its NormeTorListener is handed to it through setPresenter.
  */
-public interface CashPresenter extends BaseView, DataView<NormeTorListener> {
+public interface CashPresenter extends BaseView {
+    void setPresenter(Object presenter);
 }

@@ -69,8 +69,8 @@ public class NormeTorPresenterImpl implements CashPresenter {
         // The view gets the intent's strings before they are converted.
         view.showDateRange(start, end);
         filter.position = position;
-        filter.startDate = DateUtils.toIsoDate(start);
-        filter.endDate = DateUtils.toIsoDate(end);
+        filter.region = DateUtils.toIsoDate(start);
+        filter.amount = DateUtils.toIsoDate(end);
     }
 
     /**
@@ -81,7 +81,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
         if (this.report != null) {
             this.view.showItems(report.extras);
             this.view.showTotal(repository.totalFor(report.extras, filter.label));
-            this.view.showDateRange(DateUtils.toUsDate(filter.startDate), DateUtils.toUsDate(filter.endDate));
+            this.view.showDateRange(DateUtils.toUsDate(filter.region), DateUtils.toUsDate(filter.amount));
         }
     }
 
@@ -128,8 +128,8 @@ public class NormeTorPresenterImpl implements CashPresenter {
         // Requires the report to be loaded.
         List<ParcelableRecord> filters = repository.toFilterItems(this.report.dates);
         this.view.openSearch(this.navigator, filters, this.filter.position,
-                DateUtils.toUsDate(this.filter.startDate),
-                DateUtils.toUsDate(this.filter.endDate));
+                DateUtils.toUsDate(this.filter.region),
+                DateUtils.toUsDate(this.filter.amount));
     }
 
     @Override

@@ -12,6 +12,11 @@ import java.util.List;
  * the date presets for the date-range screen.
  */
 public class TypeFilterMapper {
+    public final int kind;
+
+    public TypeFilterMapper(int kind) {
+        this.kind = kind;
+    }
 
     /** The id of the option marked default, or null when none is. */
     public String formatCurrency(List<NamedOption> options) {

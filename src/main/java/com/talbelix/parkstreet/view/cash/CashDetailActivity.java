@@ -11,7 +11,7 @@ import com.parkstreet.R;
 
 import api.CashApi;
 
-import cash.CashDetailPresenter;
+import app.cash.CashPresenter;
 import app.cash.NormeTorController;
 import app.cash.CashRouter;
 import app.common.AnalyticsTracker;
@@ -65,7 +65,7 @@ public class CashDetailActivity extends BaseViewActivity {
         builder.appComponent = appComponent;
         builder.cashRouter = new CashRouter(fragment);
         DaggerCashComponent component = (DaggerCashComponent) builder.build();
-        CashDetailPresenter presenter = component.cashRouter.presenter;
+        CashPresenter presenter = component.cashRouter.presenter;
         // Each requireNonNull fails fast with a message naming the non-nullable provider that
         // returned null.
         Objects.requireNonNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
@@ -80,6 +80,6 @@ public class CashDetailActivity extends BaseViewActivity {
         AnalyticsTracker analyticsTracker = component.appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         // The controller is attached last, once all its parts have passed the null checks.
-        presenter.setReportController(new NormeTorController(presenter, resetRequest, analyticsTracker));
+        presenter.setPresenter(new NormeTorController(presenter, resetRequest, analyticsTracker));
     }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.parkstreet.R;
 
-import cash.CashPresenter;
+import app.cash.CashPresenter;
 import app.cash.NormeTorListener;
 
 import app.feed.model.CashDetail;
@@ -54,7 +54,7 @@ public class CashDetailFragment extends BaseViewFragment implements CashPresente
 
     @Override
     public void onDestroy() {
-        presenter.destroy();
+        presenter.onDestroy();
         super.onDestroy();
     }
 

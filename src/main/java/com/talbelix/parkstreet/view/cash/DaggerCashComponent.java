@@ -64,6 +64,6 @@ public final class DaggerCashComponent implements CashComponent {
     return new CashPresenter(cashRouter.view,
         new DualSourceRequest(appComponent.taskExecutor(), appComponent.resultProvider(), appComponent.cashApi(), 0),
         new CashSummaryRequest(appComponent.cashApi(), appComponent.taskExecutor(), appComponent.resultProvider()),
-        appComponent.analyticsTracker(), new TypeFilterMapper(), appComponent.navigator(), appComponent.cashCache());
+        appComponent.analyticsTracker(), new TypeFilterMapper(0), appComponent.navigator(), appComponent.cashCache());
   }
 }

@@ -114,24 +114,24 @@ public class CashAdvanceFilterActivity extends BaseViewActivity {
     public void onResetClick(View view) {
         // Restores the default sort order and the default date range
         NormeTorPresenterImpl presenter = this.presenter;
-        presenter.filter.sortType = presenter.typeMapper.map(presenter.defaults.sortType);
-        List<ScheduleSlot> dateRanges = presenter.defaults.dateRanges;
+        presenter.filter.label = presenter.repository.formatCurrency(presenter.report.extras);
+        List<ScheduleSlot> dateRanges = presenter.report.dates;
         NormeTorDetails filter = presenter.filter;
         // The range is cleared first so that it stays empty (id -1, no dates) when no slot is
         // marked default.
-        filter.dateRangeId = -1;
-        filter.startDate = null;
-        filter.endDate = null;
+        filter.position = -1;
+        filter.region = null;
+        filter.amount = null;
         // There is no break, so if several slots are default the last one wins.
         for (ScheduleSlot slot : dateRanges) {
             if (slot.isDefault()) {
-                presenter.filter.dateRangeId = slot.getId();
-                presenter.filter.startDate = slot.getStartDate();
-                presenter.filter.endDate = slot.getEndDate();
+                presenter.filter.position = slot.getId();
+                presenter.filter.region = slot.getStart();
+                presenter.filter.amount = slot.getEnd();
             }
         }
         // Pushes the reset values back to the fragment; nothing is applied until the apply button
         // is pressed.
-        presenter.updateView();
+        presenter.updateViews();
     }
 }

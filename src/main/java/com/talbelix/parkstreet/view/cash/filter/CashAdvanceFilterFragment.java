@@ -27,7 +27,7 @@ import app.feed.NamedOption;
 
 import presentation.base.BaseFragment;
 
-import app.normetor.NormeTorPresenter;
+import app.normetor.CashPresenter;
 
 import app.normetor.NormeTorView;
 
@@ -39,7 +39,7 @@ import app.feed.model.ParcelableRecord;
  */
 public class CashAdvanceFilterFragment extends BaseFragment implements NormeTorView {
 
-    public NormeTorPresenter presenter;
+    public CashPresenter presenter;
 
     public Unbinder unbinder;
 
@@ -97,7 +97,7 @@ public class CashAdvanceFilterFragment extends BaseFragment implements NormeTorV
     @Override
     public void showData(Object data) {
        // Throws ClassCastException unless data is a NormeTorPresenter.
-       this.presenter = (NormeTorPresenter) data;
+       this.presenter = (CashPresenter) data;
     }
 
     @Override
