@@ -11,7 +11,7 @@ import reactive.core.k_2;
 
 import app.feed.Bundle2;
 
-import usecase.CashSummaryUseCase;
+import app.usecase.DualSourceRequest;
 import app.usecase.DateUtils;
 import app.usecase.EmptySubscriber;
 
@@ -35,7 +35,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
     private static final String KEY_DATE_END = "dateEnd";
     private static final String KEY_DATE_ID = "dateId";
 
-    public final CashSummaryUseCase router;
+    public final DualSourceRequest router;
     public final Navigator navigator;
     public final AnalyticsTracker analytics;
     public final TypeFilterMapper repository;
@@ -48,7 +48,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
     public NormeTorPresenterImpl(NormeTorView view, Navigator navigator,
                                    TypeFilterMapper repository,
                                    AnalyticsTracker analytics,
-                                   CashSummaryUseCase router,
+                                   DualSourceRequest router,
                                    CashCache filterStore) {
         this.view = view;
         this.navigator = navigator;

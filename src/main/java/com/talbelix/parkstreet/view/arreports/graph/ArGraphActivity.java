@@ -8,7 +8,7 @@ import com.talbelix.parkstreet.view.base.ToolBarActivity;
 
 import app.common.AnalyticsTracker;
 import app.di.AppComponent;
-import dialog.CashPresenter;
+import app.dialog.CashPresenter;
 import app.dialog.DialogPresenter;
 import app.feed.AccountBalanceReport;
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import dialog.CashPresenter;
+import app.dialog.CashPresenter;
 import app.dialog.DialogHost;
 import app.dialog.DialogPresenter;
 import app.feed.AccountBalanceReport;
