@@ -43,8 +43,8 @@ import chart.LineSeries;
 
 import presentation.base.BaseFragment;
 
-import presenter.CRGraphView;
-import presenter.Presenter;
+import app.presenter3.ScreenView;
+import app.presenter3.Presenter;
 import app.presenter3.ViewPresenter;
 
 import colors.ColorResolver;
@@ -53,7 +53,7 @@ import colors.ColorResolver;
  * Draws the cash report series as a Highcharts line chart from the ChartData passed under
  * "graph_data".
  */
-public class CRGraphFragment extends BaseFragment implements CRGraphView {
+public class CRGraphFragment extends BaseFragment implements ScreenView {
 // ------------------------------ FIELDS ------------------------------
 
     public ChartData graphData;
@@ -65,7 +65,7 @@ public class CRGraphFragment extends BaseFragment implements CRGraphView {
 
     public Presenter presenter;
 
-// --------------------- Interface CRGraphView ---------------------
+// --------------------- Interface ScreenView ---------------------
 
     @Override
     public void setRouter(ChartOptions chartOptions) {
@@ -126,8 +126,8 @@ public class CRGraphFragment extends BaseFragment implements CRGraphView {
         FragmentActivity activity = getActivity();
         // Throws ClassCastException unless setPresenter was given a ViewPresenter.
         ViewPresenter viewPresenter = (ViewPresenter) presenter;
-        viewPresenter.tracker.setSection("Cash Report");
-        viewPresenter.tracker.trackScreen(activity, "Summary");
+        viewPresenter.model.setPageName("Cash Report");
+        viewPresenter.model.logScreenView(activity, "Summary");
     }
 
     @Override
@@ -137,28 +137,28 @@ public class CRGraphFragment extends BaseFragment implements CRGraphView {
         ChartData graphData = this.graphData;
         ViewPresenter viewPresenter = (ViewPresenter) presenter;
         // With no series, nothing is set on chartView and only a debug line is logged.
-        if (graphData.getSeries() != null) {
+        if (graphData.getValues() != null) {
             ChartOptions chartOptions = new ChartOptions();
             chartOptions.setChart(new ChartConfig());
             ChartTitle chartTitle = new ChartTitle();
             chartTitle.setText("");
             chartOptions.setTitle(chartTitle);
-            List<ChartData.Entry> entries = graphData.getSeries();
+            List<ChartData.Series> entries = graphData.getValues();
             ArrayList<ChartSeries> seriesList = new ArrayList<>();
             // The index decides the colour: the series at index 0 differs from all later ones.
             for (int i = 0; i < entries.size(); i++) {
-                ChartData.Entry entry = entries.get(i);
+                ChartData.Series entry = entries.get(i);
                 ChartSeries series = new LineSeries();
                 series.setName(entry.getName());
-                series.setData(new ArrayList<>(entry.getValues()));
+                series.setData(new ArrayList<>(entry.getData()));
                 // The fixed hex colour set second replaces the resource colour
                 if (i == 0) {
                     series.setColor(x_2.G(Integer.toHexString(
-                            ColorResolver.getColor(viewPresenter.view.getViewContext(), R.color.colorPrimary))));
+                            ColorResolver.getColor(viewPresenter.view.getContext(), R.color.colorPrimary))));
                     series.setColor(x_2.H("#8C0C04"));
                 } else {
                     series.setColor(x_2.G(Integer.toHexString(
-                            ColorResolver.getColor(viewPresenter.view.getViewContext(), R.color.black))));
+                            ColorResolver.getColor(viewPresenter.view.getContext(), R.color.black))));
                     series.setColor(x_2.H("#000000"));
                 }
                 seriesList.add(series);
@@ -179,7 +179,7 @@ public class CRGraphFragment extends BaseFragment implements CRGraphView {
             xAxisList.add(xAxis);
             chartOptions.setXAxis(xAxisList);
             ArrayList<ChartYAxis> yAxisList = new ArrayList<>();
-            String yTitleText = viewPresenter.view.getViewContext().getString(R.string.chart_title);
+            String yTitleText = viewPresenter.view.getContext().getString(R.string.chart_title);
             ChartTitle yTitle = new ChartTitle();
             ChartStyle yTitleStyle = w_2.a("#000000");
             yTitleStyle.setFontSize(String.valueOf(12));
