@@ -9,7 +9,7 @@ import r7.ChartOptions;
  */
 public interface ScreenView {
 
-    Context getContext();
+    Context getViewContext();
 
     /**
      * Set the presenter.

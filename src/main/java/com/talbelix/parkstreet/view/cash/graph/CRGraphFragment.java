@@ -154,11 +154,11 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
                 // The fixed hex colour set second replaces the resource colour
                 if (i == 0) {
                     series.setColor(x_2.G(Integer.toHexString(
-                            ColorResolver.getColor(viewPresenter.view.getContext(), R.color.colorPrimary))));
+                            ColorResolver.getColor(viewPresenter.view.getViewContext(), R.color.colorPrimary))));
                     series.setColor(x_2.H("#8C0C04"));
                 } else {
                     series.setColor(x_2.G(Integer.toHexString(
-                            ColorResolver.getColor(viewPresenter.view.getContext(), R.color.black))));
+                            ColorResolver.getColor(viewPresenter.view.getViewContext(), R.color.black))));
                     series.setColor(x_2.H("#000000"));
                 }
                 seriesList.add(series);
@@ -179,7 +179,7 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
             xAxisList.add(xAxis);
             chartOptions.setXAxis(xAxisList);
             ArrayList<ChartYAxis> yAxisList = new ArrayList<>();
-            String yTitleText = viewPresenter.view.getContext().getString(R.string.chart_title);
+            String yTitleText = viewPresenter.view.getViewContext().getString(R.string.chart_title);
             ChartTitle yTitle = new ChartTitle();
             ChartStyle yTitleStyle = w_2.a("#000000");
             yTitleStyle.setFontSize(String.valueOf(12));
