@@ -11,7 +11,6 @@ import app.util.Pair;
 
 import com.talbelix.parkstreet.view.custom.BubbleEditText;
 import com.talbelix.parkstreet.view.custom.BubbleSpinner;
-import com.talbelix.parkstreet.view.quavetro.PricingCalculation;
 import com.talbelix.parkstreet.view.quavetro.PricingStructureFragment;
 import com.parkstreet.R;
 
@@ -60,7 +59,7 @@ public final class PriceActionClickListener implements View.OnClickListener {
                         errorView = null;
                         isValid = 1;
                     } else {
-                        PricingCalculation.CalculationType calculationType = presenter.getCalculationType();
+                        com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter.CalculationType calculationType = presenter.getCalculationType();
                         View retailErrorView;
                         boolean retailValid;
                         // A null calculation type checks neither supplier margin nor retail shelf.
@@ -68,7 +67,7 @@ public final class PriceActionClickListener implements View.OnClickListener {
                         if (calculationType != null) {
                             // Cost-plus pricing is checked against the supplier margin; every
                             // other non-null type uses the retail shelf price.
-                            if (calculationType == PricingCalculation.CalculationType.COST_PLUS) {
+                            if (calculationType == com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter.CalculationType.COST_PLUS) {
                                 View supplierMarginRoot = fragment.getView();
                                 if (((BubbleEditText) (supplierMarginRoot == null ? null
                                         : supplierMarginRoot.findViewById(R.id.supplierMarginEditText))).validate()) {
@@ -228,7 +227,7 @@ public final class PriceActionClickListener implements View.OnClickListener {
                         // FOB pricing skips import, storage and charges entirely. A null
                         // calculation type is not FOB, so these sections are still checked in that
                         // case.
-                        if (presenter.getCalculationType() != PricingCalculation.CalculationType.FOB) {
+                        if (presenter.getCalculationType() != com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter.CalculationType.FOB) {
                             View importRoot = fragment.getView();
                             View importErrorView;
                             boolean importValid;

@@ -115,12 +115,12 @@ public final class PriceSectionListener implements FocusChangeListener, Observer
                         // Summary info is read now, not when the runnable runs, and is null
                         // without a presenter.
                         QuaveTroPresenter presenter = fragment.viewModel;
-                        SummaryInfo summaryInfo = presenter == null ? null : presenter.getSummaryInfo();
+                        PricingInputState summaryInfo = presenter == null ? null : presenter.getSummaryInfo();
                         // Posted to the dropdown so it runs on the UI thread after this callback
                         // returns, with the new adapter already set.
                         View dropdownRoot = fragment.getView();
                         ((BubbleSpinner) (dropdownRoot != null ? dropdownRoot.findViewById(R.id.marketDropdown) : null))
-                                .post(new PricingRunnable(fragment, summaryInfo, 18));
+                                .post(new PricingFieldUpdater(fragment, summaryInfo, 18));
                     }
                     return;
                 }

@@ -12,7 +12,6 @@ import app.common.ViewUtils;
 import app.keyboard.FocusChangeListener;
 
 import com.talbelix.parkstreet.view.custom.BubbleSpinner;
-import com.talbelix.parkstreet.view.quavetro.PricingCalculation;
 import com.talbelix.parkstreet.view.quavetro.ProductDetailsFragment;
 import com.talbelix.parkstreet.view.quavetro.SectionHeader;
 import com.parkstreet.R;
@@ -39,7 +38,7 @@ public final class ProductDetailsCallbacks implements Observer, SectionHeader.On
         Intrinsics.i(view, "it");
         QuaveTroPresenter presenter = fragment.presenter;
         if (presenter != null) {
-            if (PricingCalculation.CalculationType.FOB == presenter.getCalculationType()) {
+            if (com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter.CalculationType.FOB == presenter.getCalculationType()) {
                 ViewUtils.showTooltip(view, view, TextStyler.withBoldParts(fragment.getString(R.string.product_tooltip_fob), fragment.getString(R.string.product_tooltip_bold_text1), fragment.getString(R.string.product_tooltip_bold_text2), fragment.getString(R.string.product_tooltip_bold_text3), fragment.getString(R.string.product_tooltip_bold_text4), fragment.getString(R.string.product_tooltip_bold_text5)), false, 4);
             } else {
                 ViewUtils.showTooltip(view, view, TextStyler.withBoldParts(fragment.getString(R.string.product_tooltip), fragment.getString(R.string.product_tooltip_bold_text1), fragment.getString(R.string.product_tooltip_bold_text2), fragment.getString(R.string.product_tooltip_bold_text3), fragment.getString(R.string.product_tooltip_bold_text4), fragment.getString(R.string.product_tooltip_bold_text5), fragment.getString(R.string.product_tooltip_bold_text6), fragment.getString(R.string.product_tooltip_bold_text7)), false, 4);

@@ -231,7 +231,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
         Bundle args = new Bundle();
         args.putSerializable("data", summary);
         // getSummaryInfo() must not return null, or this line throws NullPointerException.
-        args.putString("title", getPresenter().getSummaryInfo().title);
+        args.putString("title", getPresenter().getSummaryInfo().productName);
         // Both this value and summary must be Serializable, as putSerializable requires.
         args.putSerializable("calculationType", getPresenter().getCalculationType());
         Context context = getContext();

@@ -14,7 +14,6 @@ import app.feed.Lines;
 import app.feed.NamedOption;
 import app.feed.listeners.PassThroughMapper;
 import app.quavetro.DropDownIptCallback;
-import quavetro.QuaveTroContract;
 import app.quavetro.QuaveTroNavigationView;
 import app.quavetro.PricingInputState;
 import app.quavetro.ProductErrorCallback;
@@ -36,7 +35,7 @@ import org.json.JSONObject;
  * Presenter for the multi-step pricing tool. All user input sits in one inputState across steps,
  * and asynchronous results come back through callback objects that are handed this presenter.
  */
-public final class QuaveTroPresenter implements QuaveTroContract {
+public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
 
     public final QuaveTroNavigationView view;
     public final PassThroughMapper dataSource;
