@@ -7,20 +7,19 @@ import app.common.AnalyticsTracker;
 import app.di.AppComponent;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import cache.FilterCache;
+import app.cache2.AccountsPayableCache;
 
 import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.view.base.BaseViewActivity;
 import com.parkstreet.R;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
-import inject.ProvisionChecks;
-import mapper.FilterMapper;
-import repository.DataRepository;
+import app.model.task.ResultProvider;
+import app.model.task.TaskExecutor;
+import app.feed.listeners.StringArrayMapper;
+import api.AccountApi;
 import summary.SummaryPresenter;
 import summary.SummaryPresenterImpl;
-import usecase.GetFiltersUseCase;
+import app.usecase.ModeDispatchUseCase;
 
 import java.util.Objects;
 
@@ -68,20 +67,19 @@ public class AccountsPayableAdvanceFilterActivity extends BaseViewActivity {
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         Navigator navigator = appComponent.navigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
-        FilterMapper filterMapper = new FilterMapper();
-        FilterCache filterCache = appComponent.filterCache();
+        StringArrayMapper filterMapper = new StringArrayMapper();
+        AccountsPayableCache filterCache = appComponent.getAccountsPayableCache();
         Objects.requireNonNull(filterCache, "Cannot return null from a non-@Nullable component method");
         AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        ThreadExecutor threadExecutor = appComponent.threadExecutor();
-        PostExecutionThread postExecutionThread = ProvisionChecks.postExecutionThread(threadExecutor,
-            "Cannot return null from a non-@Nullable component method", appComponent,
-            "Cannot return null from a non-@Nullable component method");
-        DataRepository dataRepository = appComponent.dataRepository();
+        TaskExecutor threadExecutor = appComponent.threadExecutor();
+        ResultProvider postExecutionThread = appComponent.postExecutionThread();
+        Objects.requireNonNull(postExecutionThread, "Cannot return null from a non-@Nullable component method");
+        AccountApi dataRepository = appComponent.getAccountApi();
         Objects.requireNonNull(dataRepository, "Cannot return null from a non-@Nullable component method");
-        GetFiltersUseCase useCase = new GetFiltersUseCase(threadExecutor, postExecutionThread, dataRepository);
+        ModeDispatchUseCase useCase = new ModeDispatchUseCase(threadExecutor, postExecutionThread, dataRepository);
         SummaryPresenterImpl presenterImpl = new SummaryPresenterImpl(fragment, navigator, filterMapper,
-            filterCache, analyticsTracker, useCase);
+            analyticsTracker, filterCache, useCase);
         // The presenter hands itself to its view, the fragment. This must happen before the
         // fragment's onViewCreated, onStart or clicks use its presenter field.
         presenterImpl.view.setPresenter(presenterImpl);
