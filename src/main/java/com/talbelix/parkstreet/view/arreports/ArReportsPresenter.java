@@ -32,7 +32,7 @@ import app.cache2.ArReportsCache;
 import disposable.DisposableUtils;
 import reactive.core.Observable;
 import schedulers.RxSchedulers;
-import filters.ColaWaiverFilterMapper;
+import mappers.ColaWaiverFilterMapper;
 import observers.Action;
 
 /**
