@@ -18,6 +18,14 @@ public final class ChargebacksComponent implements ChargebacksComponentApi {
         repository = builder.repository;
     }
 
+    public ChargebacksViewRef viewRef() {
+        return viewRef;
+    }
+
+    public AppComponent appSettings() {
+        return repository;
+    }
+
     public static final class ChargebacksComponentBuilder {
 
         public ChargebacksViewRef viewRef;
@@ -26,11 +34,24 @@ public final class ChargebacksComponent implements ChargebacksComponentApi {
         public ChargebacksComponentBuilder(ChargebacksFactory factory) {
         }
 
+        public ChargebacksComponentBuilder() {
+        }
+
+        public ChargebacksComponentBuilder appComponent(AppComponent appComponent) {
+            repository = appComponent;
+            return this;
+        }
+
+        public ChargebacksComponentBuilder chargebacksViewRef(ChargebacksViewRef viewRef) {
+            this.viewRef = viewRef;
+            return this;
+        }
+
         /**
          * Both viewRef and repository must be set before build. A missing one throws
          * IllegalStateException naming its class.
          */
-        public ChargebacksComponentApi build() {
+        public ChargebacksComponent build() {
             if (viewRef == null) {
                 throw new IllegalStateException(ChargebacksViewRef.class.getCanonicalName() + " must be set");
             } else if (repository == null) {

@@ -148,7 +148,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
             .chargebacksViewRef(ChargebacksViewRef(this))
             .build()
 
-        val chargebackViewRef: ChargebacksNavView = component.viewRef().view
+        val chargebackViewRef: ChargebacksNavView = component.viewRef().navView!!
         val navigator: Navigator = component.appSettings().navigator()
 
         val categoryMapper = CategoryMapper(0)

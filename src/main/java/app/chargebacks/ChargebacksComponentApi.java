@@ -1,0 +1,5 @@
+package app.chargebacks;
+
+/** The chargeback screens' component type (ChargebacksComponent). */
+public interface ChargebacksComponentApi {
+}
