@@ -29,7 +29,7 @@ import schedulers.RxSchedulers;
 
 import subscriptions.Subscription;
 
-import transforms.FilterMappers;
+import mappers.ColaWaiverFilterMapper;
 
 import app.usecase.DateUtils;
 import app.usecase.EmptySubscriber;
@@ -250,7 +250,7 @@ public class SalesInvoiceSummaryPresenterImpl implements SalesInvoiceSummaryPres
             Observable<SalesInvoiceFilters> observable = repository
                     .get()
                     .observeOn(RxSchedulers.io())
-                    .map(FilterMappers.mapper);
+                    .map(ColaWaiverFilterMapper.MAPPER);
             ReportDataSubscriber subscriber = new ReportDataSubscriber(this);
             observable.subscribe(subscriber);
             summarySubscription = subscriber;

@@ -60,4 +60,16 @@ public class FilterItemMapper {
         }
         return ranges;
     }
+
+    /** The position of the option whose id is id, or -1. */
+    public int indexOfValue(List<NamedOption> options, String id) {
+        if (options != null && id != null) {
+            for (int i = 0; i < options.size(); i++) {
+                if (id.equals(options.get(i).getId())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 }

@@ -11,6 +11,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.view.base.BaseViewActivity;
 import com.parkstreet.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -86,13 +87,13 @@ public class AdvanceFilterActivity extends BaseViewActivity {
         SalesInvoiceCache salesInvoiceCache = appComponent.getSalesInvoiceCache();
         Objects.requireNonNull(salesInvoiceCache, "Cannot return null from a non-@Nullable component method");
         TaskExecutor taskExecutor = appComponent.getTaskExecutor();
-        ResultProvider resultProvider = RequireUtil.provideResultProvider(taskExecutor, "Cannot return null from a non-@Nullable component method", appComponent, "Cannot return null from a non-@Nullable component method");
+        ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor, "Cannot return null from a non-@Nullable component method", appComponent, "Cannot return null from a non-@Nullable component method");
         ReportApi reportApi = appComponent.getReportApi();
         Objects.requireNonNull(reportApi, "Cannot return null from a non-@Nullable component method");
         VariantAccountUseCase useCase = new VariantAccountUseCase(taskExecutor, resultProvider, reportApi, 0);
         SalesInvoiceSummaryPresenterImpl filterPresenter = new SalesInvoiceSummaryPresenterImpl(advanceFilterFragment, navigator, filterItemMapper, analyticsTracker, salesInvoiceCache, useCase);
         // The presenter hands itself to its view, so presenter and fragment refer to each other.
-        filterPresenter.view.setPresenter(filterPresenter);
+        filterPresenter.view.showData(filterPresenter);
         this.presenter = filterPresenter;
         String label = this.getString(R.string.filters);
         // The title is set only when the layout supplies toolbarTitle.
@@ -110,41 +111,36 @@ public class AdvanceFilterActivity extends BaseViewActivity {
     }
 
     /**
-     * Returns the presenter's filters to their defaults. Sort and case-conversion items are
-     * rebuilt from defaultFilters, the date range falls back to the selected preset, every
-     * multi-select list is emptied, isReset is set, and the view is refreshed.
+     * Returns the presenter's filters to their defaults: no sort field or case conversion chosen,
+     * the date range back to the default preset, every multi-select list emptied, and the view
+     * refreshed.
      */
     @OnClick
     public void onResetClick(View view) {
         SalesInvoiceSummaryPresenterImpl presenter = this.presenter;
-        presenter.filters.sortByItems = presenter.filterItemMapper.mapToFilterItems(presenter.defaultFilters.sortByItems);
-        presenter.filters.caseConversionItems = presenter.filterItemMapper.mapToFilterItems(presenter.defaultFilters.caseConversionItems);
-        List<ScheduleSlot> dateRanges = presenter.defaultFilters.dateRanges;
-        SalesInvoiceFilters filters = presenter.filters;
-        // The range is cleared first, so that if no preset is selected it stays unset: id -1 and
-        // null dates.
-        filters.dateRangeId = -1;
-        filters.startDate = null;
-        filters.endDate = null;
-        // Fall back to the preset date range that is marked as selected
+        SalesInvoiceFilters filters = presenter.state;
+        filters.sortOrder = null;
+        filters.caseConversion = null;
+        filters.defaultDateRange = -1;
+        filters.dateFrom = null;
+        filters.dateTo = null;
+        List<ScheduleSlot> dateRanges = presenter.filterState == null ? new ArrayList<>() : presenter.filterState.preferenceDetails;
         for (ScheduleSlot dateRange : dateRanges) {
-            if (dateRange.isSelected()) {
-                presenter.filters.dateRangeId = dateRange.getId();
-                presenter.filters.startDate = dateRange.getStartDate();
-                presenter.filters.endDate = dateRange.getEndDate();
+            if (dateRange.isDefault()) {
+                filters.defaultDateRange = dateRange.getId();
+                filters.dateFrom = dateRange.getStart();
+                filters.dateTo = dateRange.getEnd();
             }
         }
-        presenter.filters.customers.clear();
-        presenter.filters.customerTypes.clear();
-        presenter.filters.licensedTypes.clear();
-        presenter.filters.nationalAccounts.clear();
-        presenter.filters.stateDistributors.clear();
-        presenter.filters.inventories.clear();
-        presenter.filters.brands.clear();
-        presenter.filters.subBrands.clear();
-        presenter.filters.subBrandProducts.clear();
-        presenter.filters.isReset = true;
-        // Runs last so the view sees the fully reset filters.
-        presenter.updateFilterView();
+        filters.customerName.clear();
+        filters.customerType.clear();
+        filters.licensedState.clear();
+        filters.nationalAccount.clear();
+        filters.stateDistributionGroup.clear();
+        filters.inventoryProducts.clear();
+        filters.brand.clear();
+        filters.subBrand.clear();
+        filters.subBrandProduct.clear();
+        presenter.refreshView();
     }
 }
