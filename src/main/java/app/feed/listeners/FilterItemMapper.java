@@ -72,4 +72,16 @@ public class FilterItemMapper {
         }
         return -1;
     }
+
+    /** The id of the option marked default, or null when none is. */
+    public String selectedValue(List<NamedOption> options) {
+        if (options != null) {
+            for (NamedOption option : options) {
+                if (option.isDefault()) {
+                    return option.getId();
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -19,7 +19,7 @@ public class SalesInvoiceScrollListener extends EndlessScrollListener {
         SalesInvoiceView presenter = fragment.presenter;
         // The adapter row count goes in as page and the loaded item count as pageSize. Nothing
         // loads while the load-more row is showing.
-        presenter.onScrolled(fragment.adapter.showLoadMore, fragment.adapter.getRowCount(), fragment.adapter.items.size());
+        presenter.onScrolled(fragment.adapter.showLoadMore, fragment.adapter.getItemCount(), fragment.adapter.items.size());
     }
 
     @Override

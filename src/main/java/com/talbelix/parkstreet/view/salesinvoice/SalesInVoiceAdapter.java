@@ -89,7 +89,7 @@ public class SalesInVoiceAdapter extends RecyclerView.Adapter {
     public void onClick() {
       // Position 0 is the summary header, so items are offset by one.
       Item item = items.get(getAdapterPosition() - 1);
-      ((SalesInVoiceFragment) listener).callback.onSalesInvoiceClick(item);
+      ((SalesInVoiceFragment) listener).presenter.openInvoiceDetail(item);
     }
   }
 

@@ -35,7 +35,7 @@ import app.accounts.view.SearchClearListener;
 import app.galsanex.FragmentRefreshAction;
 import app.common.ViewUtils;
 import app.di.AppComponent;
-import executor.ThreadExecutor;
+import app.model.task.TaskExecutor;
 import app.feed.SalesInvoiceSummary;
 import app.listener.EndlessScrollListener;
 import app.feed.listeners.FilterItemMapper;
@@ -77,23 +77,23 @@ public class SalesInVoiceFragment extends BaseViewFragment implements SalesInvoi
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-		AppComponent appComponent = getAppComponent();
+		AppComponent appComponent = getAppSettings();
 		Objects.requireNonNull(appComponent);
 		Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
 
 		// Each component getter is checked, so a missing binding fails here with
 		// NullPointerException instead of later inside the presenter.
 		FetchRequest fetchRequest = new FetchRequest(
-				Objects.requireNonNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"),
+				Objects.requireNonNull(appComponent.getReportApi(), "Cannot return null from a non-@Nullable component method"),
 				Objects.requireNonNull(appComponent.getThreadExecutor(), "Cannot return null from a non-@Nullable component method"),
 				Objects.requireNonNull(appComponent.getPostExecutionThread(), "Cannot return null from a non-@Nullable component method")
 		);
 
-		ThreadExecutor threadExecutor = appComponent.getThreadExecutor();
+		TaskExecutor threadExecutor = appComponent.getThreadExecutor();
 		VariantAccountUseCase accountUseCase = new VariantAccountUseCase(
 				threadExecutor,
-				RequireUtil.requirePostExecutionThread(threadExecutor, "Cannot return null from a non-@Nullable component method", appComponent, "Cannot return null from a non-@Nullable component method"),
-				Objects.requireNonNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"),
+				RequireUtil.requireResultProvider(threadExecutor, "Cannot return null from a non-@Nullable component method", appComponent, "Cannot return null from a non-@Nullable component method"),
+				Objects.requireNonNull(appComponent.getReportApi(), "Cannot return null from a non-@Nullable component method"),
 				1
 		);
 
@@ -108,7 +108,7 @@ public class SalesInVoiceFragment extends BaseViewFragment implements SalesInvoi
 				itemMapper,
 				Objects.requireNonNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method"),
 				Objects.requireNonNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"),
-				Objects.requireNonNull(appComponent.getCache(), "Cannot return null from a non-@Nullable component method")
+				Objects.requireNonNull(appComponent.getSalesInvoiceCache(), "Cannot return null from a non-@Nullable component method")
 		);
 
 		View view = inflater.inflate(R.layout.fragment_sales_invoice, container, false);
