@@ -45,4 +45,6 @@ public class GalsaNexData {
     public String status;
 
     public String startDate;
+
+    public String endDate;
 }

@@ -268,7 +268,7 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
             // The graph screen opens only once the handler holds a report.
             if (handler.response != null) {
                 Context context = handler.arView.getViewContext();
-                AccountBalanceReport.GraphData graphData = handler.response.getGraphData();
+                AccountBalanceReport.ChartData graphData = handler.response.getGraph();
                 Intent intent = new Intent(context, ArGraphActivity.class);
                 intent.putExtra("graph_data", graphData);
                 context.startActivity(intent);

@@ -29,6 +29,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.parkstreet.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import presentation.base.BaseFragment;
@@ -83,7 +84,7 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // start runs only after binding, so the presenter can already use the view fields.
-        presenter.start();
+        presenter.load();
     }
 
     @OnClick
@@ -128,7 +129,7 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
      * The activity calls this to hand over its presenter.
      */
     @Override
-    public void showData(Object presentable) {
+    public void showData(CylaNexPresenter presentable) {
         presenter = (CylaNexPresenter) presentable;
     }
 
@@ -186,32 +187,32 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
             // Without the "selected_filed_list" extra, the selection stays unchanged. The key must
             // match the picker's spelling exactly.
             if (data.hasExtra("selected_filed_list")) {
-                List<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
+                ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
                 presenter.setCurrentItems(entries);
             }
         } else if (requestCode == 5) {
             if (data.hasExtra("selected_filed_list")) {
-                List<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
+                ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
                 presenter.setReceipts(entries);
             }
         } else if (requestCode == 6) {
             if (data.hasExtra("selected_filed_list")) {
-                List<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
+                ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
                 presenter.setOverdueItems(entries);
             }
         } else if (requestCode == 7) {
             if (data.hasExtra("selected_filed_list")) {
-                List<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
+                ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
                 presenter.setBills(entries);
             }
         } else if (requestCode == 8) {
             if (data.hasExtra("selected_filed_list")) {
-                List<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
+                ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
                 presenter.setDeposits(entries);
             }
         } else if (requestCode == 9) {
             if (data.hasExtra("selected_filed_list")) {
-                List<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
+                ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
                 presenter.setAdjustments(entries);
             }
         }
@@ -242,7 +243,7 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
      * Code 2, answered by restoreAltDateFilter.
      */
     @Override
-    public void showDateRangeFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
+    public void showDateFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
         navigator.navigateToDateRange(2, getActivity(), items, this, selectedIndex, startDate, endDate);
     }
 

@@ -129,7 +129,7 @@ public class ArGraphFragment extends BaseFragment implements DialogHost {
 
     // Without series items no options are set and the chart view stays empty. Only a log line
     // records it.
-    if (graphData.getSeries() != null && graphData.getSeries().getItems() != null) {
+    if (graphData.getSeries() != null && graphData.getSeries().getData() != null) {
       // Column chart with one series per entry of the graph data
       ChartOptions chartOptions = new ChartOptions();
       ChartType chartType = new ChartType();
@@ -140,11 +140,11 @@ public class ArGraphFragment extends BaseFragment implements DialogHost {
       title.setText("");
       chartOptions.setTitle(title);
 
-      List<AccountBalanceReport.SeriesEntry> entries = graphData.getSeries().getItems();
+      List<AccountBalanceReport.ChartSeries> entries = graphData.getSeries().getData();
       // One column series per entry, in entry order. Each series gets its own copy of the entry's
       // data list.
       ArrayList<ChartSeries> seriesList = new ArrayList<>(entries.size());
-      for (AccountBalanceReport.SeriesEntry entry : entries) {
+      for (AccountBalanceReport.ChartSeries entry : entries) {
         ChartSeries series = new ColumnSeries();
         series.setData(new ArrayList<>(entry.getData()));
         series.setColor(x_2.H(entry.getColor()));
@@ -154,7 +154,7 @@ public class ArGraphFragment extends BaseFragment implements DialogHost {
       chartOptions.setSeries(seriesList);
 
       ArrayList<ChartXAxis> xAxes = new ArrayList<>();
-      List categories = graphData.getCategories().getItems();
+      List categories = graphData.getLabels().getData();
       ChartXAxis xAxis = new ChartXAxis();
       xAxis.setLineColor(x_2.H("#d8d0d0"));
       LabelStyle xAxisLabels = new LabelStyle();
