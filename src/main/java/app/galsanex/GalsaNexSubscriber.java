@@ -26,7 +26,7 @@ public class GalsaNexSubscriber extends EmptySubscriber {
     public void onNext(Object t) {
         // The cast assumes the use case emits PreferenceGroups.
         PreferenceGroups preferences = (PreferenceGroups) t;
-        owner.arView.loadInitialData();
+        owner.arView.showProgress();
         owner.arView.hideError();
         owner.view = preferences;
         owner.filter.title = owner.valueMapper.getTitle();

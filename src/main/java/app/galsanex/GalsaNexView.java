@@ -26,8 +26,6 @@ public interface GalsaNexView extends BaseView {
 
     public int getSelectedTab();
 
-    public void showLoading();
-
     public void hideProgress();
 
     public void refresh();

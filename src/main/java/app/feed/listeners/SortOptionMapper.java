@@ -33,6 +33,11 @@ public class SortOptionMapper {
         return options;
     }
 
+    /** The sort field a report starts with (the first sort option). */
+    public String getTitle() {
+        return getSortOptions().get(0).getId();
+    }
+
     /** The position of the option whose id is id, or -1. */
     public int indexOf(List<NamedOption> options, String id) {
         if (options != null && id != null) {
