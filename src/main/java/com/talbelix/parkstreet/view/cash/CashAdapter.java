@@ -150,7 +150,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (presenter.summary != null) {
                 // Opens the graph screen with the summary's chart data
                 Context context = presenter.view.getViewContext();
-                ChartData graphData = presenter.summary.chartData;
+                ChartData graphData = presenter.summary.metadata;
                 Intent intent = new Intent(context, CRGraphActivity.class);
                 intent.putExtra("graph_data", graphData);
                 context.startActivity(intent);
@@ -251,7 +251,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         viewHolder.totalCaseTextView.setText(totalCase);
         viewHolder.customerTextView.setText(item.customer);
-        viewHolder.paymentDateTextView.setText(DateUtils.formatDate(item.paymentDate));
+        viewHolder.paymentDateTextView.setText(DateUtils.toLongDate(item.paymentDate));
         viewHolder.invTextView.setText(item.inv);
         viewHolder.memoTextView.setText(item.memoNo);
     }
@@ -267,6 +267,25 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             notifyItemRemoved(items.size() + (hasTotalSummary() ? 1 : 0));
         }
+    }
+
+    /** Shows the summary cards in the header, with the card at position in view. */
+    public void setTotalSummariesAndScrollToItem(List<Envelope.Section> summaries, int position) {
+        this.totalSummaries = summaries;
+        this.scrollState = position;
+        notifyDataSetChanged();
+    }
+
+    public void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Appends a page of rows after the rows already listed. */
+    public void addItems(List<CashItem> newItems) {
+        int start = items.size() + (hasTotalSummary() ? 1 : 0);
+        items.addAll(newItems);
+        notifyItemRangeInserted(start, newItems.size());
     }
 
     public interface CashActions {

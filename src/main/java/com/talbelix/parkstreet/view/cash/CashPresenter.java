@@ -180,6 +180,11 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
      * text, no dates, position 0 and page 2 give sort_date_type ["x"], order "desc", defaultValue
      * 0 and page 2.
      */
+    /** The memo query of the detail screen: the list's filter at that page. */
+    public String getMemoRequest(int page) {
+        return buildQueryJson(page);
+    }
+
     public final String buildQueryJson(int page) {
         JSONObject params = new JSONObject();
         try {

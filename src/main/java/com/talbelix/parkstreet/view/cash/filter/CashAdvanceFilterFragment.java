@@ -95,7 +95,7 @@ public class CashAdvanceFilterFragment extends BaseFragment implements NormeTorV
     }
 
     @Override
-    public void showData(Object data) {
+    public void showData(CashPresenter data) {
        // Throws ClassCastException unless data is a NormeTorPresenter.
        this.presenter = (CashPresenter) data;
     }
