@@ -35,18 +35,18 @@ public final class ChargebackSelectedObserver extends Action {
         summaryPresenter.selectedFilter = chargebacksFilterState;
         // addAll adds to what the four selection collections already hold rather than replacing
         // it, while the scalar fields below are overwritten outright.
-        summaryPresenter.state.selectedStatuses.addAll(chargebacksFilterState.selectedStatuses);
-        summaryPresenter.state.selectedMerchants.addAll(chargebacksFilterState.selectedMerchants);
-        summaryPresenter.state.selectedReasons.addAll(chargebacksFilterState.selectedReasons);
-        summaryPresenter.state.selectedCardTypes.addAll(chargebacksFilterState.selectedCardTypes);
+        summaryPresenter.state.selectedItems.addAll(chargebacksFilterState.selectedItems);
+        summaryPresenter.state.secondaryItems.addAll(chargebacksFilterState.secondaryItems);
+        summaryPresenter.state.pendingItems.addAll(chargebacksFilterState.pendingItems);
+        summaryPresenter.state.allItems.addAll(chargebacksFilterState.allItems);
         summaryPresenter.state.fromDate = chargebacksFilterState.fromDate;
         summaryPresenter.state.toDate = chargebacksFilterState.toDate;
-        summaryPresenter.state.dateRange = chargebacksFilterState.dateRange;
-        summaryPresenter.state.minAmount = chargebacksFilterState.minAmount;
-        summaryPresenter.state.maxAmount = chargebacksFilterState.maxAmount;
-        summaryPresenter.state.sortBy = chargebacksFilterState.sortBy;
-        summaryPresenter.state.sortOrder = chargebacksFilterState.sortOrder;
-        summaryPresenter.state.searchQuery = chargebacksFilterState.searchQuery;
+        summaryPresenter.state.selectedPosition = chargebacksFilterState.selectedPosition;
+        summaryPresenter.state.selectedIndex = chargebacksFilterState.selectedIndex;
+        summaryPresenter.state.status = chargebacksFilterState.status;
+        summaryPresenter.state.type = chargebacksFilterState.type;
+        summaryPresenter.state.category = chargebacksFilterState.category;
+        summaryPresenter.state.sortKey = chargebacksFilterState.sortKey;
         // Refresh runs last so it sees every copied field.
         summaryPresenter.refreshAll();
     }
