@@ -17,7 +17,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
 import com.parkstreet.R
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import colors.ColorResolver
 
 /**
