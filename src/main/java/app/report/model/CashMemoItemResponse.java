@@ -1,6 +1,6 @@
 package app.report.model;
 
-import k7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the cash report (ajax/cash/report/get_summary) or one memo line of a cash row
@@ -8,46 +8,46 @@ import k7.b_2;
  */
 public class CashMemoItemResponse {
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
 
-    @b_2("payment_date")
+    @SerializedName("payment_date")
     private String paymentDate;
 
-    @b_2("type")
+    @SerializedName("type")
     private String cashType;
 
-    @b_2("account")
+    @SerializedName("account")
     private String account;
 
-    @b_2("customer")
+    @SerializedName("customer")
     private String customer;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @b_2("balance")
+    @SerializedName("balance")
     private String balance;
 
-    @b_2("inv")
+    @SerializedName("inv")
     private String inv;
 
-    @b_2("memo_no")
+    @SerializedName("memo_no")
     private String memoNo;
 
-    @b_2("memo")
+    @SerializedName("memo")
     private String memo;
 
-    @b_2("reference")
+    @SerializedName("reference")
     private String reference;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
-    @b_2("number")
+    @SerializedName("number")
     private String number;
 
     public String getId() {
