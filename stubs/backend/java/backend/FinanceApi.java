@@ -627,8 +627,10 @@ final class FinanceApi {
         dates.add(3);
         defaults.add("dates", dates);
         defaults.addProperty("sort_by", "invoice_date");
-        defaults.addProperty("view_by", "invoice");
-        defaults.addProperty("case_conversion", "1");
+        defaults.add("view_by", numbers(1));
+        defaults.add("case_conversion", numbers(1));
+        defaults.add("quantity_operators", new JsonArray());
+        defaults.add("price_operators", new JsonArray());
         defaults.addProperty("is_sample", false);
         reply.add("defaults", defaults);
         JsonArray sorting = new JsonArray();
@@ -637,7 +639,7 @@ final class FinanceApi {
         sorting.add(option("dollars", "Total value"));
         reply.add("sorting_fields_mobile", sorting);
         JsonArray viewBy = new JsonArray();
-        viewBy.add(option("invoice", "Invoice"));
+        viewBy.add(option("1", "Invoice"));
         reply.add("view_by", viewBy);
         JsonArray conversion = new JsonArray();
         conversion.add(option("1", "Physical cases"));
@@ -1110,6 +1112,14 @@ final class FinanceApi {
             dates.add(date);
         }
         return dates;
+    }
+
+    private static JsonArray numbers(int... values) {
+        JsonArray array = new JsonArray();
+        for (int value : values) {
+            array.add(value);
+        }
+        return array;
     }
 
     private static JsonObject okObject() {
