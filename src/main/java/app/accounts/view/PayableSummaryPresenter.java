@@ -61,17 +61,17 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
     @Override
     public void showProgress() {
         this.view.showProgress();
-        // The filter stays disabled until SelectionLoadCallback succeeds and enables it again.
-        this.view.disableFilter();
+        // The content stays hidden until SelectionLoadCallback succeeds and shows it again.
+        this.view.hideContent();
         this.disposables.execute(new app.accounts.view.SelectionLoadCallback(this));
     }
 
     public void reloadFirstPage() {
         // Clear the list before resetting the counter, or page 1 would be appended after the old
         // rows.
-        this.view.clearItems();
+        this.view.clearList();
         this.pageNumber = 1;
-        this.view.resetScrollListener();
+        this.view.resetPagination();
         this.loadSummaryPage();
     }
 
@@ -130,7 +130,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
         // Save the selection before leaving so the next screen load can restore it through
         // refresh.
         repository.save(selection);
-        view.navigateBack(navigator);
+        view.openAdvancedFilter(navigator);
     }
 
     @Override
@@ -140,12 +140,12 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
 
     public final void loadSummaryPage() {
         try {
-            view.showLoading();
+            view.showLoadingIndicator();
             EmptySubscriber callback = new EmptySubscriber() {
                 @Override
                 public void onError(Throwable exception) {
                     Intrinsics.l(exception, "exception");
-                    view.hideLoading();
+                    view.hideLoadingIndicator();
                     if (exception instanceof Exception) {
                         view.showError(new ErrorResult((Exception) exception), false);
                     }
@@ -155,7 +155,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
                 @Override
                 public void onSuccess(Object summary) {
                     Intrinsics.l(summary, "summary");
-                    view.hideLoading();
+                    view.hideLoadingIndicator();
                     PayableSummaryPresenter.this.handleSummaryResponse((ReportPage) summary);
                 }
             };
@@ -173,7 +173,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
             requestBody.put("arr_markets", this.serializer.serialize(selection.markets));
             requestBody.put("arr_sum_account", this.serializer.serialize(selection.sumAccount));
             requestBody.put("arr_ind_acct", this.serializer.serialize(selection.indAcct));
-            this.summaryUseCase.execute(callback, new ItemActionUseCase.ItemActionRequest(requestBody.toString()));
+            this.summaryUseCase.executeWith(callback, new ItemActionUseCase.ItemActionRequest(requestBody.toString()));
         } catch (JSONException e) {
             // The JSONException leaves unwrapped, without a checked declaration.
             throw sneakyThrow(e);
@@ -190,7 +190,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
                 // A bad totals string is only logged, so the rows below are still added.
                 try {
                     if (!TextUtils.isEmpty(summary.getTotalValue()) && !TextUtils.isEmpty(summary.getTotalFilterAmount())) {
-                        view.showTotals(Double.parseDouble(summary.getTotalValue()), Double.parseDouble(summary.getTotalFilterAmount()));
+                        view.showLocation(Double.parseDouble(summary.getTotalValue()), Double.parseDouble(summary.getTotalFilterAmount()));
                     }
                 } catch (Exception e) {
                     Logger.error("Exception", e.toString());
@@ -202,7 +202,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
             this.pageSize = summary.getPageSize();
             items = summary.getData();
             Intrinsics.i(items, "summary.data");
-            this.view.addItems(items);
+            this.view.showLines(items);
         } else {
             // The error branch leaves pageNumber unchanged.
             this.view.setTab(summary.getTotalRecords());

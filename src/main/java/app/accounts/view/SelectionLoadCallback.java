@@ -32,7 +32,7 @@ public final class SelectionLoadCallback extends EmptySubscriber {
     public void onSuccess(Object filter) {
         Intrinsics.l(filter, "filter");
         presenter.view.hideError();
-        presenter.view.enableFilter();
+        presenter.view.showContent();
         presenter.filter = (ReportLists) filter;
         presenter.reloadFirstPage();
     }
