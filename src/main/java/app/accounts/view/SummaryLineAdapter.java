@@ -63,10 +63,10 @@ public final class SummaryLineAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(0);
             }
-            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.brandTextView)).setText(TextUtils.isEmpty(row.brand) ? context.getString(R.string.dash) : row.brand);
-            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.marketTextView)).setText(TextUtils.isEmpty(row.market) ? context.getString(R.string.dash) : row.market);
-            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.memoTextView)).setText(TextUtils.isEmpty(row.memo) ? context.getString(R.string.dash) : row.memo);
-            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.amountTextView)).setText(TextUtils.isEmpty(row.amount) ? context.getString(R.string.dash) : CurrencyFormatter.format(Double.parseDouble(row.amount)));
+            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.brandTextView)).setText(TextUtils.isEmpty(row.label) ? context.getString(R.string.dash) : row.label);
+            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.marketTextView)).setText(TextUtils.isEmpty(row.value) ? context.getString(R.string.dash) : row.value);
+            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.memoTextView)).setText(TextUtils.isEmpty(row.note) ? context.getString(R.string.dash) : row.note);
+            ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.amountTextView)).setText(TextUtils.isEmpty(row.unit) ? context.getString(R.string.dash) : CurrencyFormatter.format(Double.parseDouble(row.unit)));
         }
     }
 

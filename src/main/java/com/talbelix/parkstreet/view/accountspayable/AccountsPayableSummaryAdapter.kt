@@ -53,7 +53,7 @@ class AccountsPayableSummaryAdapter(private val items: ArrayList<ReportPage.Repo
                 // context is set in onCreateViewHolder, so it is present by the time any row is
                 // bound.
                 context?.let {
-                    holder.itemView.findViewById<TextView>(R.id.numberTextView).text = it.getString(R.string.invoice_label) + it.getString(R.string.colon) + " " + item.invoiceNumber
+                    holder.itemView.findViewById<TextView>(R.id.numberTextView).text = it.getString(R.string.invoice_label) + it.getString(R.string.colon) + " " + item.code
                     holder.itemView.findViewById<TextView>(R.id.vendorTextView).text = item.date
                     // quantity is read as days until due. Negative values are overdue (white on
                     // red); 0 to 30 fall into three yellow buckets; 31 and up use the 30-plus
@@ -100,7 +100,7 @@ class AccountsPayableSummaryAdapter(private val items: ArrayList<ReportPage.Repo
 
                     // Assumes rows is an ArrayList; any other list type throws ClassCastException
                     // here.
-                    val summaryRows = item.rows as ArrayList<ReportPage.LineItem>
+                    val summaryRows = item.rows as ArrayList<ReportPage.Row>
 
 
                     // The expanded state lives on the item, not the holder, so it survives
