@@ -433,6 +433,15 @@ final class FinanceApi {
         paid.add(option("0", "Unpaid"));
         reply.add("paid", paid);
         reply.add("allocations", distinct(rows, "brand"));
+        JsonArray brands = new JsonArray();
+        for (JsonElement brand : store.table("brands")) {
+            brands.add(brand.deepCopy());
+        }
+        JsonObject brandSet = new JsonObject();
+        brandSet.add("brands", brands);
+        JsonObject brandByClient = new JsonObject();
+        brandByClient.add("0", brandSet);
+        reply.addProperty("brand_by_client", brandByClient.toString());
         reply.add("date_posted", dateRanges());
         reply.add("effective_start_date", new JsonArray());
         reply.add("effective_end_date", new JsonArray());

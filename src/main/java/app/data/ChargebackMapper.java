@@ -46,8 +46,6 @@ public final class ChargebackMapper implements Function {
                 // A null account yields an empty FilterRequest, not an error.
                 if (userAccount != null) {
                     filterRequest.setClassId(userAccount.getClassId());
-                    filterRequest.setUserId(userAccount.getUserId());
-                    filterRequest.setBrand(userAccount.getBrand());
                     filterRequest.setAllocations(chapterAdapter.mapList(userAccount.getAllocations()));
                     filterRequest.setCbStatus(chapterAdapter.mapList(userAccount.getCbStatuses()));
                     filterRequest.setBrandByClientJson(userAccount.brandByClientJson);

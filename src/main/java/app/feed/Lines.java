@@ -9,6 +9,8 @@ public class Lines {
      */
     public class Line {
         public String code;
+        public String name;
+        public String description;
         public int width;
         public int height;
     }

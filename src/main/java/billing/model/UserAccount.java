@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class UserAccount extends ApiResponse {
 
+    @SerializedName("brand_by_client")
+    public String brandByClientJson;
     @SerializedName("allocations")
     private List<NamedOption> allocations;
 
