@@ -420,7 +420,7 @@ public final class PriceActionClickListener implements View.OnClickListener {
                         fragment.submitInputs();
                         QuaveTroPresenter validPresenter = fragment.viewModel;
                         if (validPresenter != null) {
-                            validPresenter.onInputsValidated();
+                            validPresenter.showEmptyState();
                         }
                     }
                     return;
