@@ -8,7 +8,7 @@ import app.model2.PermissionsResponse;
 import app.remote.ColaRepository2;
 import app.remote.SelveNexRepository;
 import app.remote.CashRepository;
-import remote.ApiRepository;
+import app.remote.ApiRepository;
 import app.remote.ApiRepositoryImpl;
 import app.remote.DropdownRepositoryImpl;
 import app.remote.FeedRepository;
@@ -30,8 +30,8 @@ import app.mapper.GsonHolder;
 import app.mapper.StatsMapper;
 import billing.model.UserAccount;
 import data.order.ToolConfig;
-import cola.CourseDto;
-import waiver.ReportDto;
+import app.course.CourseDto;
+import report.ReportDto;
 import domestic.DomesticShipmentFilters;
 import app.dto.FilterResponse;
 import app.stats.StatsPreferences;
@@ -258,7 +258,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          }
          break;
       case 3:
-         cacheName = ColaCacheImpl.FILE_NAME;
+         cacheName = ColaCacheImpl.fileName;
          value = ((ColaCacheImpl)this.source).cacheFile();
          json = ((ColaCacheImpl)this.source).fileReader.read((File)value);
          value = ((ColaCacheImpl)this.source).serializer.deserialize(json, CourseDto.class);
@@ -271,7 +271,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          }
          break;
       case 4:
-         cacheName = SelveNexCacheImpl.FILE_NAME;
+         cacheName = SelveNexCacheImpl.fileName;
          value = ((SelveNexCacheImpl)this.source).cacheFile();
          json = ((SelveNexCacheImpl)this.source).fileReader.read((File)value);
          // Same flow as the other cache cases, only with a typed local in place of value.
@@ -431,15 +431,15 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 14:
          ApiRepository apiRepository = (ApiRepository)this.source;
-         if (apiRepository.networkChecker.isConnected()) {
+         if (apiRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = apiRepository.apiFactory.create(ApiService.class).getUploadDropdownValues().execute();
+               Response<String> response = apiRepository.serviceFactory.createService(ApiService.class).getUploadDropdownValues().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((Settings2)apiRepository.getCustomerDetailsByName.gson.fromJson(body, Settings2.class)));
+                  ((CallEmitter)t).onSuccess(((Settings2)apiRepository.mapper.gson.fromJson(body, Settings2.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(apiRepository.getCustomerDetailsByName.parseError(response.errorBody().string()).getMsg()));
+                  ((CallEmitter)t).onError(new GeneralException(apiRepository.mapper.parseError(response.errorBody().string()).getMsg()));
                } else if (!((CallEmitter)t).isDisposed()) {
                   ((CallEmitter)t).onError(new ServerConnectionException());
                }
@@ -516,9 +516,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 17:
          ColaRepository2 colaRepository = (ColaRepository2)this.source;
-         if (colaRepository.connectivity.isConnected()) {
+         if (colaRepository.connectivity.isNetworkAvailable()) {
             try {
-               Response<String> response = colaRepository.serviceFactory.create(ApiService.class).colaDropDown().execute();
+               Response<String> response = colaRepository.serviceFactory.createService(ApiService.class).colaDropDown().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ((CallEmitter)t).onSuccess(((CourseDto)colaRepository.parser.gson.fromJson(body, CourseDto.class)));
@@ -540,9 +540,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 18:
          SelveNexRepository selveNexRepository = (SelveNexRepository)this.source;
-         if (selveNexRepository.networkChecker.isConnected()) {
+         if (selveNexRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = selveNexRepository.apiFactory.create(ApiService.class).selveNexDropDown().execute();
+               Response<String> response = selveNexRepository.apiFactory.createService(ApiService.class).selveNexDropDown().execute();
                if (response.isSuccessful()) {
                   String body = response.body();
                   ReportDto waiverOptions = selveNexRepository.parser.gson.fromJson(body, ReportDto.class);

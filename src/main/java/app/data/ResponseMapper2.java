@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.feed.ItemCollection;
 import app.feed.OrderDetails;
 import app.feed.OrderPreferenceResult;
-import app.feed.ProductDetailResult;
+import app.feed.MarketPlaceDetail;
 import app.feed.ProductFilters;
 import app.feed.SalesOrderResponse;
 import app.mapper.OrderMapper2;
@@ -98,7 +98,7 @@ public final class ResponseMapper2 implements pe.c_2 {
                         // Unlike DetailMapper2, base is used whole, so image paths must not start
                         // with the separator base already ends with. A null path yields the text
                         // "null" appended to base.
-                        ie.currency = base + productSummary.getImagePath();
+                        ie.imageUrl = base + productSummary.getImagePath();
                         itemEntries.add(ie);
                     }
                 }
@@ -140,9 +140,8 @@ public final class ResponseMapper2 implements pe.c_2 {
             Objects.requireNonNull(self.mapper);
             ProductFilters pf = new ProductFilters();
             if (fr != null) {
-                pf.setStatus(fr.getStatus());
-                pf.setMessage(fr.getMessage());
-                pf.setCode(fr.getCode());
+                pf.setHasError(fr.getHasError());
+                pf.setMessage(fr.getMsg());
                 pf.setMarketPlaceId(fr.getMarketId());
                 FilterResponse.FilterData filterData = fr.getData();
                 if (filterData != null) {
@@ -163,51 +162,41 @@ public final class ResponseMapper2 implements pe.c_2 {
             final ResponseMapper2 self = this;
             final ProductDetailResponse detailResponse = (ProductDetailResponse) value;
             Objects.requireNonNull(self.mapper);
-            ProductDetailResult result = new ProductDetailResult();
+            MarketPlaceDetail result = new MarketPlaceDetail();
             if (detailResponse != null) {
-                result.setStatus(detailResponse.getStatus());
-                result.setMessage(detailResponse.getMessage());
-                result.setCode(detailResponse.getCode());
-                ProductDetailResponse.ProductData product = detailResponse.getData();
-                ProductDetailResult.Details details = result.new Details();
+                result.setHasError(detailResponse.getHasError());
+                result.setMessage(detailResponse.getMsg());
+                ProductDetailResponse.ProductDetails product = detailResponse.getData();
                 if (product != null) {
+                    MarketPlaceDetail.Detail details = new MarketPlaceDetail.Detail();
                     // The base URL is read only when product data is present.
                     final String base = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl();
-                    details.id = product.getId();
-                    details.sku = product.getSku();
-                    details.title = product.getTitle();
-                    details.brand = product.getBrand();
-                    details.description = product.getDescription();
-                    details.category = product.getCategory();
-                    details.country = product.getCountry();
-                    details.price = product.getPrice();
-                    details.size = product.getSize();
-                    details.abv = product.getAbv();
-                    details.vintage = product.getVintage();
-                    // Plain concatenation: a null image path yields base followed by "null".
+                    details.productName = product.getMarketingTitle();
+                    details.informativeText = product.getProductNote();
                     details.imageUrl = base + product.getImagePath();
-                    ProductDetailResponse.VariantGroup variantGroup = product.getVariantGroup();
-                    List<ProductDetailResult.Variant> variants = new ArrayList<>();
-                    if (variantGroup != null) {
-                        // getVariants() is not null-checked; a variant group with a null list
-                        // throws. Null entries are skipped.
-                        for (ProductDetailResponse.VariantData variantData : variantGroup.getVariants()) {
-                            ProductDetailResult.Variant variant = null;
-                            if (variantData != null) {
-                                variant = new ProductDetailResult.Variant();
-                                variant.id = variantData.getId();
-                                variant.name = variantData.getName();
-                                variant.price = variantData.getPrice();
-                                variant.quantity = variantData.getQuantity();
-                            }
-                            if (variant != null) {
-                                variants.add(variant);
-                            }
+                    details.price = product.getPrice();
+                    details.category = product.getCategory();
+                    details.vintage = product.getVintage();
+                    details.country = product.getCountry();
+                    details.abv = product.getAlcoholByVolume();
+                    details.bottleType = product.getBottlesPerCase();
+                    details.size = product.getSize();
+                    details.description = product.getMarketingDescription();
+                    details.additionalDescription = product.getTastingNotes();
+                    List<MarketPlaceDetail.DiscountTier> discounts = new ArrayList<>();
+                    if (product.getDiscounts() != null && product.getDiscounts().getDiscounts() != null) {
+                        for (ProductDetailResponse.DiscountTier tier : product.getDiscounts().getDiscounts()) {
+                            MarketPlaceDetail.DiscountTier discount = new MarketPlaceDetail.DiscountTier();
+                            discount.name = tier.getTierLabel();
+                            discount.price = tier.getPrice();
+                            discount.start = tier.getStart();
+                            discount.end = tier.getEnd();
+                            discounts.add(discount);
                         }
                     }
-                    details.variants = variants;
+                    details.discounts = discounts;
+                    result.setData(details);
                 }
-                result.setData(details);
             }
             return result;
         }
@@ -222,9 +211,8 @@ public final class ResponseMapper2 implements pe.c_2 {
             Objects.requireNonNull(self.mapper);
             OrderPreferenceResult opr = new OrderPreferenceResult();
             if (cpr != null) {
-                opr.setStatus(cpr.getStatus());
-                opr.setMessage(cpr.getMessage());
-                opr.setCode(cpr.getCode());
+                opr.setHasError(cpr.getHasError());
+                opr.setMessage(cpr.getMsg());
                 // mapOrderGroup receives the result being built, which already has status, message
                 // and code set.
                 opr.setData(self.mapper.mapOrderGroup(cpr.getData(), opr));
@@ -250,23 +238,23 @@ public final class ResponseMapper2 implements pe.c_2 {
                             ol = new OrderDetails.OrderLine();
                             ol.sku = line.getMarketingTitle();
                             ol.quantity = line.getQuantity();
-                            ol.taxable = line.getSize();
-                            ol.description = line.getPrice();
-                            ol.extendedPrice = line.getProductId();
-                            ol.uom = line.getShippedQuantity();
-                            ol.unitPrice = line.getTotal();
+                            ol.uom = line.getSize();
+                            ol.price = line.getPrice();
+                            ol.productId = line.getProductId();
+                            ol.warehouse = line.getShippedQuantity();
+                            ol.total = line.getTotal();
                             // Never null: sub-preference text if non-empty, else preference text
                             // if non-empty, else "".
-                            ol.lotNumber = !TextUtils.isEmpty(line.getSubPreferenceText())
+                            ol.orderPref = !TextUtils.isEmpty(line.getSubPreferenceText())
                                     ? line.getSubPreferenceText()
                                     : !TextUtils.isEmpty(line.getPreferenceText())
                                             ? line.getPreferenceText()
                                             : "";
                             // Null or empty UOM text is shown as "--".
-                            ol.warehouse = TextUtils.isEmpty(line.getUomText())
+                            ol.notes = TextUtils.isEmpty(line.getUomText())
                                     ? "--"
                                     : line.getUomText();
-                            ol.notes = line.isProductExist();
+                            ol.taxable = line.isProductExist();
                         }
                         if (ol != null) {
                             newLines.add(ol);

@@ -4,14 +4,14 @@ import java.util.Objects;
 
 import inject.ErrorHandler;
 
-import data.ArchiveRepository;
+import api.CatalogApi;
 import app.data.CartCatalogRepository;
 import app.data.ChargebackRepository;
 import app.data.SelveNexServiceAdapter;
 import app.data.DataRepository;
-import data.PasswordRepository;
+import app.data.PasswordRepository;
 import app.data.ReportRepository2;
-import data.ShipmentRepository;
+import app.data.ShipmentRepository;
 import app.data.VendorRepository;
 
 import app.remote.ApiRepositoryImpl;
@@ -21,14 +21,13 @@ import app.remote.SelveNexRepository;
 import app.remote.CompanyRepository;
 import app.remote.CustomerRepository;
 import app.remote.IptRepository;
-import remote.ShipmentServiceAdapter;
 import app.remote.SummaryRepository;
 
-import cache.ColaCacheImpl;
-import cache.ColaWaiverCacheImpl;
-import cache.DomesticShipmentCacheImpl;
-import cache.InternationalShipmentCacheImpl;
-import cache.InventoryByLocationGroupCacheImpl;
+import app.cache.ColaCacheImpl;
+import app.cache.SelveNexCacheImpl;
+import app.cache.FenbeRenCacheImpl;
+import app.cache.InternationalShipmentCacheImpl;
+import app.cache.InventoryByLocationGroupCacheImpl;
 
 /**
  * Second table of thirty bindings, chosen by switchId as in SwitchingProviderOne. Its ids are
@@ -38,10 +37,10 @@ public final class SwitchingProviderTwo implements ErrorHandler {
     public final AppModule module;
 
     /**
-     * Typed for PasswordRepository, which only case 0 returns as is. Every other case casts, so
-     * the provider must produce the type its id selects or get() throws ClassCastException.
+     * Raw, since each case casts the result to the type its id selects. The provider must
+     * produce that type or get() throws ClassCastException.
      */
-    public final ErrorHandler<PasswordRepository> provider;
+    public final ErrorHandler provider;
 
     /**
      * Set once. Values 0 to 28 name a case, and anything else, including negatives, reaches
@@ -68,8 +67,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
     public Object get() {
         switch (switchId) {
         case 0: { // data.PasswordRepository
-            // Needs no cast because the field's type argument is this exact type.
-            PasswordRepository value = provider.get();
+            // The provider is raw, so this case casts like every other one.
+            PasswordRepository value = (PasswordRepository) provider.get();
             // The result does not depend on the module, but a null one still throws here after the
             // value was built.
             Objects.requireNonNull(module);
@@ -80,7 +79,7 @@ public final class SwitchingProviderTwo implements ErrorHandler {
         case 1: { // remote.PasswordRepository
             // Same simple name as case 0 but from remote. The qualified name is what separates the
             // two bindings.
-            remote.PasswordRepository value = (remote.PasswordRepository) provider.get();
+            app.remote.PasswordRepository value = (app.remote.PasswordRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -104,10 +103,10 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 6: { // storage.ColaCacheImpl
+        case 6: { // app.cache2.ColaCacheImpl
             // Pairs with case 4 under the same simple name. Cache and storage versions are
             // distinct types behind separate ids.
-            storage.ColaCacheImpl value = (storage.ColaCacheImpl) provider.get();
+            app.cache2.ColaCacheImpl value = (app.cache2.ColaCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -116,8 +115,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 8: { // cache.ColaWaiverCacheImpl
-            ColaWaiverCacheImpl value = (ColaWaiverCacheImpl) provider.get();
+        case 8: { // app.cache.SelveNexCacheImpl
+            SelveNexCacheImpl value = (SelveNexCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -126,8 +125,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 10: { // storage.ColaWaiverCacheImpl
-            storage.ColaWaiverCacheImpl value = (storage.ColaWaiverCacheImpl) provider.get();
+        case 10: { // app.cache2.SelveNexCacheImpl
+            app.cache2.SelveNexCacheImpl value = (app.cache2.SelveNexCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -136,15 +135,15 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 12: { // data.ArchiveRepository
-            ArchiveRepository value = (ArchiveRepository) provider.get();
+        case 12: { // api.CatalogApi
+            CatalogApi value = (CatalogApi) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
         case 13: { // remote.ShipmentRepository
             // Case 20 has the same simple name in data. Each id must keep its own package, or both
             // ids would return one type.
-            remote.ShipmentRepository value = (remote.ShipmentRepository) provider.get();
+            app.remote.ShipmentRepository value = (app.remote.ShipmentRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -153,13 +152,13 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 15: { // cache.DomesticShipmentCacheImpl
-            DomesticShipmentCacheImpl value = (DomesticShipmentCacheImpl) provider.get();
+        case 15: { // app.cache.FenbeRenCacheImpl
+            FenbeRenCacheImpl value = (FenbeRenCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 16: { // storage.DomesticShipmentCacheImpl
-            storage.DomesticShipmentCacheImpl value = (storage.DomesticShipmentCacheImpl) provider.get();
+        case 16: { // app.cache2.FenbeRenCacheImpl
+            app.cache2.FenbeRenCacheImpl value = (app.cache2.FenbeRenCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -173,8 +172,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 19: { // remote.ShipmentServiceAdapter
-            ShipmentServiceAdapter value = (ShipmentServiceAdapter) provider.get();
+        case 19: { // app.remote.ShipmentRepository
+            app.remote.ShipmentRepository value = (app.remote.ShipmentRepository) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -188,8 +187,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 22: { // storage.InternationalShipmentCacheImpl
-            storage.InternationalShipmentCacheImpl value = (storage.InternationalShipmentCacheImpl) provider.get();
+        case 22: { // app.cache2.InternationalShipmentCacheImpl
+            app.cache2.InternationalShipmentCacheImpl value = (app.cache2.InternationalShipmentCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
@@ -203,8 +202,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 25: { // storage.InventoryByLocationGroupCacheImpl
-            storage.InventoryByLocationGroupCacheImpl value = (storage.InventoryByLocationGroupCacheImpl) provider.get();
+        case 25: { // app.cache2.InventoryByLocationGroupCacheImpl
+            app.cache2.InventoryByLocationGroupCacheImpl value = (app.cache2.InventoryByLocationGroupCacheImpl) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }

@@ -1,97 +1,201 @@
 package app.remote;
 
-import app.base.FieldInfo;
-import app.model.filter.PagedResponse;
-import app.transaction.TransactionList;
-import app.util2.NetworkChecker;
+import app.course.CourseDetail;
 import com.google.gson.Gson;
 import com.talbelix.data.exception.GeneralException;
 import com.talbelix.data.exception.NetworkConnectionException;
 import com.talbelix.data.exception.ServerConnectionException;
 import com.talbelix.data.net.retrofit.ApiService;
+
+import java.io.File;
+
+import app.base.FieldInfo;
+import app.model.filter.PagedResponse;
+import app.response2.ApiResponse;
+import app.transaction.TransactionList;
+import app.usecase.UploadUseCase;
+import app.util2.NetworkChecker;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import reactive.core.l_2;
-import reactive.core.m_2;
 import retrofit2.Call;
-import we.b_2;
 
 /**
- * One blocking keyed read of a repository, with the JSON request body it was given. The
- * constructor fixes the call: the accounts payable summary (UserRepository), the inventory by
- * location summary (SummaryRepository) or the pricing tool summary (IptRepository). Offline it
- * sends NetworkConnectionException without a request; an error body becomes GeneralException
- * with its message, anything else ServerConnectionException.
+ * One blocking call of a repository with the one argument it was given; the constructor fixes the
+ * call: delete an attachment (ApiRepository, its upload id), upload an attachment (ApiRepository,
+ * UploadParams) or add a note (InternationalNoteRepository, the note's JSON). Each reply is the
+ * plain {"hasError","msg"} ApiResponse. Offline it sends NetworkConnectionException without a
+ * request; an error body becomes GeneralException with its message, anything else
+ * ServerConnectionException. The COLA summary (ColaRepository2, the filter JSON of ColaPresenter)
+ * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
+ * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
+ * the pricing tool (IptRepository, app.dto.SummaryResponse).
  */
-public final class ApiTask implements m_2 {
+public final class ApiTask implements me.m_2 {
 
     public final Object target;
-    public final String argument;
+    public final Object argument;
     public final int kind;
 
-    public ApiTask(UserRepository target, String argument) {
-        this(target, argument, 0);
+    public ApiTask(UserRepository target, String query) {
+        this(target, query, 0);
     }
 
-    public ApiTask(SummaryRepository target, String argument) {
-        this(target, argument, 1);
+    public ApiTask(SummaryRepository target, String query) {
+        this(target, query, 1);
     }
 
-    public ApiTask(IptRepository target, String argument) {
-        this(target, argument, 2);
+    public ApiTask(IptRepository target, String query) {
+        this(target, query, 2);
     }
 
-    private ApiTask(Object target, String argument, int kind) {
+    public ApiTask(ApiRepository target, String uploadId) {
+        this(target, uploadId, 10);
+    }
+
+    public ApiTask(ApiRepository target, UploadUseCase.UploadParams params) {
+        this(target, params, 11);
+    }
+
+    public ApiTask(InternationalNoteRepository target, String noteJson) {
+        this(target, noteJson, 12);
+    }
+
+    public ApiTask(ColaRepository2 target, String filterJson) {
+        this(target, filterJson, 13);
+    }
+
+    private ApiTask(Object target, Object argument, int kind) {
         this.target = target;
         this.argument = argument;
         this.kind = kind;
     }
 
     @Override
-    public void b(l_2 emitter) {
-        b_2.a_2 create = (b_2.a_2) emitter;
+    public void b(me.l_2 subscriber) {
+        we.b_2.a_2 emitter = (we.b_2.a_2) subscriber;
         switch (kind) {
             case 0: {
                 UserRepository repository = (UserRepository) target;
-                run(create, repository.networkChecker, repository.mapper, repository.mapper.gson, TransactionList.class,
-                        () -> repository.retrofit.createService(ApiService.class).accountPayableSummary(argument));
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.gson, TransactionList.class,
+                        () -> repository.retrofit.createService(ApiService.class).accountPayableSummary((String) argument));
                 return;
             }
             case 1: {
                 SummaryRepository repository = (SummaryRepository) target;
-                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), argument);
-                run(create, repository.networkChecker, repository.mapper, repository.mapper.gson, PagedResponse.class,
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (String) argument);
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.gson, PagedResponse.class,
                         () -> repository.retrofit.createService(ApiService.class).getInventoryByLocationSummary(body));
                 return;
             }
-            default: {
+            case 2: {
                 IptRepository repository = (IptRepository) target;
-                run(create, repository.connectivity, repository.responseHandler, repository.responseHandler.gson,
+                run(emitter, repository.connectivity, repository.responseHandler, repository.responseHandler.gson,
                         app.dto.SummaryResponse.class,
-                        () -> repository.apiFactory.createService(ApiService.class).getSummaryIPT(argument));
+                        () -> repository.apiFactory.createService(ApiService.class).getSummaryIPT((String) argument));
+                return;
+            }
+            case 10: {
+                ApiRepository repository = (ApiRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).deleteAttachment((String) argument));
+                return;
+            }
+            case 11: {
+                ApiRepository repository = (ApiRepository) target;
+                UploadUseCase.UploadParams params = (UploadUseCase.UploadParams) argument;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).uploadFile(
+                                text(params.file.getName()), text(params.first), text(params.second),
+                                text(params.third), text(params.fourth), filePart(params.file)));
+                return;
+            }
+            case 13: {
+                ColaRepository2 repository = (ColaRepository2) target;
+                if (!repository.connectivity.isNetworkAvailable()) {
+                    emitter.d(new NetworkConnectionException());
+                    return;
+                }
+                try {
+                    retrofit2.Response<String> response = repository.serviceFactory.createService(ApiService.class)
+                            .colaSummary((String) argument).execute();
+                    if (response.isSuccessful()) {
+                        emitter.c(repository.parser.gson.fromJson(response.body(), CourseDetail.class));
+                        emitter.b();
+                    } else if (!emitter.a() && response.errorBody() != null) {
+                        emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
+                    } else if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                } catch (Exception ex) {
+                    if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                }
+                return;
+            }
+            default: {
+                InternationalNoteRepository repository = (InternationalNoteRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).addInternationalNote((String) argument));
             }
         }
     }
 
-    /** Makes the call and hands its parsed body, or the error, to the emitter while it listens. */
-    static void run(b_2.a_2 create, NetworkChecker checker, FieldInfo parser, Gson gson, Class<?> type, CallFactory call) {
+    /** A text part of the upload form; null is sent as an empty value. */
+    static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
+    }
+
+    /** The file part ("file") of the upload form. */
+    static MultipartBody.Part filePart(File file) {
+        return MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
+    }
+
+    /** Makes the call and hands its parsed reply, or the error, to the emitter while it listens. */
+    static void run(we.b_2.a_2 emitter, NetworkChecker checker, Gson gson, CallFactory call) {
         if (!checker.isNetworkAvailable()) {
-            create.d(new NetworkConnectionException());
+            emitter.d(new NetworkConnectionException());
             return;
         }
         try {
             retrofit2.Response<String> response = call.create().execute();
-            if (!create.a() && response.isSuccessful()) {
-                create.c(gson.fromJson(response.body(), type));
-                create.b();
-            } else if (!create.a() && response.errorBody() != null) {
-                create.d(new GeneralException(parser.parseError(response.errorBody().string()).getMsg()));
-            } else if (!create.a()) {
-                create.d(new ServerConnectionException());
+            if (!emitter.a() && response.isSuccessful()) {
+                emitter.c(gson.fromJson(response.body(), ApiResponse.class));
+                emitter.b();
+            } else if (!emitter.a() && response.errorBody() != null) {
+                ApiResponse error = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                emitter.d(new GeneralException(error == null ? null : error.getMsg()));
+            } else if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
             }
         } catch (Exception e) {
-            if (!create.a()) {
-                create.d(new ServerConnectionException());
+            if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        }
+    }
+
+    /** As run, with the reply parsed as type and an error body read through parser. */
+    static void run(we.b_2.a_2 emitter, NetworkChecker checker, FieldInfo parser, Gson gson, Class<?> type, CallFactory call) {
+        if (!checker.isNetworkAvailable()) {
+            emitter.d(new NetworkConnectionException());
+            return;
+        }
+        try {
+            retrofit2.Response<String> response = call.create().execute();
+            if (!emitter.a() && response.isSuccessful()) {
+                emitter.c(gson.fromJson(response.body(), type));
+                emitter.b();
+            } else if (!emitter.a() && response.errorBody() != null) {
+                emitter.d(new GeneralException(parser.parseError(response.errorBody().string()).getMsg()));
+            } else if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        } catch (Exception e) {
+            if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
             }
         }
     }

@@ -2,17 +2,14 @@ package app.remote;
 
 import billing.summary.PageSummary;
 import com.talbelix.data.net.retrofit.ApiService;
-import reactive.core.l_2;
-import reactive.core.m_2;
 import report.BalanceResponse;
-import we.b_2;
 
 /**
  * One blocking summary read of a report repository, with the JSON request body it was given:
  * the AR report page (InvoiceRepositoryImpl), the sales invoice summary (DropdownRepositoryImpl)
  * or the purchase order summary (ProductItemRepository). Errors as in ApiTask.
  */
-public final class CashPresenterImpl implements m_2 {
+public final class CashPresenterImpl implements me.m_2 {
 
     public final Object target;
     public final String argument;
@@ -37,8 +34,8 @@ public final class CashPresenterImpl implements m_2 {
     }
 
     @Override
-    public void b(l_2 emitter) {
-        b_2.a_2 create = (b_2.a_2) emitter;
+    public void b(me.l_2 emitter) {
+        we.b_2.a_2 create = (we.b_2.a_2) emitter;
         switch (kind) {
             case 0: {
                 InvoiceRepositoryImpl repository = (InvoiceRepositoryImpl) target;

@@ -37,7 +37,7 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
     /**
      * Starts with an empty list. Rows are only appended later, by showOrders and showProgress.
      */
-    private var adapter = OrderListAdapter(hasMore, ArrayList(), this)
+    @JvmField var adapter = OrderListAdapter(hasMore, ArrayList(), this)
 
     /**
      * Wiring happens here rather than in onCreateView because recyclerView is reached through the
@@ -108,6 +108,9 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
             adapter.notifyItemInserted(adapter.orders.size - 1)
         }
     }
+
+    /** Later pages show the same progress row at the end of the list. */
+    override fun showLoadMoreProgress() = showProgress()
 
     override fun hideProgress() {
         recyclerView.post {
@@ -257,7 +260,8 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
     /**
      * Request codes that onActivityResult tells apart, so they must stay distinct.
      */
-    private companion object {
+    companion object {
+        const val DEFAULT_INDEX = 0
         private const val NAVIGATE_DASHBOARD = 1
         private const val NAVIGATE_DASHBOARD_2 = 2
     }
