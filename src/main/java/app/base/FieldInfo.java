@@ -8,6 +8,7 @@ import java.util.List;
 import app.feed.BaseResponse;
 import app.feed.NamedOption;
 import app.model.base.BasicResponse;
+import app.response2.ApiResponse;
 
 /**
  * Base of the response mappers: the Gson the remote tasks parse bodies with (jsonParser; the
@@ -20,7 +21,6 @@ public class FieldInfo {
     public Gson converter;
     public Gson jsonConverter;
     public Gson serializer;
-    public Gson converter;
 
     public FieldInfo(int kind) {
         this.kind = kind;
@@ -48,6 +48,20 @@ public class FieldInfo {
             result.setMessage(response.getMsg());
         }
         return result;
+    }
+
+    /** The error flag and message of an update reply as the app's BaseResponse. */
+    public BaseResponse mapError(ApiResponse response) {
+        BaseResponse result = new BaseResponse();
+        if (response != null) {
+            result.setHasError(response.getHasError());
+            result.setMessage(response.getMsg());
+        }
+        return result;
+    }
+
+    public BaseResponse convertResponse(ApiResponse response) {
+        return mapError(response);
     }
 
     /** The filter options of a reply as the app's NamedOption list (id, name), none marked default. */

@@ -44,7 +44,7 @@ public final class CashRequest implements me.m_2 {
                         } else if (!createEmitter.a() && response.errorBody() != null) {
                             // The mapped server message is kept as the GeneralException text. A
                             // failure while reading the error body falls into the catch instead.
-                            createEmitter.d(new GeneralException(repository.parser.mapError(response.errorBody().string()).getMessage()));
+                            createEmitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
                         } else if (!createEmitter.a()) {
                             createEmitter.d(new ServerConnectionException());
                         }
@@ -68,7 +68,7 @@ public final class CashRequest implements me.m_2 {
                             createEmitter.c((ReportResponse) parser.jsonParser.fromJson(body, ReportResponse.class));
                             createEmitter.b();
                         } else if (!createEmitter.a() && response.errorBody() != null) {
-                            createEmitter.d(new GeneralException(repository.parser.mapError(response.errorBody().string()).getMessage()));
+                            createEmitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
                         } else if (!createEmitter.a()) {
                             createEmitter.d(new ServerConnectionException());
                         }

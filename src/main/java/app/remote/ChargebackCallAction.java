@@ -33,7 +33,7 @@ public final class ChargebackCallAction implements me.m_2 {
                 // When offline no request is made and a NetworkConnectionException goes to d().
                 if (apiRepository.networkChecker.isNetworkAvailable()) {
                     try {
-                        Response<String> response = apiRepository.retrofit.createService(ApiService.class)
+                        Response<String> response = apiRepository.apiProvider.createService(ApiService.class)
                                 .getChargebacksUpdateBrand(body).execute();
                         // Every emitter call after the request is guarded by a(). On success the
                         // parsed ApiResponse is emitted without a null or error-flag check. An
@@ -66,7 +66,7 @@ public final class ChargebackCallAction implements me.m_2 {
                 body = this.request;
                 if (apiRepository.networkChecker.isNetworkAvailable()) {
                     try {
-                        Response<String> response = apiRepository.retrofit.createService(ApiService.class)
+                        Response<String> response = apiRepository.apiProvider.createService(ApiService.class)
                                 .getChargebacksSummary(body).execute();
                         // Summary is the only case that parses its body with jsonParser into
                         // SearchResponse instead of using parseResponse.
@@ -101,7 +101,7 @@ public final class ChargebackCallAction implements me.m_2 {
                 body = this.request;
                 if (apiRepository.networkChecker.isNetworkAvailable()) {
                     try {
-                        Response<String> response = apiRepository.retrofit.createService(ApiService.class)
+                        Response<String> response = apiRepository.apiProvider.createService(ApiService.class)
                                 .getChargebacksUpdateEffectiveDate(body).execute();
                         // Cases 2, 3 and 4 differ from case 0 only in the endpoint called; the
                         // parsing and error handling are the same.
@@ -135,7 +135,7 @@ public final class ChargebackCallAction implements me.m_2 {
                 body = this.request;
                 if (apiRepository.networkChecker.isNetworkAvailable()) {
                     try {
-                        Response<String> response = apiRepository.retrofit.createService(ApiService.class)
+                        Response<String> response = apiRepository.apiProvider.createService(ApiService.class)
                                 .getChargebacksUpdateMarket(body).execute();
                         if (!((we.b_2.a_2) emitter).a() && response.isSuccessful()) {
                             ((we.b_2.a_2) emitter).c(apiRepository.responseParser
@@ -167,7 +167,7 @@ public final class ChargebackCallAction implements me.m_2 {
                 body = this.request;
                 if (apiRepository.networkChecker.isNetworkAvailable()) {
                     try {
-                        Response<String> response = apiRepository.retrofit.createService(ApiService.class)
+                        Response<String> response = apiRepository.apiProvider.createService(ApiService.class)
                                 .getChargebacksChangeStatus(body).execute();
                         if (!((we.b_2.a_2) emitter).a() && response.isSuccessful()) {
                             ((we.b_2.a_2) emitter).c(apiRepository.responseParser
@@ -201,7 +201,7 @@ public final class ChargebackCallAction implements me.m_2 {
                 body = this.request;
                 if (apiRepository.networkChecker.isNetworkAvailable()) {
                     try {
-                        Response<String> response = apiRepository.retrofit.createService(ApiService.class)
+                        Response<String> response = apiRepository.apiProvider.createService(ApiService.class)
                                 .getChargebacksUpdateAllocation(body).execute();
                         if (!((we.b_2.a_2) emitter).a() && response.isSuccessful()) {
                             ((we.b_2.a_2) emitter).c(apiRepository.responseParser
