@@ -7,7 +7,7 @@ import app.feed.PreferenceGroups;
 import app.mapper.GroupStatsMapper;
 import app.provider.ReportCloudStore;
 import app.provider.ReportSource;
-import reactive.core.Observable;
+import reactive.core.k_2;
 import store.CachedDataStore;
 
 public class ReportRepository implements ProfileApi {
@@ -34,7 +34,7 @@ public class ReportRepository implements ProfileApi {
      * kind 0.
      */
     @Override
-    public Observable<PreferenceGroups> getCachedPreferenceGroups() {
+    public k_2<PreferenceGroups> getCachedPreferenceGroups() {
         ReportCloudStore cloudStore = (ReportCloudStore) reportSource.createCloudStore();
         return cloudStore.restApi
                 .getFilters()
@@ -52,7 +52,7 @@ public class ReportRepository implements ProfileApi {
     }
 
     @Override
-    public Observable<BaseResponse> getReportPage(String state, int query) {
+    public k_2<BaseResponse> getReportPage(String state, int query) {
         // Kinds 3 and 2 both map through mapError.
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
                 .updateDelinquency(state, query)
@@ -60,7 +60,7 @@ public class ReportRepository implements ProfileApi {
     }
 
     @Override
-    public Observable<BaseResponse> getReportDetail(String type, int itemId) {
+    public k_2<BaseResponse> getReportDetail(String type, int itemId) {
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
                 .confirmPayment(type, itemId)
                 .map(new ReportMapper(reportMapper, 2));
