@@ -9,7 +9,10 @@ import com.talbelix.data.net.retrofit.ApiService;
 
 import java.io.File;
 
+import app.base.FieldInfo;
+import app.model.filter.PagedResponse;
 import app.response2.ApiResponse;
+import app.transaction.TransactionList;
 import app.usecase.UploadUseCase;
 import app.util2.NetworkChecker;
 import okhttp3.MediaType;
@@ -24,13 +27,27 @@ import retrofit2.Call;
  * plain {"hasError","msg"} ApiResponse. Offline it sends NetworkConnectionException without a
  * request; an error body becomes GeneralException with its message, anything else
  * ServerConnectionException. The COLA summary (ColaRepository2, the filter JSON of ColaPresenter)
- * is parsed as CourseDetail.
+ * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
+ * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
+ * the pricing tool (IptRepository, app.dto.SummaryResponse).
  */
 public final class ApiTask implements me.m_2 {
 
     public final Object target;
     public final Object argument;
     public final int kind;
+
+    public ApiTask(UserRepository target, String query) {
+        this(target, query, 0);
+    }
+
+    public ApiTask(SummaryRepository target, String query) {
+        this(target, query, 1);
+    }
+
+    public ApiTask(IptRepository target, String query) {
+        this(target, query, 2);
+    }
 
     public ApiTask(ApiRepository target, String uploadId) {
         this(target, uploadId, 10);
@@ -58,6 +75,26 @@ public final class ApiTask implements me.m_2 {
     public void b(me.l_2 subscriber) {
         we.b_2.a_2 emitter = (we.b_2.a_2) subscriber;
         switch (kind) {
+            case 0: {
+                UserRepository repository = (UserRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.gson, TransactionList.class,
+                        () -> repository.retrofit.createService(ApiService.class).accountPayableSummary((String) argument));
+                return;
+            }
+            case 1: {
+                SummaryRepository repository = (SummaryRepository) target;
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (String) argument);
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.gson, PagedResponse.class,
+                        () -> repository.retrofit.createService(ApiService.class).getInventoryByLocationSummary(body));
+                return;
+            }
+            case 2: {
+                IptRepository repository = (IptRepository) target;
+                run(emitter, repository.connectivity, repository.responseHandler, repository.responseHandler.gson,
+                        app.dto.SummaryResponse.class,
+                        () -> repository.apiFactory.createService(ApiService.class).getSummaryIPT((String) argument));
+                return;
+            }
             case 10: {
                 ApiRepository repository = (ApiRepository) target;
                 run(emitter, repository.networkChecker, repository.mapper.gson,
@@ -130,6 +167,29 @@ public final class ApiTask implements me.m_2 {
             } else if (!emitter.a() && response.errorBody() != null) {
                 ApiResponse error = gson.fromJson(response.errorBody().string(), ApiResponse.class);
                 emitter.d(new GeneralException(error == null ? null : error.getMsg()));
+            } else if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        } catch (Exception e) {
+            if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        }
+    }
+
+    /** As run, with the reply parsed as type and an error body read through parser. */
+    static void run(we.b_2.a_2 emitter, NetworkChecker checker, FieldInfo parser, Gson gson, Class<?> type, CallFactory call) {
+        if (!checker.isNetworkAvailable()) {
+            emitter.d(new NetworkConnectionException());
+            return;
+        }
+        try {
+            retrofit2.Response<String> response = call.create().execute();
+            if (!emitter.a() && response.isSuccessful()) {
+                emitter.c(gson.fromJson(response.body(), type));
+                emitter.b();
+            } else if (!emitter.a() && response.errorBody() != null) {
+                emitter.d(new GeneralException(parser.parseError(response.errorBody().string()).getMsg()));
             } else if (!emitter.a()) {
                 emitter.d(new ServerConnectionException());
             }
