@@ -45,6 +45,6 @@ public class ErrorResult implements LookupProvider, FilterProvider {
     @Override
     public me.k_2<InvoiceFilterOptions> getFilterOptions() {
         // Requires the SalesInvoiceCache constructor.
-        return ((SalesInvoiceCache) value).load();
+        return (me.k_2) ((SalesInvoiceCache) value).load();
     }
 }

@@ -30,7 +30,7 @@ public class ProfileRepositoryImpl implements ItemLookup {
 
 
     @Override
-    public reactive.core.reactive.core.k_2<PermissionsResponse> fetchItem(final String s) {
+    public reactive.core.k_2<PermissionsResponse> fetchItem(final String s) {
         // The lookup key is passed to ApiTask unchanged.
         ApiTask postalCodeTask = new ApiTask(this,s);
         return new ApiObservable<>(postalCodeTask);

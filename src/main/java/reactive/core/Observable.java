@@ -96,6 +96,16 @@ public abstract class Observable<T> extends AbstractObservable<T>
         return map(mapper);
     }
 
+    /** map, under the name the app's menu pipeline uses. */
+    public final <R> k_2<R> pipe(pe.c_2<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
+    /** map, under the name the app's menu pipeline uses for its last step. */
+    public final <R> k_2<R> mapErrors(pe.c_2<? super T, ? extends R> mapper) {
+        return map(mapper);
+    }
+
     public final <R> k_2<R> flatMap(final pe.c_2<? super T, ? extends Observable<? extends R>> mapper) {
         return new k_2<R>(rx().flatMap(t -> mapper.a(t).rx()));
     }
