@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_charge_backs.*
 import app.accounts.view.SearchClearListener
 import app.common.DialogUtils
 import app.common.ViewUtils
-import domain.ChargebacksSummary
+import app.feed.ChargebacksSummary
 import app.feed.FilterRequest
 import app.feed.NamedOption
 import app.feed.model.ParcelableEntry
@@ -148,7 +148,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
             .chargebacksViewRef(ChargebacksViewRef(this))
             .build()
 
-        val chargebackViewRef: ChargebacksNavView = component.viewRef().view
+        val chargebackViewRef: ChargebacksNavView = component.viewRef().navView!!
         val navigator: Navigator = component.appSettings().navigator()
 
         val categoryMapper = CategoryMapper(0)
