@@ -57,7 +57,7 @@ public class PinAuthPresenter implements PinContract {
         // Goes straight home only when fingerprint is off, its settings were clicked, and the
         // device can still authenticate.
         boolean shouldDirectLogin = !pinStorage.isFingerprintAllowed()
-                && pinStorage.preferences.getBoolean("fingerprint_settings_clicked", false)
+                && pinStorage.prefs.getBoolean("fingerprint_settings_clicked", false)
                 && fingerprintManager.canAuthenticate();
 
         if (shouldDirectLogin) {
@@ -80,17 +80,17 @@ public class PinAuthPresenter implements PinContract {
             boolean atLeastM = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
             if (atLeastM) {
                 // creates the MASTER_KEY in the Android key store
-                KeyStoreHelper.createAndroidKeyStoreKey(keyStorage.keyStoreHelper, "MASTER_KEY", false, false, 0, false, 30);
+                keyStorage.keyStore.generateKey("MASTER_KEY", false, true, -1, true);
             } else {
                 // Below API 23 a fresh AES key is saved into the file key store under the PIN. The
                 // same PIN must be given to read the key back, and each call replaces the
                 // MASTER_KEY entry.
-                KeyStoreHelper helper = keyStorage.keyStoreHelper;
+                KeyStoreHelper helper = keyStorage.keyStore;
                 SecretKey key = KeyGenerator.getInstance("AES").generateKey();
                 KeyStore.SecretKeyEntry entry = new KeyStore.SecretKeyEntry(key);
-                helper.fileKeyStore.setEntry("MASTER_KEY", entry, new KeyStore.PasswordProtection(pin.toCharArray()));
-                KeyStore fileKeyStore = helper.fileKeyStore;
-                File file = helper.keyStoreFile;
+                helper.getKeyStore().setEntry("MASTER_KEY", entry, new KeyStore.PasswordProtection(pin.toCharArray()));
+                KeyStore fileKeyStore = helper.getKeyStore();
+                File file = helper.getKeyFile();
                 FileOutputStream stream = new FileOutputStream(file);
                 fileKeyStore.store(stream, pin.toCharArray());
             }
@@ -98,7 +98,7 @@ public class PinAuthPresenter implements PinContract {
             // stored as Base64(IV) + "]" + Base64(cipher text)
             String encryptedPin;
             if (atLeastM) {
-                SecretKey key = (SecretKey) keyStorage.keyStoreHelper.androidKeyStore.getKey("MASTER_KEY", null);
+                SecretKey key = (SecretKey) keyStorage.keyStore.androidKeyStore.getKey("MASTER_KEY", null);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, key);
                 // The cipher picks a new IV on init, so every save stores a different value, and
@@ -108,7 +108,7 @@ public class PinAuthPresenter implements PinContract {
                 byte[] bytes = pin.getBytes(Charsets.UTF_8);
                 encryptedPin = ivPart + Base64.encodeToString(cipher.doFinal(bytes), Base64.DEFAULT);
             } else {
-                SecretKey key = keyStorage.keyStoreHelper.getSecretKey("MASTER_KEY", pin);
+                SecretKey key = keyStorage.keyStore.getKey("MASTER_KEY", pin);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, key);
                 String ivPart = Base64.encodeToString(cipher.getIV(), Base64.DEFAULT) + "]";
@@ -117,7 +117,7 @@ public class PinAuthPresenter implements PinContract {
             }
             // apply() writes to disk later, but reads made after savePin returns already see the
             // new value.
-            pinStorage.preferences.edit().putString("pin", encryptedPin).apply();
+            pinStorage.prefs.edit().putString("pin", encryptedPin).apply();
         } catch (Throwable t) {
             // Key store and cipher checked exceptions reach the caller unchanged and undeclared.
             throw sneakyThrow(t);
@@ -127,12 +127,12 @@ public class PinAuthPresenter implements PinContract {
     @Override
     public boolean verifyPin(String pin) {
         try {
-            SharedPreferences preferences = pinStorage.preferences;
+            SharedPreferences preferences = pinStorage.prefs;
             String decryptedPassword = "";
             // A missing stored value reads as empty, which splits into one part and throws below.
             String storedPin = preferences.getString("pin", "");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                SecretKey key = (SecretKey) keyStorage.keyStoreHelper.androidKeyStore.getKey("MASTER_KEY", null);
+                SecretKey key = (SecretKey) keyStorage.keyStore.androidKeyStore.getKey("MASTER_KEY", null);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 // Kotlin's split with limit 0 keeps trailing empty parts, so the value must
                 // contain exactly one "]".
@@ -148,7 +148,7 @@ public class PinAuthPresenter implements PinContract {
             } else {
                 // The key store is unlocked with the entered PIN. If no key comes back, nothing is
                 // decrypted and decryptedPassword keeps its initial value.
-                SecretKey key = keyStorage.keyStoreHelper.getSecretKey("MASTER_KEY", pin);
+                SecretKey key = keyStorage.keyStore.getKey("MASTER_KEY", pin);
                 if (key != null) {
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                     List<String> parts = new Regex("]").split(storedPin, 0);

@@ -35,8 +35,6 @@ import reactive.core.Observable;
 import app.provider.GalsaNexSource;
 import app.provider.BillingDetailSource;
 import app.provider.ColaSource;
-import app.provider.OrderLookup;
-import app.provider.ProductCatalogLookup;
 import app.provider.PurchaseOrderFilterSource;
 
 import org.json.JSONArray;
@@ -74,9 +72,9 @@ import callbacks.SuccessCallback;
 
 import inject.ErrorHandler;
 
-import cola.ColaData;
-import reports.ArReport;
-import purchaseorders.PurchaseOrderFilter;
+import course.CourseDto;
+import galsanex.ArReports;
+import data.order.ToolConfig;
 
 import collection.SmallArrayMap;
 
@@ -97,9 +95,7 @@ public class DelegateHolder implements FileEncoder,
         BillingDetailSource,
         GalsaNexSource,
         ColaSource,
-        ProductCatalogLookup,
         PurchaseOrderFilterSource,
-        OrderLookup,
         ErrorHandler {
 
     // The wrapped object; its type is selected by tag.
@@ -301,7 +297,7 @@ public class DelegateHolder implements FileEncoder,
     }
 
     @Override
-    public Observable<ColaData> loadColaData() {
+    public Observable<CourseDto> loadColaData() {
         return ((ColaCache) this.delegate).load();
     }
 
@@ -319,7 +315,7 @@ public class DelegateHolder implements FileEncoder,
     }
 
     @Override
-    public Observable<ArReport> loadArReports() {
+    public Observable<ArReports> loadArReports() {
         return ((ArReportsCache) this.delegate).load();
 
     }
@@ -364,7 +360,7 @@ public class DelegateHolder implements FileEncoder,
     }
 
     @Override
-    public Observable<PurchaseOrderFilter> purchaseOrderFilter() {
+    public Observable<ToolConfig> purchaseOrderFilter() {
         return ((PurchaseOrderCache) this.delegate).load();
     }
 

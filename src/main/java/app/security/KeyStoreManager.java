@@ -23,7 +23,7 @@ public final class KeyStoreManager {
     public final void createConfirmCredentialsKey() {
         // Key generation runs only on API 23 and above; on older devices no key is created.
         if (Build.VERSION.SDK_INT >= 23) {
-            KeyStoreHelper.generateKey(keyStore, "CONFIRM_CREDENTIALS_KEY", false, false, 120, false, 20);
+            keyStore.generateKey("CONFIRM_CREDENTIALS_KEY", false, true, 120, true);
         }
     }
 
@@ -32,7 +32,7 @@ public final class KeyStoreManager {
      */
     public final void createFingerprintKey() {
         if (Build.VERSION.SDK_INT >= 23) {
-            KeyStoreHelper.generateKey(keyStore, "FINGERPRINT_KEY", false, true, 0, false, 8);
+            keyStore.generateKey("FINGERPRINT_KEY", false, true, -1, false);
         }
     }
 

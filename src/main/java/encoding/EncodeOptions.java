@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Options for an encoder (none are read when a stream is copied to a file).
+ */
+public class EncodeOptions {
+}

@@ -1,0 +1,8 @@
+package survey;
+
+/**
+ * Loads a map of values.
+ */
+public interface SurveyViewModel {
+    Object loadValues();
+}
