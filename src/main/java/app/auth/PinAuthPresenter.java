@@ -98,7 +98,7 @@ public class PinAuthPresenter implements PinContract {
             // stored as Base64(IV) + "]" + Base64(cipher text)
             String encryptedPin;
             if (atLeastM) {
-                SecretKey key = (SecretKey) keyStorage.keyStore.androidKeyStore.getKey("MASTER_KEY", null);
+                SecretKey key = (SecretKey) keyStorage.keyStore.getAndroidKeyStore().getKey("MASTER_KEY", null);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, key);
                 // The cipher picks a new IV on init, so every save stores a different value, and
@@ -132,7 +132,7 @@ public class PinAuthPresenter implements PinContract {
             // A missing stored value reads as empty, which splits into one part and throws below.
             String storedPin = preferences.getString("pin", "");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                SecretKey key = (SecretKey) keyStorage.keyStore.androidKeyStore.getKey("MASTER_KEY", null);
+                SecretKey key = (SecretKey) keyStorage.keyStore.getAndroidKeyStore().getKey("MASTER_KEY", null);
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 // Kotlin's split with limit 0 keeps trailing empty parts, so the value must
                 // contain exactly one "]".

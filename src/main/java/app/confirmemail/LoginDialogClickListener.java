@@ -49,14 +49,14 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 LoginViewModel userViewModel2 = loginActivity4.getUserViewModel();
                 // Both a secure lock screen and an enrolled fingerprint are required; otherwise
                 // this moves to the lock-screen warning and creates no keys.
-                if (!userViewModel2.systemServices.isKeyguardSecure() || !userViewModel2.systemServices.hasEnrolledFingerprints()) {
+                if (!userViewModel2.systemServices.isDeviceSecure() || !userViewModel2.systemServices.hasBiometrics()) {
                     userViewModel2.nextStep.i(LoginStep.showKeyguardNotSecured);
                     return;
                 }
                 // Keys are created only on API 23 and above; below that the flow goes straight to
                 // the fingerprint check.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (userViewModel2.systemServices.hasEnrolledFingerprints()) {
+                    if (userViewModel2.systemServices.hasBiometrics()) {
                         userViewModel2.encryptionServices.createFingerprintKey();
                     }
                     // The fingerprint key, when created, comes before this key.
@@ -64,7 +64,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 }
                 // The fingerprint flag is saved before faSetup is emitted; showNotFingerPrint is
                 // reached only when this check reports no enrolled fingerprint.
-                if (userViewModel2.systemServices.hasEnrolledFingerprints()) {
+                if (userViewModel2.systemServices.hasBiometrics()) {
                     userViewModel2.storage.setFingerprintAllowed(true);
                     userViewModel2.nextStep.i(LoginStep.faSetup);
                     return;

@@ -549,7 +549,7 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public void onFingerprintChecked() {
-        if (systemServices.isFingerprintSupported() && systemServices.hasEnrolledFingerprints()) {
+        if (systemServices.isHardwarePresent() && systemServices.hasBiometrics()) {
             storage.setFingerprintAllowed(true);
         } else {
             storage.setFingerprintAllowed(false);

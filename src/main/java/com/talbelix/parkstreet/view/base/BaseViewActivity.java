@@ -22,7 +22,7 @@ import com.parkstreet.R;
 import app.feed.ProductDataResponse;
 import app.cache.IntPreferenceWriter;
 import app.ui.SharedState;
-import util.ActivityHelper;
+import helpers.ActivityHelper;
 import app.feed.model.LabeledValue;
 import presentation.base.BaseActivity;
 import presentation.base.FooterController;
@@ -79,7 +79,7 @@ public abstract class BaseViewActivity extends BaseActivity {
         }
         //close sliding panel
         else if (toolbar != null && toolbar.companySlidingPanel.getVisibility() == View.VISIBLE ){
-            toolbar.companySlidingPanel.close();
+            toolbar.companySlidingPanel.collapsePanel();
         }
         else{
             super.onBackPressed();
@@ -125,7 +125,7 @@ public abstract class BaseViewActivity extends BaseActivity {
             DrawerLayout.DrawerListener drawerListener = new DrawerLayout.SimpleDrawerListener() {
                 @Override public void onDrawerOpened(final View drawerView) {
                     if(toolbar != null)
-                        toolbar.companySlidingPanel.close();
+                        toolbar.companySlidingPanel.collapsePanel();
                 }
             };
             drawerLayout.addDrawerListener(drawerListener);
@@ -166,7 +166,7 @@ public abstract class BaseViewActivity extends BaseActivity {
         // Refreshes the notification badge from the stored count.
         hideProgress();
 
-        ActivityHelper.attach(this, new FooterController(this, 1));
+        ActivityHelper.register(this, new FooterController(this, 1));
 
         final AndroidApplication app = (AndroidApplication)getApplicationContext();
         app.statusMessage.observe(this, new FooterController(this, 0));
@@ -265,7 +265,7 @@ public abstract class BaseViewActivity extends BaseActivity {
 
         // Decrements order by one for every item whose code equals text, never below zero. With an
         // order of 1 the item drops to 0; a later call leaves it at 0.
-        List<ProductDataResponse.ProductDetails> items = app.currentTransaction.getItems();
+        List<ProductDataResponse.ProductDetails> items = app.foregroundStatusList.d();
         if (items != null && !items.isEmpty()){
             for(ProductDataResponse.ProductDetails cartItem : items){
                 if (cartItem.code.equals(text) && cartItem.order > 0){

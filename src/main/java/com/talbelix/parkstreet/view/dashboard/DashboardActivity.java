@@ -147,7 +147,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
     }
 
     public final void toggleDrawer() {
-        ((CustomToolbar) findViewById(R.id.toolbar)).companySlidingPanel.hidePanel();
+        ((CustomToolbar) findViewById(R.id.toolbar)).companySlidingPanel.collapsePanel();
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null) {
             // 8388611 is Gravity.START, so this toggles the drawer attached to the layout's start
@@ -160,7 +160,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
                 drawerLayout.openDrawer(8388611, true);
                 CustomToolbar toolbar = this.toolbar;
                 if (toolbar != null) {
-                    toolbar.companySlidingPanel.hidePanel();
+                    toolbar.companySlidingPanel.collapsePanel();
                 }
             }
         }

@@ -1,8 +1,0 @@
-package app.confirmemail;
-
-/**
- * Implemented by screens that expose a LoginViewModel.
- */
-public interface ViewModelHolder {
-    LoginViewModel getViewModel();
-}
