@@ -102,13 +102,13 @@ public final class RouterClickListener implements View.OnClickListener {
                     NavigationMenuItem menuItem = adapter
                             .groups
                             .get(position.group)
-                            .children
+                            .items
                             .get(position.child);
                     // Without a listener the selection does not move either.
                     if (adapter.listener != null) {
                         String title = menuItem.getTitle();
                         // the adapter's listener is the drawer fragment itself
-                        ((NavigationDrawerFragment) adapter.listener).presenter.onMenuItemClick(title);
+                        ((NavigationDrawerFragment) adapter.listener).titleData.i(title);
                         // The old row is refreshed before the selection fields change, and the new
                         // row after, so both redraw. Refreshing only after the change would redraw
                         // the new row and leave the old one highlighted.

@@ -92,12 +92,12 @@ public final class NavigationDelayedAction implements Runnable {
             // currentScreen.
             case 17: {
                 NavigationDrawerFragment fragment = this.drawer;
-                fragment.adapter.selectItem(fragment.currentScreen);
+                fragment.adapter.selectByName(fragment.currentScreen);
                 return;
             }
             case 18: {
                 NavigationDrawerFragment fragment = this.drawer;
-                fragment.adapter.selectItem(fragment.currentScreen);
+                fragment.adapter.selectByName(fragment.currentScreen);
                 return;
             }
             case 19:

@@ -413,11 +413,11 @@ public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
                 List<NavigationMenuGroup> nav = (List<NavigationMenuGroup>) obj;
                 // A list is shown only if refreshPending was already true. The first delivery
                 // after it was cleared is skipped.
-                if (nav != null && fragment.refreshPending) {
+                if (nav != null && fragment.menuLoaded) {
                     fragment.presenter.showGroups(nav);
                 }
                 // Set after every delivery, including a null list, so the next one is shown.
-                fragment.refreshPending = true;
+                fragment.menuLoaded = true;
                 break;
         }
     }

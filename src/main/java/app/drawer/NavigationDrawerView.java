@@ -17,6 +17,7 @@ public interface NavigationDrawerView {
     void showMessage(String message);
     void showSections(List<NavigationMenuGroup> nav);
     Context getContext();
+    Context getViewContext();
     void showNotice(LocationTracker notice);
     void showError(ErrorResult result, boolean isCriticalError);
     void showUserInfo(String companyName, String accountId);

@@ -1,6 +1,8 @@
 package com.talbelix.parkstreet.view.navigationdrawer;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import butterknife.ButterKnife;
 import accountoverview.RouterClickListener;
 import com.parkstreet.R;
 import app.drawer.NavigationMenuGroup;
+import app.drawer.NavigationItemListener;
 import app.drawer.NavigationMenuItem;
 import app.drawer2.NavigationItemViewHolder;
 import app.drawer2.PlaceholderViewHolder;
@@ -23,7 +26,7 @@ import java.util.List;
  * is highlighted.
  */
 public class NavigationAdapter extends ExpandableAdapter<NavigationAdapter.GroupHolder, NavigationAdapter.MenuHolder>
-        implements ProfileDrawerComponent {
+        implements ProfileDrawerComponent, NavigationItemListener {
     public List<NavigationMenuGroup> groups;
     public NavigationListener listener;
     public int selectedPosition = -1;
@@ -72,7 +75,7 @@ public class NavigationAdapter extends ExpandableAdapter<NavigationAdapter.Group
                 selectedChild = -1;
                 notifyFlatItemChanged(flatList.getChildFlatPosition(groupPos,selectedChild));
             }
-            ((NavigationDrawerFragment) listener).drawerCallback.onDrawerMainLevelClicked(groups.get(groupPos).name);
+            ((NavigationDrawerFragment) listener).titleData.i(groups.get(groupPos).name);
         }
 
 
@@ -116,6 +119,36 @@ public class NavigationAdapter extends ExpandableAdapter<NavigationAdapter.Group
             notifyDataSetChanged();
         }
 
+    }
+
+    @Override
+    public GroupHolder onCreateGroupViewHolder(ViewGroup parent) {
+        GroupHolder holder = new GroupHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_navigation_group, parent, false));
+        holder.listener = this;
+        return holder;
+    }
+
+    @Override
+    public MenuHolder onCreateChildViewHolder(ViewGroup parent) {
+        return new MenuHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_navigation_menu, parent, false), this);
+    }
+
+    /** A group row: its name, an arrow when it has items (turned while open), highlighted when selected. */
+    @Override
+    public void onBindGroupViewHolder(GroupHolder holder, int groupIndex, boolean isExpanded) {
+        NavigationMenuGroup group = groups.get(groupIndex);
+        holder.menuNameTextView.setText(group.name);
+        holder.menuNameTextView.setSelected(groupIndex == selectedGroup && selectedChild == -1);
+        holder.arrowImageView.setVisibility(group.items.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        holder.arrowImageView.setRotation(isExpanded ? 180f : 0f);
+    }
+
+    @Override
+    public void onBindChildViewHolder(MenuHolder holder, int groupIndex, int childIndex) {
+        holder.menuNameTextView.setText(groups.get(groupIndex).items.get(childIndex).getTitle());
+        holder.menuNameTextView.setSelected(groupIndex == selectedGroup && childIndex == selectedChild);
     }
 
     public interface NavigationListener {

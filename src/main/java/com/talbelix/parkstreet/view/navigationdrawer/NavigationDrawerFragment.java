@@ -199,7 +199,7 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             freeUser = preferencesCleaner.preferences.getBoolean("isFreeUser", false);
 
             // Build the drawer's dependencies from the application component
-            ProfileDrawerComponentImpl.Builder builder = new ProfileDrawerComponentImpl.Builder(null);
+            ProfileDrawerComponentImpl.Builder builder = new ProfileDrawerComponentImpl.Builder();
             // The graph must already exist on the application; requireNonNull fails here rather
             // than on a later provider call.
             AppComponent dependencyGraph = ((AndroidApplication) getActivity().getApplication()).appComponent;
@@ -208,7 +208,7 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             builder.profile = new ViewBinder(this);
             ProfileDrawerComponentImpl component = (ProfileDrawerComponentImpl) builder.build();
 
-            NavigationDrawerView view = component.profile.view;
+            NavigationDrawerView view = component.profile.drawerView;
             Objects.requireNonNull(view, "Cannot return null from a non-@Nullable @Provides method");
 
             // Every use case gets its own executor, post-execution thread and repository lookup,
@@ -250,7 +250,7 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             Objects.requireNonNull(surveyThread, "Cannot return null from a non-@Nullable component method");
             SurveyApi surveyRepository = component.appComponent.surveyRepository();
             Objects.requireNonNull(surveyRepository, "Cannot return null from a non-@Nullable component method");
-            SurveyRequest surveyRequest = new SurveyRequest(surveyExecutor, surveyThread, surveyRepository);
+            SurveyRequest surveyRequest = new SurveyRequest(surveyRepository, surveyExecutor, surveyThread);
 
             AccountOverviewApi tokenRepository = component.appComponent.accountRepository();
             Objects.requireNonNull(tokenRepository, "Cannot return null from a non-@Nullable component method");
