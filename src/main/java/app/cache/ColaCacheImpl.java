@@ -5,7 +5,7 @@ import android.content.Context;
 import app.json.GsonHelper;
 import app.model.task.TaskExecutor;
 import app.util2.Logger;
-import course.CourseDto;
+import app.course.CourseDto;
 import reactive.core.Observable;
 import reactive.create.ApiObservable;
 import tasks.CacheWriteTask;
@@ -39,7 +39,7 @@ public class ColaCacheImpl implements ColaCache {
 
     @Override
     public Observable<CourseDto> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

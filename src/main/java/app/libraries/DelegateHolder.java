@@ -72,7 +72,7 @@ import callbacks.SuccessCallback;
 
 import inject.ErrorHandler;
 
-import course.CourseDto;
+import app.course.CourseDto;
 import galsanex.ArReports;
 import data.order.ToolConfig;
 

@@ -1,10 +1,11 @@
 package app.provider;
 
-import course.CourseDto;
+import app.course.CourseDto;
 import reactive.core.Observable;
 
 /**
- * Loads the cached COLA data.
+ * Where the COLA filter options come from: the file cache (DelegateHolder over ColaCache) or the
+ * server (ColaDropDownProvider).
  */
 public interface ColaSource {
     Observable<CourseDto> loadColaData();
