@@ -176,7 +176,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // The drawer takes 85% of the screen width. For example, on a 1080 px wide screen the
         // margin is 162 px and the drawer is 918 px; the cast drops any fraction.
