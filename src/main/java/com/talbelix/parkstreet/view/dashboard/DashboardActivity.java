@@ -147,7 +147,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
     }
 
     public final void toggleDrawer() {
-        ((CustomToolbar) findViewById(R.id.toolbar)).companySlidingPanel.hidePanel();
+        ((CustomToolbar) findViewById(R.id.toolbar)).companySlidingPanel.collapsePanel();
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null) {
             // 8388611 is Gravity.START, so this toggles the drawer attached to the layout's start
@@ -160,7 +160,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
                 drawerLayout.openDrawer(8388611, true);
                 CustomToolbar toolbar = this.toolbar;
                 if (toolbar != null) {
-                    toolbar.companySlidingPanel.hidePanel();
+                    toolbar.companySlidingPanel.collapsePanel();
                 }
             }
         }
@@ -176,7 +176,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // The drawer takes 85% of the screen width. For example, on a 1080 px wide screen the
         // margin is 162 px and the drawer is 918 px; the cast drops any fraction.
