@@ -9,7 +9,7 @@ import app.common.ViewActionRunner;
 import app.facts.FactsState;
 import app.feed.AccountOverview;
 import app.feed.AccountOverviewItem;
-import app.mapper.BaseMapper;
+import mapper.BaseMapper;
 import app.reporting.ReportCategory;
 import app.usecase.AccountUseCase;
 import app.usecase.DateUtils;
@@ -95,7 +95,7 @@ public class AccountOverviewPresenter implements TransactionView {
     public void showEmptyState() {
         // Precondition: showOverview must already have set overviewData, or this throws
         // NullPointerException.
-        overviewData.toggled = true;
+        overviewData.refreshing = true;
         view.updateToggle(overviewData);
         orderRepository.execute(new StatusObserver(this));
     }
@@ -190,13 +190,13 @@ public class AccountOverviewPresenter implements TransactionView {
         HashMap<Integer, List<AccountOverviewItem>> groups = new HashMap<>();
         for (AccountOverviewItem item : response.items) {
             // Items sharing a sort order share one list and keep their response order.
-            ReportCategory type = ReportCategory.getType(item.getCategory());
+            ReportCategory type = ReportCategory.getType(item.getOrderNumber());
             if (!groups.containsKey(type.getSortOrder())) {
                 groups.put(type.getSortOrder(), new ArrayList<>());
             }
             groups.get(type.getSortOrder()).add(item);
         }
-        FactsState state = new FactsState(4);
+        FactsState state = new FactsState();
         state.groups = groups;
         // This only appends a suffix and converts nothing: "10:30 AM" becomes "10:30 AM EST".
         state.updatedAt = response.lastUpdated + " EST";

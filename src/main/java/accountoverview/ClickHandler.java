@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.feed.AccountOverviewItem;
 import app.reporting.ReportCategory;
 
-import com.talbelix.parkstreet.utils.TooltipBuilder;
+import com.talbelix.parkstreet.utils.Tooltip;
 import com.talbelix.parkstreet.utils.TooltipPositioner;
 import com.talbelix.parkstreet.view.accountoverview.facts.FactsFigureFragment;
 import com.talbelix.parkstreet.view.marketPlace.billing.BillingAdapter;
@@ -79,14 +79,14 @@ public final class ClickHandler implements View.OnClickListener {
                     context = ((ContextWrapper) context).getBaseContext();
                 }
 
-                TooltipBuilder.Host host = new TooltipBuilder.Host(activity);
-                TooltipBuilder builder = new TooltipBuilder(host, icon);
+                Tooltip.Host host = new Tooltip.Host(activity);
+                Tooltip builder = new Tooltip(host, icon);
                 builder.tooltip.setAutoHide(true);
                 // The tooltip auto-hides after 3000 ms, that is, three seconds.
                 builder.tooltip.setDuration(3000L);
-                TooltipBuilder.Align align = TooltipBuilder.Align.CENTER;
+                Tooltip.Align align = Tooltip.Align.CENTER;
                 builder.tooltip.setAlign(align);
-                TooltipBuilder.Position position = TooltipBuilder.Position.TOP;
+                Tooltip.Position position = Tooltip.Position.TOP;
                 builder.tooltip.setPosition(position);
                 builder.tooltip.setText(label);
                 Typeface typeface = ResourcesCompat.getFont(clicked.getContext(), R.font.helvetica_neue_medium);

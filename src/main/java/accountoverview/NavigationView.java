@@ -4,7 +4,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 
 import app.feed.AccountOverviewItem;
 import app.reporting.ReportCategory;
-import app.state.FactsState;
+import app.facts.FactsState;
 
 import presentation.base.BaseView;
 

@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.feed.AccountOverview;
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.PageRange;
 import app.feed.ReferenceCode;
 import reactive.core.k_2;

@@ -17,6 +17,12 @@ public class Groups extends BaseResponse {
         this.data = data;
     }
 
+    /** Takes the error flag and message of the reply these groups come from. */
+    public void setHeader(app.response2.ApiResponse header) {
+        setHasError(header.getHasError());
+        setMessage(header.getMsg());
+    }
+
     public static class Group2 {
 
         /**

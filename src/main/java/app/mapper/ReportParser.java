@@ -173,4 +173,9 @@ public class ReportParser extends FieldInfo {
         menuItem.setItems(parseComponents(onReport.optJSONArray("components")));
         return menuItem;
     }
+
+    /** The reply of a dashboard section refresh: its error flag and message. */
+    public app.response2.ApiResponse parseStatus(String content) {
+        return gson.fromJson(content, app.response2.ApiResponse.class);
+    }
 }

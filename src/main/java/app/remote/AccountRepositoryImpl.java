@@ -5,7 +5,7 @@ import menu.ItemsPayload;
 import app.menu.MenuResponse;
 import app.response2.ApiResponse;
 import app.session.ApiClient;
-import app.todo.TodoListResponse;
+import app.dashboard.DashboardUpdateStatus;
 import app.util2.NetworkChecker;
 import reactive.api.ApiObservable;
 import reactive.core.Observable;
@@ -32,7 +32,7 @@ public class AccountRepositoryImpl implements DashboardApi{
     }
 
     @Override
-    public reactive.core.Observable<ApiResponse> markAllRead() {
+    public reactive.core.k_2<ApiResponse> getDashboardStatus() {
         // Codes 0 to 4 are the only thing that tells the DashboardApiTask calls apart. Each code
         // must stay paired with its method.
         DashboardApiTask dashboardApiTask = new DashboardApiTask(this,1);
@@ -40,19 +40,19 @@ public class AccountRepositoryImpl implements DashboardApi{
     }
 
     @Override
-    public reactive.core.Observable<ItemsPayload> getAccountSnapshot() {
+    public reactive.core.k_2<ItemsPayload> getAccountItems() {
         DashboardApiTask dashboardApiTask = new DashboardApiTask(this,0);
         return new ApiObservable<>(dashboardApiTask);
     }
 
     @Override
-    public Observable<MenuResponse> getAccountDetails() {
+    public reactive.core.k_2<DashboardUpdateStatus> getAccountMenu() {
         DashboardApiTask dashboardApiTask = new DashboardApiTask(this,3);
         return new ApiObservable<>(dashboardApiTask);
     }
 
     @Override
-    public Observable<TodoListResponse> getTodoList() {
+    public reactive.core.k_2<MenuResponse> getMenu() {
         DashboardApiTask dashboardApiTask = new DashboardApiTask(this,4);
         return new ApiObservable<>(dashboardApiTask);
     }

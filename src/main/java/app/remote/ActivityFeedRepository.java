@@ -1,8 +1,8 @@
 package app.remote;
 
 import app.response2.ApiResponse;
-import feed.FeedListResponse;
-import feed.FeedPageResponse;
+import activityfeed.FeedListResponse;
+import activityfeed.FeedPageResponse;
 import reactive.core.Observable;
 
 /**

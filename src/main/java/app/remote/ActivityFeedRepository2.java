@@ -1,7 +1,7 @@
 package app.remote;
 
-import app.feed.FeedListResponse;
-import app.feed.FeedPageResponse;
+import activityfeed.FeedListResponse;
+import activityfeed.FeedPageResponse;
 import app.mapper.CheckedItemMapper;
 import app.response2.ApiResponse;
 import app.session.EnhancedApiServiceFactory;
@@ -30,13 +30,13 @@ public class ActivityFeedRepository2 implements ActivityFeedRepository {
     }
 
     @Override
-    public me.k_2<FeedListResponse> getFeedList() {
+    public me.k_2<FeedListResponse> getActivityFeedSettings() {
         ActivityFeedFetchTask task = new ActivityFeedFetchTask(this, 0);
         return new we.b_2<>(task);
     }
 
     @Override
-    public me.k_2<FeedPageResponse> getFeedPage() {
+    public me.k_2<FeedPageResponse> getActivityFeedSettingsForFreeUser() {
         ActivityFeedFetchTask task = new ActivityFeedFetchTask(this, 1);
         return new we.b_2<>(task);
     }

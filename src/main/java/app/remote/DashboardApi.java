@@ -2,7 +2,7 @@ package app.remote;
 
 import app.menu.MenuResponse;
 import app.response2.ApiResponse;
-import menu.AccountMenu;
+import app.dashboard.DashboardUpdateStatus;
 import menu.ItemsPayload;
 
 public interface DashboardApi {
@@ -12,7 +12,7 @@ public interface DashboardApi {
 
      me.k_2<ItemsPayload> getAccountOverview();
 
-     me.k_2<AccountMenu> getAccountMenu();
+     me.k_2<DashboardUpdateStatus> getAccountMenu();
 
      me.k_2<ApiResponse> getDashboardStatus();
 

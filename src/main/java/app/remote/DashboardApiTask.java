@@ -1,8 +1,8 @@
 package app.remote;
 
-import app.dashboard.AccountOverview;
 import app.dashboard.DashboardUpdateStatus;
 import app.menu.MenuResponse;
+import menu.ItemsPayload;
 import com.talbelix.data.exception.GeneralException;
 import com.talbelix.data.exception.NetworkConnectionException;
 import com.talbelix.data.exception.ServerConnectionException;
@@ -159,11 +159,11 @@ public final class DashboardApiTask implements m_2 {
                 // The overview is assembled by hand. A body that is not a JSON object throws here
                 // and ends as ServerConnectionException.
                 JSONObject object = new JSONObject((String) execute.body());
-                AccountOverview overview = new AccountOverview();
+                ItemsPayload overview = new ItemsPayload();
                 // A missing "lastUpdated" becomes an empty string.
                 overview.setLastUpdated(object.optString("lastUpdated", ""));
                 // A missing or non-array "components" reaches transformItemList as null.
-                overview.setComponents(userRepository.responseParser.transformItemList(object.optJSONArray("components")));
+                overview.setItems(userRepository.responseParser.parseComponents(object.optJSONArray("components")));
                 emitterVar.c(overview);
                 emitterVar.b();
             } else if (!emitterVar.a() && execute.errorBody() != null) {

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talbelix.parkstreet.navigation.Navigator;
-import com.talbelix.parkstreet.utils.ViewUtils;
+import com.talbelix.parkstreet.utils.Tooltip;
 import com.talbelix.parkstreet.view.arreports.ArActivity;
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.talbelix.parkstreet.view.chargeback.ChargebacksActivity;
@@ -31,7 +31,7 @@ import com.talbelix.parkstreet.view.colas.ColaActivity;
 import com.talbelix.parkstreet.view.inventory.InventoryByLocationActivity;
 import com.parkstreet.R;
 
-import state.FactsState;
+import app.facts.FactsState;
 
 import accountoverview.AccountOverviewPresenter;
 import accountoverview.ClickHandler;
@@ -90,7 +90,7 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
 
     public TransactionView presenter;
 
-    public ViewUtils.ViewHelper helper;
+    public Tooltip.TooltipView helper;
     public HashMap<Integer, List<AccountOverviewItem>> figureData;
 
     @Override
@@ -179,7 +179,7 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
         // Unchecked cast: groupedData must be a HashMap<Integer, List<AccountOverviewItem>>, or
         // this throws ClassCastException. Keeping it in figureData lets onSaveInstanceState
         // persist it.
-        figureData = (HashMap<Integer, List<AccountOverviewItem>>) viewState.groupedData;
+        figureData = (HashMap<Integer, List<AccountOverviewItem>>) viewState.groups;
         updateToggle(viewState);
         presenter.showGroupedTransactions(figureData);
     }
@@ -289,7 +289,7 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
         AccountUseCase overviewUseCase = UseCaseFactory.create(overviewResultProvider,
                 "Cannot return null from a non-@Nullable component method", overviewApi, overviewExecutor,
                 overviewResultProvider, 1);
-        BaseMapper mapper = new BaseMapper(11);
+        BaseMapper mapper = new BaseMapper();
 
         AccountOverviewApi performanceApi = appComponent.getAccountOverviewApi();
         Objects.requireNonNull(performanceApi, "Cannot return null from a non-@Nullable component method");
@@ -369,10 +369,10 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
     @Override
     public void updateToggle(FactsState state) {
         // If lastUpdated is null, the text reads "null", since String.format prints null that way.
-        lastUpdateTextView.setText(String.format("%s %s", getString(R.string.last_updated), (String) state.lastUpdated));
+        lastUpdateTextView.setText(String.format("%s %s", getString(R.string.last_updated), state.updatedAt));
         // The progress bar and refresh button are mutually exclusive: exactly one is visible.
-        refreshBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
-        refreshButton.setVisibility(state.loading ? View.GONE : View.VISIBLE);
+        refreshBar.setVisibility(state.refreshing ? View.VISIBLE : View.GONE);
+        refreshButton.setVisibility(state.refreshing ? View.GONE : View.VISIBLE);
     }
 
     @Override

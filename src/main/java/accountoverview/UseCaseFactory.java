@@ -8,7 +8,7 @@ import app.usecase.AccountUseCase;
 
 import java.util.Objects;
 
-public final class PresenterFactory {
+public final class UseCaseFactory {
 
     /**
      * Throws NullPointerException with resultProviderIsNull as its message when resultProvider is
