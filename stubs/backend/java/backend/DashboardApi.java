@@ -22,7 +22,7 @@ final class DashboardApi {
 
     private final Store store;
 
-    private DashboardApi(Store store) {
+    DashboardApi(Store store) {
         this.store = store;
     }
 
@@ -32,7 +32,7 @@ final class DashboardApi {
     }
 
     /** {"lastUpdated", "components":[{typeName, typeId, order_number, metadata, data_mobile, url}]}. */
-    private Http.Reply accountOverview(Http.Call call) {
+    Http.Reply accountOverview(Http.Call call) {
         List<String> clients = call.session.clients;
         if (clients.isEmpty()) {
             return Http.Reply.error(401, "Please select a client.");
