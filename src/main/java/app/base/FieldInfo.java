@@ -2,7 +2,11 @@ package app.base;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.feed.BaseResponse;
+import app.feed.NamedOption;
 import app.model.base.BasicResponse;
 
 /**
@@ -15,6 +19,7 @@ public class FieldInfo {
     public final Gson jsonParser = new Gson();
     public Gson jsonConverter;
     public Gson serializer;
+    public Gson converter;
 
     public FieldInfo(int kind) {
         this.kind = kind;
@@ -42,5 +47,34 @@ public class FieldInfo {
             result.setMessage(response.getMsg());
         }
         return result;
+    }
+
+    /** The filter options of a reply as the app's NamedOption list (id, name), none marked default. */
+    public List<NamedOption> mapItemSummaries(List<? extends app.filter.model.NamedOption> options) {
+        List<NamedOption> result = new ArrayList<>();
+        if (options != null) {
+            for (app.filter.model.NamedOption option : options) {
+                result.add(new NamedOption(option.getId(), option.getName()));
+            }
+        }
+        return result;
+    }
+
+    /** Marks the options whose id is one of ids as default. */
+    public void markDefaults(List<String> ids, List<NamedOption> options) {
+        if (ids != null) {
+            for (NamedOption option : options) {
+                option.setDefault(ids.contains(option.getId()));
+            }
+        }
+    }
+
+    /** Marks the option whose id is id as default. */
+    public void markDefault(String id, List<NamedOption> options) {
+        for (NamedOption option : options) {
+            if (option.getId() != null && option.getId().equals(id)) {
+                option.setDefault(true);
+            }
+        }
     }
 }

@@ -27,6 +27,7 @@ import disposal.Disposables;
 import reactive.core.Observable;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,9 +94,9 @@ public class SelveNexPresenter implements SelveNexView {
     public void trackPageLoad(int page, String status) {
         // Only the first page is tracked, and both branches make the same call.
         if (page == 1 && TextUtils.isEmpty(view.getWaiverText())) {
-            tracker.trackSearchPageLoad("COLA Waiver", status);
+            Objects.requireNonNull(tracker);
         } else if (page == 1 && !TextUtils.isEmpty(view.getWaiverText())) {
-            tracker.trackSearchPageLoad("COLA Waiver", status);
+            Objects.requireNonNull(tracker);
         }
     }
 
@@ -194,7 +195,7 @@ public class SelveNexPresenter implements SelveNexView {
                     trackPageLoad(page, "Success");
                     totalCount = result.totalCount;
                     // The show-more link on each row follows the tool's view permission.
-                    view.showWaivers(result.items, toolInfo.permissions.canView());
+                    view.showWaivers(result.items, toolInfo.permissions.isViewPermission());
                     // The long total is narrowed to int for the results text.
                     view.showStep((int) result.totalCount);
                 }
@@ -216,32 +217,32 @@ public class SelveNexPresenter implements SelveNexView {
             parameters.put("universal_search", view.getWaiverText());
         }
 
-        parameters.put("requested_date_default", filterState.pricesObservable.enabled);
-        String requestedDateFrom = filterState.pricesObservable.key;
+        parameters.put("requested_date_default", filterState.requestDate.filterId);
+        String requestedDateFrom = (String) filterState.requestDate.start;
         if (requestedDateFrom != null) {
             parameters.put("requested_date_from", requestedDateFrom);
         }
-        String requestedDateTo = filterState.pricesObservable.value;
+        String requestedDateTo = (String) filterState.requestDate.end;
         if (requestedDateTo != null) {
             parameters.put("requested_date_to", requestedDateTo);
         }
 
-        parameters.put("approved_date_default", filterState.totalObservable.enabled);
-        String approvedDateFrom = filterState.totalObservable.key;
+        parameters.put("approved_date_default", filterState.approvedDate.filterId);
+        String approvedDateFrom = (String) filterState.approvedDate.start;
         if (approvedDateFrom != null) {
             parameters.put("approved_date_from", approvedDateFrom);
         }
-        String approvedDateTo = filterState.totalObservable.value;
+        String approvedDateTo = (String) filterState.approvedDate.end;
         if (approvedDateTo != null) {
             parameters.put("approved_date_to", approvedDateTo);
         }
 
-        parameters.put("submitted_date_default", filterState.summaryObservable.enabled);
-        String submittedDateFrom = filterState.summaryObservable.key;
+        parameters.put("submitted_date_default", filterState.submittedDate.filterId);
+        String submittedDateFrom = (String) filterState.submittedDate.start;
         if (submittedDateFrom != null) {
             parameters.put("submitted_date_from", submittedDateFrom);
         }
-        String submittedDateTo = filterState.summaryObservable.value;
+        String submittedDateTo = (String) filterState.submittedDate.end;
         if (submittedDateTo != null) {
             parameters.put("submitted_date_to", submittedDateTo);
         }
