@@ -129,7 +129,7 @@ public final class NotificationSettingsFragment extends BaseViewFragment impleme
 	@Override
 	public void onDestroy() {
 		// Disposes the presenter's requests before the fragment goes away.
-		this.getPresenter().clearSelection();
+		this.getPresenter().destroy();
 		super.onDestroy();
 	}
 }

@@ -91,7 +91,7 @@ public final class NotificationSettingsPresenterImpl implements NotificationSett
 
 
     @Override
-    public void clearSelection() {
+    public void destroy() {
         // Called from the fragment's onDestroy; both the load and update use cases are disposed.
         settingsRepository.dispose2();
         settingsUpdater.dispose2();

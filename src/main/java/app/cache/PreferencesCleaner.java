@@ -16,4 +16,9 @@ public class PreferencesCleaner {
         // Removes every key; commit blocks until written, unlike apply.
         this.preferences.edit().clear().commit();
     }
+
+    /** The id of the company chosen in the toolbar (0 when none). */
+    public int getSelectedCompanyId() {
+        return this.preferences.getInt("selectedCompanyId", 0);
+    }
 }

@@ -34,7 +34,7 @@ public final class NotificationMapper implements Function {
                 ArrayList<PagedList.ItemSummary> itemSummaries = new ArrayList<>();
                 // A null page returns a PagedList with no data and no paging values set.
                 if (notificationPage != null) {
-                    List<NotificationItem> notificationItems = notificationPage.getNotifications();
+                    List<NotificationItem> notificationItems = notificationPage.getItems();
                     // A non-null page must have a non-null notification list, or this loop throws.
                     for (NotificationItem notificationItem : notificationItems) {
                         PagedList.ItemSummary itemSummary = new PagedList.ItemSummary();

@@ -26,6 +26,7 @@ public class PagedList extends BaseResponse {
     private List<ItemSummary> mData;
     private int mPageSize;
     private int totalCount;
+    private int pageNumber;
 
     /**
      * Returns the stored list itself, or null if setData was never called.
@@ -48,5 +49,9 @@ public class PagedList extends BaseResponse {
 
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
     }
 }

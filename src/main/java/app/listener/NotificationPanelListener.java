@@ -23,12 +23,12 @@ public final class NotificationPanelListener implements SlidingUpPanelLayout.Pan
     }
 
     @Override
-    public void a(View view, float f) {
+    public void onPanelSlide(View view, float f) {
         ((ImageView) this.panel.findViewById(R.id.dragImageView)).setScaleX(f);
     }
 
     @Override
-    public void b(View view, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState2) {
+    public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState2) {
         NotificationSwitcherPanel.OnPanelChangeListener listener;
         // On collapse, hide the keyboard and the panel, hide the footer, and set the background to
         // -1, which is opaque white in ARGB.

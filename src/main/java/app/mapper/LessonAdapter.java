@@ -14,4 +14,16 @@ public class LessonAdapter extends app.base.FieldInfo {
         converter = gson;
     }
 
+    /** A reply that carries only the error flag and message. */
+    public app.response2.ApiResponse parseBody(String body) {
+        return gson.fromJson(body, app.response2.ApiResponse.class);
+    }
+
+    /** The error flag and message of a reply as the app's BaseResponse. */
+    public app.feed.BaseResponse convertResponse(app.response2.ApiResponse response) {
+        app.feed.BaseResponse result = new app.feed.BaseResponse();
+        result.setHasError(response.getHasError());
+        result.setMessage(response.getMsg());
+        return result;
+    }
 }

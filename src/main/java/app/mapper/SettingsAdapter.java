@@ -14,4 +14,9 @@ public class SettingsAdapter extends app.base.FieldInfo {
         super(18);
         converter = gson;
     }
+
+    /** A reply that carries only the error flag and message. */
+    public app.response2.ApiResponse parseBody(String body) {
+        return gson.fromJson(body, app.response2.ApiResponse.class);
+    }
 }

@@ -61,7 +61,7 @@ public final class NotificationIntroDialogFragment extends DialogFragment {
         super.onStart();
         // Sizing runs in onStart because the dialog window exists by then; with no dialog, nothing
         // is changed.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Activity activity = getActivity();
             // All sizing and background changes are skipped when there is no activity or window

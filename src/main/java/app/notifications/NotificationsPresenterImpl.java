@@ -240,7 +240,7 @@ public final class NotificationsPresenterImpl implements NotificationsPresenter 
      * Unsubscribes all four use cases; page and pageSize keep their values.
      */
     @Override
-    public void z() {
+    public void destroy() {
         notificationsUseCase.unsubscribe();
         hideCompanyUseCase.unsubscribe();
         settingUseCase.unsubscribe();

@@ -16,6 +16,9 @@ public class NotificationPage extends ApiResponse {
     @SerializedName("totalCount")
     private int totalCount;
 
+    @SerializedName("pageNumber")
+    private int pageNumber;
+
     public NotificationPage() {}
 
     /**
@@ -33,4 +36,7 @@ public class NotificationPage extends ApiResponse {
         return totalCount;
     }
 
+    public int getPageNumber() {
+        return pageNumber;
+    }
 }

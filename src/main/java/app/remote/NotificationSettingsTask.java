@@ -15,13 +15,13 @@ import we.b_2;
  * checks connectivity, guards every emit with !create.a(), and maps failures to exceptions.
  */
 public final class NotificationSettingsTask implements m_2{
-    public final NotificationSettingsRepository repository;
+    public final SettingsRepository repository;
     public final String userId;
     // Selects the endpoint: 0 reads the settings, otherwise updates them
     public final int kind;
 
 
-    public NotificationSettingsTask(NotificationSettingsRepository repository, String userId, int kind){
+    public NotificationSettingsTask(SettingsRepository repository, String userId, int kind){
         this.repository= repository;
         this.userId =userId;
         this.kind = kind;
@@ -30,7 +30,7 @@ public final class NotificationSettingsTask implements m_2{
     @Override public final void b(l_2 emitter) {
         switch (kind) {
             case 0:
-                NotificationSettingsRepository repository2=this.repository;
+                SettingsRepository repository2=this.repository;
                 String userId2=this.userId;
                 // Connectivity is read through this.repository, which is the same object as
                 // repository2.

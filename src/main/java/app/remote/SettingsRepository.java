@@ -30,11 +30,11 @@ public class SettingsRepository implements NotificationSettingsApi {
     public me.k_2<NotificationSettingsResponse> getNotificationSettings(String clientCode) {
         // Kind 0 here and kind 1 below are the only values this class passes. The client code is
         // handed over unchanged.
-        return new we.b_2<>(new NotificationSettingsRequest(this, clientCode, 0));
+        return new we.b_2<>(new NotificationSettingsTask(this, clientCode, 0));
     }
 
     @Override
     public me.k_2<ApiResponse> updateNotificationSettings(String clientCode) {
-        return new we.b_2<>(new NotificationSettingsRequest(this, clientCode, 1));
+        return new we.b_2<>(new NotificationSettingsTask(this, clientCode, 1));
     }
 }

@@ -43,9 +43,7 @@ public final class NotificationSwitcherPanel extends FrameLayout {
         SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) findViewById(R.id.slidingPanel);
         NotificationPanelListener panelListener = new NotificationPanelListener(this);
         // Register the slide listener on the panel's listener list.
-        synchronized (slidingPanel.G) {
-            slidingPanel.G.add(panelListener);
-        }
+        slidingPanel.addPanelSlideListener(panelListener);
         ((SlidingUpPanelLayout) findViewById(R.id.slidingPanel)).setFadeOnClickListener(new ClickHandler(this));
     }
 

@@ -43,7 +43,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
     ResultResponse.Entry notificationSettings = this.settingsList.get(position);
     ResultResponse.Entry entry = notificationSettings;
     ((TextView)settingsHolder.itemView.findViewById(R.id.tvSettings)).setText(entry.message);
-    String str = entry.settingValue;
+    String str = entry.detail;
     // settingValue must parse as an integer or this throws NumberFormatException; only 1 checks
     // the switch, any other number leaves it off.
     if (Integer.parseInt(str) == 1) {
@@ -66,7 +66,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
       int i = view.getId();
       if (i == R.id.switchSettings) {
         // Toggle the stored value between "0" and "1"
-        settingsList.get(getAdapterPosition()).settingValue = (Integer.parseInt((settingsList.get(getAdapterPosition())).settingValue) == 0) ? "1" : "0";
+        settingsList.get(getAdapterPosition()).detail = (Integer.parseInt((settingsList.get(getAdapterPosition())).detail) == 0) ? "1" : "0";
         // The listener receives the same entry object, already updated. Any stored value other
         // than 0, not just 1, becomes "0".
         listener.onSettingChanged(notificationSettings, getAdapterPosition());
