@@ -79,7 +79,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 // Moves to the next item while the status is approved and items remain. Approval
                 // on the last item, or any unapproved status, opens the dashboard. With itemCount
                 // 3, positions 0 and 1 move on and position 2 opens the dashboard.
-                if (fragment.getApprovalStatus().isApproved()) {
+                if (fragment.getApprovalStatus().getHasMultipleCompanies()) {
                     if (fragment.currentPosition < adapter.itemCount - 1) {
                         View root = fragment.getView();
                         ((RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerView)))
