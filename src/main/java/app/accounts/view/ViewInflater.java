@@ -15,4 +15,9 @@ public final class ViewInflater {
         Intrinsics.i(rootView, idLabel);
         return rootView;
     }
+
+    /** The name most adapters call inflate2 by. */
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String idLabel) {
+        return inflate2(parent, layoutId, root, attachToRoot, idLabel);
+    }
 }

@@ -52,7 +52,7 @@ public final class FaAuthCompletedPopup extends DialogFragment {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.popupOkButton) {
-            dismissInternal(false, false);
+            dismiss();
             if (listener != null) {
                 ((EmailConfirmedListener) listener).onConfirm();
             }
@@ -82,7 +82,7 @@ public final class FaAuthCompletedPopup extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         Activity activity = getActivity();
         // Styling is skipped when the fragment is detached, has no dialog, or has no window
         // manager. Unlike the email popup, none of these cases throws.

@@ -120,7 +120,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
                 // New hits are appended, not swapped in. Loading twice would show duplicates.
                 universitySummaryAdapter2.items.addAll(list);
                 // Notifies the adapter's observers so the whole list is redrawn.
-                universitySummaryAdapter2.mObservable.notifyChanged();
+                universitySummaryAdapter2.notifyDataSetChanged();
             }
             // Must be called while the fragment's view exists, because the lookup result is cast
             // and used without a null check.
