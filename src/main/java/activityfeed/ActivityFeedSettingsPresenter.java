@@ -170,7 +170,7 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
                     CollectionsKt.throwIndexOverflow();
                 }
 
-                Groups.Group element = (Groups.Group) item;
+                Groups.Group2 element = (Groups.Group2) item;
                 JSONObject jObject = new JSONObject();
                 Number classId = element.id;
                 jObject.put("class_id", classId.intValue());
@@ -238,7 +238,7 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
                     CollectionsKt.throwIndexOverflow();
                  }
 
-                 Groups.Group group = (Groups.Group) item;
+                 Groups.Group2 group = (Groups.Group2) item;
                  Integer id = group.id;
                  // The default is 0, so with no saved value only a group with id 0 matches.
                  int selectedClassId = presenter.preferences.sharedPreferences.getInt("selectedClassId", 0);

@@ -2,19 +2,18 @@ package activityfeed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.groups.GroupOptionData;
 
-/** One group of activity feed events: its categories and the ids of those the user follows. */
+/** One group of activity feed events as notifications/subscribed_event_list sends it. */
 public class FeedItem {
     @SerializedName("class_id")
     private Integer id;
     @SerializedName("class_name")
     private String name;
-    @SerializedName("event_categories")
-    private List<Integer> memberIds;
-    @SerializedName("all_event_categories")
+    @SerializedName("events")
     private List<GroupOptionData> optionList;
 
     public Integer getId() {
@@ -25,11 +24,18 @@ public class FeedItem {
         return name;
     }
 
+    /** The ids of the categories the user follows. */
     public List<Integer> getMemberIds() {
-        return memberIds;
+        List<Integer> ids = new ArrayList<>();
+        for (GroupOptionData option : getOptionList()) {
+            if (option.isChecked()) {
+                ids.add(option.getId());
+            }
+        }
+        return ids;
     }
 
     public List<GroupOptionData> getOptionList() {
-        return optionList;
+        return optionList != null ? optionList : new ArrayList<>();
     }
 }

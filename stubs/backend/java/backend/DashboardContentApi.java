@@ -210,9 +210,9 @@ final class DashboardContentApi {
     }
 
     /**
-     * Paid users: {"data":[{class_id, class_name, event_categories (followed ids),
-     * all_event_categories:[{id, display_name}]}]}, one per event class. Free users: the open
-     * class alone as "data".
+     * Paid users: {"data":[{class_id, class_name, events:[{category_id, category_name, checked
+     * (1 followed), event_description, event_id, module_id, module_name}]}]}, one per event class.
+     * Free users: the open class alone as "data".
      */
     private Http.Reply feedSettings(Http.Call call, boolean open) {
         JsonArray data = new JsonArray();
@@ -223,16 +223,22 @@ final class DashboardContentApi {
                 continue;
             }
             JsonObject group = new JsonObject();
-            group.addProperty("class_id", eventClass.get("class_id").getAsInt());
+            group.addProperty("class_id", eventClass.get("class_id").getAsString());
             group.addProperty("class_name", eventClass.get("class_name").getAsString());
-            JsonArray active = new JsonArray();
+            JsonArray events = new JsonArray();
             for (JsonElement category : eventClass.getAsJsonArray("categories")) {
-                if (followed.contains(category.getAsJsonObject().get("id").getAsInt())) {
-                    active.add(category.getAsJsonObject().get("id").getAsInt());
-                }
+                JsonObject row = category.getAsJsonObject();
+                JsonObject event = new JsonObject();
+                event.addProperty("category_id", row.get("id").getAsString());
+                event.addProperty("category_name", row.get("display_name").getAsString());
+                event.addProperty("checked", followed.contains(row.get("id").getAsInt()) ? 1 : 0);
+                event.addProperty("event_description", row.get("display_name").getAsString());
+                event.addProperty("event_id", row.get("id").getAsString());
+                event.addProperty("module_id", eventClass.get("class_id").getAsString());
+                event.addProperty("module_name", eventClass.get("class_name").getAsString());
+                events.add(event);
             }
-            group.add("event_categories", active);
-            group.add("all_event_categories", eventClass.getAsJsonArray("categories"));
+            group.add("events", events);
             data.add(group);
         }
         if (open) {
@@ -241,7 +247,10 @@ final class DashboardContentApi {
         return Http.Reply.ok("", data);
     }
 
-    /** Body {"data":[{..., "active_event_categories":[{id, isActive}]}]}: the categories followed from now on. */
+    /**
+     * Body {"data":[{..., "active_event_categories":[{id, isActive}]}]} or {"data":[{..., "events":
+     * [{category_id, checked}]}]}: the categories followed from now on.
+     */
     private Http.Reply saveFeedSettings(Http.Call call) {
         if (call.body == null || !call.body.has("data") || !call.body.get("data").isJsonArray()) {
             return Http.Reply.error(400, "The settings are missing.");
@@ -249,13 +258,21 @@ final class DashboardContentApi {
         JsonArray ids = new JsonArray();
         for (JsonElement element : call.body.getAsJsonArray("data")) {
             JsonObject group = element.getAsJsonObject();
-            if (!group.has("active_event_categories")) {
-                continue;
-            }
-            for (JsonElement category : group.getAsJsonArray("active_event_categories")) {
-                JsonObject option = category.getAsJsonObject();
-                if (option.get("isActive").getAsBoolean()) {
-                    ids.add(option.get("id").getAsInt());
+            // The settings screens send {id, isActive} options; the feed's own form sends the
+            // groups back with each event's checked flag.
+            if (group.has("active_event_categories")) {
+                for (JsonElement category : group.getAsJsonArray("active_event_categories")) {
+                    JsonObject option = category.getAsJsonObject();
+                    if (option.get("isActive").getAsBoolean()) {
+                        ids.add(option.get("id").getAsInt());
+                    }
+                }
+            } else if (group.has("events")) {
+                for (JsonElement category : group.getAsJsonArray("events")) {
+                    JsonObject event = category.getAsJsonObject();
+                    if (event.get("checked").getAsInt() == 1) {
+                        ids.add(event.get("category_id").getAsInt());
+                    }
                 }
             }
         }

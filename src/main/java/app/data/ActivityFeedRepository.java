@@ -4,7 +4,7 @@ import api.BillingApi;
 import app.feed.BaseResponse;
 import app.feed.Groups;
 import app.mapper.CheckedItemMapper;
-import app.provider.RemoteProvider;
+import app.provider.ActivityFeedProvider;
 import reactive.core.Observable;
 
 /**
@@ -13,10 +13,10 @@ import reactive.core.Observable;
  */
 public class ActivityFeedRepository
 implements BillingApi {
-    public final RemoteProvider remote;
+    public final ActivityFeedProvider remote;
     public final CheckedItemMapper mapper;
 
-    public ActivityFeedRepository(RemoteProvider remoteProvider, CheckedItemMapper checkedItemMapper) {
+    public ActivityFeedRepository(ActivityFeedProvider remoteProvider, CheckedItemMapper checkedItemMapper) {
         this.remote = remoteProvider;
         this.mapper = checkedItemMapper;
     }

@@ -114,9 +114,9 @@ public final class FeedMapper2 implements Function {
                     // Only showLogo 0 with an empty name override shows a person image. That is
                     // the picture URL, or user.png when no picture filename is set. Every other
                     // combination gets ps_icon.png.
-                    if (event.getShowLogo() == 0 && TextUtils.isEmpty(event.getNameOverride())) {
+                    if (event.getShowBrandLogo() == 0 && TextUtils.isEmpty(event.getNameOverride())) {
                         feedItem.imageUrl = TextUtils.isEmpty(event.getPictureFilename()) ? str + "/images/user.png" : event.getPictureFilenameUrl();
-                    } else if (event.getShowLogo() != 1 && !TextUtils.isEmpty(event.getNameOverride())) {
+                    } else if (event.getShowBrandLogo() != 1 && !TextUtils.isEmpty(event.getNameOverride())) {
                         feedItem.imageUrl = str + "images/ps_icon.png";
                     } else {
                         feedItem.imageUrl = str + "images/ps_icon.png";

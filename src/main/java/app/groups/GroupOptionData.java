@@ -2,12 +2,14 @@ package app.groups;
 
 import com.google.gson.annotations.SerializedName;
 
-/** One activity feed event category that a user may follow. */
+/** One activity feed event category of a group, and whether the user follows it (checked 1). */
 public class GroupOptionData {
-    @SerializedName("id")
+    @SerializedName("category_id")
     private Integer id;
-    @SerializedName("display_name")
+    @SerializedName("category_name")
     private String name;
+    @SerializedName("checked")
+    private int checked;
 
     public Integer getId() {
         return id;
@@ -15,5 +17,9 @@ public class GroupOptionData {
 
     public String getName() {
         return name;
+    }
+
+    public boolean isChecked() {
+        return checked == 1;
     }
 }

@@ -30,4 +30,12 @@ public class CheckedItemMapper extends FieldInfo {
         }
         return checkedItems;
     }
+
+    /** The error flag and message of a settings save as the app's BaseResponse. */
+    public app.feed.BaseResponse toResponse(app.response2.ApiResponse response) {
+        app.feed.BaseResponse result = new app.feed.BaseResponse();
+        result.setHasError(response.getHasError());
+        result.setMessage(response.getMsg());
+        return result;
+    }
 }

@@ -15,4 +15,11 @@ public class ReportAdapter extends app.base.FieldInfo {
         converter = gson;
     }
 
+    /** The error flag and message of a reply as the app's BaseResponse. */
+    public app.feed.BaseResponse convertResponse(app.response2.ApiResponse response) {
+        app.feed.BaseResponse result = new app.feed.BaseResponse();
+        result.setHasError(response.getHasError());
+        result.setMessage(response.getMsg());
+        return result;
+    }
 }

@@ -4,7 +4,7 @@ import activityfeed.FeedListResponse;
 import activityfeed.FeedPageResponse;
 import app.mapper.CheckedItemMapper;
 import app.response2.ApiResponse;
-import app.session.EnhancedApiServiceFactory;
+import app.session.ApiClient;
 import app.util2.NetworkChecker;
 
 /**
@@ -14,11 +14,11 @@ import app.util2.NetworkChecker;
  */
 public class ActivityFeedRepository2 implements ActivityFeedRepository {
     public final CheckedItemMapper parser;
-    public final EnhancedApiServiceFactory serviceFactory;
+    public final ApiClient serviceFactory;
     public final NetworkChecker connectivity;
 
     public ActivityFeedRepository2(CheckedItemMapper parser,
-                                   EnhancedApiServiceFactory serviceFactory,
+                                   ApiClient serviceFactory,
                                    NetworkChecker connectivity) {
         // All three collaborators are required and are checked once, at construction.
         if (parser == null || serviceFactory == null || connectivity == null) {
