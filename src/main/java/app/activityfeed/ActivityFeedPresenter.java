@@ -101,20 +101,20 @@ public class ActivityFeedPresenter implements ActivityFeedView {
                         // items still load.
                         try {
                             ActivityFeedEntry entry = new ActivityFeedEntry();
-                            String id = item.id;
-                            entry.title = item.title;
-                            entry.message = item.message;
-                            entry.createdAt = item.createdAt;
-                            entry.viewType = mapper.getViewType(item);
-                            entry.userName = item.userName;
-                            entry.userImage = item.userImage;
-                            entry.commentCount = item.commentCount;
-                            entry.activityType = item.activityType;
+                            String id = String.valueOf(item.modifiedEntityId);
+                            entry.title = item.url;
+                            entry.body = item.newValue;
+                            entry.avatarUrl = item.timeAgo;
+                            entry.kind = mapper.getViewType(item);
+                            entry.author = mapper.getSubjectText(item);
+                            entry.id = item.imageUrl;
+                            entry.commentCount = item.modifiedEntityId;
+                            entry.link = item.url;
                             // Null extras become an empty JSONObject, so the show handlers can
                             // call opt methods without a null check.
-                            entry.extras = item.extras != null ? new JSONObject(item.extras) : new JSONObject();
+                            entry.extras = item.notificationMetadata != null ? new JSONObject(item.notificationMetadata) : new JSONObject();
                             // mapper decides whether and how the entry is added to entries.
-                            mapper.addEntry(item, entry, entries);
+                            mapper.buildNotifications(item, entry, entries);
                         } catch (JSONException e) {
                             Logger.error("Exception", e.toString());
                         }

@@ -8,7 +8,7 @@ import app.event.EventGroup;
 import app.event.EventItem;
 import app.feed.Choice;
 import app.feed.Code;
-import app.feed.FeedItem;
+import app.feed.ActivityFeedResponseItem;
 import app.mapper.ReportAdapter;
 import app.response2.ApiResponse;
 import functions.Function;
@@ -84,13 +84,13 @@ public final class FeedMapper2 implements Function {
                 ReportAdapter reportAdapter3 = this.api;
                 List<EventDetail> rawEvents = (List) o;
                 Objects.requireNonNull(reportAdapter3);
-                ArrayList<FeedItem> activityList = new ArrayList<>();
+                ArrayList<ActivityFeedResponseItem> activityList = new ArrayList<>();
                 // The base URL is read once per list and reused for every item.
                 String str = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl();
                 // Unlike case 1, the event list must not be null; a null list throws
                 // NullPointerException here.
                 for (EventDetail event : rawEvents) {
-                    FeedItem feedItem = new FeedItem();
+                    ActivityFeedResponseItem feedItem = new ActivityFeedResponseItem();
                     feedItem.hideName = event.getHideName();
                     feedItem.nameOverride = event.getNameOverride();
                     feedItem.firstName = event.getFirstName();

@@ -7,7 +7,7 @@ import app.event.EventItem;
 import app.feed.BaseResponse;
 import app.feed.Choice;
 import app.feed.Code;
-import app.feed.FeedItem;
+import app.feed.ActivityFeedResponseItem;
 import app.mapper.ReportAdapter;
 import app.provider.FeedProvider;
 import app.remote.ActivityFeedRepository3;
@@ -90,7 +90,7 @@ public class FeedRepository implements ActivityFeedApi {
     }
 
     @Override
-    public reactive.core.k_2<List<FeedItem>> getActivityFeedList(int i, int i2) {
+    public reactive.core.k_2<List<ActivityFeedResponseItem>> getActivityFeedList(int i, int i2) {
         DelegateHolder holder = this.source.getDelegateHolder();
         ActivityFeedRepository3 repositoryApi = (ActivityFeedRepository3) holder.delegate;
         // Both paging arguments are passed on unchanged. With type 2 the resulting list must not

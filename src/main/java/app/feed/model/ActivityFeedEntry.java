@@ -29,6 +29,11 @@ public class ActivityFeedEntry {
         return commentCount;
     }
 
+    /** The name the entry's sentence starts with. */
+    public String getUserName() {
+        return author;
+    }
+
     public String getBody() {
         return body;
     }

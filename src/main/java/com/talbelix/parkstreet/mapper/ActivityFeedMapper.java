@@ -726,13 +726,18 @@ public class ActivityFeedMapper {
     }
 
 
+    /** 1 for events posted under a name of their own (shown with the Park Street logo), else 0. */
+    public final int getViewType(ActivityFeedResponseItem response) {
+        return TextUtils.isEmpty(response.nameOverride) ? 0 : 1;
+    }
+
     /**
      * Returns a name only for top-level items, where parentId is null or "0". Any other parentId
      * gives null.
      */
     public final String getSubjectText(ActivityFeedResponseItem response) {
-        if ((response.parentId == null || response.parentId.equals("0"))) {
-            if (TextUtils.isEmpty(response.displayName)) {
+        if ((response.hideName == null || response.hideName.equals("0"))) {
+            if (TextUtils.isEmpty(response.nameOverride)) {
                 String firstName = !TextUtils.isEmpty(response.firstName) ? response.firstName : "";
                 String lastName = !TextUtils.isEmpty(response.lastName) ? response.lastName : "";
                 // Missing parts become "", so the space is always there. First name "Ann" alone
@@ -742,8 +747,8 @@ public class ActivityFeedMapper {
                 // The Cash Balance kind is matched ignoring case and yields null only when a
                 // display name is present. Without one, the first/last name path above is used
                 // instead.
-                if ("Cash Balance".equalsIgnoreCase(response.kind)) return null;
-                return response.displayName;
+                if ("Cash Balance".equalsIgnoreCase(response.nounTitleCase)) return null;
+                return response.nameOverride;
             }
         }
         return null;
@@ -790,9 +795,9 @@ public class ActivityFeedMapper {
      * baseUrl, whose last character was dropped. When both are empty, the title is left unchanged.
      */
     public final void applyHashLink(ActivityFeedResponseItem response, ActivityFeedEntry entry) throws JSONException {
-        if (!TextUtils.isEmpty(response.link)) {
-            entry.title = baseUrl + response.link;
-        } else if (!TextUtils.isEmpty(response.routeJson)) {
+        if (!TextUtils.isEmpty(response.url)) {
+            entry.title = baseUrl + response.url;
+        } else if (!TextUtils.isEmpty(response.eventRoute)) {
             applyRouteLink(response, entry);
         }
     }
@@ -809,7 +814,7 @@ public class ActivityFeedMapper {
      * left in place.
      */
     public final void applyRouteLink(ActivityFeedResponseItem response, ActivityFeedEntry entry) throws JSONException {
-        JSONObject payload = new JSONObject(response.routeJson);
+        JSONObject payload = new JSONObject(response.eventRoute);
         // Without a "route" key, the existing title is kept. With a route value that is not an
         // object, optJSONObject returns null and the next call throws.
         if (payload.has("route")) {

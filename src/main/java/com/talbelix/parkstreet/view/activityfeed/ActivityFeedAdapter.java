@@ -321,10 +321,10 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else if (event == ActivityFeedEvent.DOMESTIC_SHIPMENT_CREATE
                             || event == ActivityFeedEvent.DOMESTIC_SHIPMENT_UPDATE) {
                         fragment.navigator.openFenbeRen(activityFeedEntry);
-                    } else if (!TextUtils.isEmpty(activityFeedEntry.url)) {
+                    } else if (!TextUtils.isEmpty(activityFeedEntry.title)) {
                         // Fallback for every event not matched above, including credit memos
                         // without a sales order. An empty url makes the tap do nothing.
-                        fragment.navigator.openLink(activityFeedEntry.url);
+                        fragment.navigator.openLink(activityFeedEntry.title);
                     }
                     break;
                 }
