@@ -11,6 +11,11 @@ public class PopupHost {
     public View anchorView;
     public View contentView;
     public PopupWindow popupWindow;
+    /** Whether touches outside the content go on to the views below. */
+    public boolean touchable;
+    public boolean dismissOnTouchOutside;
+    /** Set once the window is dismissed, so it is not dismissed twice. */
+    public boolean dismissed;
 
     /** Something that acts on a tooltip's popup (host). */
     public interface Listener {

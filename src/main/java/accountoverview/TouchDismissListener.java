@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.popup.PopupHost;
+import tooltip.PopupHost;
 
 import com.talbelix.parkstreet.view.accountoverview.facts.FactsFigureFragment;
 

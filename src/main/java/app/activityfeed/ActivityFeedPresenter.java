@@ -123,7 +123,7 @@ public class ActivityFeedPresenter implements ActivityFeedView {
                 view.showItems(entries);
             }
         };
-        loader.loadPage(cb, args);
+        loader.executeWith(cb, args);
     }
 
     /**

@@ -768,7 +768,7 @@ public class ActivityFeedMapper {
         // at its real offset. For example, " Ann" yields a sentence starting " Ann", and "Ann"
         // gets the range (1, 4).
         int start = sentence.indexOf(bold);
-        b.font(start, bold.length() + start, FontLoader.load(context, R.font.helvetica_neue_medium));
+        b.typeface(start, bold.length() + start, FontLoader.load(context, R.font.helvetica_neue_medium));
         int linkColor = ColorResolver.resolve(context, R.color.redShade4);
         b.clickable(start, bold.length() + start, linkColor, new LinkClickListener(this, url, 0));
         return b.spannable;

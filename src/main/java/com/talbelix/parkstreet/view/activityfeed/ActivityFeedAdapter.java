@@ -86,9 +86,9 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setLoadMoreVisible(boolean loadMoreVisible) {
         this.loadMoreVisible = loadMoreVisible;
         if (loadMoreVisible) {
-            this.g(items.size());
+            this.notifyItemInserted(items.size());
         } else {
-            this.h(items.size());
+            this.notifyItemRemoved(items.size());
         }
     }
 
@@ -286,7 +286,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // subtitle is opened as a link, and a null subtitle does nothing.
                     String url = activityFeedEntry.subtitle;
                     if (url != null) {
-                        ((ActivityFeedFragment) listener).navigator.openLink(url);
+                        ((ActivityFeedFragment) listener).navigator.openExternalLink(url);
                     }
                     break;
                 }
@@ -295,36 +295,36 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ActivityFeedFragment fragment = (ActivityFeedFragment) listener;
                     ActivityFeedEvent event = activityFeedEntry.owner;
                     if (event == ActivityFeedEvent.COLA_WAIVER_CREATE || event == ActivityFeedEvent.COLA_WAIVER_UPDATE) {
-                        fragment.navigator.openSelveNex(activityFeedEntry);
+                        fragment.navigator.showReceipt(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.COLA_CREATE || event == ActivityFeedEvent.COLA_UPDATE) {
-                        fragment.navigator.openCola(activityFeedEntry);
+                        fragment.navigator.showOrder(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.INVOICE_EVENTS) {
-                        fragment.navigator.openInvoice(activityFeedEntry);
+                        fragment.navigator.showInvoiceNumber(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.SALES_ORDER) {
-                        fragment.navigator.openSalesOrder(activityFeedEntry);
+                        fragment.navigator.showSalesOrder(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.CREDIT_MEMO_EVENTS
                             && !TextUtils.isEmpty(activityFeedEntry.extras.optString("sales_order"))) {
                         // Reached only when extras holds a non-empty "sales_order". Credit memos
                         // without one fall through to the generic url check below.
-                        fragment.navigator.openCreditMemo(activityFeedEntry);
+                        fragment.navigator.showSalesOrder(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.CASH_BALANCE_EVENTS) {
-                        fragment.navigator.openCashBalance();
+                        fragment.navigator.showEmptyState();
                     } else if (event == ActivityFeedEvent.CHARGEBACK_CREATE
                             || event == ActivityFeedEvent.CHARGEBACK_UPDATE
                             || event == ActivityFeedEvent.CHARGEBACK_COMMENT_ADD) {
-                        fragment.navigator.openChargeback(activityFeedEntry);
+                        fragment.navigator.showQuantityIncrease(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.UNIVERSITY_EVENT) {
-                        fragment.navigator.openUniversityPost(activityFeedEntry);
+                        fragment.navigator.showCmsPost(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.INTERNATIONAL_SHIPMENT_CREATE
                             || event == ActivityFeedEvent.INTERNATIONAL_SHIPMENT_UPDATE) {
-                        fragment.navigator.openInternationalShipment(activityFeedEntry);
+                        fragment.navigator.showShipment(activityFeedEntry);
                     } else if (event == ActivityFeedEvent.DOMESTIC_SHIPMENT_CREATE
                             || event == ActivityFeedEvent.DOMESTIC_SHIPMENT_UPDATE) {
-                        fragment.navigator.openFenbeRen(activityFeedEntry);
+                        fragment.navigator.showQuantityDecrease(activityFeedEntry);
                     } else if (!TextUtils.isEmpty(activityFeedEntry.title)) {
                         // Fallback for every event not matched above, including credit memos
                         // without a sales order. An empty url makes the tap do nothing.
-                        fragment.navigator.openLink(activityFeedEntry.title);
+                        fragment.navigator.openExternalLink(activityFeedEntry.title);
                     }
                     break;
                 }
