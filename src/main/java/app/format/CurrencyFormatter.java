@@ -59,4 +59,14 @@ public final class CurrencyFormatter {
         DecimalFormat format = new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US));
         return format.format(toAmount(quantity));
     }
+
+    /** An amount as the account overview tiles show it ("$1,500.50"). */
+    public static String formatCurrency(double amount) {
+        return format(amount);
+    }
+
+    /** A count as the account overview tiles show it ("1,200"); "" for none. */
+    public static String formatNumber(String number) {
+        return formatQuantity(number);
+    }
 }

@@ -21,8 +21,18 @@ public final class ApiTask implements me.m_2 {
         this.argument = argument;
     }
 
+    /** The push token upload: the request is the {"access_token","firebase_token"} JSON the drawer builds. */
+    public ApiTask(AccountRepositoryImpl target, String request) {
+        this.target = target;
+        this.argument = request;
+    }
+
     @Override
     public final void b(final me.l_2 emitter) {
+        if (this.target instanceof AccountRepositoryImpl) {
+            sendToken((AccountRepositoryImpl) this.target, (we.b_2.a_2) emitter);
+            return;
+        }
         // COLA summary page: the request string is the JSON filter of ColaPresenter.
         ColaRepository2 repository = (ColaRepository2) this.target;
         we.b_2.a_2 e = (we.b_2.a_2) emitter;
@@ -38,6 +48,29 @@ public final class ApiTask implements me.m_2 {
                 e.b();
             } else if (!e.a() && response.errorBody() != null) {
                 e.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
+            } else if (!e.a()) {
+                e.d(new ServerConnectionException());
+            }
+        } catch (Exception ex) {
+            if (!e.a()) {
+                e.d(new ServerConnectionException());
+            }
+        }
+    }
+
+    private void sendToken(AccountRepositoryImpl repository, we.b_2.a_2 e) {
+        if (!repository.networkChecker.isNetworkAvailable()) {
+            e.d(new NetworkConnectionException());
+            return;
+        }
+        try {
+            Response<String> response = repository.serviceFactory.createService(ApiService.class)
+                    .sendFCMToken((String) this.argument).execute();
+            if (!e.a() && response.isSuccessful()) {
+                e.c(repository.responseParser.parseStatus(response.body()));
+                e.b();
+            } else if (!e.a() && response.errorBody() != null) {
+                e.d(new GeneralException(repository.responseParser.parseError(response.errorBody().string()).getMsg()));
             } else if (!e.a()) {
                 e.d(new ServerConnectionException());
             }
