@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.feed.ActivityFeedResponseItem;
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.Choice;
 import reactive.core.k_2;
 

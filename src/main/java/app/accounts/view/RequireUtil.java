@@ -1,5 +1,6 @@
 package app.accounts.view;
 
+import api.ActivityFeedApi;
 import app.di.AppComponent;
 import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
@@ -17,5 +18,16 @@ public final class RequireUtil {
         ResultProvider resultProvider = appComponent.resultProvider();
         Objects.requireNonNull(resultProvider, str2);
         return resultProvider;
+    }
+
+    /**
+     * The component's activity feed repository; str and str2 are the messages for the
+     * NullPointerExceptions thrown when resultProvider or the repository is null.
+     */
+    public static ActivityFeedApi requireRepository(ResultProvider resultProvider, String str, AppComponent appComponent, String str2) {
+        Objects.requireNonNull(resultProvider, str);
+        ActivityFeedApi repository = appComponent.getActivityFeedApi();
+        Objects.requireNonNull(repository, str2);
+        return repository;
     }
 }

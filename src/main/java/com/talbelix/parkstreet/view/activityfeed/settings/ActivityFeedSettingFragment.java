@@ -97,7 +97,7 @@ public class ActivityFeedSettingFragment extends BaseFragment implements FeedVie
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return getContext();
     }
 
@@ -112,9 +112,9 @@ public class ActivityFeedSettingFragment extends BaseFragment implements FeedVie
         // presenter's current choices, so whatever the adapter left in choices is what gets saved.
         FeedPresenterImpl presenter = (FeedPresenterImpl) this.presenter;
         Objects.requireNonNull(presenter);
-        Logger.debug(FeedPresenterImpl.class.getSimpleName(), "Data=" + presenter.choices);
+        Logger.debug(FeedPresenterImpl.class.getSimpleName(), "Data=" + presenter.items);
         presenter.view.showProgress();
-        presenter.saveUseCase.execute(new SaveSubscriber(presenter), presenter.choices);
+        presenter.disposable.executeWith(new SaveSubscriber(presenter), presenter.items);
     }
 
     @Override
