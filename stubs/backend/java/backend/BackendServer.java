@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
  * property backend.port (default 8765) and serves the data of stubs/backend/data.json (system
  * property backend.data), held in memory. Every endpoint but the sign-in ones needs the header
  * "authorization: Bearer &lt;token&gt;" of a live session and answers 401 without it.
- * Each group of endpoints registers its handlers in one class (AuthApi, SessionApi, DashboardApi).
+ * Each group of endpoints registers its handlers in one class (AuthApi, SessionApi, DashboardApi,
+ * MarketplaceApi, ColaApi, EntityToolsApi, FinanceApi).
  */
 public final class BackendServer {
 
@@ -84,6 +85,8 @@ public final class BackendServer {
         DashboardApi.register(store);
         MarketplaceApi.register(store);
         ColaApi.register(store);
+        EntityToolsApi.register(store);
+        FinanceApi.register(store);
         DashboardContentApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
@@ -144,9 +147,13 @@ public final class BackendServer {
             if (!route.open && session == null) {
                 return Http.Reply.error(401, "Unauthorized");
             }
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             JsonObject body = null;
-            if (!text.isEmpty()) {
+            if (contentType != null && contentType.startsWith("multipart/form-data")) {
+                body = EntityToolsApi.formFields(contentType, raw);
+            } else if (!text.isEmpty()) {
                 JsonElement parsed = JsonParser.parseString(text);
                 if (!parsed.isJsonObject()) {
                     return Http.Reply.error(400, "The request body must be a JSON object.");

@@ -8,18 +8,19 @@ import java.util.List;
 import app.feed.BaseResponse;
 import app.feed.NamedOption;
 import app.model.base.BasicResponse;
+import app.response2.ApiResponse;
 
 /**
  * Base of the response mappers: the Gson the remote tasks parse bodies with (jsonParser; the
- * subclasses also keep their own instance as jsonConverter or serializer) and the reading of the
+ * subclasses also keep their own instance as converter, jsonConverter or serializer) and the reading of the
  * plain {"hasError","msg"} replies and error bodies.
  */
 public class FieldInfo {
     public final int kind;
-    public final Gson jsonParser = new Gson();
+    public final Gson jsonParser = app.json.AnnotatedFieldNaming.gson();
+    public Gson converter;
     public Gson jsonConverter;
     public Gson serializer;
-    public Gson converter;
 
     public FieldInfo(int kind) {
         this.kind = kind;
@@ -47,6 +48,20 @@ public class FieldInfo {
             result.setMessage(response.getMsg());
         }
         return result;
+    }
+
+    /** The error flag and message of an update reply as the app's BaseResponse. */
+    public BaseResponse mapError(ApiResponse response) {
+        BaseResponse result = new BaseResponse();
+        if (response != null) {
+            result.setHasError(response.getHasError());
+            result.setMessage(response.getMsg());
+        }
+        return result;
+    }
+
+    public BaseResponse convertResponse(ApiResponse response) {
+        return mapError(response);
     }
 
     /** The filter options of a reply as the app's NamedOption list (id, name), none marked default. */

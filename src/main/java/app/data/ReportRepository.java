@@ -7,7 +7,7 @@ import app.feed.PreferenceGroups;
 import app.mapper.GroupStatsMapper;
 import app.provider.ReportCloudStore;
 import app.provider.ReportSource;
-import reactive.core.Observable;
+import reactive.core.k_2;
 import store.CachedDataStore;
 
 public class ReportRepository implements ProfileApi {
@@ -34,10 +34,10 @@ public class ReportRepository implements ProfileApi {
      * kind 0.
      */
     @Override
-    public Observable<PreferenceGroups> getCachedPreferenceGroups() {
+    public k_2<PreferenceGroups> getCachedPreferenceGroups() {
         ReportCloudStore cloudStore = (ReportCloudStore) reportSource.createCloudStore();
         return cloudStore.restApi
-                .getPreferenceGroups()
+                .getFilters()
                 .doOnNext(new CacheWriter(cloudStore.cache))
                 .map(new ReportMapper(reportMapper, 1));
     }
@@ -47,22 +47,22 @@ public class ReportRepository implements ProfileApi {
         // Kind 4 reaches the balance-report branch, where build failures are logged and a partly
         // filled report is emitted instead of an error.
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
-                .getAccountBalance(type)
+                .getInvoiceSummary(type)
                 .map(new ReportMapper(reportMapper, 4));
     }
 
     @Override
-    public Observable<BaseResponse> getReportPage(String state, int query) {
+    public k_2<BaseResponse> getReportPage(String state, int query) {
         // Kinds 3 and 2 both map through mapError.
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
-                .getReportPage(state, query)
+                .updateDelinquency(state, query)
                 .map(new ReportMapper(reportMapper, 3));
     }
 
     @Override
-    public Observable<BaseResponse> getReportDetail(String type, int itemId) {
+    public k_2<BaseResponse> getReportDetail(String type, int itemId) {
         return ((ReportCloudStore) reportSource.createCloudStore()).restApi
-                .getReportDetail(type, itemId)
+                .confirmPayment(type, itemId)
                 .map(new ReportMapper(reportMapper, 2));
     }
 

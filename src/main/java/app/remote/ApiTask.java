@@ -1,83 +1,219 @@
 package app.remote;
 
 import app.course.CourseDetail;
+import com.google.gson.Gson;
 import com.talbelix.data.exception.GeneralException;
 import com.talbelix.data.exception.NetworkConnectionException;
 import com.talbelix.data.exception.ServerConnectionException;
 import com.talbelix.data.net.retrofit.ApiService;
 
-import retrofit2.Response;
+import java.io.File;
+
+import app.base.FieldInfo;
+import app.model.filter.PagedResponse;
+import app.response2.ApiResponse;
+import app.transaction.TransactionList;
+import app.usecase.UploadUseCase;
+import app.util2.NetworkChecker;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 /**
- * A network task run by we.b_2 with one argument: each constructor fixes the target repository
- * and the argument the call is made with.
+ * One blocking call of a repository with the one argument it was given; the constructor fixes the
+ * call: delete an attachment (ApiRepository, its upload id), upload an attachment (ApiRepository,
+ * UploadParams) or add a note (InternationalNoteRepository, the note's JSON). Each reply is the
+ * plain {"hasError","msg"} ApiResponse. Offline it sends NetworkConnectionException without a
+ * request; an error body becomes GeneralException with its message, anything else
+ * ServerConnectionException. The COLA summary (ColaRepository2, the filter JSON of ColaPresenter)
+ * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
+ * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). The push token upload
+ * (AccountRepositoryImpl, the token JSON) is a plain reply.
  */
 public final class ApiTask implements me.m_2 {
+
     public final Object target;
     public final Object argument;
+    public final int kind;
 
-    public ApiTask(ColaRepository2 target, String argument) {
-        this.target = target;
-        this.argument = argument;
+    public ApiTask(UserRepository target, String query) {
+        this(target, query, 0);
+    }
+
+    public ApiTask(SummaryRepository target, String query) {
+        this(target, query, 1);
+    }
+
+    public ApiTask(IptRepository target, String query) {
+        this(target, query, 2);
+    }
+
+    public ApiTask(ApiRepository target, String uploadId) {
+        this(target, uploadId, 10);
+    }
+
+    public ApiTask(ApiRepository target, UploadUseCase.UploadParams params) {
+        this(target, params, 11);
+    }
+
+    public ApiTask(InternationalNoteRepository target, String noteJson) {
+        this(target, noteJson, 12);
+    }
+
+    public ApiTask(ColaRepository2 target, String filterJson) {
+        this(target, filterJson, 13);
     }
 
     /** The push token upload: the request is the {"access_token","firebase_token"} JSON the drawer builds. */
     public ApiTask(AccountRepositoryImpl target, String request) {
+        this(target, request, 14);
+    }
+
+    private ApiTask(Object target, Object argument, int kind) {
         this.target = target;
-        this.argument = request;
+        this.argument = argument;
+        this.kind = kind;
     }
 
     @Override
-    public final void b(final me.l_2 emitter) {
-        if (this.target instanceof AccountRepositoryImpl) {
-            sendToken((AccountRepositoryImpl) this.target, (we.b_2.a_2) emitter);
-            return;
-        }
-        // COLA summary page: the request string is the JSON filter of ColaPresenter.
-        ColaRepository2 repository = (ColaRepository2) this.target;
-        we.b_2.a_2 e = (we.b_2.a_2) emitter;
-        if (!repository.connectivity.isNetworkAvailable()) {
-            e.d(new NetworkConnectionException());
-            return;
-        }
-        try {
-            Response<String> response = repository.serviceFactory.createService(ApiService.class)
-                    .colaSummary((String) this.argument).execute();
-            if (response.isSuccessful()) {
-                e.c(repository.parser.gson.fromJson(response.body(), CourseDetail.class));
-                e.b();
-            } else if (!e.a() && response.errorBody() != null) {
-                e.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
-            } else if (!e.a()) {
-                e.d(new ServerConnectionException());
+    public void b(me.l_2 subscriber) {
+        we.b_2.a_2 emitter = (we.b_2.a_2) subscriber;
+        switch (kind) {
+            case 0: {
+                UserRepository repository = (UserRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.gson, TransactionList.class,
+                        () -> repository.retrofit.createService(ApiService.class).accountPayableSummary((String) argument));
+                return;
             }
-        } catch (Exception ex) {
-            if (!e.a()) {
-                e.d(new ServerConnectionException());
+            case 1: {
+                SummaryRepository repository = (SummaryRepository) target;
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (String) argument);
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.gson, PagedResponse.class,
+                        () -> repository.retrofit.createService(ApiService.class).getInventoryByLocationSummary(body));
+                return;
+            }
+            case 2: {
+                IptRepository repository = (IptRepository) target;
+                run(emitter, repository.connectivity, repository.responseHandler, repository.responseHandler.gson,
+                        app.dto.SummaryResponse.class,
+                        () -> repository.apiFactory.createService(ApiService.class).getSummaryIPT((String) argument));
+                return;
+            }
+            case 10: {
+                ApiRepository repository = (ApiRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).deleteAttachment((String) argument));
+                return;
+            }
+            case 11: {
+                ApiRepository repository = (ApiRepository) target;
+                UploadUseCase.UploadParams params = (UploadUseCase.UploadParams) argument;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).uploadFile(
+                                text(params.file.getName()), text(params.first), text(params.second),
+                                text(params.third), text(params.fourth), filePart(params.file)));
+                return;
+            }
+            case 13: {
+                ColaRepository2 repository = (ColaRepository2) target;
+                if (!repository.connectivity.isNetworkAvailable()) {
+                    emitter.d(new NetworkConnectionException());
+                    return;
+                }
+                try {
+                    retrofit2.Response<String> response = repository.serviceFactory.createService(ApiService.class)
+                            .colaSummary((String) argument).execute();
+                    if (response.isSuccessful()) {
+                        emitter.c(repository.parser.gson.fromJson(response.body(), CourseDetail.class));
+                        emitter.b();
+                    } else if (!emitter.a() && response.errorBody() != null) {
+                        emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
+                    } else if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                } catch (Exception ex) {
+                    if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                }
+                return;
+            }
+            case 14: {
+                AccountRepositoryImpl repository = (AccountRepositoryImpl) target;
+                run(emitter, repository.networkChecker, repository.responseParser.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).sendFCMToken((String) argument));
+                return;
+            }
+            default: {
+                InternationalNoteRepository repository = (InternationalNoteRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).addInternationalNote((String) argument));
             }
         }
     }
 
-    private void sendToken(AccountRepositoryImpl repository, we.b_2.a_2 e) {
-        if (!repository.networkChecker.isNetworkAvailable()) {
-            e.d(new NetworkConnectionException());
+    /** A text part of the upload form; null is sent as an empty value. */
+    static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
+    }
+
+    /** The file part ("file") of the upload form. */
+    static MultipartBody.Part filePart(File file) {
+        return MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
+    }
+
+    /** Makes the call and hands its parsed reply, or the error, to the emitter while it listens. */
+    static void run(we.b_2.a_2 emitter, NetworkChecker checker, Gson gson, CallFactory call) {
+        if (!checker.isNetworkAvailable()) {
+            emitter.d(new NetworkConnectionException());
             return;
         }
         try {
-            Response<String> response = repository.serviceFactory.createService(ApiService.class)
-                    .sendFCMToken((String) this.argument).execute();
-            if (!e.a() && response.isSuccessful()) {
-                e.c(repository.responseParser.parseStatus(response.body()));
-                e.b();
-            } else if (!e.a() && response.errorBody() != null) {
-                e.d(new GeneralException(repository.responseParser.parseError(response.errorBody().string()).getMsg()));
-            } else if (!e.a()) {
-                e.d(new ServerConnectionException());
+            retrofit2.Response<String> response = call.create().execute();
+            if (!emitter.a() && response.isSuccessful()) {
+                emitter.c(gson.fromJson(response.body(), ApiResponse.class));
+                emitter.b();
+            } else if (!emitter.a() && response.errorBody() != null) {
+                ApiResponse error = gson.fromJson(response.errorBody().string(), ApiResponse.class);
+                emitter.d(new GeneralException(error == null ? null : error.getMsg()));
+            } else if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
             }
-        } catch (Exception ex) {
-            if (!e.a()) {
-                e.d(new ServerConnectionException());
+        } catch (Exception e) {
+            if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
             }
         }
+    }
+
+    /** As run, with the reply parsed as type and an error body read through parser. */
+    static void run(we.b_2.a_2 emitter, NetworkChecker checker, FieldInfo parser, Gson gson, Class<?> type, CallFactory call) {
+        if (!checker.isNetworkAvailable()) {
+            emitter.d(new NetworkConnectionException());
+            return;
+        }
+        try {
+            retrofit2.Response<String> response = call.create().execute();
+            if (!emitter.a() && response.isSuccessful()) {
+                emitter.c(gson.fromJson(response.body(), type));
+                emitter.b();
+            } else if (!emitter.a() && response.errorBody() != null) {
+                emitter.d(new GeneralException(parser.parseError(response.errorBody().string()).getMsg()));
+            } else if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        } catch (Exception e) {
+            if (!emitter.a()) {
+                emitter.d(new ServerConnectionException());
+            }
+        }
+    }
+
+    /** The Retrofit call to make. */
+    interface CallFactory {
+        Call<String> create();
     }
 }
