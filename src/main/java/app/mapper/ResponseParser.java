@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.company2.ManagedCompanyPage;
-import app.base.FieldInfo;
+import base.FieldInfo;
 
 public class ResponseParser extends FieldInfo {
 

@@ -30,7 +30,8 @@ import retrofit2.Call;
  * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
  * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
  * the pricing tool (IptRepository, app.dto.SummaryResponse). The push token upload
- * (AccountRepositoryImpl, the token JSON) is a plain reply.
+ * (AccountRepositoryImpl, the token JSON) and the followed feed events (FeedRepository, its event
+ * groups) are plain replies.
  */
 public final class ApiTask implements me.m_2 {
 
@@ -69,6 +70,11 @@ public final class ApiTask implements me.m_2 {
     /** The push token upload: the request is the {"access_token","firebase_token"} JSON the drawer builds. */
     public ApiTask(AccountRepositoryImpl target, String request) {
         this(target, request, 14);
+    }
+
+    /** The followed activity feed events: the groups with each event's checked flag. */
+    public ApiTask(FeedRepository target, java.util.List<app.event.EventGroup> groups) {
+        this(target, groups, 15);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -144,6 +150,14 @@ public final class ApiTask implements me.m_2 {
                 AccountRepositoryImpl repository = (AccountRepositoryImpl) target;
                 run(emitter, repository.networkChecker, repository.responseParser.gson,
                         () -> repository.serviceFactory.createService(ApiService.class).sendFCMToken((String) argument));
+                return;
+            }
+            case 15: {
+                FeedRepository repository = (FeedRepository) target;
+                com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+                request.add("data", repository.api.gson.toJsonTree(argument));
+                run(emitter, repository.store, repository.api.gson,
+                        () -> repository.cache.createService(ApiService.class).saveSubscribedEventLists(request.toString()));
                 return;
             }
             default: {

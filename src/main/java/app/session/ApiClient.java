@@ -77,7 +77,7 @@ public class ApiClient {
      */
     public final void logout() {
         Logger.info(ApiClient.class.getSimpleName(), "Auto logging out");
-        session.clearSession();
+        session.clear();
         LocalBroadcastManager.getInstance(context).c(new Intent("ACTION_LOGOUT"));
     }
 }
