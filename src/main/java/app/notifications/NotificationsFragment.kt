@@ -21,9 +21,9 @@ import com.talbelix.parkstreet.view.custom.NotificationSwitcherPanel
 import com.talbelix.parkstreet.view.notifications.NotificationsListAdapter
 import com.talbelix.parkstreet.view.salesvisitsurvey.Summary.SurveySummaryActivity
 import com.parkstreet.R
-import injection.ComponentChecks
+import app.accounts.view.RequireUtil
 import kotlinx.android.synthetic.main.fragment_notifications.*
-import model.NotificationList.ItemSummary
+import app.feed.PagedList.ItemSummary
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -37,14 +37,14 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val activityComponent = getComponent()!!
+        val activityComponent = getAppSettings()!!
         presenter = NotificationsPresenterImpl(
             this,
             activityComponent.appPreferences()!!, activityComponent.navigator(),
             activityComponent.threadExecutor().let {
                 NotificationListUseCase(
                     it,
-                    ComponentChecks.postExecutionThread(
+                    RequireUtil.requireResultProvider(
                         it,
                         "Cannot return null from a non-@Nullable component method",
                         activityComponent,
@@ -56,7 +56,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
             activityComponent.threadExecutor().let {
                 NotificationDeleteUseCase(
                     it,
-                    ComponentChecks.postExecutionThread(
+                    RequireUtil.requireResultProvider(
                         it,
                         "Cannot return null from a non-@Nullable component method",
                         activityComponent,
@@ -68,7 +68,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
             activityComponent.threadExecutor().let {
                 NotificationStatusRequest(
                     it,
-                    ComponentChecks.postExecutionThread(
+                    RequireUtil.requireResultProvider(
                         it,
                         "Cannot return null from a non-@Nullable component method",
                         activityComponent,
@@ -80,13 +80,13 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
             activityComponent.threadExecutor().let {
                 ItemBalanceUseCase(
                     it,
-                    ComponentChecks.postExecutionThread(
+                    RequireUtil.requireResultProvider(
                         it,
                         "Cannot return null from a non-@Nullable component method",
                         activityComponent,
                         "Cannot return null from a non-@Nullable component method"
                     ),
-                    activityComponent.balanceRepository()!!
+                    activityComponent.getOrderApi()!!
                 )
             }
         )
