@@ -193,6 +193,9 @@ final class DashboardContentApi {
         for (int i = (page - 1) * show; i < Math.min(rows.size(), page * show); i++) {
             JsonObject event = rows.get(i).deepCopy();
             event.addProperty("time_ago", timeAgo(LocalDateTime.parse(event.get("timestamp").getAsString(), TIMESTAMP), now));
+            // The app reads an event's company as its number (0: Park Street's own posts).
+            JsonObject company = store.find("companies", "company_id", event.get("company_id").getAsString());
+            event.addProperty("company_id", company == null ? 0 : company.get("id").getAsInt());
             data.add(event);
         }
         return Http.Reply.ok("", data);
