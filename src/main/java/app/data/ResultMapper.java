@@ -68,7 +68,7 @@ public final class ResultMapper implements Function {
                     if (response.getData() != null) {
                         companyAccess.setHasMultipleCompanies(response.getData().getHasMultipleCompanies());
 
-                        List<AffiliationResponse.Relationship> relationships = response.getData().getRelationships();
+                        List<AffiliationResponse.Relationship> relationships = response.getData().getFirstTimeApprovedCompanies();
                         ArrayList<CompanyAccess.ApprovedCompany> approvedCompanies = new ArrayList<>();
                         if (relationships != null) {
                             for (AffiliationResponse.Relationship relationship : relationships) {
@@ -86,7 +86,7 @@ public final class ResultMapper implements Function {
                             }
                         }
                         companyAccess.setFirstTimeApprovedCompanies(approvedCompanies);
-                        List<AffiliationResponse.AffiliationRequester> requesters = response.getData().getRequesters();
+                        List<AffiliationResponse.AffiliationRequester> requesters = response.getData().getFirstTimeLoginCompanies();
                         ArrayList<CompanyAccess.LoginCompany> loginCompanies = new ArrayList<>();
                         if (requesters != null) {
                             for (AffiliationResponse.AffiliationRequester requester : requesters) {

@@ -22,6 +22,11 @@ public class ApiResponse {
 		return msg;
 	}
 
+	/** The message under the name the mappers read it by. */
+	public String getMessage() {
+		return msg;
+	}
+
 	public boolean getHasError() {
 		return hasError;
 	}
