@@ -88,6 +88,7 @@ public final class BackendServer {
         EntityToolsApi.register(store);
         FinanceApi.register(store);
         SignInExtrasApi.register(store);
+        DashboardContentApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();

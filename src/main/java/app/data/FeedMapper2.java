@@ -8,7 +8,7 @@ import app.event.EventGroup;
 import app.event.EventItem;
 import app.feed.Choice;
 import app.feed.Code;
-import app.feed.FeedItem;
+import app.feed.ActivityFeedResponseItem;
 import app.mapper.ReportAdapter;
 import app.response2.ApiResponse;
 import functions.Function;
@@ -84,13 +84,13 @@ public final class FeedMapper2 implements Function {
                 ReportAdapter reportAdapter3 = this.api;
                 List<EventDetail> rawEvents = (List) o;
                 Objects.requireNonNull(reportAdapter3);
-                ArrayList<FeedItem> activityList = new ArrayList<>();
+                ArrayList<ActivityFeedResponseItem> activityList = new ArrayList<>();
                 // The base URL is read once per list and reused for every item.
                 String str = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl();
                 // Unlike case 1, the event list must not be null; a null list throws
                 // NullPointerException here.
                 for (EventDetail event : rawEvents) {
-                    FeedItem feedItem = new FeedItem();
+                    ActivityFeedResponseItem feedItem = new ActivityFeedResponseItem();
                     feedItem.hideName = event.getHideName();
                     feedItem.nameOverride = event.getNameOverride();
                     feedItem.firstName = event.getFirstName();
@@ -114,9 +114,9 @@ public final class FeedMapper2 implements Function {
                     // Only showLogo 0 with an empty name override shows a person image. That is
                     // the picture URL, or user.png when no picture filename is set. Every other
                     // combination gets ps_icon.png.
-                    if (event.getShowLogo() == 0 && TextUtils.isEmpty(event.getNameOverride())) {
+                    if (event.getShowBrandLogo() == 0 && TextUtils.isEmpty(event.getNameOverride())) {
                         feedItem.imageUrl = TextUtils.isEmpty(event.getPictureFilename()) ? str + "/images/user.png" : event.getPictureFilenameUrl();
-                    } else if (event.getShowLogo() != 1 && !TextUtils.isEmpty(event.getNameOverride())) {
+                    } else if (event.getShowBrandLogo() != 1 && !TextUtils.isEmpty(event.getNameOverride())) {
                         feedItem.imageUrl = str + "images/ps_icon.png";
                     } else {
                         feedItem.imageUrl = str + "images/ps_icon.png";

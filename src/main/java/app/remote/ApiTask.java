@@ -29,7 +29,9 @@ import retrofit2.Call;
  * ServerConnectionException. The COLA summary (ColaRepository2, the filter JSON of ColaPresenter)
  * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
  * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
- * the pricing tool (IptRepository, app.dto.SummaryResponse).
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). The push token upload
+ * (AccountRepositoryImpl, the token JSON) and the followed feed events (FeedRepository, its event
+ * groups) are plain replies.
  */
 public final class ApiTask implements me.m_2 {
 
@@ -63,6 +65,16 @@ public final class ApiTask implements me.m_2 {
 
     public ApiTask(ColaRepository2 target, String filterJson) {
         this(target, filterJson, 13);
+    }
+
+    /** The push token upload: the request is the {"access_token","firebase_token"} JSON the drawer builds. */
+    public ApiTask(AccountRepositoryImpl target, String request) {
+        this(target, request, 14);
+    }
+
+    /** The followed activity feed events: the groups with each event's checked flag. */
+    public ApiTask(FeedRepository target, java.util.List<app.event.EventGroup> groups) {
+        this(target, groups, 15);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -132,6 +144,20 @@ public final class ApiTask implements me.m_2 {
                         emitter.d(new ServerConnectionException());
                     }
                 }
+                return;
+            }
+            case 14: {
+                AccountRepositoryImpl repository = (AccountRepositoryImpl) target;
+                run(emitter, repository.networkChecker, repository.responseParser.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).sendFCMToken((String) argument));
+                return;
+            }
+            case 15: {
+                FeedRepository repository = (FeedRepository) target;
+                com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+                request.add("data", repository.api.gson.toJsonTree(argument));
+                run(emitter, repository.store, repository.api.gson,
+                        () -> repository.cache.createService(ApiService.class).saveSubscribedEventLists(request.toString()));
                 return;
             }
             default: {
