@@ -49,7 +49,7 @@ public final class ExperienceResponseMapper implements pe.c_2 {
     public final Object a(Object obj) {
         switch (kind) {
             case 0: {
-                return mapper.toBaseResponse((ApiResponse) obj);
+                return mapper.convertResponse((ApiResponse) obj);
             }
             case 1: {
                 SimpleGsonRepository repository = mapper;
@@ -133,12 +133,12 @@ public final class ExperienceResponseMapper implements pe.c_2 {
                         exp.description = experience.getDescription();
                         exp.experienceExternal = experience.getExperienceExternal();
                         exp.experienceId = experience.getExperienceId();
-                        exp.experiencePeriodM = experience.getExperiencePeriodM();
-                        exp.isCurrentlyWorking = experience.getIsCurrentlyWorking();
-                        exp.jobTitle = experience.getJobTitle();
-                        exp.periodEnd = experience.getPeriodEnd();
-                        exp.periodStart = experience.getPeriodStart();
-                        exp.pictureFilename = experience.getPictureFilename();
+                        exp.durationMonths = experience.getExperiencePeriodM();
+                        exp.currentFlag = experience.getIsCurrentlyWorking();
+                        exp.title = experience.getJobTitle();
+                        exp.endDate = experience.getPeriodEnd();
+                        exp.startDate = experience.getPeriodStart();
+                        exp.logoUrl = experience.getPictureFilename();
                         exp.state = experience.getState();
                         arrayList.add(exp);
                     }
@@ -168,14 +168,14 @@ public final class ExperienceResponseMapper implements pe.c_2 {
                 StatesResponse usStateResponse = (StatesResponse) obj;
                 Objects.requireNonNull(repository);
                 // Returns null, not an empty list, when the response or its state list is missing.
-                return (usStateResponse != null && usStateResponse.getUsStates() != null) ? repository.mapOptions(usStateResponse.getUsStates()) : null;
+                return (usStateResponse != null && usStateResponse.getUsStates() != null) ? repository.mapItemSummaries(usStateResponse.getUsStates()) : null;
             }
             // Kinds 0 and 5, and any unlisted kind, all map through toBaseResponse.
             case 5: {
-                return mapper.toBaseResponse((ApiResponse) obj);
+                return mapper.convertResponse((ApiResponse) obj);
             }
             default: {
-                return mapper.toBaseResponse((ApiResponse) obj);
+                return mapper.convertResponse((ApiResponse) obj);
             }
         }
     }

@@ -69,7 +69,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Holder holder1 = (Holder)holder;
             Experience experience = experiences.get(position);
 
-            holder1.designationTextView.setText(experience.designation);
+            holder1.designationTextView.setText(experience.title);
             holder1.companyTextView.setText(experience.companyName);
 
             RequestBuilder<Drawable> requestBuilder = ImageLoader.with(context).load(experience.logoUrl);
@@ -108,7 +108,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String.format(
                             "%s%s",
                             !TextUtils.isEmpty(experience.city) ? experience.city + ", ": "",
-                            !TextUtils.isEmpty(experience.region) ? experience.region: ""
+                            !TextUtils.isEmpty(experience.state) ? experience.state: ""
                     )
             );
         }
@@ -176,7 +176,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // presenter.
             Experience experience = experiences.get(getAdapterPosition());
             ((ProfileFragment)listener).presenter.
-                    showDeleteDialog(experience.profileId, experience.experienceId, (ProfileFragment)listener);
+                    showDeleteDialog(experience.experienceId, experience.experienceExternal, (ProfileFragment)listener);
 
         }
 

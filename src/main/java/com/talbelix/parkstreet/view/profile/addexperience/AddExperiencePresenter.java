@@ -155,8 +155,8 @@ public class AddExperiencePresenter implements ExperienceView {
         JSONObject data = new JSONObject();
 
         if (experience != null) {
-            data.put("experience_id", experience.id);
-            data.put("experience_external", experience.externalId);
+            data.put("experience_id", experience.experienceId);
+            data.put("experience_external", experience.experienceExternal);
         }
         data.put("is_currently_working", view.isEditing());
         data.put("company_name", companyName);
