@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * property backend.data), held in memory. Every endpoint but the sign-in ones needs the header
  * "authorization: Bearer &lt;token&gt;" of a live session and answers 401 without it.
  * Each group of endpoints registers its handlers in one class (AuthApi, SessionApi, DashboardApi,
- * MarketplaceApi, ColaApi, EntityToolsApi, FinanceApi).
+ * MarketplaceApi, ColaApi, EntityToolsApi, FinanceApi, ProfileApi).
  */
 public final class BackendServer {
 
@@ -87,6 +87,7 @@ public final class BackendServer {
         ColaApi.register(store);
         EntityToolsApi.register(store);
         FinanceApi.register(store);
+        ProfileApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();
