@@ -3,7 +3,7 @@ package api;
 import java.io.File;
 import java.util.List;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.Experience;
 import app.feed.NamedOption;
 import app.feed.Reference;

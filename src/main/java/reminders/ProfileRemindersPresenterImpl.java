@@ -234,6 +234,12 @@ public final class ProfileRemindersPresenterImpl implements ProfileRemindersPres
         });
     }
 
+    @Override
+    public void destroy() {
+        saveUseCase.dispose();
+        updateUseCase.dispose();
+    }
+
     // Rethrows a checked exception unchanged, without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

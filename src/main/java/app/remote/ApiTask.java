@@ -65,6 +65,14 @@ public final class ApiTask implements me.m_2 {
         this(target, filterJson, 13);
     }
 
+    public ApiTask(PasswordRepository target, String passwordJson) {
+        this(target, passwordJson, 14);
+    }
+
+    public ApiTask(UserRepository2 target, File picture) {
+        this(target, picture, 15);
+    }
+
     private ApiTask(Object target, Object argument, int kind) {
         this.target = target;
         this.argument = argument;
@@ -122,6 +130,42 @@ public final class ApiTask implements me.m_2 {
                     if (response.isSuccessful()) {
                         emitter.c(repository.parser.gson.fromJson(response.body(), CourseDetail.class));
                         emitter.b();
+                    } else if (!emitter.a() && response.errorBody() != null) {
+                        emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
+                    } else if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                } catch (Exception ex) {
+                    if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                }
+                return;
+            }
+            case 14: {
+                PasswordRepository repository = (PasswordRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.converter, ApiResponse.class,
+                        () -> repository.retrofit.createService(ApiService.class).changePassword((String) argument));
+                return;
+            }
+            case 15: {
+                // Emits the new picture's address, as the picture removal of ProfileFetchTask does.
+                UserRepository2 repository = (UserRepository2) target;
+                if (!repository.connectivity.isNetworkAvailable()) {
+                    emitter.d(new NetworkConnectionException());
+                    return;
+                }
+                try {
+                    retrofit2.Response<String> response = repository.serviceFactory.createService(ApiService.class)
+                            .uploadProfilePicture(filePart((File) argument)).execute();
+                    if (!emitter.a() && response.isSuccessful()) {
+                        profile.PictureResponse data = repository.parser.gson.fromJson(response.body(), profile.PictureResponse.class);
+                        if (!data.getHasError()) {
+                            emitter.c(data.getPicture());
+                            emitter.b();
+                        } else {
+                            emitter.d(new GeneralException(data.getMsg()));
+                        }
                     } else if (!emitter.a() && response.errorBody() != null) {
                         emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
                     } else if (!emitter.a()) {

@@ -1,8 +1,8 @@
 package app.remote;
 
-import app.mapper.ProfileResponseMapper2;
+import app.mapper.SimpleGsonRepository;
 import app.response2.ApiResponse;
-import app.session.EnhancedApiServiceFactory;
+import app.session.ApiClient;
 import app.util2.NetworkChecker;
 import profile.ExperienceResponse;
 import profile.ProfileResponse;
@@ -17,12 +17,12 @@ import java.io.File;
  * ProfileFetchTask codes: 0 picture removal, 1 experience list, 2 state list, 3 country list.
  */
 public class UserRepository2 implements AccountSettingsService {
-    public final ProfileResponseMapper2 parser;
-    public final EnhancedApiServiceFactory serviceFactory;
+    public final SimpleGsonRepository parser;
+    public final ApiClient serviceFactory;
     public final NetworkChecker connectivity;
 
-    public UserRepository2(ProfileResponseMapper2 parser,
-                           EnhancedApiServiceFactory serviceFactory,
+    public UserRepository2(SimpleGsonRepository parser,
+                           ApiClient serviceFactory,
                            NetworkChecker connectivity) {
         // All three collaborators are required. A missing one fails at construction instead of on
         // the first request.
