@@ -83,6 +83,7 @@ public final class BackendServer {
         SessionApi.register(store);
         DashboardApi.register(store);
         MarketplaceApi.register(store);
+        CustomerApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();
