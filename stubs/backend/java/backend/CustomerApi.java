@@ -180,7 +180,7 @@ final class CustomerApi {
     /**
      * Stores a new customer of the session's first client. Name, type, licence number and state
      * are required, the number must not belong to another customer; a number in the licence
-     * register gives its flags. Answers CustomerStatus (flat: id, customer_name, status, flags).
+     * register gives its flags. Answers CustomerStatus (flat: id, customer_name, customer_type, license_number, status, flags).
      */
     private Http.Reply customerAdd(Http.Call call) {
         String name = call.param("customer_name");
@@ -221,6 +221,8 @@ final class CustomerApi {
         reply.addProperty("msg", "Customer created.");
         reply.addProperty("id", id);
         reply.addProperty("customer_name", name);
+        reply.addProperty("customer_type", str(row, "customer_type"));
+        reply.addProperty("license_number", number.trim());
         reply.addProperty("status", "Active");
         for (String flag : FLAGS) {
             reply.add(flag, row.get(flag));

@@ -9,10 +9,10 @@ import app.feed.CustomerStatus;
 import app.feed.OrderHistory;
 import app.feed.SalesDataResponse;
 import app.feed.SingleResponse;
-import app.license.model.ApiResponse;
+import app.license.model.CustomerSearchResponse;
 import app.license.model.BillingInfo;
 import app.license.model.CustomerSearchResult;
-import app.license.model.CustomerStatusResponse;
+
 import app.license.model.DefaultSettings;
 import app.license.model.LicenseConfig;
 import app.license.model.LicenseResponse;
@@ -75,7 +75,7 @@ public final class ResponseMapper3 implements pe.c_2 {
             }
             case 1: {
                 ResponseParser2 parser = mapper;
-                CustomerStatusResponse customerStatusResponse = (CustomerStatusResponse) obj;
+                app.license.model.CustomerStatus customerStatusResponse = (app.license.model.CustomerStatus) obj;
                 Objects.requireNonNull(parser);
                 CustomerStatus accountStatusDto = new CustomerStatus();
                 if (customerStatusResponse != null) {
@@ -96,7 +96,7 @@ public final class ResponseMapper3 implements pe.c_2 {
             }
             case 2: {
                 ResponseParser2 parser = mapper;
-                ApiResponse customerSearchResponse = (ApiResponse) obj;
+                CustomerSearchResponse customerSearchResponse = (CustomerSearchResponse) obj;
                 Objects.requireNonNull(parser);
                 // count is set before data is checked, so a result can carry a total without
                 // details.
@@ -124,8 +124,8 @@ public final class ResponseMapper3 implements pe.c_2 {
                     CategoryGroups lookupGroupDto = new CategoryGroups();
                     lookupGroupDto.primary = parser.mapOptions(lookupResponse.getEntityPermissions());
                     lookupGroupDto.secondary = parser.mapOptions(lookupResponse.getCustomerType());
-                    lookupGroupDto.tertiary = parser.mapOptions(lookupResponse.getStatus());
-                    lookupGroupDto.related = parser.mapOptions(lookupResponse.getToolId());
+                    lookupGroupDto.tertiary = parser.mapOptions(lookupResponse.getLicenseState());
+                    lookupGroupDto.related = parser.mapOptions(lookupResponse.getStatus());
                     lookupGroupDto.recommended = parser.mapOptions(lookupResponse.getEntityKinds());
                     lookupGroupDto.primary = parser.mapOptions(lookupResponse.getEntityPermissions());
                     // Defaults are applied only after every group list is built, so the fill calls
@@ -137,10 +137,10 @@ public final class ResponseMapper3 implements pe.c_2 {
                         parser.fillOptions(defaultsResponse.getLicensedState(), lookupGroupDto.tertiary);
                         parser.fillOptions(defaultsResponse.getStatus(), lookupGroupDto.related);
                         if (defaultsResponse.getEntityKinds() != null) {
-                            parser.fillSingleOptions(defaultsResponse.getEntityKinds().getValue(), lookupGroupDto.recommended);
+                            parser.fillSingleOptions(defaultsResponse.getEntityKinds().getId(), lookupGroupDto.recommended);
                         }
                         if (defaultsResponse.getEntityPermissions() != null) {
-                            parser.fillSingleOptions(defaultsResponse.getEntityPermissions().getValue(), lookupGroupDto.primary);
+                            parser.fillSingleOptions(defaultsResponse.getEntityPermissions().getId(), lookupGroupDto.primary);
                         }
                     }
                     return lookupGroupDto;
@@ -153,7 +153,7 @@ public final class ResponseMapper3 implements pe.c_2 {
                 Objects.requireNonNull(parser);
                 if (resaleCertificateResponse != null) {
                     SalesDataResponse resaleCertificateDto = new SalesDataResponse();
-                    resaleCertificateDto.setMessage(resaleCertificateResponse.getMessage());
+                    resaleCertificateDto.setMessage(resaleCertificateResponse.getMsg());
                     resaleCertificateDto.setHasError(resaleCertificateResponse.getHasError());
                     ResaleResponse.ResaleData resaleCertificateDataResponse = resaleCertificateResponse.getData();
                     // The SalesData is attached even when the response has no data, leaving its
@@ -161,13 +161,12 @@ public final class ResponseMapper3 implements pe.c_2 {
                     SalesDataResponse.SalesData resaleCertificateData = resaleCertificateDto.new SalesData();
                     if (resaleCertificateDataResponse != null) {
                         resaleCertificateData.label = resaleCertificateDataResponse.getResaleCertificateUrl();
-                        resaleCertificateData.sales = resaleCertificateDataResponse.getCustomerStatus();
+                        resaleCertificateData.sales = resaleCertificateDataResponse.getIsResaleCertificatePending();
                         resaleCertificateData.bottles = resaleCertificateDataResponse.getIsInternalReviewRequired();
                         resaleCertificateData.cases = resaleCertificateDataResponse.getIsLicenseExpired();
                         resaleCertificateData.units = resaleCertificateDataResponse.getIsLicenseDelinquent();
-                        // weight is derived through allZero from the status and three flags, not
-                        // copied.
-                        resaleCertificateData.weight = parser.allZero(resaleCertificateDataResponse.getCustomerStatus(), resaleCertificateDataResponse.getIsInternalReviewRequired(), resaleCertificateDataResponse.getIsLicenseExpired(), resaleCertificateDataResponse.getIsLicenseDelinquent());
+                        // weight is derived through allZero from the four flags, not copied.
+                        resaleCertificateData.weight = parser.allZero(resaleCertificateDataResponse.getIsInternalReviewRequired(), resaleCertificateDataResponse.getIsLicenseDelinquent(), resaleCertificateDataResponse.getIsLicenseExpired(), resaleCertificateDataResponse.getIsResaleCertificatePending());
                     }
                     resaleCertificateDto.setData(resaleCertificateData);
                     return resaleCertificateDto;

@@ -8,6 +8,8 @@ public class CustomerStatus extends BaseResponse {
     private long mId;
     private String status;
     private String customerName;
+    private String customerType;
+    private String licenseNumber;
     private int isLicenseExpired;
     private int isLicenseDelinquent;
     private int isResaleCertificatePending;
@@ -50,6 +52,22 @@ public class CustomerStatus extends BaseResponse {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getCustomerType() {
+        return customerType;
+    }
+
+    public void setCustomerType(String customerType) {
+        this.customerType = customerType;
+    }
+
+    public String getLicenseNumber() {
+        return licenseNumber;
+    }
+
+    public void setLicenseNumber(String licenseNumber) {
+        this.licenseNumber = licenseNumber;
     }
 
     public void setCustomerName(String customerName) {

@@ -19,7 +19,7 @@ public class ResponseParser2 extends app.base.FieldInfo {
 
     public ResponseParser2() {
         super(18);
-        converter = gson;
+        jsonConverter = gson;
     }
 
     /**
@@ -112,5 +112,40 @@ public class ResponseParser2 extends app.base.FieldInfo {
             return 1;
         }
         return 0;
+    }
+
+    /** The error flag and message of a licence reply onto the app's reply. */
+    public final void mapBase(app.response2.ApiResponse response, app.feed.BaseResponse result) {
+        result.setHasError(response.getHasError());
+        result.setMessage(response.getMsg());
+    }
+
+    /** The options of a reply as the app's NamedOption list (id, name); a null list gives an empty one. */
+    public final List<app.feed.NamedOption> mapOptions(List<app.filter.model.NamedOption> options) {
+        List<app.feed.NamedOption> result = new ArrayList<>();
+        if (options != null) {
+            for (app.filter.model.NamedOption option : options) {
+                result.add(new app.feed.NamedOption(option.getId(), option.getName()));
+            }
+        }
+        return result;
+    }
+
+    /** Marks the options whose id stands among the defaults as default. */
+    public final void fillOptions(List<app.filter.model.NamedOption> defaults, List<app.feed.NamedOption> options) {
+        if (defaults != null) {
+            for (app.filter.model.NamedOption option : defaults) {
+                fillSingleOptions(option.getId(), options);
+            }
+        }
+    }
+
+    /** Marks the option whose id is id as default. */
+    public final void fillSingleOptions(String id, List<app.feed.NamedOption> options) {
+        for (app.feed.NamedOption option : options) {
+            if (option.getId() != null && option.getId().equals(id)) {
+                option.setDefault(true);
+            }
+        }
     }
 }

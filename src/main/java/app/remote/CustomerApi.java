@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.license.model.ApiResponse;
+import app.license.model.CustomerSearchResponse;
 import app.license.model.BillingInfo;
 import app.license.model.CustomerStatus;
 import app.license.model.LicenseConfig;
@@ -30,5 +30,5 @@ public interface CustomerApi {
 
     me.k_2<BillingInfo> getCustomerDetail(String id);
 
-    me.k_2<ApiResponse> getCustomers(String search);
+    me.k_2<CustomerSearchResponse> getCustomers(String search);
 }

@@ -74,7 +74,7 @@ public final class CustomerLoader implements me.m_2
                         // Only the nested Permissions is emitted. If the converted response is
                         // null, the NullPointerException lands in the catch and becomes
                         // ServerConnectionException.
-                        Permissions permissions = permissionResponse.getPermissions();
+                        Permissions permissions = permissionResponse.getData();
                         ((we.b_2.a_2)emitter).c(permissions);
                         ((we.b_2.a_2)emitter).b();
                         return;

@@ -2,7 +2,7 @@ package app.remote;
 
 import app.cache.PreferencesCleaner;
 import app.license.model.BillingInfo;
-import app.license.model.CustomerListResponse;
+import app.license.model.CustomerSearchResponse;
 import app.license.model.CustomerStatus;
 import app.license.model.LicenseConfig;
 import app.license.model.LicenseResponse;
@@ -53,7 +53,7 @@ public class CustomerRepository implements CustomerApi {
     }
 
     @Override
-    public me.k_2<CustomerListResponse> getCustomers(String query) {
+    public me.k_2<CustomerSearchResponse> getCustomers(String query) {
         return new we.b_2<>(new CustomerRequest(this, query, 2));
     }
 
@@ -69,7 +69,7 @@ public class CustomerRepository implements CustomerApi {
     }
 
     @Override
-    public me.k_2<ResaleResponse> getCustomerSearchResults(SaveFileUseCase.SavedFileParams param) {
+    public me.k_2<ResaleResponse> getCustomerSearchResults(SaveFileUseCase.SaveFileParams param) {
         return new we.b_2<>(new ApiTask(this, param));
     }
 }

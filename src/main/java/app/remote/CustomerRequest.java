@@ -6,7 +6,7 @@ import com.talbelix.data.exception.ServerConnectionException;
 import com.talbelix.data.net.retrofit.ApiService;
 
 import app.license.model.BillingInfo;
-import app.license.model.CustomerListResponse;
+import app.license.model.CustomerSearchResponse;
 import app.license.model.CustomerStatus;
 import app.license.model.LicenseResponse;
 
@@ -116,7 +116,7 @@ public final class CustomerRequest implements me.m_2 {
                         Response<String> response = this.repository.api.createService(ApiService.class).getCustomers(value).execute();
                         if (response.isSuccessful()) {
 
-                            CustomerListResponse uaResponse = repository.app.gson.fromJson(response.body(), CustomerListResponse.class);
+                            CustomerSearchResponse uaResponse = repository.app.gson.fromJson(response.body(), CustomerSearchResponse.class);
                             singleEmitter.c(uaResponse);
                             singleEmitter.b();
 

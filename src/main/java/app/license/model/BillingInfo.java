@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Model class of the API Response
  */
-public class BillingInfo {
+public class BillingInfo extends app.model.base.BasicResponse {
     /**
      * The annotation string, not the field name, gives the JSON key. Fields can be renamed as long
      * as the strings stay the same.

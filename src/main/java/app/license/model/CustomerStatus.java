@@ -18,6 +18,12 @@ public class CustomerStatus extends ApiResponse{
     @SerializedName("customer_name")
     private String customerName;
 
+    @SerializedName("customer_type")
+    private String customerType;
+
+    @SerializedName("license_number")
+    private String licenseNumber;
+
     @SerializedName("status")
     private String status;
 
@@ -42,6 +48,14 @@ public class CustomerStatus extends ApiResponse{
 
     public String getCustomerName() {
         return customerName;
+    }
+
+    public String getCustomerType() {
+        return customerType;
+    }
+
+    public String getLicenseNumber() {
+        return licenseNumber;
     }
 
     public long getId() {

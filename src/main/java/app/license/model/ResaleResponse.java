@@ -51,6 +51,10 @@ public class ResaleResponse extends ApiResponse {
 
         //getters
 
+        public String getResaleCertificateUrl() {
+            return resaleCertificateUrl;
+        }
+
         public String getCustomerStatus() {
             return customerStatus;
         }
