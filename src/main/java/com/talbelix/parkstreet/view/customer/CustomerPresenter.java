@@ -168,12 +168,12 @@ public class CustomerPresenter implements CustomerView, CustomerSummaryAdapter.C
         } else {
             final SingleResponse.Payload content = value.getData();
             if(content != null) {
-                final String status         = content.approvalStatus;
-                final int expired           = content.licenseExpired;
-                final int active            = content.licenseActive;
-                final int review            = content.internalReviewRequired;
-                final int delinquent        = content.licenseDelinquent;
-                final int certificate       = content.resaleCertificatePending;
+                final String status         = content.name;
+                final int expired           = content.height;
+                final int active            = content.count;
+                final int review            = content.width;
+                final int delinquent        = content.depth;
+                final int certificate       = content.weight;
 
                 // The license flags are copied only when a customer is bound. bindSummary still
                 // runs either way, so the row is redrawn.
@@ -187,9 +187,9 @@ public class CustomerPresenter implements CustomerView, CustomerSummaryAdapter.C
                 }
 
                 if (null != customerInfo)
-                    customerInfo.licenseNumber = content.licenseNumber;
+                    customerInfo.licenseNumber = content.code;
                 view.bindSummary(
-                        content.licenseNumber,
+                        content.code,
                         status,
                         expired,
                         active,
