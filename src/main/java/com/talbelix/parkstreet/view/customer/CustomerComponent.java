@@ -5,6 +5,11 @@ import app.customer.CustomerHolder;
 import app.customer.CustomerInjector;
 import app.customer.ModuleMarker;
 import app.di.AppComponent;
+import app.feed.listeners.SelectionMapper;
+import app.usecase.RefreshSessionUseCase;
+import app.usecase.SaveFileUseCase;
+import app.usecase.SummaryByTextUseCase;
+import app.usecase.UserPasswordRequest;
 
 /**
  * Holds the module and app component taken from Builder.
@@ -19,11 +24,40 @@ public final class CustomerComponent implements CustomerInjector {
         dependency = builder.dependency;
     }
 
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
+    /** The presenter of the fragment, over the customer API of the app component. */
+    @Override
+    public void inject(final CustomerFragment fragment) {
+        fragment.presenter = new CustomerPresenter(
+                module.presenter,
+                new RefreshSessionUseCase(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
+                new SaveFileUseCase(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
+                new SummaryByTextUseCase(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
+                new SelectionMapper(0),
+                new UserPasswordRequest(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
+                dependency.getPreferencesCleaner(),
+                dependency.getNavigator(),
+                dependency.getAnalyticsTracker());
+    }
+
     public static final class Builder {   
         public CustomerHolder      module;
         public AppComponent        dependency;
 
         public Builder(final ModuleMarker marker) {}
+
+        public Builder appComponent(final AppComponent appComponent) {
+            dependency = appComponent;
+            return this;
+        }
+
+        public Builder customerHolder(final CustomerHolder holder) {
+            module = holder;
+            return this;
+        }
         
         /**
          * Both module and dependency must be set. Otherwise this throws IllegalStateException

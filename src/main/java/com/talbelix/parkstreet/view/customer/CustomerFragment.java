@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import app.galsanex.FragmentRefreshAction;
 import app.common.ViewUtils;
 import app.customer.CustomerHolder;
-import customer.CustomerPresenter;
+import app.customer.CustomerPresenter;
 import app.customer.CustomerScrollListener;
 import customer.SuccessPopupListener;
 import app.feed.CustomerItem;
@@ -171,7 +171,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
         // Injection happens in onCreate, so the presenter exists before onActivityCreated calls
         // loadSummary and before any view callback reaches it.
-        DaggerCustomerComponent.builder()
+        CustomerComponent.builder()
                 .appComponent(getAppSettings())
                 .customerHolder(new CustomerHolder(this))
                 .build()

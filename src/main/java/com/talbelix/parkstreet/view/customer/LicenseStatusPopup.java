@@ -62,12 +62,12 @@ public class LicenseStatusPopup extends DialogFragment {
         // id does nothing.
         switch(view.getId()) {
             case R.id.popupRedButton:
-                qe(false, false);
+                dismiss();
                 listener.onConfirm();
                 break;
 
             case R.id.popupWhiteButton:
-                qe(false, false);
+                dismiss();
                 listener.onCancel();
                 break;
         }
@@ -101,14 +101,14 @@ public class LicenseStatusPopup extends DialogFragment {
                 container,
                 false
         );
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.m;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final FragmentActivity activity = getActivity();
             // Throws if the fragment is not attached to an activity when it starts.

@@ -55,7 +55,7 @@ public class LicenseStatusSuccessPopup extends DialogFragment {
     public void onClicked(final View view) {
         // Clicks from any view other than popupRedButton are ignored.
         if(view.getId() == R.id.popupRedButton) {
-            qe(false, false);
+            dismiss();
             listener.onSuccess();
         }
     }
@@ -84,14 +84,14 @@ public class LicenseStatusSuccessPopup extends DialogFragment {
                 container,
                 false
         );
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.m;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final FragmentActivity activity = getActivity();
             // Throws if the fragment is detached when it starts.

@@ -1,0 +1,9 @@
+package app.customer;
+
+/**
+ * The unused marker argument of CustomerComponent's generated constructors (callers pass null).
+ */
+public final class ModuleMarker {
+    private ModuleMarker() {
+    }
+}

@@ -1,0 +1,73 @@
+package app.feed.listeners;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.feed.NamedOption;
+import app.feed.model.ParcelableEntry;
+import app.mapper.BaseMapper;
+
+/**
+ * The filter screens' lists: the options of a filter as picker entries (check-all entry first),
+ * the options marked default as the initial selection, and a selection as the id or name arrays
+ * that the summary requests send.
+ */
+public class SelectionMapper {
+
+    public final int kind;
+
+    public SelectionMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /** First the check-all entry (no key, title), then one entry per option. */
+    public List<ParcelableEntry> mapOptions(List<NamedOption> options, String checkAllTitle) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        ParcelableEntry all = new ParcelableEntry();
+        all.value = checkAllTitle;
+        entries.add(all);
+        if (options != null) {
+            for (NamedOption option : options) {
+                entries.add(BaseMapper.toEntry(option));
+            }
+        }
+        return entries;
+    }
+
+    /** The options marked default. */
+    public List<ParcelableEntry> mapSelected(List<NamedOption> options) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        if (options != null) {
+            for (NamedOption option : options) {
+                if (option.isDefault()) {
+                    entries.add(BaseMapper.toEntry(option));
+                }
+            }
+        }
+        return entries;
+    }
+
+    /** The ids (keys) of the chosen entries. */
+    public JSONArray toJsonIds(List<ParcelableEntry> entries) {
+        JSONArray array = new JSONArray();
+        if (entries != null) {
+            for (ParcelableEntry entry : entries) {
+                array.put(entry.key);
+            }
+        }
+        return array;
+    }
+
+    /** The names (values) of the chosen entries. */
+    public JSONArray toJsonNames(List<ParcelableEntry> entries) {
+        JSONArray array = new JSONArray();
+        if (entries != null) {
+            for (ParcelableEntry entry : entries) {
+                array.put(entry.value);
+            }
+        }
+        return array;
+    }
+}
