@@ -79,4 +79,6 @@ public interface CustomerPresenter extends BaseView {
     void dismissDialog();
 
     void showError();
+    void hideProgress();
+    void navigateBack();
 }

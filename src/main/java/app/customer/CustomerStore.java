@@ -2,8 +2,8 @@ package app.customer;
 
 import java.util.List;
 
-import app.feed.AllocationItem;
-import app.feed.model.CustomerSummary;
+import app.feed.NamedOption;
+import app.license.model.CustomerSummary;
 
 import gf.a_2;
 
@@ -13,7 +13,7 @@ import gf.a_2;
  */
 public final class CustomerStore {
     public static final CustomerStore instance = new CustomerStore();
-    public a_2<List<AllocationItem>> pendingProducts;
+    public a_2<List<NamedOption>> pendingProducts;
     public a_2<CustomerSummary> summary;
-    public a_2<List<AllocationItem>> pendingCategories;
+    public a_2<List<NamedOption>> pendingCategories;
 }

@@ -1,7 +1,7 @@
 package app.customer;
 
 import com.talbelix.data.exception.NetworkConnectionException;
-import com.talbelix.parkstreet.view.customer.CustomerSummaryPresenter;
+import com.talbelix.parkstreet.view.customer.CustomerPresenter;
 
 import app.provider.ErrorResult;
 
@@ -15,9 +15,9 @@ import app.usecase.EmptySubscriber;
  */
 public class SummaryObserver extends EmptySubscriber {
 
-    public final CustomerSummaryPresenter presenter;
+    public final CustomerPresenter presenter;
 
-    public SummaryObserver(CustomerSummaryPresenter presenter) {
+    public SummaryObserver(CustomerPresenter presenter) {
         super();
         this.presenter = presenter;
     }
@@ -53,7 +53,7 @@ public class SummaryObserver extends EmptySubscriber {
                 int bottles = salesData1.bottles;
                 int units = salesData1.units;
                 // Keep the selected customer in sync with the fresh summary
-                CustomerItem customer = presenter.customer;
+                CustomerItem customer = presenter.customerInfo;
                 if (customer != null) {
                     customer.label = label;
                     customer.cases = cases;
@@ -64,7 +64,7 @@ public class SummaryObserver extends EmptySubscriber {
                 }
                 // Details are shown before onSummaryLoaded, so they are already set when that hook
                 // runs.
-                presenter.view.showSummaryDetails(label, cases, weight, sales, bottles, units, presenter.position);
+                presenter.view.showSummaryDetails(label, cases, weight, sales, bottles, units, presenter.selectedPosition);
                 presenter.view.onSummaryLoaded();
             }
 

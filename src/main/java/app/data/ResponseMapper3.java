@@ -160,11 +160,11 @@ public final class ResponseMapper3 implements pe.c_2 {
                     // fields at their defaults.
                     SalesDataResponse.SalesData resaleCertificateData = resaleCertificateDto.new SalesData();
                     if (resaleCertificateDataResponse != null) {
-                        resaleCertificateData.label = resaleCertificateDataResponse.getResaleCertificateUrl();
-                        resaleCertificateData.sales = resaleCertificateDataResponse.getIsResaleCertificatePending();
-                        resaleCertificateData.bottles = resaleCertificateDataResponse.getIsInternalReviewRequired();
+                        resaleCertificateData.label = resaleCertificateDataResponse.getCustomerStatus();
+                        resaleCertificateData.sales = resaleCertificateDataResponse.getIsInternalReviewRequired();
+                        resaleCertificateData.bottles = resaleCertificateDataResponse.getIsLicenseDelinquent();
                         resaleCertificateData.cases = resaleCertificateDataResponse.getIsLicenseExpired();
-                        resaleCertificateData.units = resaleCertificateDataResponse.getIsLicenseDelinquent();
+                        resaleCertificateData.units = resaleCertificateDataResponse.getIsResaleCertificatePending();
                         // weight is derived through allZero from the four flags, not copied.
                         resaleCertificateData.weight = parser.allZero(resaleCertificateDataResponse.getIsInternalReviewRequired(), resaleCertificateDataResponse.getIsLicenseDelinquent(), resaleCertificateDataResponse.getIsLicenseExpired(), resaleCertificateDataResponse.getIsResaleCertificatePending());
                     }

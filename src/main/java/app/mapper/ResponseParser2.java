@@ -97,6 +97,16 @@ public class ResponseParser2 extends app.base.FieldInfo {
                     templateElement.allClear = allZero(element.getIsInternalReviewRequired(),
                             element.getIsLicenseDelinquent(), element.getIsLicenseExpired(),
                             element.getIsResaleCertificatePending());
+                    // The list row, the licence checks and the order read these under their
+                    // own names: the same customer id, name and flags.
+                    templateElement.clientId = templateElement.id;
+                    templateElement.name = templateElement.customerName;
+                    templateElement.active = templateElement.isLicenseActive = templateElement.allClear;
+                    templateElement.inactive = templateElement.isLicenseExpired = templateElement.licenseExpired;
+                    templateElement.delinquent = templateElement.isLicenseDelinquent = templateElement.licenseDelinquent;
+                    templateElement.interviewReviewRequired = templateElement.isInternalReviewRequired = templateElement.internalReviewRequired;
+                    templateElement.isResaleCertificatePending = templateElement.resaleCertificatePending;
+                    templateElement.customerApprovalStatus = templateElement.status;
                 }
                 elements.add(templateElement);
             }

@@ -51,10 +51,6 @@ public class ResaleResponse extends ApiResponse {
 
         //getters
 
-        public String getResaleCertificateUrl() {
-            return resaleCertificateUrl;
-        }
-
         public String getCustomerStatus() {
             return customerStatus;
         }

@@ -47,7 +47,7 @@ import app.common.ViewUtils;
 import app.customer.CustomerHolder;
 import app.customer.CustomerPresenter;
 import app.customer.CustomerScrollListener;
-import customer.SuccessPopupListener;
+import app.customer.CustomerLicenseListener;
 import app.feed.CustomerItem;
 import fonts.FontLoader;
 import app.listener.EndlessScrollListener;
@@ -522,12 +522,20 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
         enterLicensePopup.setCancelable(false);
         enterLicensePopup.callback = new EnterLicenseNumberPopup.PopupCallback() {
+            @Override
+            public void onClickEnterLicenseNumber(String licenseNumber) {
+                presenter.updateLicense(entry.id, licenseNumber);
+            }
+
+            @Override
+            public void onClickContinueWithoutLicenseNumber() {
+            }
         };
         enterLicensePopup.show(getActivity().getSupportFragmentManager(), "enterLicenseNumberPopup");
     }
 
     @Override
-    public void showLicenseSuccess(String licenseNumber, String customerId, int totalLead, int presentedInProgress, int presented, int wonOpportunities, int lostOpportunities, int position) {
+    public void bindSummary(String licenseNumber, String customerId, int totalLead, int presentedInProgress, int presented, int wonOpportunities, int lostOpportunities, int position) {
         // Only acts while the license popup is still showing. Otherwise the result is dropped,
         // including the list update and the success popup.
         if (enterLicensePopup != null && enterLicensePopup.getDialog() != null && enterLicensePopup.getDialog().isShowing()) {
@@ -546,7 +554,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             LicenseStatusSuccessPopup popup = new LicenseStatusSuccessPopup(LicenseStatus.LICENSE_SUCCESS);
             // The listener gets 0 here and 1 in onSummaryLoaded; the same listener class serves
             // both success popups.
-            popup.listener = new SuccessPopupListener(this, 0);
+            popup.listener = new CustomerLicenseListener(this, 0);
             popup.show(getActivity().getSupportFragmentManager(), "licenseStatusSuccessPopup");
         }
     }
@@ -556,9 +564,21 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
         LicenseStatusSuccessPopup popup = new LicenseStatusSuccessPopup(LicenseStatus.RESALE_CERTIFICATE_UPLOAD_SUCCESS);
 
-        popup.listener = new SuccessPopupListener(this, 1);
+        popup.listener = new CustomerLicenseListener(this, 1);
         popup.show(getActivity().getSupportFragmentManager(), "licenseStatusPopup");
 
+    }
+
+    @Override
+    public void hideProgress() {
+        if (progressLoad != null) {
+            progressLoad.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void navigateBack() {
+        requireActivity().finish();
     }
 
     @Override
@@ -582,7 +602,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
         popup.confirmCallback = new LicenseStatusPopup.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                presenter.showProgress();
+                showSummary();
             }
 
             @Override
@@ -596,14 +616,14 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
     }
 
     @Override
-    public void showCertificatePending() {
+    public void dismissDialog() {
 
         LicenseStatusPopup popup = new LicenseStatusPopup(LicenseStatus.RESALE_CERTIFICATE_PENDING);
 
         popup.confirmCallback = new LicenseStatusPopup.ConfirmCallback() {
             @Override
             public void onConfirm() {
-                presenter.showProgress();
+                showSummary();
             }
 
             @Override

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 /**
  * Dialog for a license or resale-certificate status that needs a choice. The red button reports
- * onConfirm to listener and the white button reports onCancel.
+ * onConfirm to confirmCallback and the white button reports onCancel.
  */
 public class LicenseStatusPopup extends DialogFragment {
 
@@ -47,7 +47,7 @@ public class LicenseStatusPopup extends DialogFragment {
      * Must be assigned before either button can be clicked, because onClicked calls it without a
      * null check.
      */
-    public ConfirmCallback                              listener;
+    public ConfirmCallback                              confirmCallback;
 
 
 
@@ -63,12 +63,12 @@ public class LicenseStatusPopup extends DialogFragment {
         switch(view.getId()) {
             case R.id.popupRedButton:
                 dismiss();
-                listener.onConfirm();
+                confirmCallback.onConfirm();
                 break;
 
             case R.id.popupWhiteButton:
                 dismiss();
-                listener.onCancel();
+                confirmCallback.onCancel();
                 break;
         }
     }
