@@ -27,38 +27,38 @@ import app.usecase.OrderCreateRequest;
 public class AddOrderPresenter implements OrderPresenter {
 
     public final AddOrderView view;
-    public final OrderCreateRequest loader;
+    public final OrderCreateRequest orderCreateRequest;
     public Context context;
-    public final ClientProductsRequest refresher;
+    public final ClientProductsRequest productsRequest;
     public final CategoryMapper tracker;
     public final Navigator navigator;
-    public final AnalyticsTracker session;
-    public JSONObject clientJson = null;
-    public long deliveryDate;
-    public Options orderFormData;
-    public final PreferencesCleaner productRepository;
+    public final AnalyticsTracker analytics;
+    public JSONObject orderData = null;
+    public long deliveryDateMillis;
+    public Options options;
+    public final PreferencesCleaner preferences;
 
     public AddOrderPresenter(AddOrderView view,
-                             OrderCreateRequest loader,
-                             ClientProductsRequest refresher,
+                             OrderCreateRequest orderCreateRequest,
+                             ClientProductsRequest productsRequest,
                              CategoryMapper tracker,
                              Navigator navigator,
-                             AnalyticsTracker session,
-                             PreferencesCleaner productRepository) {
+                             AnalyticsTracker analytics,
+                             PreferencesCleaner preferences) {
         this.view = view;
-        this.loader = loader;
-        this.refresher = refresher;
+        this.orderCreateRequest = orderCreateRequest;
+        this.productsRequest = productsRequest;
         this.tracker = tracker;
         this.navigator = navigator;
-        this.session = session;
-        this.productRepository = productRepository;
+        this.analytics = analytics;
+        this.preferences = preferences;
     }
 
     /**
      * Runs every check even after one fails, so each field's flag is updated in a single pass.
      * Returns true only when all checks pass.
      */
-    public final boolean validateInput() {
+    public final boolean isValid() {
         boolean valid = true;
 
         //Validate the client id entry
@@ -87,7 +87,7 @@ public class AddOrderPresenter implements OrderPresenter {
         } else view.setSaveEnabled(false);
 
         //Validate the selected date
-        if (deliveryDate == 0) {
+        if (deliveryDateMillis == 0) {
             view.setLoadingVisible(true);
             valid = false;
         } else view.setLoadingVisible(false);
@@ -120,7 +120,7 @@ public class AddOrderPresenter implements OrderPresenter {
     }
 
     /**
-     * Expects validateInput to have passed and clientJson, orderFormData and context to be set. A
+     * Expects isValid to have passed and orderData, options and context to be set. A
      * null field throws NullPointerException, and a selected index of -1 throws
      * IndexOutOfBoundsException from groups.get.
      */
@@ -129,16 +129,16 @@ public class AddOrderPresenter implements OrderPresenter {
         JSONObject jsonBody = new JSONObject();
 
         //adding parent values to json object
-        String dateString = DateUtils.formatDate(new Date(deliveryDate), "yyyy-MM-dd");
+        String dateString = DateUtils.formatDate(new Date(deliveryDateMillis), "yyyy-MM-dd");
         jsonBody.put("delivery_date", dateString);
-        jsonBody.put("customer_id", clientJson.optString("client_id"));
+        jsonBody.put("customer_id", orderData.optString("client_id"));
         jsonBody.put("customer_name", view.getCustomerId());
         jsonBody.put("client_id", view.getPoNumber());
         jsonBody.put("client_name", view.getCompanyId());
         // The same group supplies both the id and the display name, so the two keys always
         // describe one delivery type.
-        jsonBody.put("delivery_types", orderFormData.groups.get(view.getSelectedIndex()).getId());
-        jsonBody.put("delivery_types_name", orderFormData.groups.get(view.getSelectedIndex()).getName());
+        jsonBody.put("delivery_types", options.groups.get(view.getSelectedIndex()).getId());
+        jsonBody.put("delivery_types_name", options.groups.get(view.getSelectedIndex()).getName());
         jsonBody.put("po_number", view.getDeliveryType());
         jsonBody.put("order_type", context.getString(R.string.sales_order));
         String orderId = view.getOrderId();
@@ -177,7 +177,7 @@ public class AddOrderPresenter implements OrderPresenter {
 
     @Override
     public void destroy() {
-        loader.dispose();
-        refresher.dispose();
+        orderCreateRequest.dispose();
+        productsRequest.dispose();
     }
 }

@@ -57,7 +57,7 @@ public class AddRetailOrderActivity extends BaseViewActivity {
 
         // The component is rebuilt on every onCreate, including after recreation, so the presenter
         // always talks to the fragment currently in the container.
-        AddOrderComponent component = DaggerAddOrderComponent
+        AddOrderComponent component = AddOrderComponent
                 .builder()
                 .parentComponent(getAppSettings())
                 .view(new AddOrderViewWrapper(fragment))

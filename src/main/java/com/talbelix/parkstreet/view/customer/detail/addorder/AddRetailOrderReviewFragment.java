@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import app.galsanex.CallbackAdapter;
 import app.common.AnalyticsTracker;
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.di.AppComponent;
 import app.util2.Logger;
 import app.order.AddOrderViewWrapper;
@@ -71,15 +71,15 @@ public class AddRetailOrderReviewFragment extends BaseViewFragment implements Or
         super.onCreate(savedInstanceState);
 
         // Builds the add-order component by hand and wires the presenter's dependencies
-        DaggerAddOrderComponent.Builder addOrderComponentBuilder = new DaggerAddOrderComponent.Builder();
-        AppComponent appComponent = getAppComponent();
+        AddOrderComponent.Builder addOrderComponentBuilder = new AddOrderComponent.Builder();
+        AppComponent appComponent = getAppSettings();
         // The app component must exist before the add-order component is built from it.
         Objects.requireNonNull(appComponent);
         addOrderComponentBuilder.appComponent = appComponent;
         addOrderComponentBuilder.addOrderViewWrapper = new AddOrderViewWrapper(this);
-        final DaggerAddOrderComponent addOrderComponent = (DaggerAddOrderComponent) addOrderComponentBuilder.build();
+        final AddOrderComponent addOrderComponent = addOrderComponentBuilder.build();
         // The view handed to the presenter is this fragment, read back out of the wrapper.
-        OrderFormView orderFormView = addOrderComponent.addOrderViewWrapper.view;
+        OrderFormView orderFormView = addOrderComponent.addOrderViewWrapper.orderSubmitView;
         Objects.requireNonNull(orderFormView, "Cannot return null from a non-@Nullable @Provides method");
         RetailOrderCreateRequest createRequest = addOrderComponent.createDependencies();
         AnalyticsTracker analyticsTracker = addOrderComponent.appComponent.analyticsTracker();
@@ -216,7 +216,7 @@ public class AddRetailOrderReviewFragment extends BaseViewFragment implements Or
         // so the user leaves it through the review callback.
         if (getFragmentManager() != null) {
             OrderSubmittedPopup orderSubmittedPopup = new OrderSubmittedPopup(customerStatus, isLicenseExpired, isLicenseDelinquent, isResaleCertiPending, isLicenseActive, isInternalReviewRequired);
-            orderSubmittedPopup.reviewCallback = new CallbackAdapter(this);
+            orderSubmittedPopup.callback = new CallbackAdapter(this);
             orderSubmittedPopup.setCancelable(false);
             orderSubmittedPopup.show(Objects.requireNonNull(getFragmentManager()), "OrderSubmittedPopup");
         }

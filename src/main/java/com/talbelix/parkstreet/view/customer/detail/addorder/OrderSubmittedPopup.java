@@ -21,7 +21,7 @@ import com.parkstreet.R;
 import java.util.Objects;
 
 import app.order.TextAppender;
-import review.PopupCallback;
+import app.galsanex.CallbackAdapter;
 
 /**
  * Confirmation dialog shown after an order is submitted. The message depends on customerStatus and
@@ -56,9 +56,9 @@ public final class OrderSubmittedPopup extends DialogFragment {
             this.dismiss();
             ReviewCallback callback = this.callback;
             // With no callback set, nothing else is notified. When set, the callback must be a
-            // PopupCallback whose target is an AddRetailOrderReviewFragment, or the casts throw.
+            // CallbackAdapter whose target is an AddRetailOrderReviewFragment, or the casts throw.
             if (callback != null) {
-                ((AddRetailOrderReviewFragment) ((PopupCallback) callback).target).presenter.onOrderSubmitted();
+                ((AddRetailOrderReviewFragment) ((CallbackAdapter) callback).target).presenter.onReviewClicked();
             }
         }
 
@@ -76,7 +76,7 @@ public final class OrderSubmittedPopup extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.m;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Activity activity = this.getActivity();
             // Throws if the fragment has no activity when it starts.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewUtils;
 import app.feed.TextValue;
-import format.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.listener.TextInputHelper;
 import app.feed.model.ParcelableEntry;
 import app.order.AddOrderView;
@@ -156,7 +156,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             product.price = (this.products.get(offset)).code;
         }
 
-        this.d.c(position, 1);
+        notifyItemRangeChanged(position, 1);
     }
 
     public final void updateTotal(ProductAdapter.ProductHolder holder) {
@@ -210,12 +210,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         public void onCasesOrBottomItemSelected(int position) {
             ProductAdapter adapter = (ProductAdapter) this.listener;
             // The spinner position maps to caseOptions by index.
-            adapter.items.get(this.e()).uom = adapter.caseOptions[position];
+            adapter.items.get(getAdapterPosition()).uom = adapter.caseOptions[position];
         }
 
         @OnTextChanged({R.id.quantityEditText})
         public void onProductNameValueUpdated(Editable editable) {
-            ((ProductAdapter) this.listener).items.get(this.e()).quantity = TextInputHelper.getTrimmedText(this.quantityEditText);
+            ((ProductAdapter) this.listener).items.get(getAdapterPosition()).quantity = TextInputHelper.getTrimmedText(this.quantityEditText);
             ProductAdapter.this.updateTotal(this);
         }
 
@@ -228,14 +228,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                 editable.insert(1, ProductAdapter.this.zeroPrefix, 0, 1);
             }
 
-            ((ProductAdapter) this.listener).items.get(this.e()).price = TextInputHelper.getTrimmedText(this.priceEditText).replace("$", "");
+            ((ProductAdapter) this.listener).items.get(getAdapterPosition()).price = TextInputHelper.getTrimmedText(this.priceEditText).replace("$", "");
             ProductAdapter.this.updateTotal(this);
         }
 
         @OnClick({R.id.deleteButton})
         public void onDeleteButtonClick() {
             ProductAdapter adapter = (ProductAdapter) this.listener;
-            adapter.items.remove(this.e());
+            adapter.items.remove(getAdapterPosition());
             adapter.notifyDataSetChanged();
         }
 
@@ -244,8 +244,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             ProductAdapter adapter = ProductAdapter.this;
             ProductAdapter.SelectionHost host = adapter.listener;
             List<TextValue> products = adapter.products;
-            int position = this.e();
-            String productId = ProductAdapter.this.items.get(this.e()).productId;
+            int position = getAdapterPosition();
+            String productId = ProductAdapter.this.items.get(getAdapterPosition()).productId;
             AddRetailOrderFragment fragment = (AddRetailOrderFragment) host;
             fragment.selectedPosition = position;
             AddRetailOrderPresenter presenter = (AddRetailOrderPresenter) fragment.presenter;

@@ -1,0 +1,9 @@
+package order;
+
+/**
+ * The unused marker argument of AddOrderComponent's generated constructors (callers pass null).
+ */
+public final class AddOrderModule {
+    private AddOrderModule() {
+    }
+}

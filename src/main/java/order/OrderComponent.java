@@ -1,0 +1,7 @@
+package order;
+
+/**
+ * The retail order screens' component type, built by AddOrderComponent.Builder.
+ */
+public interface OrderComponent {
+}
