@@ -59,7 +59,7 @@ public class CompanyFetchCallback extends EmptySubscriber<Options>
             // Products load only when a stored company was found. At most one request is sent,
             // because of the break.
             presenter.productsRequest.executeWith(new ProductFetchCallback(presenter),
-                                                  new ClientProductsRequest.Params(quickBookId));
+                                                  new ClientProductsRequest.ClientProductsParams(quickBookId));
             break;
         }
     }

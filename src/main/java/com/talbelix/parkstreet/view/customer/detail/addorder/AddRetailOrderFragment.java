@@ -118,7 +118,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
         super.onStart();
         FragmentActivity activity = getActivity();
         AddOrderPresenter orderPresenter = (AddOrderPresenter) presenter;
-        orderPresenter.analytics.setScreenName("Place a Retail Order");
+        orderPresenter.analytics.setPageName("Place a Retail Order");
         orderPresenter.analytics.logScreenView(activity, "Create");
     }
 
@@ -154,7 +154,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
         // CompanyFetchCallback. The request body is the empty object "{}".
         orderPresenter.view.showProgress();
         orderPresenter.orderCreateRequest.execute(new CompanyFetchCallback(orderPresenter),
-                new OrderCreateRequest.Params(new JSONObject().toString()));
+                new OrderCreateRequest.OrderCreateParams(new JSONObject().toString()));
         // OR-ing keeps the existing paint flags and adds the underline.
         addProductButton.setPaintFlags(addProductButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
