@@ -1,5 +1,7 @@
 package app.customer;
 
+import android.content.Context;
+
 import androidx.fragment.app.Fragment;
 
 import presentation.base.DataView;
@@ -11,6 +13,7 @@ public interface CustomerView extends DataView<CustomerListener> {
     void showError();
 
     void hideProgress();
+    Context getViewContext();
 
     Fragment getFragment();
 }

@@ -60,6 +60,6 @@ public class RetailOrderHelper implements CustomerListener {
 
     @Override
     public void updateList(int type, List<ParcelableEntry> selectedEntries, List<ParcelableEntry> selection) {
-        navigator.navigateToSearchField(type, view.getContext(), selectedEntries, view.getFragment(), selection);
+        navigator.navigateToSearchField(type, view.getViewContext(), selectedEntries, view.getFragment(), selection);
     }
 }

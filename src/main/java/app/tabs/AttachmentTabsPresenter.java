@@ -1,5 +1,7 @@
 package app.tabs;
 
+import android.app.Activity;
+
 import com.talbelix.parkstreet.navigation.Navigator;
 
 import app.common.AnalyticsTracker;
@@ -42,6 +44,24 @@ public class AttachmentTabsPresenter implements AttachmentTabsView {
         this.model = model;
         this.navigator = navigator;
         this.permissionChecker = permissionChecker;
+    }
+
+    /** Loads the customer's details; TabLoadCallback shows them. */
+    @Override
+    public void loadTabs(String customerId) {
+        view.showLoading();
+        model.executeWith(new TabLoadCallback(this), new CompanyRequest.CompanyParams(customerId));
+    }
+
+    @Override
+    public void openNavigator() {
+        view.openNavigator(navigator);
+    }
+
+    @Override
+    public void startAnalyticsTracker(Activity activity) {
+        permissionChecker.setPageName("Customer Management");
+        permissionChecker.logScreenView(activity, "Detail");
     }
 
     @Override

@@ -22,5 +22,9 @@ public interface AttachmentTabsPresenterView extends BaseView {
 
     void hideProgress();
 
+    void showLoading();
+
+    void hideLoading();
+
     void openNavigator(Navigator navigator);
 }

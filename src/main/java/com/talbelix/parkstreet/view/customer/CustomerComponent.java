@@ -17,11 +17,11 @@ import app.usecase.UserPasswordRequest;
 public final class CustomerComponent implements CustomerInjector {
 
     public CustomerHolder      module;
-    public AppComponent        dependency;
+    public AppComponent        appComponent;
 
     public CustomerComponent(final Builder builder, final ComponentMarker marker) {
         module = builder.module;
-        dependency = builder.dependency;
+        appComponent = builder.appComponent;
     }
 
     public static Builder builder() {
@@ -33,24 +33,24 @@ public final class CustomerComponent implements CustomerInjector {
     public void inject(final CustomerFragment fragment) {
         fragment.presenter = new CustomerPresenter(
                 module.presenter,
-                new RefreshSessionUseCase(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
-                new SaveFileUseCase(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
-                new SummaryByTextUseCase(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
+                new RefreshSessionUseCase(appComponent.getTaskExecutor(), appComponent.getResultProvider(), appComponent.getCatalogApi()),
+                new SaveFileUseCase(appComponent.getTaskExecutor(), appComponent.getResultProvider(), appComponent.getCatalogApi()),
+                new SummaryByTextUseCase(appComponent.getTaskExecutor(), appComponent.getResultProvider(), appComponent.getCatalogApi()),
                 new SelectionMapper(0),
-                new UserPasswordRequest(dependency.getTaskExecutor(), dependency.getResultProvider(), dependency.getCatalogApi()),
-                dependency.getPreferencesCleaner(),
-                dependency.getNavigator(),
-                dependency.getAnalyticsTracker());
+                new UserPasswordRequest(appComponent.getTaskExecutor(), appComponent.getResultProvider(), appComponent.getCatalogApi()),
+                appComponent.getPreferencesCleaner(),
+                appComponent.getNavigator(),
+                appComponent.getAnalyticsTracker());
     }
 
     public static final class Builder {   
         public CustomerHolder      module;
-        public AppComponent        dependency;
+        public AppComponent        appComponent;
 
         public Builder(final ModuleMarker marker) {}
 
-        public Builder appComponent(final AppComponent appComponent) {
-            dependency = appComponent;
+        public Builder appComponent(final AppComponent component) {
+            appComponent = component;
             return this;
         }
 
@@ -60,12 +60,12 @@ public final class CustomerComponent implements CustomerInjector {
         }
         
         /**
-         * Both module and dependency must be set. Otherwise this throws IllegalStateException
+         * Both module and appComponent must be set. Otherwise this throws IllegalStateException
          * naming the missing type.
          */
         public CustomerInjector build() {
             if (module == null) throw new IllegalStateException(CustomerHolder.class.getCanonicalName() + " must be set");
-            if (dependency == null) throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            if (appComponent == null) throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             return new CustomerComponent(this, null);
         }
     }

@@ -31,7 +31,7 @@ public class CustomerAdvanceFilterActivity extends BaseViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout_with_black_header);
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         CustomerAdvanceFilterFragment customerAdvanceFilterFragment;
         // The fragment is created only on first launch. After recreation the fragment manager has
         // already restored it, so it is looked up instead; adding a new one would stack a second
@@ -61,7 +61,7 @@ public class CustomerAdvanceFilterActivity extends BaseViewActivity {
         Objects.requireNonNull(analytics, "Cannot return null from a non-@Nullable component method");
         SelectionMapper resources = new SelectionMapper(0);
         presenter = new RetailOrderHelper(customerView, navigator, analytics, resources);
-        customerView.setPresenter(presenter);
+        customerView.showData(presenter);
         setToolbar();
     }
 

@@ -62,7 +62,7 @@ public class CustomerAdvanceFilterFragment extends BaseFragment implements Custo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_customer_advance_filter, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -215,8 +215,8 @@ public class CustomerAdvanceFilterFragment extends BaseFragment implements Custo
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        this.presenter = (CustomerListener) presenter;
+    public void showData(CustomerListener presenter) {
+        this.presenter = presenter;
     }
 
     @Override

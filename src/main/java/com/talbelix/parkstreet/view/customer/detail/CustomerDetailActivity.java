@@ -42,7 +42,7 @@ public class CustomerDetailActivity extends BaseViewActivity {
             fragment = (CustomerDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
         // Build the presenter from the dependencies of the application component.
-        AppComponent component = getAppComponent();
+        AppComponent component = getAppSettings();
         CatalogApi catalogApi = component.catalogApi();
         TaskExecutor taskExecutor = component.taskExecutor();
         ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor,

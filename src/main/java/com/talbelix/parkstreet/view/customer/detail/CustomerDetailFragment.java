@@ -184,6 +184,17 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
     }
 
     @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    /** The load ended: the loading view goes. */
+    @Override
+    public void hideError() {
+        hideLoading();
+    }
+
+    @Override
     public void onDestroy() {
         // The presenter is released before the fragment itself is torn down. It must be non-null
         // here.
