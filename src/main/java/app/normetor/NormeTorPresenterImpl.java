@@ -9,9 +9,9 @@ import java.util.List;
 
 import reactive.core.k_2;
 
-import feed.CashReportSummary;
+import app.feed.Bundle2;
 
-import usecase.CashSummaryUseCase;
+import app.usecase.DualSourceRequest;
 import app.usecase.DateUtils;
 import app.usecase.EmptySubscriber;
 
@@ -35,12 +35,12 @@ public class NormeTorPresenterImpl implements CashPresenter {
     private static final String KEY_DATE_END = "dateEnd";
     private static final String KEY_DATE_ID = "dateId";
 
-    public final CashSummaryUseCase router;
+    public final DualSourceRequest router;
     public final Navigator navigator;
     public final AnalyticsTracker analytics;
     public final TypeFilterMapper repository;
     public final NormeTorView view;
-    public CashReportSummary report;
+    public Bundle2 report;
     public final CashCache filterStore;
     public NormeTorDetails filter = new NormeTorDetails();
     public EmptySubscriber<NormeTorDetails> subscription;
@@ -48,7 +48,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
     public NormeTorPresenterImpl(NormeTorView view, Navigator navigator,
                                    TypeFilterMapper repository,
                                    AnalyticsTracker analytics,
-                                   CashSummaryUseCase router,
+                                   DualSourceRequest router,
                                    CashCache filterStore) {
         this.view = view;
         this.navigator = navigator;
@@ -69,8 +69,8 @@ public class NormeTorPresenterImpl implements CashPresenter {
         // The view gets the intent's strings before they are converted.
         view.showDateRange(start, end);
         filter.position = position;
-        filter.startDate = DateUtils.toIsoDate(start);
-        filter.endDate = DateUtils.toIsoDate(end);
+        filter.region = DateUtils.toIsoDate(start);
+        filter.amount = DateUtils.toIsoDate(end);
     }
 
     /**
@@ -81,7 +81,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
         if (this.report != null) {
             this.view.showItems(report.extras);
             this.view.showTotal(repository.totalFor(report.extras, filter.label));
-            this.view.showDateRange(DateUtils.toUsDate(filter.startDate), DateUtils.toUsDate(filter.endDate));
+            this.view.showDateRange(DateUtils.toUsDate(filter.region), DateUtils.toUsDate(filter.amount));
         }
     }
 
@@ -128,8 +128,8 @@ public class NormeTorPresenterImpl implements CashPresenter {
         // Requires the report to be loaded.
         List<ParcelableRecord> filters = repository.toFilterItems(this.report.dates);
         this.view.openSearch(this.navigator, filters, this.filter.position,
-                DateUtils.toUsDate(this.filter.startDate),
-                DateUtils.toUsDate(this.filter.endDate));
+                DateUtils.toUsDate(this.filter.region),
+                DateUtils.toUsDate(this.filter.amount));
     }
 
     @Override

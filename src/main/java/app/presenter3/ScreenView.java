@@ -9,7 +9,7 @@ import chart.ChartOptions;
  */
 public interface ScreenView {
 
-    Context getContext();
+    Context getViewContext();
 
     /**
      * Set the presenter.

@@ -33,7 +33,7 @@ import app.util2.Logger;
 
 import java.util.List;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 /**
  * Rows, in order: an optional summary header at 0, one row per cash item, then an optional loader
@@ -149,8 +149,8 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Nothing opens until the presenter holds a summary.
             if (presenter.summary != null) {
                 // Opens the graph screen with the summary's chart data
-                Context context = presenter.view.getContext();
-                ChartData graphData = presenter.summary.chartData;
+                Context context = presenter.view.getViewContext();
+                ChartData graphData = presenter.summary.metadata;
                 Intent intent = new Intent(context, CRGraphActivity.class);
                 intent.putExtra("graph_data", graphData);
                 context.startActivity(intent);
@@ -197,7 +197,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Removes the header offset so the index lines up with items.
             CashItem item = items.get(getAdapterPosition() - (hasTotalSummary() ? 1 : 0));
             CashPresenter presenter = (CashPresenter) actions;
-            Context context = presenter.view.getContext();
+            Context context = presenter.view.getViewContext();
             // Copies the list item into the detail model passed to the detail screen
             CashDetail cashDetail = new CashDetail();
             cashDetail.id = item.id;
@@ -251,7 +251,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         viewHolder.totalCaseTextView.setText(totalCase);
         viewHolder.customerTextView.setText(item.customer);
-        viewHolder.paymentDateTextView.setText(DateUtils.formatDate(item.paymentDate));
+        viewHolder.paymentDateTextView.setText(DateUtils.toLongDate(item.paymentDate));
         viewHolder.invTextView.setText(item.inv);
         viewHolder.memoTextView.setText(item.memoNo);
     }
@@ -267,6 +267,25 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             notifyItemRemoved(items.size() + (hasTotalSummary() ? 1 : 0));
         }
+    }
+
+    /** Shows the summary cards in the header, with the card at position in view. */
+    public void setTotalSummariesAndScrollToItem(List<Envelope.Section> summaries, int position) {
+        this.totalSummaries = summaries;
+        this.scrollState = position;
+        notifyDataSetChanged();
+    }
+
+    public void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    /** Appends a page of rows after the rows already listed. */
+    public void addItems(List<CashItem> newItems) {
+        int start = items.size() + (hasTotalSummary() ? 1 : 0);
+        items.addAll(newItems);
+        notifyItemRangeInserted(start, newItems.size());
     }
 
     public interface CashActions {

@@ -205,7 +205,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
         builder.appComponent = appComponent;
         builder.screenHolder = new ScreenHolder(this);
         DaggerInventoryByLocationComponent component = (DaggerInventoryByLocationComponent) builder.build();
-        LocationView locationView = component.screenHolder.view;
+        LocationView locationView = component.screenHolder.detailView;
         Objects.requireNonNull(locationView, "Cannot return null from a non-@Nullable @Provides method");
         TaskExecutor taskExecutor = component.appComponent.taskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
