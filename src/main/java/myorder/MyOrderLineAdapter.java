@@ -19,7 +19,7 @@ import p.n_2;
 
 import app.feed.PagedResponse;
 
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<PagedResponse.ItemSummary> data;
@@ -65,7 +65,7 @@ public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.
         ((TextView) lineViewHolder.itemView.findViewById(R.id.textView11)).setVisibility(View.VISIBLE);
         ((TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView)).setVisibility(View.VISIBLE);
         TextView unitPriceView = (TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView);
-        String price = lineData.price;
+        String price = lineData.type;
         n_2.i(price, "lineData.price");
         // price must be text Double.parseDouble accepts, e.g. "12.5". Null throws
         // NullPointerException and other text throws NumberFormatException, failing the bind.
@@ -77,13 +77,13 @@ public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.
         n_2.l(parent, "parent");
         // The row is inflated without attaching it to parent, because RecyclerView attaches rows
         // itself.
-        return new LineViewHolder(ViewInflater.inflate(parent, R.layout.row_my_order_line_item, parent, false, "from(parent.context).inf\u2026line_item, parent, false)"));
+        return new LineViewHolder(ViewInflater.inflate2(parent, R.layout.row_my_order_line_item, parent, false, "from(parent.context).inf\u2026line_item, parent, false)"));
     }
 
     public final class LineViewHolder extends RecyclerView.ViewHolder {
         public LineViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -79,7 +79,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void openPrimaryList() {
         // Options are filtered with the view's token. The current selection is passed along as the
         // selected entries.
-        view.openDetailsList(navigator, resourceProvider.filter(session.units, view.getToken()), state.openOrders);
+        view.openDetailsList(navigator, resourceProvider.toMarketFilterItems(session.units, view.getToken()), state.openOrders);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openSecondaryList() {
-        view.openSecondaryDetails(navigator, resourceProvider.filter(session.allocations, view.getToken()), state.closedOrders);
+        view.openSecondaryDetails(navigator, resourceProvider.toMarketFilterItems(session.allocations, view.getToken()), state.closedOrders);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openTertiaryList() {
-        view.openCartDetails(navigator, resourceProvider.filter(session.regions, view.getToken()), state.deliveryOrders);
+        view.openCartDetails(navigator, resourceProvider.toMarketFilterItems(session.regions, view.getToken()), state.deliveryOrders);
     }
 
     @Override
     public void openQuaternaryList() {
-        view.openTwelfthList(navigator, resourceProvider.filter(session.sources, view.getToken()), state.pastOrders);
+        view.openTwelfthList(navigator, resourceProvider.toMarketFilterItems(session.sources, view.getToken()), state.pastOrders);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openFifthList() {
-        view.openSeventhDetails(navigator, resourceProvider.filter(session.markets, view.getToken()), state.selectedOrders);
+        view.openSeventhDetails(navigator, resourceProvider.toMarketFilterItems(session.markets, view.getToken()), state.selectedOrders);
     }
 
     @Override
     public void openSixthList() {
-        view.openSixthDetails(navigator, resourceProvider.filter(session.sectors, view.getToken()), state.unfilteredOrders);
+        view.openSixthDetails(navigator, resourceProvider.toMarketFilterItems(session.sectors, view.getToken()), state.unfilteredOrders);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openSeventhList() {
-        view.openTenthDetails(navigator, resourceProvider.filter(session.tags, view.getToken()), state.cancelledOrders);
+        view.openTenthDetails(navigator, resourceProvider.toMarketFilterItems(session.tags, view.getToken()), state.cancelledOrders);
     }
 
 
@@ -200,7 +200,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openEighthList() {
-        view.openPrimaryDetails(navigator, resourceProvider.filter(session.targets, view.getToken()), state.allOrders);
+        view.openPrimaryDetails(navigator, resourceProvider.toMarketFilterItems(session.targets, view.getToken()), state.allOrders);
     }
 
     @Override
@@ -257,17 +257,17 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openNinthList() {
-        view.openRefundDetails(navigator, resourceProvider.filter(session.segments, view.getToken()), state.pickupOrders);
+        view.openRefundDetails(navigator, resourceProvider.toMarketFilterItems(session.segments, view.getToken()), state.pickupOrders);
     }
 
     @Override
     public void openTenthList() {
-        view.openNinthDetails(navigator, resourceProvider.filter(session.brands, view.getToken()), state.sortedOrders);
+        view.openNinthDetails(navigator, resourceProvider.toMarketFilterItems(session.brands, view.getToken()), state.sortedOrders);
     }
 
     @Override
     public void openEleventhList() {
-        view.openEleventhDetails(navigator, resourceProvider.filter(session.agents, view.getToken()), state.completedOrders);
+        view.openEleventhDetails(navigator, resourceProvider.toMarketFilterItems(session.agents, view.getToken()), state.completedOrders);
     }
 
     @Override
