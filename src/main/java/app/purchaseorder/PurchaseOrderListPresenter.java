@@ -79,12 +79,12 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
     }
 
     @Override
-    public void onSummaryClicked(Page.Entry purchaseOrder) {
+    public void onSummaryClicked(Page.PageEntry purchaseOrder) {
         view.showSummaryScreen(this.navigator, purchaseOrder, filter);
     }
 
     @Override
-    public void onDetailClicked(Page.Entry purchaseOrder) {
+    public void onDetailClicked(Page.PageEntry purchaseOrder) {
         view.showDetailScreen(this.navigator, purchaseOrder, filter);
     }
 
@@ -105,7 +105,7 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
                     presenter.page = presenter.page + 1;
                     presenter.pageSize = summary.getPageSize();
                     PurchaseOrderView view = presenter.view;
-                    List<Page.Entry> entries = summary.getData();
+                    List<Page.PageEntry> entries = summary.getData();
                     view.addItems(entries);
                     presenter.view.showPageCount(summary.getTotalCount());
                 } else {

@@ -28,11 +28,11 @@ public interface PurchaseOrderPresenter extends RetryableView {
 
     void showLineError(int parentPosition);
 
-    void onDetailClicked(Page.Entry purchaseOrder);
+    void onDetailClicked(Page.PageEntry purchaseOrder);
 
     void trackPurchaseOrders(Activity activity, String pageName);
 
-    void onSummaryClicked(Page.Entry purchaseOrder);
+    void onSummaryClicked(Page.PageEntry purchaseOrder);
 
     void openFenbeRenRequest(int selectedPurchaseOrderId);
 

@@ -25,7 +25,7 @@ public interface PurchaseOrderView extends BaseView {
 
     void clearList();
 
-    void addItems(List<? extends Page.Entry> items);
+    void addItems(List<? extends Page.PageEntry> items);
 
     void showLoadError(int pendingPosition);
 
@@ -33,7 +33,7 @@ public interface PurchaseOrderView extends BaseView {
 
     void hideProgress();
 
-    void showDetailScreen(Navigator navigator, Page.Entry entry, FilterSettings filter);
+    void showDetailScreen(Navigator navigator, Page.PageEntry entry, FilterSettings filter);
 
     void openFilterScreen(Navigator navigator);
 
@@ -44,7 +44,7 @@ public interface PurchaseOrderView extends BaseView {
 
     void hideEmptyState();
 
-    void showSummaryScreen(Navigator navigator, Page.Entry entry, FilterSettings filter);
+    void showSummaryScreen(Navigator navigator, Page.PageEntry entry, FilterSettings filter);
 
     Context getContext();
 }
