@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for the app's server: customers and their liquor licences (api/customer_entry/*,
+ * Stand-in for the app's server: customers, their liquor licences and resale certificates (api/customer_entry/*,
  * customer_add), retail orders (order_status_system/*) and the purchase-order search lists
  * (purchase-orders-navigator/*). Rows of the session's chosen clients only: customers,
  * customer_licenses (the licence register that license_update looks numbers up in),
@@ -38,6 +38,7 @@ final class CustomerApi {
         BackendServer.route("POST", "api/customer_entry/summary", false, api::customerSummary);
         BackendServer.route("POST", "api/customer_entry/details", false, api::customerDetails);
         BackendServer.route("POST", "api/customer_entry/license_update", false, api::licenseUpdate);
+        BackendServer.route("POST", "api/customer_entry/upload_resale_certificate", false, api::uploadResaleCertificate);
         BackendServer.route("POST", "customer_add", false, api::customerAdd);
         BackendServer.route("GET", "order_status_system/products", false, api::products);
         BackendServer.route("POST", "order_status_system/save", false, api::saveOrder);
@@ -175,6 +176,31 @@ final class CustomerApi {
             data.add(flag, customer.get(flag));
         }
         return Http.Reply.ok("License updated.", data);
+    }
+
+    /**
+     * Keeps a customer's resale certificate (multipart: id, class_id, file): the certificate is on
+     * file, so it is no longer pending. ResaleResponse.
+     */
+    private Http.Reply uploadResaleCertificate(Http.Call call) {
+        JsonObject customer = customer(call, call.param("id"));
+        if (customer == null) {
+            return Http.Reply.error(200, "Customer not found.");
+        }
+        if (call.body == null || !call.body.has("file") || !call.body.get("file").isJsonObject()
+                || call.body.getAsJsonObject("file").get("size").getAsInt() == 0) {
+            return Http.Reply.error(200, "Please choose the resale certificate photo.");
+        }
+        String url = "files/resale_certificates/" + str(customer, "id") + "/" + str(call.body.getAsJsonObject("file"), "filename");
+        customer.addProperty("resale_certificate_url", url);
+        customer.addProperty("is_resale_certificate_pending", 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("resale_certificate_url", url);
+        data.addProperty("customer_status", str(customer, "status"));
+        for (String flag : FLAGS) {
+            data.add(flag, customer.get(flag));
+        }
+        return Http.Reply.ok("Resale certificate uploaded.", data);
     }
 
     /**

@@ -10,9 +10,11 @@ import com.talbelix.data.net.retrofit.ApiService;
 import java.io.File;
 
 import app.base.FieldInfo;
+import app.license.model.ResaleResponse;
 import app.model.filter.PagedResponse;
 import app.response2.ApiResponse;
 import app.transaction.TransactionList;
+import app.usecase.SaveFileUseCase;
 import app.usecase.UploadUseCase;
 import app.util2.NetworkChecker;
 import okhttp3.MediaType;
@@ -29,7 +31,8 @@ import retrofit2.Call;
  * ServerConnectionException. The COLA summary (ColaRepository2, the filter JSON of ColaPresenter)
  * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
  * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
- * the pricing tool (IptRepository, app.dto.SummaryResponse).
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). A customer's resale certificate
+ * (CustomerRepository, SaveFileParams: the customer id and the photo) is parsed as ResaleResponse.
  */
 public final class ApiTask implements me.m_2 {
 
@@ -63,6 +66,10 @@ public final class ApiTask implements me.m_2 {
 
     public ApiTask(ColaRepository2 target, String filterJson) {
         this(target, filterJson, 13);
+    }
+
+    public ApiTask(CustomerRepository target, SaveFileUseCase.SaveFileParams params) {
+        this(target, params, 14);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -132,6 +139,15 @@ public final class ApiTask implements me.m_2 {
                         emitter.d(new ServerConnectionException());
                     }
                 }
+                return;
+            }
+            case 14: {
+                CustomerRepository repository = (CustomerRepository) target;
+                SaveFileUseCase.SaveFileParams params = (SaveFileUseCase.SaveFileParams) argument;
+                String classId = String.valueOf(repository.store.sharedPreferences.getInt("selectedClassId", 0));
+                run(emitter, repository.connectivity, repository.app, repository.app.gson, ResaleResponse.class,
+                        () -> repository.api.createService(ApiService.class).uploadResaleCertificateFile(
+                                text(params.name), text(classId), filePart(params.file)));
                 return;
             }
             default: {
