@@ -10,9 +10,11 @@ import com.talbelix.data.net.retrofit.ApiService;
 import java.io.File;
 
 import app.base.FieldInfo;
+import app.license.model.ResaleResponse;
 import app.model.filter.PagedResponse;
 import app.response2.ApiResponse;
 import app.transaction.TransactionList;
+import app.usecase.SaveFileUseCase;
 import app.usecase.UploadUseCase;
 import app.util2.NetworkChecker;
 import okhttp3.MediaType;
@@ -32,6 +34,8 @@ import retrofit2.Call;
  * the pricing tool (IptRepository, app.dto.SummaryResponse). The push token upload
  * (AccountRepositoryImpl, the token JSON) and the followed feed events (FeedRepository, its event
  * groups) are plain replies.
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). A customer's resale certificate
+ * (CustomerRepository, SaveFileParams: the customer id and the photo) is parsed as ResaleResponse.
  */
 public final class ApiTask implements me.m_2 {
 
@@ -83,6 +87,10 @@ public final class ApiTask implements me.m_2 {
 
     public ApiTask(UserRepository2 target, File picture) {
         this(target, picture, 17);
+    }
+
+    public ApiTask(CustomerRepository target, SaveFileUseCase.SaveFileParams params) {
+        this(target, params, 18);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -202,6 +210,15 @@ public final class ApiTask implements me.m_2 {
                         emitter.d(new ServerConnectionException());
                     }
                 }
+                return;
+            }
+            case 18: {
+                CustomerRepository repository = (CustomerRepository) target;
+                SaveFileUseCase.SaveFileParams params = (SaveFileUseCase.SaveFileParams) argument;
+                String classId = String.valueOf(repository.store.sharedPreferences.getInt("selectedClassId", 0));
+                run(emitter, repository.connectivity, repository.app, repository.app.gson, ResaleResponse.class,
+                        () -> repository.api.createService(ApiService.class).uploadResaleCertificateFile(
+                                text(params.name), text(classId), filePart(params.file)));
                 return;
             }
             default: {
