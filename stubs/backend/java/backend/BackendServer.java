@@ -84,6 +84,7 @@ public final class BackendServer {
         DashboardApi.register(store);
         MarketplaceApi.register(store);
         ColaApi.register(store);
+        ShippingApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();
