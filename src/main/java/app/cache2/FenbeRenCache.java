@@ -1,6 +1,6 @@
 package app.cache2;
 
-import app.fenberen.FenbeRenSelection;
+import app.fenberen.FenbeRenFilter;
 import reactive.core.Observable;
 
 /**
@@ -12,7 +12,7 @@ public interface FenbeRenCache {
     /**
      * The implementation ignores null and replaces any earlier saved selection.
      */
-    void save(FenbeRenSelection details);
+    void save(FenbeRenFilter details);
 
-    Observable<FenbeRenSelection> get();
+    Observable<FenbeRenFilter> get();
 }

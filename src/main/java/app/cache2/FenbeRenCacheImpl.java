@@ -2,8 +2,8 @@ package app.cache2;
 
 import android.content.Context;
 
-import app.fenberen.FenbeRenSelection;
-import app.api.ApiRepository;
+import app.fenberen.FenbeRenFilter;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -42,7 +42,7 @@ public class FenbeRenCacheImpl implements FenbeRenCache {
     }
 
     @Override
-    public void save(FenbeRenSelection details) {
+    public void save(FenbeRenFilter details) {
         // A null selection is ignored and the previous file stays.
         if (details != null) {
             File file = getCacheFile();
@@ -52,8 +52,8 @@ public class FenbeRenCacheImpl implements FenbeRenCache {
             Logger.debug("FenbeRenStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             // Serialized now, on the calling thread, so later changes to details are not written.
-            String json = serializer.gson.toJson(details, FenbeRenSelection.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            String json = serializer.gson.toJson(details, FenbeRenFilter.class);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }
@@ -66,7 +66,7 @@ public class FenbeRenCacheImpl implements FenbeRenCache {
     }
 
     @Override
-    public Observable<FenbeRenSelection> get() {
+    public Observable<FenbeRenFilter> get() {
         CallbackAdapter factory = new CallbackAdapter(this);
         return new ApiObservable<>(factory);
     }

@@ -61,7 +61,7 @@ import app.response.LookupData;
 import app.model2.PermissionsResponse;
 import app.salesinvoice.presenter.SalesInvoiceFilters;
 import app.screens.InventoryState;
-import app.shipment.domestic.FenbeRenState;
+import app.fenberen.FenbeRenFilter;
 import app.shipping.ShipmentSelection;
 import university.UniversityTopicList;
 import app.universitydata.UniversityData;
@@ -324,8 +324,8 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             case 19:
                 FenbeRenCacheImpl fenbeRenCacheImpl = (FenbeRenCacheImpl) this.target;
                 File cacheFile6 = fenbeRenCacheImpl.getCacheFile();
-                String json6 = fenbeRenCacheImpl.fileReader.read(cacheFile6);
-                FenbeRenState fenbeRenState = fenbeRenCacheImpl.jsonParser.fromJson(json6, FenbeRenState.class);
+                String json6 = fenbeRenCacheImpl.writer.read(cacheFile6);
+                FenbeRenFilter fenbeRenState = fenbeRenCacheImpl.serializer.gson.fromJson(json6, FenbeRenFilter.class);
                 if (fenbeRenState != null) {
                     we.b_2.a_2 createEmitter6 = (we.b_2.a_2) emitter;
                     createEmitter6.c(fenbeRenState);

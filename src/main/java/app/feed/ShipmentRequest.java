@@ -223,4 +223,71 @@ public class ShipmentRequest implements Serializable {
     public void setSpecialRequirement(List<NamedOption> specialRequirement) {
         mSpecialRequirement = specialRequirement;
     }
+
+    private List<NamedOption> mFileTypes;
+    private List<NamedOption> mCountries;
+    private List<NamedOption> mShipmentTypes;
+    private List<NamedOption> mModeOfTransportation;
+    private List<NamedOption> mUsStates;
+
+    // The dropdown mapper and the add screen read the lists above under these names.
+    public void setStatuses(List<NamedOption> statuses) {
+        mStatus = statuses;
+    }
+
+    public List<NamedOption> getStatuses() {
+        return mStatus;
+    }
+
+    public void setTemperatureTypes(List<NamedOption> temperatureTypes) {
+        mClimate = temperatureTypes;
+    }
+
+    public List<NamedOption> getTemperatureTypes() {
+        return mClimate;
+    }
+
+    public List<NamedOption> getTransportSpeeds() {
+        return mTransport;
+    }
+
+    public List<NamedOption> getTaxStatuses() {
+        return mTaxStatus;
+    }
+
+    public List<NamedOption> getSpecialRequirements() {
+        return mSpecialRequirement;
+    }
+
+    public String getDisclaimer() {
+        return disclaimerText;
+    }
+
+    public void setCommodityTypes(List<NamedOption> commodityTypes) {
+        mCommodities = commodityTypes;
+    }
+
+    public void setFileTypes(List<NamedOption> fileTypes) {
+        mFileTypes = fileTypes;
+    }
+
+    public List<NamedOption> getFileTypes() {
+        return mFileTypes;
+    }
+
+    public void setCountries(List<NamedOption> countries) {
+        mCountries = countries;
+    }
+
+    public void setShipmentTypes(List<NamedOption> shipmentTypes) {
+        mShipmentTypes = shipmentTypes;
+    }
+
+    public void setModeOfTransportation(List<NamedOption> modeOfTransportation) {
+        mModeOfTransportation = modeOfTransportation;
+    }
+
+    public void setUsStates(List<NamedOption> usStates) {
+        mUsStates = usStates;
+    }
 }

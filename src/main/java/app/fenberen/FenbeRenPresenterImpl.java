@@ -91,7 +91,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     public void submit(String reportID, String reportName) {
         EntityKindInfo kindInfo = new EntityKindInfo();
         // Requires the summary to be loaded.
-        kindInfo.setClassificationTypes(summary.getClassificationTypes());
+        kindInfo.setClassificationTypes(summary.getFileTypes());
         this.view.openSummary(this.navigator, reportID, this.summary, reportName, kindInfo);
     }
 
@@ -188,7 +188,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
 
     @Override
     public void onItemClick(int value) {
-        if (summary != null && summary.getPermissions().hasResults()) {
+        if (summary != null && summary.getPermissions().isCreatePermission()) {
             if (value > 0) {
                 view.showEmpty();
             } else {
@@ -229,7 +229,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
                     // The response's pageIndex becomes the divisor for the next onScrolled check.
                     FenbeRenPresenterImpl.this.pageSize = result.pageIndex;
                     FenbeRenPresenterImpl.this.view.showRows(result.items
-                            , FenbeRenPresenterImpl.this.summary.getPermissions().isSelectable());
+                            , FenbeRenPresenterImpl.this.summary.getPermissions().isViewPermission());
                     FenbeRenPresenterImpl.this.view.showCount(result.pageCount);
                 }
 

@@ -9,7 +9,7 @@ import app.feed.ShipmentRequest;
 
 import app.usecase.EmptySubscriber;
 
-import mapper.BaseMapper;
+import app.feed.listeners.PlaceholderMapper;
 
 /**
  * Receives the shipment summary, seeds the default status filters and starts the first page load.
@@ -37,7 +37,7 @@ public class ShipmentsObserver extends EmptySubscriber<ShipmentRequest> {
         presenter.view.showLoading();
         presenter.view.hideError();
         this.presenter.summary = summary;
-        if (this.presenter.summary.getPermissions().hasResults()) {
+        if (this.presenter.summary.getPermissions().isCreatePermission()) {
             this.presenter.view.showContent();
         } else {
             this.presenter.view.showEmpty();
@@ -56,7 +56,7 @@ public class ShipmentsObserver extends EmptySubscriber<ShipmentRequest> {
             for (NamedOption item : statuses) {
                 if (item.isDefault()) {
                     size++;
-                    this.presenter.filter.statuses.add(BaseMapper.toFilterItem(item));
+                    this.presenter.filter.statuses.add(new PlaceholderMapper().toEntry(item));
                 }
             }
             view.showPage(size);

@@ -70,7 +70,7 @@ public final class FragmentRefreshAction implements of.a_2 {
                     FenbeRenFragment fragment = (FenbeRenFragment) target;
                     int code = FenbeRenFragment.REQUEST_NONE;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.hideList();
+                    fragment.presenter.reset();
                     return null;
                 }
             case 6:

@@ -28,7 +28,7 @@ public class ShipmentLoadCallback extends EmptySubscriber<LookupData> {
         // Must be set before loadPage(), because the page success handler reads quote permissions.
         presenter.quote = value;
 
-        if (presenter.quote.getPermissions().isEnabled()) {
+        if (presenter.quote.getPermissions().isCreatePermission()) {
             presenter.view.showValidAddress();
         } else {
             presenter.view.showInvalidAddress();

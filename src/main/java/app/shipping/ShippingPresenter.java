@@ -197,7 +197,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
      */
     @Override
     public void onCountChanged(int count) {
-        if (quote != null && quote.getPermissions().isEnabled()) {
+        if (quote != null && quote.getPermissions().isCreatePermission()) {
             if (count > 0) {
                 view.showInvalidAddress();
             } else {
@@ -232,15 +232,15 @@ public class ShippingPresenter implements InternationalShippingPresenter {
                 pageSize = listing.page;
                 // Assumes quote is set, which holds when loading starts from ShipmentLoadCallback
                 // or after a quote exists.
-                view.showSummaries(listing.entries, quote.getPermissions().isAllowed());
+                view.showSummaries(listing.entries, quote.getPermissions().isViewPermission());
                 view.showTotal(listing.total);
             }
         };
 
         // Filters come from the current selection lists and postal code at call time.
         shipmentRepository.executeWith(observer,
-                new SearchRequest.Args(addressValidator.toFilterItems(summaryData.shipments),
-                        addressValidator.toFilterItems(summaryData.summaries),
+                new SearchRequest.Args(addressValidator.toNamedOptions(summaryData.shipments),
+                        addressValidator.toNamedOptions(summaryData.summaries),
                         view.getPostalCode(), page));
     }
 

@@ -265,7 +265,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                 if (drawableSide == DrawableSide.RIGHT
                         && fragment.searchEditText.getText().toString().length() > 0) {
                     fragment.searchEditText.getText().clear();
-                    fragment.presenter.reload();
+                    fragment.presenter.reset();
                 }
                 return;
             }

@@ -44,7 +44,7 @@ import app.fenberen.FenbeRenPresenterImpl;
 
 import app.feed.listeners.TypeFilterMapperFactory;
 
-import app.feed.model.ShipmentRequestHolder;
+import app.feed.model.EmptyPlaceholder;
 
 import app.common.ViewUtils;
 
@@ -120,7 +120,7 @@ public class FenbeRenFragment extends BaseViewFragment
   @Override
   public void onActivityCreated(Bundle savedInstance) {
     super.onActivityCreated(savedInstance);
-    AppComponent component = getAppComponent();
+    AppComponent component = getAppSettings();
 
     TaskExecutor taskExecutor = component.taskExecutor();
     ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor, "Cannot return null from a non-@Nullable component method", component, "Cannot return null from a non-@Nullable component method");
@@ -171,7 +171,7 @@ public class FenbeRenFragment extends BaseViewFragment
   }
 
   @Override
-  public void hideLoading() {
+  public void showList() {
     headerView.setVisibility(View.INVISIBLE);
   }
 
@@ -190,11 +190,11 @@ public class FenbeRenFragment extends BaseViewFragment
     // New rows are appended after the existing ones. An empty page still counts as content when
     // the list already has items, and only an empty list plus no new rows shows the no-data state.
     // rows must be non-null whenever the list already has items.
-    if ((rows != null && !rows.isEmpty()) || adapter.items.size() != 0) {
-      int start = adapter.items.size();
+    if ((rows != null && !rows.isEmpty()) || adapter.shipments.size() != 0) {
+      int start = adapter.shipments.size();
       int count = rows.size();
-      adapter.items.addAll(rows);
-      adapter.canLoadMore = loadMoreEnabled;
+      adapter.shipments.addAll(rows);
+      adapter.showMoreVisible = loadMoreEnabled;
       // For example, with 20 rows shown and 10 new ones, this reports an insert of 10 starting at
       // index 20.
       adapter.notifyItemRangeInserted(start, count);
@@ -229,7 +229,7 @@ public class FenbeRenFragment extends BaseViewFragment
     showResultsList();
 
     noDataTextView.setVisibility(View.GONE);
-    adapter.items.clear();
+    adapter.shipments.clear();
     adapter.notifyDataSetChanged();
   }
 
@@ -271,7 +271,7 @@ public class FenbeRenFragment extends BaseViewFragment
         presenter.openFilter();
         break;
       case R.id.addShipmentButton:
-        presenter.hideLoading();
+        presenter.openFilterScreen();
         break;
       default:
         break;
@@ -317,7 +317,7 @@ public class FenbeRenFragment extends BaseViewFragment
   public void openFilterScreen(Navigator navigator, ShipmentRequest shipmentRequest) {
     Intent intent = new Intent(getContext(), AddFenbeRenActivity.class);
     // The request reaches the add screen through the shared holder, not through the intent.
-    ShipmentRequestHolder.instance.shipmentRequest = shipmentRequest;
+    EmptyPlaceholder.EMPTY.payload = shipmentRequest;
     startActivityForResult(intent, 3);
   }
 

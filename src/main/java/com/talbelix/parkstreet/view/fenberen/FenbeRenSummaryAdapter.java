@@ -148,7 +148,7 @@ public class FenbeRenSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ContactInfo booking = shipments.get(getAdapterPosition());
 
             // the listener is always the hosting FenbeRenFragment
-            ((FenbeRenFragment) listener).presenter.onShowMoreClicked(booking.email, booking.fax);
+            ((FenbeRenFragment) listener).presenter.submit(booking.email, booking.fax);
         }
     }
 

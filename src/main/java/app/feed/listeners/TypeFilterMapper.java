@@ -1,0 +1,73 @@
+package app.feed.listeners;
+
+import app.feed.NamedOption;
+import app.feed.ScheduleSlot;
+import app.feed.model.ParcelableEntry;
+import app.feed.model.ParcelableRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The cash report filter's lists: the default and the position of the chosen sort-date type and
+ * the date presets for the date-range screen.
+ */
+public class TypeFilterMapper {
+    public final int kind;
+
+    public TypeFilterMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /** The id of the option marked default, or null when none is. */
+    public String formatCurrency(List<NamedOption> options) {
+        if (options != null) {
+            for (NamedOption option : options) {
+                if (option.isDefault()) {
+                    return option.getId();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The position of the option whose id is id, or -1. */
+    public int totalFor(List<NamedOption> options, String id) {
+        if (options != null && id != null) {
+            for (int i = 0; i < options.size(); i++) {
+                if (id.equals(options.get(i).getId())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** The date presets as the date-range screen reads them (count id, code label, notes start, name end). */
+    public List<ParcelableRecord> toFilterItems(List<ScheduleSlot> slots) {
+        List<ParcelableRecord> ranges = new ArrayList<>();
+        if (slots != null) {
+            for (ScheduleSlot slot : slots) {
+                ParcelableRecord range = new ParcelableRecord();
+                range.count = slot.getId();
+                range.code = slot.getMobileName();
+                range.notes = slot.getStart();
+                range.name = slot.getEnd();
+                range.selected = slot.isDefault();
+                ranges.add(range);
+            }
+        }
+        return ranges;
+    }
+
+    /** The chosen picker entries (key id, value name) as the options a list request sends. */
+    public List<NamedOption> toNamedOptions(List<ParcelableEntry> entries) {
+        List<NamedOption> options = new ArrayList<>();
+        if (entries != null) {
+            for (ParcelableEntry entry : entries) {
+                options.add(new NamedOption(entry.key, entry.value));
+            }
+        }
+        return options;
+    }
+}
