@@ -2,7 +2,7 @@ package api;
 
 import java.util.List;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.InvoiceDocument;
 import app.feed.ItemOption;
 import app.feed.ListPage;

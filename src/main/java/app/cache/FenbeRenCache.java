@@ -1,7 +1,7 @@
 package app.cache;
 
 import reactive.core.Observable;
-import shipment.DomesticShipment;
+import app.shipment.ShipmentRequestData;
 
 /**
  * One stored DomesticShipment; isCached checks for it before load.
@@ -9,7 +9,7 @@ import shipment.DomesticShipment;
 public interface FenbeRenCache {
     boolean isCached();
 
-    Observable<DomesticShipment> load();
+    Observable<ShipmentRequestData> load();
 
-    void save(DomesticShipment fenbeRen);
+    void save(ShipmentRequestData fenbeRen);
 }

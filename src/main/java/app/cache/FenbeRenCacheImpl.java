@@ -7,13 +7,13 @@ import app.model.task.TaskExecutor;
 import app.util2.Logger;
 import reactive.core.Observable;
 import reactive.create.ApiObservable;
-import shipment.DomesticShipment;
+import app.shipment.ShipmentRequestData;
 import tasks.CacheWriteTask;
 
 import java.io.File;
 
 /**
- * Holds one DomesticShipment as JSON under the app cache directory.
+ * Holds one ShipmentRequestData as JSON under the app cache directory.
  */
 public class FenbeRenCacheImpl implements FenbeRenCache {
     public final File cacheDir;
@@ -34,19 +34,19 @@ public class FenbeRenCacheImpl implements FenbeRenCache {
     }
 
     @Override
-    public Observable<DomesticShipment> load() {
-        return new ApiObservable<>(new CacheSource(this));
+    public Observable<ShipmentRequestData> load() {
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override
-    public void save(DomesticShipment fenbeRen) {
+    public void save(ShipmentRequestData fenbeRen) {
         // Null is ignored; the earlier file remains.
         if (fenbeRen != null) {
             File file = cacheFile();
             // The file is removed before the write is queued, so isCached is false until the
             // executor runs it.
             Logger.debug("FenbeRenCache", LogUtils.formatDeleteMessage("Cache deleted? ", file.delete()));
-            this.executor.execute(new CacheWriteTask(this.fileReader, file, this.serializer.gson.toJson(fenbeRen, DomesticShipment.class)));
+            this.executor.execute(new CacheWriteTask(this.fileReader, file, this.serializer.gson.toJson(fenbeRen, ShipmentRequestData.class)));
         }
     }
 

@@ -32,7 +32,7 @@ import billing.model.UserAccount;
 import data.order.ToolConfig;
 import app.course.CourseDto;
 import report.ReportDto;
-import domestic.DomesticShipmentFilters;
+import app.shipment.ShipmentRequestData;
 import ipt.IptDropdown;
 import receivables.ArReportDropdown;
 import survey.CustomerSurveyResponse;
@@ -287,7 +287,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
       case 5:
          value = ((FenbeRenCacheImpl)this.source).cacheFile();
          json = ((FenbeRenCacheImpl)this.source).fileReader.read((File)value);
-         value = ((FenbeRenCacheImpl)this.source).serializer.deserialize(json, DomesticShipmentFilters.class);
+         value = ((FenbeRenCacheImpl)this.source).serializer.deserialize(json, ShipmentRequestData.class);
          if (value != null) {
             ((CallEmitter)t).onSuccess(value);
             ((CallEmitter)t).onComplete();
@@ -570,7 +570,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                Response<String> response = fenbeRenRepository.serviceFactory.create(ApiService.class).getFenbeRenFilters().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((DomesticShipmentFilters)fenbeRenRepository.summaryMapper.gson.fromJson(body, DomesticShipmentFilters.class)));
+                  ((CallEmitter)t).onSuccess(((ShipmentRequestData)fenbeRenRepository.summaryMapper.gson.fromJson(body, ShipmentRequestData.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
                   ((CallEmitter)t).onError(new GeneralException(fenbeRenRepository.summaryMapper.parseError(response.errorBody().string()).getMsg()));

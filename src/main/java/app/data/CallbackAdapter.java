@@ -50,6 +50,7 @@ import app.common.RemoteConfigLoader;
 import app.config.AppConfig;
 import app.accounts.view.PayableSelection;
 import app.fenberen.FenbeRenFilter;
+import app.shipment.ShipmentRequestData;
 import app.feed.AuditSettings;
 import app.mapper.SettingsMapper;
 import app.model.Lookups;
@@ -62,6 +63,7 @@ import app.model2.PermissionsResponse;
 import app.salesinvoice.presenter.SalesInvoiceFilters;
 import app.screens.InventoryState;
 import app.fenberen.FenbeRenFilter;
+import app.shipment.ShipmentRequestData;
 import app.shipping.ShipmentSelection;
 import university.UniversityTopicList;
 import app.universitydata.UniversityData;
@@ -501,7 +503,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 ((SelveNexCache) this.target).save((ReportDto) obj);
                 return;
             case 6:
-                ((FenbeRenCache) this.target).save((FenbeRenFilter) obj);
+                ((FenbeRenCache) this.target).save((ShipmentRequestData) obj);
                 return;
             case 7:
                 ((InternationalShipmentCache) this.target).save((LookupData) obj);

@@ -15,7 +15,7 @@ import invoicedata.RemarkDto;
 import productdata.ContactDto;
 import productdata.ContactListDto;
 import productdata.OptionDto;
-import productdata.ProductDetailDto;
+import app.shipment.ShipmentRequestData;
 import productdata.ResponseDto;
 
 public final class ResponseMapper
@@ -49,15 +49,16 @@ implements Function {
                 // stays unset.
                 if (detailDto == null) return invoiceDocument;
                 InvoiceDocument.InvoiceDetails details = invoiceDocument.new InvoiceDetails();
+                details.title = detailDto.getTitle();
                 details.contactPhone = detailDto.getContactPhone();
                 details.shipToZip = detailDto.getShipToZip();
-                details.options = productDetailMapper.toNamedOptions(detailDto.getOptions());
+                details.options = productDetailMapper.mapItemSummaries(detailDto.getOptions());
                 details.billToZip = detailDto.getBillToZip();
                 details.dueDate = detailDto.getDueDate();
                 details.poNumber = detailDto.getPoNumber();
                 details.shipToState = detailDto.getShipToState();
                 details.carrier = detailDto.getCarrier();
-                details.taxAmount = detailDto.getSubtotal();
+                details.taxAmount = detailDto.getTaxAmount();
                 details.shipToCity = detailDto.getShipToCity();
                 details.terms = detailDto.getTerms();
                 details.subtotal = detailDto.getSubtotal();
@@ -149,7 +150,7 @@ implements Function {
             }
             case 2: 
             case 1: {
-                return this.converter.toProductDetail((ProductDetailDto) object);
+                return this.converter.toProductDetail((ShipmentRequestData) object);
             }
             case 0: {
                 ContactListDto contactListDto = (ContactListDto) object;
@@ -157,8 +158,8 @@ implements Function {
                 // document.
                 if (contactListDto == null) return null;
                 ListPage listPage = new ListPage();
-                listPage.page = (int) contactListDto.getPage();
-                listPage.total = (int) contactListDto.getTotal();
+                listPage.pageIndex = (int) contactListDto.getPage();
+                listPage.pageCount = (int) contactListDto.getTotal();
                 List<ContactDto> contactDtos = contactListDto.getContacts();
                 // An absent contact list still gives a non-null, empty items list. Null contacts
                 // stay as null entries.
@@ -168,12 +169,12 @@ implements Function {
                         ContactInfo contactInfo;
                         if (contactDto != null) {
                             contactInfo = new ContactInfo();
-                            contactInfo.name = contactDto.getName();
-                            contactInfo.phoneNumber = contactDto.getPhoneNumber();
-                            contactInfo.id = contactDto.getId();
-                            contactInfo.email = contactDto.getEmail();
-                            contactInfo.companyName = contactDto.getCompanyName();
-                            contactInfo.title = contactDto.getTitle();
+                            contactInfo.lastName = contactDto.getDestination();
+                            contactInfo.phone = contactDto.getEstimatedPickupDate();
+                            contactInfo.email = contactDto.getId();
+                            contactInfo.fax = contactDto.getShipmentNumber();
+                            contactInfo.website = contactDto.getStatus();
+                            contactInfo.firstName = contactDto.getEstimatedArrivalDate();
                         } else {
                             contactInfo = null;
                         }
@@ -191,16 +192,16 @@ implements Function {
         for (OptionDto optionDto : optionDtos) {
             ItemOption itemOption = new ItemOption();
             itemOption.id = optionDto.getId();
-            itemOption.name = optionDto.getName();
-            itemOption.code = optionDto.getCode();
-            itemOption.description = optionDto.getDescription();
-            itemOption.value = optionDto.getValue();
-            itemOption.label = optionDto.getLabel();
-            itemOption.sortOrder = optionDto.getSortOrder();
-            itemOption.type = optionDto.getType();
-            itemOption.active = optionDto.getActive();
-            itemOption.position = optionDto.getPosition();
-            itemOption.group = optionDto.getGroup();
+            itemOption.companyName = optionDto.getCompanyName();
+            itemOption.addressType = optionDto.getAddressType();
+            itemOption.addressLine1 = optionDto.getAddressLine1();
+            itemOption.addressLine2 = optionDto.getAddressLine2();
+            itemOption.city = optionDto.getCity();
+            itemOption.state = optionDto.getState();
+            itemOption.zipCode = optionDto.getZipCode();
+            itemOption.country = optionDto.getCountry();
+            itemOption.phone = optionDto.getPhone();
+            itemOption.email = optionDto.getEmail();
             itemOptions.add(itemOption);
         }
         return itemOptions;

@@ -63,7 +63,7 @@ public class InvoiceDocument {
          * lineCount is stored separately and is not checked against lineItems.size().
          */
         public int lineCount;
-
+        public String title;
     }
 
     /**

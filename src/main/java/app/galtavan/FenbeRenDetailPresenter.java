@@ -70,7 +70,7 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
         presenterView.showProgress();
         // On success the result is cast to ShipmentRequest for showDetail. Non-Exception errors
         // only hide the error.
-        productsUseCase.fetch(new EmptySubscriber() {
+        productsUseCase.execute(new EmptySubscriber() {
             @Override
             public void onError(Throwable exception) {
                 presenterView.hideError();
@@ -95,6 +95,6 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
         presenterView.hideLoading();
         presenterView.showProgress();
         // The observer keeps this presenter to reach presenterView when the response arrives.
-        detailUseCase.execute(new FenbeRenDetailObserver(this), new CompletionUseCase.CompletionParams(shipmentId));
+        detailUseCase.executeWith(new FenbeRenDetailObserver(this), new CompletionUseCase.CompletionParams(shipmentId));
     }
 }

@@ -81,10 +81,10 @@ public class ProductDetailMapper extends FieldInfo {
         ShipmentRequest app = null;
         if (service != null) {
             app = new ShipmentRequest();
-            app.setClients(toAttributes(service.getClients()));
-            app.setCommodityTypes(toOptions(service.getCommodityTypes()));
-            app.setCountries(toOptions(service.getCountries()));
-            app.setShipmentTypes(toOptions(service.getShipmentTypes()));
+            app.setClient(toAttributes(service.getClients()));
+            app.setCommodityTypes(mapItemSummaries(service.getCommodityTypes()));
+            app.setCountries(mapItemSummaries(service.getCountries()));
+            app.setShipmentTypes(mapItemSummaries(service.getShipmentTypes()));
             List<ScheduleSlot> preferenceDetails = new ArrayList<>();
             for (DatedValue dated : service.getDates()) {
                 ScheduleSlot scheduleSlot1 = new ScheduleSlot();
@@ -96,18 +96,21 @@ public class ProductDetailMapper extends FieldInfo {
                 preferenceDetails.add(scheduleSlot1);
             }
             app.setDates(preferenceDetails);
-            app.setEntityPermissions(toOptions(service.getEntityPermissions()));
+            app.setEntityPermissions(mapItemSummaries(service.getEntityPermissions()));
             app.setEntityNoteKindId(service.getEntityNoteKindId());
-            app.setFileTypes(toOptions(service.getFileTypes()));
+            app.setFileTypes(mapItemSummaries(service.getFileTypes()));
             app.setMenuItemId(service.getMenuItemId());
-            app.setModeOfTransportation(toOptions(service.getModeOfTransportation()));
+            app.setModeOfTransportation(mapItemSummaries(service.getModeOfTransportation()));
             if (service.getDisclaimer() != null) {
                 app.setDisclaimerText(service.getDisclaimer().getText());
             }
-            app.setStatuses(toOptions(service.getStatuses()));
-            app.setTemperatureTypes(toOptions(service.getTemperatureTypes()));
+            app.setStatuses(mapItemSummaries(service.getStatuses()));
+            app.setTransport(mapItemSummaries(service.getTransportSpeeds()));
+            app.setTaxStatus(mapItemSummaries(service.getTaxStatuses()));
+            app.setSpecialRequirement(mapItemSummaries(service.getSpecialRequirements()));
+            app.setTemperatureTypes(mapItemSummaries(service.getTemperatureTypes()));
             app.setToolId(service.getToolId());
-            app.setUsStates(toOptions(service.getUsStates()));
+            app.setUsStates(mapItemSummaries(service.getUsStates()));
             // A Defaults object is always attached, even when the service sends none; only clients
             // are copied into it.
             ShipmentRequest.Defaults defaults = new ShipmentRequest.Defaults();
@@ -116,10 +119,10 @@ public class ProductDetailMapper extends FieldInfo {
                 defaults.setClients(toAttributes(serviceDefaults.getClients()));
                 // Defaults are flagged on the lists already stored on app, so the setStatuses and
                 // setEntityPermissions calls must run first.
-                selectDefaults(serviceDefaults.getStatuses(), app.getStatuses());
+                markDefaults(serviceDefaults.getStatuses(), app.getStatuses());
                 // When defaults exist they must carry entity permissions, since their value is
                 // read without a check.
-                selectDefault(serviceDefaults.getEntityPermissions().getValue(), app.getEntityPermissions());
+                markDefault(serviceDefaults.getEntityPermissions().getValue(), app.getEntityPermissions());
             }
             app.setDefaults(defaults);
         }

@@ -3,7 +3,7 @@ package app.provider;
 import app.cache.FenbeRenCache;
 import app.data.CallbackAdapter;
 import app.remote.VendorApi;
-import vendor.CustomerList;
+import app.shipment.ShipmentRequestData;
 
 public class CustomerListSource implements CustomerListLookup {
     public final VendorApi vendorApi;
@@ -19,7 +19,7 @@ public class CustomerListSource implements CustomerListLookup {
      * shipment cache.
      */
     @Override
-    public me.k_2<CustomerList> getCustomerList() {
+    public me.k_2<ShipmentRequestData> getCustomerList() {
         return vendorApi.getVendors()
                 .f(new CallbackAdapter(cache));
     }

@@ -5,8 +5,9 @@ import com.talbelix.data.exception.GeneralException;
 import com.talbelix.data.exception.NetworkConnectionException;
 import com.talbelix.data.exception.ServerConnectionException;
 import com.talbelix.data.net.retrofit.ApiService;
-import shipment.ItemDto;
-import shipment.ResponseDto;
+import app.response2.ApiResponse;
+import productdata.ContactListDto;
+import productdata.ResponseDto;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,7 +57,7 @@ public final class DomesticApiTask implements me.m_2 {
                 // arrives.
                 Response<String> dataResponse = repository.serviceFactory.createService(ApiService.class).getFenbeRenSummary(body).execute();
                 if (!emitter.a() && dataResponse.isSuccessful()) {
-                    emitter.c(repository.summaryMapper.gson.fromJson(dataResponse.body(), ResponseDto.class));
+                    emitter.c(repository.summaryMapper.gson.fromJson(dataResponse.body(), ContactListDto.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     // Only the message parsed from the server's error body is kept. The HTTP
@@ -160,7 +161,7 @@ public final class DomesticApiTask implements me.m_2 {
                 // with parseShipmentResult.
                 dataResponse = repository.serviceFactory.createService(ApiService.class).addFenbeRen(argument).execute();
                 if (!emitter.a() && dataResponse.isSuccessful()) {
-                    emitter.c(repository.summaryMapper.parseShipmentResult(dataResponse.body()));
+                    emitter.c(repository.summaryMapper.gson.fromJson(dataResponse.body(), ApiResponse.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.summaryMapper.parseError(dataResponse.errorBody().string()).getMessage()));
@@ -186,7 +187,7 @@ public final class DomesticApiTask implements me.m_2 {
                     // The body must be a JSON object. An array or malformed text throws here and
                     // is reported as ServerConnectionException.
                     JSONObject data = new JSONObject(dataResponse.body());
-                    emitter.c(repository.summaryMapper.gson.fromJson(data.toString(), ItemDto.class));
+                    emitter.c(repository.summaryMapper.gson.fromJson(data.toString(), ResponseDto.class));
                     emitter.b();
                 } else if (!emitter.a() && dataResponse.errorBody() != null) {
                     emitter.d(new GeneralException(repository.summaryMapper.parseError(dataResponse.errorBody().string()).getMessage()));

@@ -8,11 +8,11 @@ import app.response2.ApiResponse;
 import app.session.ApiClient;
 import app.util2.NetworkChecker;
 import com.talbelix.data.net.retrofit.ApiService;
-import shipment.ItemDto;
-import shipment.ResponseDto;
-import shipment.VendorDetail;
-import shipment.VendorListResponse;
-import shipment.VendorSearchResponse;
+import app.shipment.ShipmentRequestData;
+import productdata.ContactListDto;
+import productdata.OptionDto;
+import productdata.ResponseDto;
+import vendor.VendorSearchResult;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,12 +47,12 @@ public class ShipmentRepository2 implements VendorApi {
     }
 
     @Override
-    public me.k_2<VendorListResponse> getVendors() {
+    public me.k_2<ShipmentRequestData> getVendors() {
         return new we.b_2<>(new RequestTask(this));
     }
 
     @Override
-    public me.k_2<ItemDto> getVendorProfile(String queryParams) {
+    public me.k_2<ResponseDto> getVendorProfile(String queryParams) {
         // The number passed to DomesticApiTask selects its request: 0 summary, 1 relationship
         // manager, 2 vendor status, 3 vendor profile and 4 products.
         return new we.b_2<>(new DomesticApiTask(this, queryParams, 3));
@@ -74,12 +74,12 @@ public class ShipmentRepository2 implements VendorApi {
     }
 
     @Override
-    public me.k_2<ResponseDto> getSummary(String queryParams) {
+    public me.k_2<ContactListDto> getSummary(String queryParams) {
         return new we.b_2<>(new DomesticApiTask(this, queryParams, 0));
     }
 
     @Override
-    public me.k_2<List<VendorDetail>> getVendorDetails(String queryParams, String language) {
+    public me.k_2<List<OptionDto>> getVendorDetails(String queryParams, String language) {
         return new we.b_2<>(new SurveyRequest(this, queryParams, language));
     }
 
@@ -88,7 +88,7 @@ public class ShipmentRepository2 implements VendorApi {
      * response, or on IOException. Any other exception propagates to the caller.
      */
     @Override
-    public VendorSearchResponse vendorSearchItem(String line) {
+    public VendorSearchResult vendorSearchItem(String line) {
         try {
             if (networkChecker.isNetworkAvailable()) {
                 Response<String> responseDto =
@@ -97,7 +97,7 @@ public class ShipmentRepository2 implements VendorApi {
                                 .vendorSearchItem(line).execute();
 
                 if (responseDto.isSuccessful()) {
-                    return summaryMapper.gson.fromJson(responseDto.body(), VendorSearchResponse.class);
+                    return summaryMapper.gson.fromJson(responseDto.body(), VendorSearchResult.class);
                 }
             }
         } catch (IOException exception) {
