@@ -64,7 +64,9 @@ final class ShippingApi {
         reply.add("file_types", options("domestic_options", "file_type"));
         reply.add("entity_permissions", options("domestic_options", "entity_permission"));
         reply.add("dates", datePresets());
-        reply.addProperty("disclaimer", "Shipments are scheduled on business days; the pickup date is an estimate.");
+        JsonObject disclaimer = new JsonObject();
+        disclaimer.addProperty("text", "Shipments are scheduled on business days; the pickup date is an estimate.");
+        reply.add("disclaimer", disclaimer);
         reply.addProperty("tool_id", "domestic-shipments");
         reply.addProperty("menu_item_id", "domestic-shipments");
         reply.addProperty("entity_note_kind_id", "domestic_shipment");
@@ -77,12 +79,14 @@ final class ShippingApi {
         JsonArray defaultStatuses = new JsonArray();
         statuses.forEach(status -> {
             if (!"delivered".equals(status.getAsJsonObject().get("id").getAsString())) {
-                defaultStatuses.add(status);
+                defaultStatuses.add(status.getAsJsonObject().get("id"));
             }
         });
         defaults.add("status", defaultStatuses);
+        JsonObject permission = new JsonObject();
         JsonArray permissions = reply.getAsJsonArray("entity_permissions");
-        defaults.add("entity_permissions", permissions.size() > 0 ? permissions.get(0) : new JsonObject());
+        permission.add("value", permissions.size() > 0 ? permissions.get(0).getAsJsonObject().get("id") : null);
+        defaults.add("entity_permissions", permission);
         reply.add("defaults", defaults);
         return new Http.Reply(200, reply);
     }
@@ -109,14 +113,52 @@ final class ShippingApi {
         return list(rows.size(), data);
     }
 
-    /** {hasError, data:{the row with client_name, products}} for ?shipment_id= of the chosen clients. */
+    /**
+     * {hasError, data:{the row, clients:[{id, name}], option names for the transport, temperature
+     * and tax status ids, special_requirements:[{id, name, comments}]}} for ?shipment_id= (id or
+     * shipment number) of the chosen clients.
+     */
     private Http.Reply domesticDetail(Http.Call call) {
-        JsonObject row = byId(rows("domestic_shipments", call), call.param("shipment_id"));
+        String id = call.param("shipment_id");
+        JsonObject row = null;
+        for (JsonObject candidate : rows("domestic_shipments", call)) {
+            if (text(candidate, "id").equals(id) || text(candidate, "shipment_number").equals(id)) {
+                row = candidate;
+            }
+        }
         if (row == null) {
             return Http.Reply.error(404, "Shipment not found.");
         }
         row.addProperty("status", capitalize(text(row, "status")));
+        JsonArray clients = new JsonArray();
+        clients.add(option(text(row, "client"), text(row, "client_name")));
+        row.add("clients", clients);
+        for (String[] field : new String[][]{{"transport_speed", "transport_speed"}, {"climate_type", "temperature"},
+                {"tax_status", "tax_status"}}) {
+            row.addProperty(field[0], optionName("domestic_options", field[1], text(row, field[0])));
+        }
+        JsonArray requirements = new JsonArray();
+        if (row.has("specialRequirements") && row.get("specialRequirements").isJsonArray()) {
+            for (JsonElement element : row.getAsJsonArray("specialRequirements")) {
+                JsonObject requirement = element.getAsJsonObject().deepCopy();
+                if ("Other".equals(text(requirement, "name"))) {
+                    requirement.addProperty("comments", text(row, "special_requirements_comment"));
+                }
+                requirements.add(requirement);
+            }
+        }
+        row.add("special_requirements", requirements);
         return Http.Reply.ok("", row);
+    }
+
+    /** The name of the option of kind with id, else the id itself. */
+    private String optionName(String table, String kind, String id) {
+        for (JsonElement element : options(table, kind)) {
+            if (text(element.getAsJsonObject(), "id").equals(id)) {
+                return text(element.getAsJsonObject(), "name");
+            }
+        }
+        return id;
     }
 
     /** Stores a request {clients:[{id}], origin, destination, product_content, ...}: a chosen client, both vendors and a product are required. */
@@ -149,6 +191,7 @@ final class ShippingApi {
         row.addProperty("origin", vendorName(call.param("origin")));
         row.addProperty("destination", vendorName(call.param("destination")));
         row.addProperty("estimated_pickup_date", Store.today().toString());
+        row.addProperty("pallets", (int) Math.max(0, call.intParam("pallets", 0)));
         store.table("domestic_shipments").add(row);
         JsonObject data = new JsonObject();
         data.addProperty("id", String.valueOf(id));
