@@ -49,7 +49,7 @@ public class FenbeRenDetailActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
 
         // Builds the presenter's dependencies from the app component and hands it to the fragment
-        AppComponent component = getAppComponent();
+        AppComponent component = getAppSettings();
         Objects.requireNonNull(component);
         // The cast assumes createContentFragment returns this fragment type; changing that type
         // breaks here.
@@ -84,7 +84,7 @@ public class FenbeRenDetailActivity extends ToolBarActivity {
 
         // The presenter is set only after both use cases are built; every dependency is checked
         // for null first, so a missing one fails here at creation rather than later.
-        fragment.setPresenter(new FenbeRenDetailPresenter(fragment,
+        fragment.showData(new FenbeRenDetailPresenter(fragment,
                 completionUseCase,
                 entityRefreshRequest,
                 navigator,

@@ -34,7 +34,7 @@ import app.presenter.ClickHandler;
 import app.tabs.AttachmentPagerAdapter;
 import app.usecase.TextColorUtils;
 
-import format.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import presentation.base.BaseFragment;
 import compat.ColorResolver;
 
@@ -94,7 +94,7 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 	public boolean shipmentOnly = false;
 
 	@Override
-	public void setPresenter(Object presenter) {
+	public void showData(FenbeRenDetailView presenter) {
 
 		// Any object other than a FenbeRenDetailView throws ClassCastException here.
 		this.presenter = (FenbeRenDetailView) presenter;
@@ -259,7 +259,6 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 		orderNumberTextView.setText(title);
 	}
 
-	@Override
 	public Context getViewContext() {
 
 		return getActivity();
@@ -312,7 +311,7 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 
 		// Requires setPresenter to have been called. presenter is dereferenced here and in onStart
 		// and setupTabs without a null check.
-		presenter.detachView();
+		presenter.destroy();
 		super.onDestroy();
 	}
 
