@@ -19,10 +19,10 @@ public final class DescriptionLengthValidator implements QuadFunction<CharSequen
     public final Void apply(CharSequence text, Integer start, Integer before, Integer count) {
         // Flags descriptions longer than 100 characters
         if (text.toString().length() > 100) {
-            fragment.setDescriptionLengthExceeded(true);
+            fragment.setDescriptionEnabled(true);
         } else {
             // Also clears the flag, so 101 characters sets it and 100 clears it.
-            fragment.setDescriptionLengthExceeded(false);
+            fragment.setDescriptionEnabled(false);
         }
         return null;
     }

@@ -30,7 +30,7 @@ public interface FenbeRenView extends BaseView {
 
     String getReceiverPhone();
 
-    void setEmailEnabled(boolean enabled);
+    void setPhoneEnabled(boolean enabled);
 
     void showReceiverEmailError(String errorMessage);
 
@@ -42,13 +42,13 @@ public interface FenbeRenView extends BaseView {
 
     void showSenderNameError(String errorMessage);
 
-    void setPersonalInfoValidated(boolean enabled);
+    void setProvinceEnabled(boolean enabled);
 
     int getLimit();
 
     void setDimensionsEnabled(boolean enabled);
 
-    void showReceiverPhoneError(String errorMessage);
+    void showSenderError(String errorMessage);
 
     String getReceiverAddress();
 
@@ -56,7 +56,7 @@ public interface FenbeRenView extends BaseView {
 
     void showItems(List<NamedOption> value);
 
-    void navigateToSummary(Navigator navigator, List<ParcelableEntry> bundle, List<ParcelableEntry> parcels);
+    void navigateToSpecialRequirement(Navigator navigator, List<ParcelableEntry> bundle, List<ParcelableEntry> parcels);
 
     void attachHost(FenbeRenHost host);
 
@@ -64,7 +64,7 @@ public interface FenbeRenView extends BaseView {
      * Both item navigation methods take ArrayList rather than List, so callers must pass that
      * concrete type.
      */
-    void navigateToItems(Navigator navigator, ArrayList<NamedOption> items);
+    void navigateToAmount(Navigator navigator, ArrayList<NamedOption> items);
 
     void setItemCount(int itemCount);
 
@@ -80,26 +80,26 @@ public interface FenbeRenView extends BaseView {
 
     void setItems(List<NamedOption> value);
 
-    String getSenderCity();
+    String getSenderPhoneNumber();
 
     String getCurrency();
 
-    void setPickupHeaderAvailable(boolean enabled);
+    void setSubmitVisible(boolean enabled);
 
-    void setReceiverEmail(String receiverEmail);
+    void setSenderName(String receiverEmail);
 
-    void showSenderCityError(String errorMessage);
+    void showSenderPhoneError(String errorMessage);
 
     /**
      * Also reached from ShipmentSubmitCallback when a submit response carries no error.
      */
     void showEmptyState();
 
-    void setSenderEmail(String senderEmail);
+    void showReceiverNameError(String senderEmail);
 
-    String getSenderCountry();
+    String getCountry();
 
-    void setInfoValidated(boolean enabled);
+    void setPostcodeEnabled(boolean enabled);
 
     void setStatus(int status);
 
@@ -111,7 +111,7 @@ public interface FenbeRenView extends BaseView {
 
     void showAddressError(String errorMessage);
 
-    void navigateToOrder(Navigator navigator, List<ProductDetail> vouchers, List<ProductRecord> products);
+    void navigateToForm(Navigator navigator, List<ProductDetail> vouchers, List<ProductRecord> products);
 
     void setSenderCity(String senderCity);
 
@@ -119,19 +119,18 @@ public interface FenbeRenView extends BaseView {
 
     void setSenderPostcode(String senderPostcode);
 
-    void setSenderPhone(String senderPhone);
+    void showSenderEmailError(String senderPhone);
 
     String getReceiverCity();
 
-    void navigateToItemSelection(Navigator navigator, ArrayList<NamedOption> items);
+    void navigateToGoogleSearch(Navigator navigator, ArrayList<NamedOption> items);
 
     void setReceiverEnabled(boolean value);
 
     /**
-     * Driven by DescriptionLengthValidator: true above 100 characters, false otherwise, each time
-     * it runs.
+     * Shows or hides the origin address error.
      */
-    void setDescriptionLengthExceeded(boolean exceeded);
+    void setVisible(boolean exceeded);
 
     void setPickupEnabled(boolean enabled);
 
@@ -152,17 +151,17 @@ public interface FenbeRenView extends BaseView {
 
     int getCount();
 
-    void setReceiverPostcode(String receiverPostcode);
+    void showCityError(String receiverPostcode);
 
     String getSenderPhone();
 
     void setSubmitEnabled(boolean enabled);
 
-    void setNumberOfItems(int numberOfItems);
+    void setSelectedIndex(int numberOfItems);
 
     void setCurrencyEnabled(boolean enabled);
 
-    void setItemsAvailable(boolean available);
+    void setProgressVisible(boolean available);
 
     void setLength(int length);
 
@@ -170,5 +169,5 @@ public interface FenbeRenView extends BaseView {
 
     void showWeightError(String errorMessage);
 
-    int getSelectedIndex();
+    int getItemCount();
 }

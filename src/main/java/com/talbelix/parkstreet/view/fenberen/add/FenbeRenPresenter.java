@@ -130,15 +130,15 @@ public class FenbeRenPresenter implements FenbeRenHost {
     shipment.put("destination_address", view.getSenderAddress());
     shipment.put("requested_destination_contact_name", view.getReceiverName());
     shipment.put("requested_destination_email", view.getReceiverEmail());
-    shipment.put("requested_destination_phone_number", view.getSenderCity());
+    shipment.put("requested_destination_phone_number", view.getSenderPhoneNumber());
 
     // The view supplies list positions, not ids. Each position is turned into the id of the option
     // at that position.
-    shipment.put("transport_speed", shipmentRequest.getTransport().get(view.getCount()).getId());
-    shipment.put("climate_type", shipmentRequest.getClimate().get(view.getLimit()).getId());
+    shipment.put("transport_speed", shipmentRequest.getTransport().get(view.getItemCount()).getId());
+    shipment.put("climate_type", shipmentRequest.getClimate().get(view.getCount()).getId());
     shipment.put("pallets", view.getReceiverPhone());
 
-    shipment.put("tax_status", shipmentRequest.getTaxStatus().get(view.getItemCount()).getId());
+    shipment.put("tax_status", shipmentRequest.getTaxStatus().get(view.getLimit()).getId());
     shipment.put("declared_value", view.getCountry());
 
     // Entries with a null key are skipped, so an unselected requirement never reaches the body. An
@@ -157,7 +157,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
     // The comment key appears only when the flag is set. Otherwise it is left out entirely, not
     // sent as an empty value.
     if (hasSpecialRequirementsComment) {
-      shipment.put("special_requirements_comment", view.getSenderPostcode());
+      shipment.put("special_requirements_comment", view.getSenderEmail());
     }
 
     // One object per product, in list order. An empty product list sends an empty array.
