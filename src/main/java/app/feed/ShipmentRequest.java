@@ -231,6 +231,10 @@ public class ShipmentRequest implements Serializable {
     private List<NamedOption> mUsStates;
 
     // The dropdown mapper and the add screen read the lists above under these names.
+    public List<Client> getClients() {
+        return mClient;
+    }
+
     public void setStatuses(List<NamedOption> statuses) {
         mStatus = statuses;
     }

@@ -2,12 +2,12 @@ package app.torderia;
 
 import java.util.List;
 
-import app.feed.NamedOption;
+import app.feed.ProductDetail;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 import com.talbelix.parkstreet.view.fenberen.add.FenbeRenPresenter;
 
-public class ShipmentListCallback extends EmptySubscriber<List<NamedOption>> {
+public class ShipmentListCallback extends EmptySubscriber<List<ProductDetail>> {
 
     public final FenbeRenPresenter presenter;
 
@@ -30,7 +30,7 @@ public class ShipmentListCallback extends EmptySubscriber<List<NamedOption>> {
      * Stores the list in presenter.clients without showing it, replacing any earlier list.
      */
     @Override
-    public void onSuccess(List<NamedOption> options) {
+    public void onSuccess(List<ProductDetail> options) {
         presenter.view.hideError();
         presenter.clients = options;
     }

@@ -75,20 +75,20 @@ public class AddFenbeRenActivity extends BaseViewActivity {
         presenter = new FenbeRenPresenter((AddFenbeRenFragment)fragment,
                                 appSettings.getNavigator(),
                                 appSettings.providePreferencesCleaner(),
-                                new ProductListRequest(appSettings.provideResultProvider(),
-                                appSettings.provideTaskExecutor(), appSettings.provideVendorApi()),
-                                new RelationshipManagerRequest(appSettings.provideResultProvider(),
-                                appSettings.provideTaskExecutor(),
+                                new ProductListRequest(appSettings.provideTaskExecutor(),
+                                appSettings.provideResultProvider(), appSettings.provideVendorApi()),
+                                new RelationshipManagerRequest(appSettings.provideTaskExecutor(),
+                                appSettings.provideResultProvider(),
                                 appSettings.provideVendorApi()),
-                                new VendorDetailsRequest(appSettings.provideResultProvider(),
-                                appSettings.provideTaskExecutor(),
+                                new VendorDetailsRequest(appSettings.provideTaskExecutor(),
+                                appSettings.provideResultProvider(),
                                 appSettings.provideVendorApi()),
-                                new ItemDeleteUseCase(appSettings.provideResultProvider(),
-                                appSettings.provideTaskExecutor(),
+                                new ItemDeleteUseCase(appSettings.provideTaskExecutor(),
+                                appSettings.provideResultProvider(),
                                 appSettings.provideVendorApi()),
                                 TypeFilterMapperFactory.create(), appSettings.provideAnalyticsTracker());
         // The view is handed its presenter only here, after the presenter is fully built.
-        presenter.view.setPresenter(presenter);
+        presenter.view.attachHost(presenter);
     }
 
     @Override

@@ -35,8 +35,8 @@ import butterknife.Unbinder;
 
 import app.listener.TextInputHelper;
 import app.provider.ErrorResult;
-import usecase.CreateDomesticShipmentUseCase;
-import usecase.GetProductListUseCase;
+import app.usecase.ItemDeleteUseCase;
+import app.usecase.ProductListRequest;
 import app.usecase.UiHelper;
 import app.feed.ItemOption;
 import app.feed.NamedOption;
@@ -45,11 +45,11 @@ import app.feed.ShipmentRequest;
 import app.feed.model.EmptyPlaceholder;
 import app.feed.model.ParcelableEntry;
 import app.feed.model.ProductRecord;
-import fenberen.CreateShipmentObserver;
+import app.torderia.ShipmentSubmitCallback;
 import app.torderia.DescriptionLengthValidator;
 import app.torderia.FenbeRenHost;
 import app.torderia.FenbeRenView;
-import fenberen.ProductListObserver;
+import app.torderia.ShipmentListCallback;
 import app.crashlytics.CrashlyticsLogger;
 import app.util2.Logger;
 import app.common.EmailValidator;
@@ -59,7 +59,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.talbelix.parkstreet.view.comman.DisclaimerPopup;
-import com.talbelix.parkstreet.view.comman.singleselectapisearch.SearchType;
+import com.talbelix.parkstreet.view.comman.singleselectapisearch.SearchMode;
 import com.talbelix.parkstreet.view.internationalshipping.add.content.AddProductContentActivity;
 import com.parkstreet.R;
 
@@ -71,7 +71,7 @@ import java.util.Objects;
 import org.json.JSONException;
 
 public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenView,
-        VendorAddressAdapter.VendorAddressListener, DisclaimerPopup.DisclaimerListener {
+        VendorAddressAdapter.AddressSelectionListener, DisclaimerPopup.OnAgreeListener {
 
     public static final int NO_SELECTION = 0;
 
@@ -189,49 +189,49 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
             Objects.requireNonNull(getActivity()).finish();
             return;
         }
-        // Every method in this fragment casts presenter to AddFenbeRenPresenter.
+        // Every method in this fragment casts presenter to FenbeRenPresenter.
         // attachHost must therefore supply that type before onActivityCreated or onStart run, or a
         // ClassCastException is thrown.
-        AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+        FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
         shipmentPresenter.shipmentRequest = shipmentRequest;
         shipmentPresenter.view.updateItems(shipmentRequest.getTransportSpeeds());
         shipmentPresenter.view.setItems(shipmentRequest.getTemperatureTypes());
         shipmentPresenter.view.showItems(shipmentRequest.getTaxStatuses());
         // Clearing both lists drops any products picked earlier, so the screen starts with no
         // contents selected.
+        shipmentPresenter.clients.clear();
         shipmentPresenter.products.clear();
-        shipmentPresenter.productContents.clear();
         // With a null or empty class list, no class is selected and no product list is fetched.
-        if (shipmentPresenter.shipmentRequest.getClassData().getClasses() != null
-                && !shipmentPresenter.shipmentRequest.getClassData().getClasses().isEmpty()) {
+        if (shipmentPresenter.shipmentRequest.getClients() != null
+                && !shipmentPresenter.shipmentRequest.getClients().isEmpty()) {
             // Pick the class stored in preferences, falling back to the first one
-            for (int i = 0; i < shipmentPresenter.shipmentRequest.getClassData().getClasses().size(); i++) {
-                List<ShipmentRequest.ProductClass> classes = shipmentPresenter.shipmentRequest.getClassData().getClasses();
+            for (int i = 0; i < shipmentPresenter.shipmentRequest.getClients().size(); i++) {
+                List<ShipmentRequest.Client> classes = shipmentPresenter.shipmentRequest.getClients();
                 // The stored preference is an int and the class id is a String, so the int is
                 // turned into text first: a stored 12 matches id "12". With nothing stored, the
                 // default 0 matches only an id of "0".
                 if (classes.get(i).getId().equals(String.valueOf(
-                        shipmentPresenter.preferences.sharedPreferences.getInt("selectedClassId", 0)))) {
-                    shipmentPresenter.selectedClass.setId(classes.get(i).getId());
-                    shipmentPresenter.selectedClass.setName(classes.get(i).getName());
-                    shipmentPresenter.selectedClass.setCode(classes.get(i).getCode());
-                    String code = classes.get(i).getCode();
+                        shipmentPresenter.accountManager.sharedPreferences.getInt("selectedClassId", 0)))) {
+                    shipmentPresenter.client.setId(classes.get(i).getId());
+                    shipmentPresenter.client.setName(classes.get(i).getName());
+                    shipmentPresenter.client.setQuickbooksId(classes.get(i).getQuickbooksId());
+                    String code = classes.get(i).getQuickbooksId();
                     shipmentPresenter.view.showProgress();
-                    shipmentPresenter.productListUseCase.execute(new ProductListObserver(shipmentPresenter),
-                            new GetProductListUseCase.Params(code));
+                    shipmentPresenter.clientRepository.executeWith(new ShipmentListCallback(shipmentPresenter),
+                            new ProductListRequest.ProductListParams(code));
                     break;
                 }
                 // This fallback runs only on the last index and only if no earlier class matched,
                 // because a match breaks out of the loop first. It picks the first class, so
                 // exactly one product-list fetch starts whenever the class list is non-empty.
-                if (i == shipmentPresenter.shipmentRequest.getClassData().getClasses().size() - 1) {
-                    shipmentPresenter.selectedClass.setId(classes.get(0).getId());
-                    shipmentPresenter.selectedClass.setName(classes.get(0).getName());
-                    shipmentPresenter.selectedClass.setCode(classes.get(0).getCode());
-                    String code = classes.get(0).getCode();
+                if (i == shipmentPresenter.shipmentRequest.getClients().size() - 1) {
+                    shipmentPresenter.client.setId(classes.get(0).getId());
+                    shipmentPresenter.client.setName(classes.get(0).getName());
+                    shipmentPresenter.client.setQuickbooksId(classes.get(0).getQuickbooksId());
+                    String code = classes.get(0).getQuickbooksId();
                     shipmentPresenter.view.showProgress();
-                    shipmentPresenter.productListUseCase.execute(new ProductListObserver(shipmentPresenter),
-                            new GetProductListUseCase.Params(code));
+                    shipmentPresenter.clientRepository.executeWith(new ShipmentListCallback(shipmentPresenter),
+                            new ProductListRequest.ProductListParams(code));
                 }
             }
         }
@@ -249,7 +249,7 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
 
     @Override
     public void onDestroy() {
-        ((AddFenbeRenPresenter) presenter).onDestroy();
+        ((FenbeRenPresenter) presenter).destroy();
         super.onDestroy();
     }
 
@@ -309,14 +309,14 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
         // The keyboard is hidden before the suggestion request. The type 3 passed here leads to
         // the destination title in showOptions.
         UiHelper.hideKeyboard(getActivity());
-        ((AddFenbeRenPresenter) presenter).requestAddressSuggestions(error, 3);
+        ((FenbeRenPresenter) presenter).requestAddressSuggestions(error, 3);
     }
 
     @Override
     public void showSenderError(String error) {
         // Type 2 leads to the origin title in showOptions.
         UiHelper.hideKeyboard(getActivity());
-        ((AddFenbeRenPresenter) presenter).requestAddressSuggestions(error, 2);
+        ((FenbeRenPresenter) presenter).requestAddressSuggestions(error, 2);
     }
 
     @Override
@@ -380,8 +380,8 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
         if (!TextUtils.isEmpty(text)) {
             DisclaimerPopup popup = new DisclaimerPopup();
             popup.setCancelable(true);
-            popup.disclaimerText = text;
-            popup.disclaimerListener = this;
+            popup.disclaimerHtml = text;
+            popup.listener = this;
             // The popup is attached to the activity's fragment manager with the tag "disclaimer".
             // requireNonNull throws if the fragment is detached.
             popup.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "disclaimer");
@@ -533,14 +533,14 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
     public void navigateToGoogleSearch(Navigator navigator, ArrayList<NamedOption> destinations) {
         // Request code 6 must match the destination branch in onActivityResult.
         navigator.navigateToSingleSelectSearchFieldWithApiCall(
-                6, this, SearchType.DomesticDestinationSearch, destinations);
+                6, this, SearchMode.DomesticDestinationSearch, destinations);
     }
 
     @Override
     public void navigateToAmount(Navigator navigator, ArrayList<NamedOption> origins) {
         // Request code 5 must match the origin branch in onActivityResult.
         navigator.navigateToSingleSelectSearchFieldWithApiCall(5, this,
-                SearchType.DomesticOriginSearch, origins);
+                SearchMode.DomesticOriginSearch, origins);
     }
 
     @Override
@@ -560,24 +560,24 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.contentButton: {
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
-                shipmentPresenter.view.navigateToForm(shipmentPresenter.navigator, shipmentPresenter.products,
-                        shipmentPresenter.productContents);
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
+                shipmentPresenter.view.navigateToForm(shipmentPresenter.navigator, shipmentPresenter.clients,
+                        shipmentPresenter.products);
                 break;
             }
             case R.id.destinationName: {
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 shipmentPresenter.view.navigateToGoogleSearch(shipmentPresenter.navigator,
-                        shipmentPresenter.destinationList);
+                        shipmentPresenter.destinations);
                 break;
             }
             case R.id.originName: {
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
-                shipmentPresenter.view.navigateToAmount(shipmentPresenter.navigator, shipmentPresenter.originList);
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
+                shipmentPresenter.view.navigateToAmount(shipmentPresenter.navigator, shipmentPresenter.origins);
                 break;
             }
             case R.id.saveButton: {
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 FenbeRenView shipmentView = shipmentPresenter.view;
                 boolean canSubmit = false;
                 boolean valid;
@@ -677,17 +677,17 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
                 // mandatory message is shown. With "Other" not selected, or 100 characters or
                 // fewer, both messages are cleared. Otherwise it shows the length message, so 101
                 // characters fails and exactly 100 passes.
-                if (shipmentPresenter.otherRequirementSelected && TextUtils.isEmpty(shipmentView.getSenderEmail())) {
+                if (shipmentPresenter.hasSpecialRequirementsComment && TextUtils.isEmpty(shipmentView.getSenderEmail())) {
                     shipmentView.setCitizenFieldEnabled(true);
                     valid = false;
-                } else if (!shipmentPresenter.otherRequirementSelected || shipmentView.getSenderEmail().length() <= 100) {
+                } else if (!shipmentPresenter.hasSpecialRequirementsComment || shipmentView.getSenderEmail().length() <= 100) {
                     shipmentView.setDescriptionEnabled(false);
                     shipmentView.setCitizenFieldEnabled(false);
                 } else {
                     shipmentView.setDescriptionEnabled(true);
                     valid = false;
                 }
-                List<ProductRecord> productContents = shipmentPresenter.productContents;
+                List<ProductRecord> productContents = shipmentPresenter.products;
                 if (productContents != null && !productContents.isEmpty()) {
                     shipmentView.setPhoneEnabled(false);
                     // canSubmit is true only when every field check passed and at least one
@@ -705,9 +705,9 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
                 break;
             }
             case R.id.specialRequirementSpinner: {
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 shipmentPresenter.view.navigateToSpecialRequirement(shipmentPresenter.navigator,
-                        shipmentPresenter.entryMapper.toEntries(shipmentPresenter.shipmentRequest.getSpecialRequirements(),
+                        shipmentPresenter.shipmentRepository.toEntries(shipmentPresenter.shipmentRequest.getSpecialRequirements(),
                                 shipmentPresenter.view.getTitle()),
                         shipmentPresenter.specialRequirements);
                 break;
@@ -719,22 +719,22 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
 
     @Override
     public void onAgree() {
-        AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
-        shipmentPresenter.analytics.setCategory("Domestic Shipments");
-        shipmentPresenter.analytics.trackSubmit();
+        FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
+        shipmentPresenter.resourceProvider.setPageName("Domestic Shipments");
+        shipmentPresenter.resourceProvider.readTimestamp();
         shipmentPresenter.view.showProgress();
         // Progress is shown before the request is built, so the catch block must hide it again.
         // Otherwise the spinner would stay up after a JSON failure.
         try {
-            String request = shipmentPresenter.buildRequest();
-            Logger.debug(AddFenbeRenPresenter.class.getSimpleName(), "request=" + request);
+            String request = shipmentPresenter.buildShipmentJson();
+            Logger.debug(FenbeRenPresenter.class.getSimpleName(), "request=" + request);
             // The observer receives the presenter, which handles the result of the create call.
-            shipmentPresenter.createShipmentUseCase.execute(new CreateShipmentObserver(shipmentPresenter),
-                    new CreateDomesticShipmentUseCase.Params(request));
+            shipmentPresenter.vendorRepository.executeWith(new ShipmentSubmitCallback(shipmentPresenter),
+                    new ItemDeleteUseCase.ItemDeleteRequest(request));
         } catch (JSONException e) {
             CrashlyticsLogger.getInstance().recordException(e);
-            Logger.error(AddFenbeRenPresenter.class.getSimpleName(), e.getMessage());
-            shipmentPresenter.view.hideProgress();
+            Logger.error(FenbeRenPresenter.class.getSimpleName(), e.getMessage());
+            shipmentPresenter.view.hideError();
             shipmentPresenter.view.showError(new ErrorResult(e), false);
         }
     }
@@ -877,10 +877,10 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
     public void onStart() {
         super.onStart();
         FragmentActivity activity = getActivity();
-        AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
-        shipmentPresenter.analytics.setCategory("Domestic Shipments");
+        FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
+        shipmentPresenter.resourceProvider.setPageName("Domestic Shipments");
         // The screen view is tracked on every onStart, so returning to this screen counts again.
-        shipmentPresenter.analytics.trackScreen(activity, "Create");
+        shipmentPresenter.resourceProvider.logScreenView(activity, "Create");
     }
 
     @Override
@@ -891,20 +891,20 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
         if (resultCode == Activity.RESULT_OK && data != null) {
             if (requestCode == 1 && data.hasExtra("data")) {
                 List<ProductRecord> productContents = (List<ProductRecord>) data.getSerializableExtra("data");
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 // The returned list replaces the presenter's contents, and its size becomes the
                 // count on the content button.
-                shipmentPresenter.productContents = productContents;
+                shipmentPresenter.products = productContents;
                 shipmentPresenter.view.setSelectedIndex(productContents.size());
             } else if (requestCode == 5 && data.hasExtra("selected_list")) {
                 // Get the result list back from the second activity
                 ArrayList<NamedOption> vendorList = (ArrayList<NamedOption>) data.getSerializableExtra("selected_list");
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 // A null or empty selection leaves the current origin untouched. Only the first
                 // entry supplies both the shown name and the id.
                 if (vendorList != null && !vendorList.isEmpty()) {
-                    shipmentPresenter.originList.clear();
-                    shipmentPresenter.originList = vendorList;
+                    shipmentPresenter.origins.clear();
+                    shipmentPresenter.origins = vendorList;
                     shipmentPresenter.view.setSenderCountry(vendorList.get(0).getName());
                     // The selected id starts the origin address lookup through showSenderError.
                     shipmentPresenter.view.showSenderError(vendorList.get(0).getId());
@@ -912,10 +912,10 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
             } else if (requestCode == 6 && data.hasExtra("selected_list")) {
                 // Get the result list back from the second activity
                 ArrayList<NamedOption> destinationList = (ArrayList<NamedOption>) data.getSerializableExtra("selected_list");
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 if (destinationList != null && !destinationList.isEmpty()) {
-                    shipmentPresenter.destinationList.clear();
-                    shipmentPresenter.destinationList = destinationList;
+                    shipmentPresenter.destinations.clear();
+                    shipmentPresenter.destinations = destinationList;
                     shipmentPresenter.view.setReceiverName(destinationList.get(0).getName());
                     // The selected id starts the destination address lookup through
                     // showSenderEmailError.
@@ -924,7 +924,7 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
             } else if (requestCode == 7 && data.hasExtra("selected_filed_list")) {
                 // Get the result list back from the second activity
                 List<ParcelableEntry> specialRequirementsList = data.getParcelableArrayListExtra("selected_filed_list");
-                AddFenbeRenPresenter shipmentPresenter = (AddFenbeRenPresenter) presenter;
+                FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 shipmentPresenter.specialRequirements = specialRequirementsList;
                 shipmentPresenter.view.setLength(specialRequirementsList.size());
                 // The free-text field is shown only when "Other" is among the selected requirements
@@ -932,13 +932,13 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
                 for (ParcelableEntry entry : specialRequirementsList) {
                     // The match is exact and case-sensitive, so only the name "Other" enables the
                     // free-text field.
-                    if (entry.name.equals("Other")) {
+                    if (entry.value.equals("Other")) {
                         otherSelected = true;
                         break;
                     }
                 }
                 // This flag drives the conditional free-text check in the save handler.
-                shipmentPresenter.otherRequirementSelected = otherSelected;
+                shipmentPresenter.hasSpecialRequirementsComment = otherSelected;
                 shipmentPresenter.view.setSenderEnabled(otherSelected);
             }
         }

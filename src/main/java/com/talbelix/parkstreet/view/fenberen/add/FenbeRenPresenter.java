@@ -187,19 +187,42 @@ public class FenbeRenPresenter implements FenbeRenHost {
   public void requestAddressSuggestions(String query, final int target) {
     if (target == 2) {
       view.showProgress();
-      addressRepository.execute(
+      addressRepository.executeWith(
           new ShipmentOptionsCallback(this, target),
           new VendorDetailsRequest.Args(query, "origin_address"));
     } else if (target == 3) {
       view.showProgress();
-      addressRepository.execute(
+      addressRepository.executeWith(
           new ShipmentOptionsCallback(this, target),
           new VendorDetailsRequest.Args(query, "destination_address"));
     }
   }
 
+  /**
+   * The toolbar's "clear all": empties the form's text fields, picked origin, destination,
+   * special requirements and product contents, and returns the tax status to its first option.
+   */
+  public void clearAll() {
+    origins.clear();
+    destinations.clear();
+    specialRequirements.clear();
+    products.clear();
+    hasSpecialRequirementsComment = false;
+    view.setSenderCountry("");
+    view.setReceiverName("");
+    view.setReceiverPhone("");
+    view.setSenderPostcode("");
+    view.setSenderName("");
+    view.setSenderAddress("");
+    view.setReceiverCity("");
+    view.setItemCount(0);
+    view.setLength(0);
+    view.setSelectedIndex(0);
+    view.setSenderEnabled(false);
+  }
+
   @Override
-  public void onDestroy() {
+  public void destroy() {
     clientRepository.dispose();
     contactRepository.dispose();
     addressRepository.dispose();
