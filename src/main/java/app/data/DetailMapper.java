@@ -79,7 +79,7 @@ implements Function {
                 ShipmentPage shipmentPage = (ShipmentPage) object;
                 if (shipmentPage == null) return null;
                 Listing listing = new Listing();
-                listing.page = shipmentPage.getPageSize();
+                listing.pages = shipmentPage.getPageSize();
                 listing.total = shipmentPage.getTotalCount();
                 List<ShipmentItem> shipmentItems = shipmentPage.getData();
                 ArrayList<AddressInfo> entries = new ArrayList<AddressInfo>();

@@ -2,7 +2,7 @@ package app.shipping;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.talbelix.parkstreet.listener.EndlessScrollListener;
+import app.listener.EndlessScrollListener;
 import com.talbelix.parkstreet.view.internationalshipping.InternationalShippingFragment;
 
 /**

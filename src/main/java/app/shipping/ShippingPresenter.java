@@ -229,7 +229,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
                 view.hideLoading();
                 logPageResult(page, "Success");
                 // Each successful response resets pageSize, which onLoadMore divides by.
-                pageSize = listing.page;
+                pageSize = listing.pages;
                 // Assumes quote is set, which holds when loading starts from ShipmentLoadCallback
                 // or after a quote exists.
                 view.showSummaries(listing.entries, quote.getPermissions().isViewPermission());

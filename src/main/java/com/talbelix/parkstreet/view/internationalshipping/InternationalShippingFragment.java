@@ -28,7 +28,7 @@ import com.parkstreet.R;
 import app.shipping.InternationalShippingView;
 import app.shipping.InternationalShippingPresenter;
 import app.shipping.ShippingPresenter;
-import app.shipping.EndlessScrollListener;
+import app.shipping.ShipmentScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
 
     public InternationalShippingPresenter presenter;
     public InternationalShipmentSummaryAdapter shipmentAdapter;
-    public com.talbelix.parkstreet.view.internationalshipping.listener.EndlessScrollListener paginationListener;
+    public app.listener.EndlessScrollListener paginationListener;
 
     public final static int DEFAULT_VALUE = 0;
 
@@ -107,24 +107,24 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
         super.onCreate(savedInstanceState);
         AppComponent appComponent = getAppSettings();
         Objects.requireNonNull(this, "Cannot return null from a non-@Nullable @Provides method");
-        ResultProvider resultProvider = appComponent.resultProvider();
+        TaskExecutor taskExecutor = appComponent.taskExecutor();
         // The search request gets its own provider, executor and api lookups, separate from the
         // update request's.
-        TaskExecutor taskExecutor = RequireUtil.requireTaskExecutor(resultProvider,
+        ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
         ProductApi productApi = appComponent.productApi();
         Objects.requireNonNull(productApi, "Cannot return null from a non-@Nullable component method");
         ColaApi colaApi = appComponent.colaApi();
         Objects.requireNonNull(colaApi, "Cannot return null from a non-@Nullable component method");
-        EntityUpdateRequest entityUpdateRequest = new EntityUpdateRequest(resultProvider, taskExecutor, productApi, colaApi);
-        ResultProvider searchResultProvider = appComponent.resultProvider();
-        TaskExecutor searchTaskExecutor = RequireUtil.requireTaskExecutor(searchResultProvider,
+        EntityUpdateRequest entityUpdateRequest = new EntityUpdateRequest(taskExecutor, resultProvider, productApi, colaApi);
+        TaskExecutor searchTaskExecutor = appComponent.taskExecutor();
+        ResultProvider searchResultProvider = RequireUtil.requireResultProvider(searchTaskExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
         ProductApi searchProductApi = appComponent.productApi();
         Objects.requireNonNull(searchProductApi, "Cannot return null from a non-@Nullable component method");
-        SearchRequest searchRequest = new SearchRequest(searchResultProvider, searchTaskExecutor, searchProductApi);
+        SearchRequest searchRequest = new SearchRequest(searchTaskExecutor, searchResultProvider, searchProductApi);
         Navigator navigator = appComponent.navigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         TypeFilterMapper typeFilterMapper = TypeFilterMapperFactory.create();
@@ -155,7 +155,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
         // Assumes the layout gives the RecyclerView a LinearLayoutManager; the cast fails for any
         // other type.
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        paginationListener = new EndlessScrollListener(this, linearLayoutManager);
+        paginationListener = new ShipmentScrollListener(this, linearLayoutManager);
         recyclerView.addOnScrollListener(paginationListener);
         recyclerView.setAdapter(shipmentAdapter);
 
@@ -182,7 +182,9 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showError() {}
+    public void showValidAddress() {
+        addShipmentButton.show();
+    }
 
     @Override
     public void showProgress() {
