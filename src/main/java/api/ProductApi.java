@@ -2,8 +2,8 @@ package api;
 
 import java.util.List;
 
-import feed.BaseResponse;
-import feed.FaAuthStore;
+import app.feed.BaseResponse;
+import app.feed.AddressDetails;
 import app.feed.LookupData;
 import app.feed.Listing;
 import app.feed.NamedOption;
@@ -20,7 +20,7 @@ public interface ProductApi {
 
     k_2<BaseResponse> deleteProduct(String id);
 
-    k_2<FaAuthStore> getProductOptions(String id);
+    k_2<AddressDetails> getProductOptions(String id);
 
     /**
      * Quantity comes first, then two NamedOption lists and the string ID; the lists share a type,

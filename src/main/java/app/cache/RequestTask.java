@@ -613,15 +613,15 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 21:
          ShipmentRepository shipmentRepository = (ShipmentRepository)this.source;
-         if (shipmentRepository.networkChecker.isConnected()) {
+         if (shipmentRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = shipmentRepository.retrofit.create(ApiService.class).getInternationalShippingFilters().execute();
+               Response<String> response = shipmentRepository.serviceFactory.createService(ApiService.class).getInternationalShippingFilters().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((LookupData)shipmentRepository.mapper.gson.fromJson(body, LookupData.class)));
+                  ((CallEmitter)t).onSuccess(((LookupData)shipmentRepository.parser.gson.fromJson(body, LookupData.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(shipmentRepository.mapper.parseError(response.errorBody().string()).getMsg()));
+                  ((CallEmitter)t).onError(new GeneralException(shipmentRepository.parser.parseError(response.errorBody().string()).getMsg()));
                } else if (!((CallEmitter)t).isDisposed()) {
                   ((CallEmitter)t).onError(new ServerConnectionException());
                }

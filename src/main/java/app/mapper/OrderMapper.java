@@ -28,28 +28,28 @@ public class OrderMapper extends FieldInfo {
         LookupData order = null;
         if (data != null) {
             order = new LookupData();
-            order.setStatuses(toOptions(data.getStatuses()));
+            order.setStatuses(mapItemSummaries(data.getStatuses()));
             order.setEntityNoteKindId(data.getEntityNoteKindId());
             order.setMenuItemId(data.getMenuItemId());
             order.setToolId(data.getToolId());
-            order.setClients(toOptions(data.getClients()));
-            order.setDestination(toOptions(data.getDestinations()));
+            order.setClients(mapItemSummaries(data.getClients()));
+            order.setDestination(mapItemSummaries(data.getDestinations()));
             order.setDestinationImports(toLines(data.getDestinationImport()));
             order.setDestinationExports(toLines(data.getDestinationExport()));
             order.setCockpit(data.isCockpit());
-            order.setCommodityTypes(toOptions(data.getCommodityTypes()));
-            order.setCountries(toOptions(data.getCountries()));
-            order.setCurrentTaxStatus(toOptions(data.getCurrentTaxStatus()));
-            order.setEntityPermissions(toOptions(data.getEntityPermissions()));
-            order.setFileTypes(toOptions(data.getFileTypes()));
+            order.setCommodityTypes(mapItemSummaries(data.getCommodityTypes()));
+            order.setCountries(mapItemSummaries(data.getCountries()));
+            order.setCurrentTaxStatus(mapItemSummaries(data.getCurrentTaxStatus()));
+            order.setEntityPermissions(mapItemSummaries(data.getEntityPermissions()));
+            order.setFileTypes(mapItemSummaries(data.getFileTypes()));
             if (data.getDisclaimer() != null) {
-                order.setInternationalDisclaimerText(data.getDisclaimer().getText());
+                order.setInternationalDisclaimerText(data.getDisclaimer().getInternationalShipmentsDisclaimer());
             }
-            order.setModeOfTransportation(toOptions(data.getModeOfTransportation()));
+            order.setModeOfTransportation(mapItemSummaries(data.getModeOfTransportation()));
             order.setQuotedStatusId(data.getQuotedStatusId());
-            order.setShipmentTypes(toOptions(data.getShipmentTypes()));
-            order.setTemperatureTypes(toOptions(data.getTemperatureTypes()));
-            order.setUsStates(toOptions(data.getUsStates()));
+            order.setShipmentTypes(mapItemSummaries(data.getShipmentTypes()));
+            order.setTemperatureTypes(mapItemSummaries(data.getTemperatureTypes()));
+            order.setUsStates(mapItemSummaries(data.getUsStates()));
             LookupDefaults defaults = data.getDefaults();
             if (defaults != null) {
                 // Defaults mark entries on the lists already set on order, so the setters above
@@ -61,11 +61,32 @@ public class OrderMapper extends FieldInfo {
                 selectDefaults(defaults.getDestinationExport(), order.getDestination());
                 // When defaults exist, entity permissions and file types must be present, since
                 // their values are read without a check.
-                selectDefault(defaults.getEntityPermissions().getValue(), order.getEntityPermissions());
-                selectDefault(defaults.getFileTypes().getValue(), order.getFileTypes());
+                markDefault(defaults.getEntityPermissions().getId(), order.getEntityPermissions());
+                markDefault(defaults.getFileTypes().getId(), order.getFileTypes());
             }
         }
         return order;
+    }
+
+    /** The message of a failed call's error body. */
+    public app.feed.BaseResponse mapError(String body) {
+        return mapResponse(parseError(body));
+    }
+
+    /** The reply of a saved request: its error flag and message. */
+    public app.response2.ApiResponse parseApiResponse(String body) {
+        return gson.fromJson(body, app.response2.ApiResponse.class);
+    }
+
+    /** Marks the options whose id is among the default options as default. */
+    public void selectDefaults(List<app.filter.model.NamedOption> defaults, List<app.feed.NamedOption> options) {
+        if (defaults != null) {
+            List<String> ids = new ArrayList<>();
+            for (app.filter.model.NamedOption option : defaults) {
+                ids.add(option.getId());
+            }
+            markDefaults(ids, options);
+        }
     }
 
     /**

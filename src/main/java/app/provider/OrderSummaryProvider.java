@@ -1,13 +1,13 @@
 package app.provider;
 
-import cache.LookupDataCache;
-import remote.LookupDataApi;
+import app.cache.InternationalShipmentCache;
+import app.remote.ShippingApi;
 
 public class OrderSummaryProvider {
-    public final LookupDataApi lookupDataApi;
-    public final LookupDataCache cache;
+    public final ShippingApi lookupDataApi;
+    public final InternationalShipmentCache cache;
 
-    public OrderSummaryProvider(LookupDataApi lookupDataApi, LookupDataCache cache) {
+    public OrderSummaryProvider(ShippingApi lookupDataApi, InternationalShipmentCache cache) {
         this.lookupDataApi = lookupDataApi;
         this.cache = cache;
     }

@@ -1,15 +1,15 @@
 package app.provider;
 
-import cache.LookupDataCache;
+import app.cache.InternationalShipmentCache;
 import app.data.CallbackAdapter;
-import remote.LookupDataApi;
+import app.remote.ShippingApi;
 import app.response.LookupData;
 
 public class OrderSummarySource implements OrderSummaryLookup {
-    public final LookupDataApi lookupDataApi;
-    public final LookupDataCache cache;
+    public final ShippingApi lookupDataApi;
+    public final InternationalShipmentCache cache;
 
-    public OrderSummarySource(LookupDataApi lookupDataApi, LookupDataCache cache) {
+    public OrderSummarySource(ShippingApi lookupDataApi, InternationalShipmentCache cache) {
         this.lookupDataApi = lookupDataApi;
         this.cache = cache;
     }
@@ -18,7 +18,7 @@ public class OrderSummarySource implements OrderSummaryLookup {
     public me.k_2<LookupData> getLookupData() {
         // Chains the lookup data request through a new CallbackAdapter bound to the shared lookup
         // cache.
-        return lookupDataApi.getLookupData()
+        return lookupDataApi.getShippingRates()
                 .f(new CallbackAdapter(cache));
     }
 }

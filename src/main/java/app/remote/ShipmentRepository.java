@@ -21,8 +21,8 @@ import java.util.List;
  * methods does network work itself.
  */
 public class ShipmentRepository implements ShippingApi {
-    public final OrderMapper mapper;
-    public final ApiClient retrofit;
+    public final OrderMapper parser;
+    public final ApiClient serviceFactory;
     public final NetworkChecker networkChecker;
 
     public ShipmentRepository(OrderMapper mapper, ApiClient retrofit,
@@ -34,8 +34,8 @@ public class ShipmentRepository implements ShippingApi {
                     "The constructor parameters cannot be null!!!");
         }
 
-        this.mapper = mapper;
-        this.retrofit = retrofit;
+        this.parser = mapper;
+        this.serviceFactory = retrofit;
         this.networkChecker = networkChecker;
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.cache.ConnectionErrors;
 import app.mapper.OrderMapper;
-import app.response.ShipmentSummaryResponse;
+import app.response.ShipmentPage;
 import retrofit2.Response;
 
 public final class ShipmentSummaryRequest implements me.m_2 {
@@ -60,7 +60,7 @@ public final class ShipmentSummaryRequest implements me.m_2 {
                 if (!createEmitter.a() && response.isSuccessful()) {
                     OrderMapper parser = repository.parser;
                     String body = response.body();
-                    createEmitter.c((ShipmentSummaryResponse) parser.jsonParser.fromJson(body, ShipmentSummaryResponse.class));
+                    createEmitter.c((ShipmentPage) parser.jsonParser.fromJson(body, ShipmentPage.class));
                     createEmitter.b();
                 } else if (!createEmitter.a() && response.errorBody() != null) {
                     createEmitter.d(new GeneralException(repository.parser.mapError(response.errorBody().string()).getMessage()));
@@ -70,7 +70,7 @@ public final class ShipmentSummaryRequest implements me.m_2 {
             } catch (Exception e) {
                 we.b_2.a_2 createEmitter = (we.b_2.a_2) emitter;
                 if (!createEmitter.a()) {
-                    ConnectionErrors.notifyServerError(createEmitter);
+                    createEmitter.d(new ServerConnectionException());
                 }
             }
         } else {
