@@ -284,8 +284,14 @@ final class ShippingApi {
             }
         });
         defaults.add("status", defaultStatuses);
+        JsonArray imports = reply.getAsJsonArray("destination_import");
+        JsonArray exports = reply.getAsJsonArray("destination_export");
+        defaults.add("destination_import", imports.size() > 0 ? first(imports) : new JsonArray());
+        defaults.add("destination_export", exports.size() > 0 ? first(exports) : new JsonArray());
         JsonArray permissions = reply.getAsJsonArray("entity_permissions");
         defaults.add("entity_permissions", permissions.size() > 0 ? permissions.get(0) : new JsonObject());
+        JsonArray fileTypes = reply.getAsJsonArray("file_types");
+        defaults.add("file_types", fileTypes.size() > 0 ? fileTypes.get(0) : new JsonObject());
         reply.add("defaults", defaults);
         return new Http.Reply(200, reply);
     }
@@ -466,6 +472,13 @@ final class ShippingApi {
             }
         }
         return options;
+    }
+
+    /** A list holding the first option of options. */
+    private static JsonArray first(JsonArray options) {
+        JsonArray list = new JsonArray();
+        list.add(options.get(0));
+        return list;
     }
 
     private String vendorName(String id) {
