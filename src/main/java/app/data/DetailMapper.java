@@ -1,5 +1,7 @@
 package app.data;
 
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,34 +116,34 @@ implements Function {
         ReportEnvelope reportEnvelope = new ReportEnvelope();
         // A null response gives an empty envelope, never null.
         if (shipmentResponse == null) return reportEnvelope;
-        reportEnvelope.success = shipmentResponse.getHasError();
+        reportEnvelope.success = shipmentResponse.hasError();
         reportEnvelope.message = shipmentResponse.getMessage();
         ShipmentData data = shipmentResponse.getData();
         // Without data the envelope carries only success and message, and report stays unset.
         if (data == null) return reportEnvelope;
         ReportEnvelope.ReportDetail detail = reportEnvelope.new ReportDetail();
-        detail.accountManager = data.getAccountManager();
-        detail.arrangeBy = data.getArrangeBy();
+        detail.relationshipManager = data.getAccountManager();
+        detail.arrangedBy = data.getArrangeBy();
         detail.billOfLadingNumber = data.getBillOfLadingNumber();
         detail.bulk = data.getBulk();
         detail.cargoType = data.getCargoType();
-        detail.cases = data.getCases();
-        detail.casesBond = data.getCasesBond();
+        detail.totalCases = data.getCases();
+        detail.casesInBond = data.getCasesBond();
         detail.casesTaxPaid = data.getCasesTaxPaid();
-        detail.cashBalance = data.getCashBalance();
+        detail.clientCashBalance = data.getCashBalance();
         detail.clearedCustoms = data.getClearedCustoms();
-        detail.clientName = data.getClientName();
+        detail.client = data.getClientName();
         detail.containerNumber = data.getContainerNumber();
         detail.containerSize = data.getContainerSize();
         detail.coordinator = data.getCoordinator();
         detail.destination = data.getDestination();
-        detail.destinationOther = data.getDestinationOther();
+        detail.otherDestination = data.getDestinationOther();
         detail.entryNumber = data.getEntryNumber();
         detail.estimatedArrivalDateToFinalDestination = data.getEstimatedArrivalDateToFinalDestination();
         detail.estimatedArrivalDateToPort = data.getEstimatedArrivalDateToPort();
         detail.estimatedDepartureDate = data.getEstimatedDepartureDate();
-        detail.supplier = data.getSupplier();
-        ArrayList<NamedOption> forwarders = (ArrayList) orderMapper.toNamedOptions(data.getFreightForwarder());
+        detail.suppliers = data.getSupplier();
+        ArrayList<NamedOption> forwarders = (ArrayList) orderMapper.mapItemSummaries(data.getFreightForwarder());
         // With no forwarders, freightForwarder stays unset rather than becoming an empty string.
         if (!forwarders.isEmpty()) {
             // Comma-separated names of all freight forwarders
@@ -162,9 +164,9 @@ implements Function {
         detail.isfSent = data.getIsfSent();
         detail.lastFreeDay = data.getLastFreeDay();
         detail.originCountry = data.getOriginCountry();
-        detail.portOfLading = data.getPortOfLading();
-        detail.portOfLadingCountry = data.getPortOfLadingCountry();
-        detail.portToEntry = data.getPortToEntry();
+        detail.portOfLanding = data.getPortOfLading();
+        detail.portOfLandingCountry = data.getPortOfLadingCountry();
+        detail.portOfEntry = data.getPortToEntry();
         detail.portToDoor = data.getPortToDoor();
         List<ShipmentProduct> productContent = data.getProductContent();
         // products stays unset for both a missing and an empty product list, so callers never see
@@ -192,39 +194,42 @@ implements Function {
         }
         detail.quotedRate = data.getQuotedRate();
         detail.rateTerms = data.getRateTerms();
-        detail.requestedDestinationAddress = data.getRequestedDestinationAddress();
-        detail.requestedDestinationCity = data.getRequestedDestinationCity();
-        detail.requestedDestinationContactName = data.getRequestedDestinationContactName();
-        detail.requestedDestinationCountry = data.getRequestedDestinationCountry();
-        detail.requestedDestinationEmail = data.getRequestedDestinationEmail();
-        detail.requestedDestinationFacilityName = data.getRequestedDestinationFacilityName();
-        detail.requestedDestinationPhone = data.getRequestedDestinationPhone();
-        detail.requestedDestinationState = data.getRequestedDestinationState();
-        detail.requestedDestinationZip = data.getRequestedDestinationZip();
-        detail.requestedEmail = data.getRequestedEmail();
-        detail.requestedImportOriginFacilityName = data.getRequestedImportOriginFacilityName();
-        detail.requestedFacilityName = data.getRequestedFacilityName();
-        detail.requestedModeOfTransportation = data.getRequestedModeOfTransportation();
-        detail.requestedName = data.getRequestedName();
-        detail.requestedOriginAddress = data.getRequestedOriginAddress();
-        detail.requestedOriginCity = data.getRequestedOriginCity();
-        detail.requestedOriginContactName = data.getRequestedOriginContactName();
-        detail.requestedOriginCountry = data.getRequestedOriginCountry();
-        detail.requestedOriginEmail = data.getRequestedOriginEmail();
-        detail.requestedOriginPhone = data.getRequestedOriginPhone();
-        detail.requestedOriginState = data.getRequestedOriginState();
-        detail.requestedOriginZip = data.getRequestedOriginZip();
-        detail.requestedReadyDate = data.getRequestedReadyDate();
-        detail.requestedSamples = data.getRequestedSamples();
-        detail.requestedSpecialInstructions = data.getRequestedSpecialInstructions();
-        detail.requestedTemperatureType = data.getRequestedTemperatureType();
-        detail.requestedTotalPallets = data.getRequestedTotalPallets();
-        detail.sentToPartner = data.getSentToPartner();
+        detail.destinationAddress = data.getRequestedDestinationAddress();
+        detail.destinationCity = data.getRequestedDestinationCity();
+        detail.destinationContactName = data.getRequestedDestinationContactName();
+        detail.countryOfDestination = data.getRequestedDestinationCountry();
+        detail.destinationContactEmail = data.getRequestedDestinationEmail();
+        detail.destinationFacilityName = data.getRequestedDestinationFacilityName();
+        detail.destinationContactPhoneNumber = data.getRequestedDestinationPhone();
+        detail.destinationState = data.getRequestedDestinationState();
+        detail.destinationZipCode = data.getRequestedDestinationZip();
+        detail.email = data.getRequestedEmail();
+        detail.originFacilityName = data.getRequestedImportOriginFacilityName();
+        detail.insulation = data.getRequestedInsulation();
+        if (TextUtils.isEmpty(detail.originFacilityName)) {
+            detail.originFacilityName = data.getRequestedExportOriginFacilityName();
+        }
+        detail.modeOfTransport = data.getRequestedModeOfTransportation();
+        detail.name = data.getRequestedName();
+        detail.originAddress = data.getRequestedOriginAddress();
+        detail.originCity = data.getRequestedOriginCity();
+        detail.originContactName = data.getRequestedOriginContactName();
+        detail.countryOfOrigin = data.getRequestedOriginCountry();
+        detail.originContactEmail = data.getRequestedOriginEmail();
+        detail.originContactPhoneNumber = data.getRequestedOriginPhone();
+        detail.originState = data.getRequestedOriginState();
+        detail.originZipCode = data.getRequestedOriginZip();
+        detail.readyDate = data.getRequestedReadyDate();
+        detail.samples = data.getRequestedSamples();
+        detail.specialInstructions = data.getRequestedSpecialInstructions();
+        detail.temperatureType = data.getRequestedTemperatureType();
+        detail.totalPallets = data.getRequestedTotalPallets();
+        detail.sentToBroker = data.getSentToPartner();
         detail.shipmentId = data.getShipmentId();
-        detail.shipmentReference = data.getShipmentReference();
+        detail.reference = data.getShipmentReference();
         detail.shippingMethod = data.getShippingMethod();
         detail.status = data.getStatus();
-        detail.type = data.getType();
+        detail.shipmentType = data.getType();
         // The report is attached last. On the early returns above it stays unset.
         reportEnvelope.report = detail;
         return reportEnvelope;

@@ -68,6 +68,16 @@ public class OrderMapper extends FieldInfo {
         return order;
     }
 
+    /** The error flag and message of a saved request's reply. */
+    public app.feed.BaseResponse toResponse(app.response2.ApiResponse response) {
+        app.feed.BaseResponse result = new app.feed.BaseResponse();
+        if (response != null) {
+            result.setHasError(response.getHasError());
+            result.setMessage(response.getMsg());
+        }
+        return result;
+    }
+
     /** The message of a failed call's error body. */
     public app.feed.BaseResponse mapError(String body) {
         return mapResponse(parseError(body));

@@ -120,7 +120,7 @@ public class ShipmentData {
      * Null, not empty, when the key is absent.
      */
     @SerializedName("product_content")
-    private List<CashComponent> productContent;
+    private List<ShipmentProduct> productContent;
 
     @SerializedName("quoted_rate")
     private String quotedRate;
@@ -392,7 +392,7 @@ public class ShipmentData {
     /**
      * Returns the stored list itself, so a caller's changes show up in this object; may be null.
      */
-    public List<CashComponent> getProductContent() {
+    public List<ShipmentProduct> getProductContent() {
         return productContent;
     }
 
@@ -442,6 +442,10 @@ public class ShipmentData {
 
     public String getRequestedEmail() {
         return requestedEmail;
+    }
+
+    public String getRequestedExportOriginFacilityName() {
+        return requestedExportOriginFacilityName;
     }
 
     public String getRequestedImportOriginFacilityName() {
