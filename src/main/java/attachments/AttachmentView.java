@@ -20,7 +20,7 @@ public interface AttachmentView extends BaseView {
 
     Context getContext();
 
-    void showProgress7();
+    void hideContent();
 
     void hideProgress();
 }

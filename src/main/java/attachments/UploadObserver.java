@@ -25,13 +25,13 @@ public class UploadObserver extends EmptySubscriber {
         ReportEnvelope envelope = (ReportEnvelope) response;
         presenter.view.hideError();
         // On a flagged error, no progress, file name or upload is shown.
-        if (envelope.hasError) {
+        if (!envelope.success) {
             presenter.view.showSnackbar(envelope.message);
         } else {
-            presenter.view.showProgress7();
+            presenter.view.hideProgress();
             Objects.requireNonNull(presenter.tracker);
-            // On success, envelope.data must be non-null.
-            presenter.view.showFileName(envelope.data.fileName);
+            // On success, envelope.report must be non-null.
+            presenter.view.showFileName(envelope.report.shipmentId);
             presenter.view.showUpload(envelope);
         }
     }

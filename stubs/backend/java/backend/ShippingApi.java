@@ -324,6 +324,14 @@ final class ShippingApi {
         }
         row.addProperty("status", capitalize(text(row, "status")));
         row.addProperty("client_id", text(row, "client"));
+        if (row.has("product_content") && row.get("product_content").isJsonArray()) {
+            for (JsonElement element : row.getAsJsonArray("product_content")) {
+                JsonObject product = element.getAsJsonObject();
+                if (text(product, "total_cases").isEmpty()) {
+                    product.addProperty("total_cases", number(product, "no_cases_in_bond") + number(product, "no_cases_tax_paid"));
+                }
+            }
+        }
         return Http.Reply.ok("", row);
     }
 
@@ -588,6 +596,15 @@ final class ShippingApi {
     private static String text(JsonObject row, String field) {
         return row.has(field) && !row.get(field).isJsonNull() && row.get(field).isJsonPrimitive()
                 ? row.get(field).getAsString() : "";
+    }
+
+    /** A whole number of the row (0 when absent or not a number). */
+    private static int number(JsonObject row, String field) {
+        try {
+            return (int) Double.parseDouble(text(row, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static String capitalize(String value) {

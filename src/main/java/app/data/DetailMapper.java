@@ -116,7 +116,7 @@ implements Function {
         ReportEnvelope reportEnvelope = new ReportEnvelope();
         // A null response gives an empty envelope, never null.
         if (shipmentResponse == null) return reportEnvelope;
-        reportEnvelope.success = shipmentResponse.hasError();
+        reportEnvelope.success = !shipmentResponse.hasError();
         reportEnvelope.message = shipmentResponse.getMessage();
         ShipmentData data = shipmentResponse.getData();
         // Without data the envelope carries only success and message, and report stays unset.
@@ -188,6 +188,7 @@ implements Function {
                 productRecord.setProductSize(shipmentProduct.getProductSize());
                 productRecord.setTotalGrossWeight(shipmentProduct.getTotalGrossWeight());
                 productRecord.setTtbId(shipmentProduct.getTtbId());
+                productRecord.totalCases = shipmentProduct.getTotalCases();
                 products.add(productRecord);
             }
             detail.products = products;

@@ -34,8 +34,8 @@ import app.feed.Code;
 import app.feed.CustomerItem;
 import app.feed.NamedOption;
 import app.feed.ReportEnvelope;
-import app.internationalshipping.InternationalShippingDetailPresenter;
-import app.internationalshipping.InternationalShippingDetailPresenterImpl;
+import attachments.AttachmentListView;
+import attachments.AttachmentPresenter;
 import app.notifications.NotificationIntroDialogFragment;
 import app.util2.Logger;
 
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DisclaimerPopup popup = (DisclaimerPopup) target;
                 // The popup is closed before the acceptance callback runs.
                 popup.dismiss();
-                popup.listener.onDisclaimerAccepted();
+                popup.listener.onAgree();
                 break;
             }
             case 3 :
@@ -139,23 +139,23 @@ public final class ClickHandler implements View.OnClickListener {
             case 8 :
             {
                 FenbeRenDetailFragment fragment = (FenbeRenDetailFragment) target;
-                // Like case 1, this reloads the detail using the fragment's stored id.
-                fragment.presenter.loadDetail(fragment.detailId);
+                // The content row opens the shipment's products.
+                fragment.presenter.showProducts(fragment.contentItems);
                 break;
             }
             case 9 :
             {
                 InternationalShippingDetailFragment fragment = (InternationalShippingDetailFragment) target;
-                InternationalShippingDetailPresenter presenter = fragment.presenter;
-                List<ReportEnvelope.Item> products = fragment.products;
-                InternationalShippingDetailPresenterImpl presenterImpl = (InternationalShippingDetailPresenterImpl) presenter;
+                AttachmentListView presenter = fragment.presenter;
+                List<ReportEnvelope.ProductRecord> products = fragment.contentItems;
+                AttachmentPresenter presenterImpl = (AttachmentPresenter) presenter;
                 Navigator navigator = presenterImpl.navigator;
                 // The context comes from the presenter's view, not from the fragment.
-                Context context = presenterImpl.view.getViewContext();
+                Context context = presenterImpl.view.getContext();
                 Objects.requireNonNull(navigator);
                 // products must really be an ArrayList. The cast picks the Serializable putExtra
                 // overload, so each item must be serializable at runtime.
-                ArrayList<ReportEnvelope.Item> list = (ArrayList<ReportEnvelope.Item>) products;
+                ArrayList<ReportEnvelope.ProductRecord> list = (ArrayList<ReportEnvelope.ProductRecord>) products;
                 context.startActivity(new Intent(context, InternationalContentDetailActivity.class)
                         .putExtra("product_data", list));
                 break;

@@ -31,6 +31,8 @@ public class ShipmentProduct {
     private String noCasesTaxPaid;
     @SerializedName("total_gross_weight")
     private String totalGrossWeight;
+    @SerializedName("total_cases")
+    private String totalCases;
 
     public long getId() {
         return id;
@@ -78,5 +80,9 @@ public class ShipmentProduct {
 
     public String getTotalGrossWeight() {
         return totalGrossWeight;
+    }
+
+    public String getTotalCases() {
+        return totalCases;
     }
 }

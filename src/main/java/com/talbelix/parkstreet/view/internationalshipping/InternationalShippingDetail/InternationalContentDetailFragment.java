@@ -77,15 +77,15 @@ public class InternationalContentDetailFragment extends BaseFragment {
             InternationalShipmentContentAdapter internationalShipmentContentAdapter = new InternationalShipmentContentAdapter(products);
             recyclerView.setAdapter(internationalShipmentContentAdapter);
 
-            // The totals are plain int sums. Null values from c, d and j count as zero. Non-null
+            // The totals are plain int sums. Null cases in bond, tax-paid cases and gross weights count as zero. Non-null
             // values must be integer strings, or parseInt throws NumberFormatException. For
-            // example, c values "3", null and "5" give 8.
+            // example, cases in bond "3", null and "5" give 8.
             int caseInBound = 0, caseTaxPaid = 0, totalCases = 0, weightLoss = 0;
             for (ReportEnvelope.ProductRecord productRecord : products) {
-                caseInBound += productRecord.c() == null ? 0 : Integer.parseInt(productRecord.c());
-                caseTaxPaid += productRecord.d() == null ? 0 : Integer.parseInt(productRecord.d());
-                totalCases += Integer.parseInt(productRecord.i());
-                weightLoss += productRecord.j() == null ? 0 : Integer.parseInt(productRecord.j());
+                caseInBound += productRecord.getNoCasesInBond() == null ? 0 : Integer.parseInt(productRecord.getNoCasesInBond());
+                caseTaxPaid += productRecord.getNoCasesTaxPaid() == null ? 0 : Integer.parseInt(productRecord.getNoCasesTaxPaid());
+                totalCases += Integer.parseInt(productRecord.getTotalCases());
+                weightLoss += productRecord.getTotalGrossWeight() == null ? 0 : Integer.parseInt(productRecord.getTotalGrossWeight());
             }
 
             caseInBoundTextView.setText(String.valueOf(caseInBound));

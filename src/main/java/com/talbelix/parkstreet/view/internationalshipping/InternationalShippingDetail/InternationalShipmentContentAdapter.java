@@ -51,20 +51,20 @@ public class InternationalShipmentContentAdapter extends RecyclerView.Adapter<Re
         // Null and empty strings both show as blank text, because TextUtils.isEmpty covers both
         // cases.
         ReportEnvelope.ProductRecord productRecord = items.get(position);
-        viewHolder.productDescTextView.setText(TextUtils.isEmpty(productRecord.g()) ? "" : productRecord.g());
-        viewHolder.prodDescTextView.setText(TextUtils.isEmpty(productRecord.g()) ? "" : productRecord.g());
-        viewHolder.sizeTextView.setText(TextUtils.isEmpty(productRecord.h()) ? "" : productRecord.h());
-        viewHolder.abvTextView.setText(TextUtils.isEmpty(productRecord.f()) ? "" : productRecord.f());
+        viewHolder.productDescTextView.setText(TextUtils.isEmpty(productRecord.getProductDesc()) ? "" : productRecord.getProductDesc());
+        viewHolder.prodDescTextView.setText(TextUtils.isEmpty(productRecord.getProductDesc()) ? "" : productRecord.getProductDesc());
+        viewHolder.sizeTextView.setText(TextUtils.isEmpty(productRecord.getProductSize()) ? "" : productRecord.getProductSize());
+        viewHolder.abvTextView.setText(TextUtils.isEmpty(productRecord.getProductAbv()) ? "" : productRecord.getProductAbv());
         // This is the only field that goes through String.valueOf with no empty check.
-        viewHolder.unitPerCaseTextView.setText(String.valueOf(productRecord.e()));
-        viewHolder.caseInBondTextView.setText(TextUtils.isEmpty(productRecord.c()) ? "" : productRecord.c());
-        viewHolder.caseTaxPaidTextView.setText(TextUtils.isEmpty(productRecord.d()) ? "" : productRecord.d());
-        viewHolder.totalCaseTextView.setText(TextUtils.isEmpty(productRecord.i()) ? "" : productRecord.i());
-        viewHolder.commodityTypeTextView.setText(TextUtils.isEmpty(productRecord.b()) ? "" : productRecord.b());
-        viewHolder.ttbIDTextView.setText(TextUtils.isEmpty(productRecord.k()) ? "" : productRecord.k());
-        viewHolder.clientCodeTextView.setText(TextUtils.isEmpty(productRecord.a()) ? "" : productRecord.a());
+        viewHolder.unitPerCaseTextView.setText(String.valueOf(productRecord.getNoOfUnitsPerCase()));
+        viewHolder.caseInBondTextView.setText(TextUtils.isEmpty(productRecord.getNoCasesInBond()) ? "" : productRecord.getNoCasesInBond());
+        viewHolder.caseTaxPaidTextView.setText(TextUtils.isEmpty(productRecord.getNoCasesTaxPaid()) ? "" : productRecord.getNoCasesTaxPaid());
+        viewHolder.totalCaseTextView.setText(TextUtils.isEmpty(productRecord.getTotalCases()) ? "" : productRecord.getTotalCases());
+        viewHolder.commodityTypeTextView.setText(TextUtils.isEmpty(productRecord.getCommodityType()) ? "" : productRecord.getCommodityType());
+        viewHolder.ttbIDTextView.setText(TextUtils.isEmpty(productRecord.getTtbId()) ? "" : productRecord.getTtbId());
+        viewHolder.clientCodeTextView.setText(TextUtils.isEmpty(productRecord.getClientCode()) ? "" : productRecord.getClientCode());
         // Same blank-for-empty rule as the lines above, written with the condition negated.
-        viewHolder.totalGrossTextView.setText(!TextUtils.isEmpty(productRecord.j()) ? productRecord.j() : "");
+        viewHolder.totalGrossTextView.setText(!TextUtils.isEmpty(productRecord.getTotalGrossWeight()) ? productRecord.getTotalGrossWeight() : "");
     }
 
     /**

@@ -11,17 +11,17 @@ import app.common.AnalyticsTracker;
 
 import app.di.AppComponent;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import app.model.task.ResultProvider;
+import app.model.task.TaskExecutor;
 
-import injection.ComponentChecks;
+import app.accounts.view.RequireUtil;
 
 import java.util.Objects;
 
 import attachments.AttachmentPresenter;
 
-import repository.ColaRepository;
-import repository.ProductRepository;
+import api.ColaApi;
+import api.ProductApi;
 
 import app.usecase.EntityUpdateRequest;
 import app.usecase.ReferenceRequest;
@@ -49,30 +49,30 @@ public class InternationalShippingDetailActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
 
         // Builds the presenter's dependencies from the app component and attaches it to the fragment
-        AppComponent appComponent = getAppComponent();
+        AppComponent appComponent = getAppSettings();
         Objects.requireNonNull(appComponent);
         // This cast only holds while createContentFragment returns an
         // InternationalShippingDetailFragment.
         InternationalShippingDetailFragment internationalShippingDetailFragment = (InternationalShippingDetailFragment) this.contentFragment;
         Objects.requireNonNull(internationalShippingDetailFragment, "Cannot return null from a non-@Nullable @Provides method");
 
-        ProductRepository productRepository = appComponent.getProductRepository();
+        ProductApi productRepository = appComponent.getProductApi();
         Objects.requireNonNull(productRepository, "Cannot return null from a non-@Nullable component method");
-        ThreadExecutor threadExecutor = appComponent.getThreadExecutor();
-        PostExecutionThread postExecutionThread = ComponentChecks.requirePostExecutionThread(threadExecutor,
+        TaskExecutor threadExecutor = appComponent.getThreadExecutor();
+        ResultProvider postExecutionThread = RequireUtil.requireResultProvider(threadExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
         // Each request fetches its own executor, post-execution thread and repositories from the
         // component.
         ReferenceRequest referenceRequest = new ReferenceRequest(productRepository, threadExecutor, postExecutionThread);
 
-        ThreadExecutor updateThreadExecutor = appComponent.getThreadExecutor();
-        PostExecutionThread updatePostExecutionThread = ComponentChecks.requirePostExecutionThread(updateThreadExecutor,
+        TaskExecutor updateThreadExecutor = appComponent.getThreadExecutor();
+        ResultProvider updatePostExecutionThread = RequireUtil.requireResultProvider(updateThreadExecutor,
                 "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
-        ProductRepository updateProductRepository = appComponent.getProductRepository();
+        ProductApi updateProductRepository = appComponent.getProductApi();
         Objects.requireNonNull(updateProductRepository, "Cannot return null from a non-@Nullable component method");
-        ColaRepository colaRepository = appComponent.getColaRepository();
+        ColaApi colaRepository = appComponent.getColaApi();
         Objects.requireNonNull(colaRepository, "Cannot return null from a non-@Nullable component method");
         // The argument order differs from ReferenceRequest: the executor and thread come first,
         // then the two repositories.

@@ -24,8 +24,8 @@ import com.parkstreet.R;
 import attachments.AttachmentListView;
 import attachments.AttachmentPresenter;
 import attachments.AttachmentView;
-import attachments.DetailObserver;
-import attachments.LookupObserver;
+import attachments.UploadObserver;
+import attachments.DownloadObserver;
 
 import app.feed.AuditSettings;
 import app.feed.EntityKindInfo;
@@ -40,7 +40,7 @@ import app.usecase.ReferenceRequest;
 
 import presentation.base.BaseFragment;
 
-import format.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import compat.ColorResolver;
 
 import java.util.ArrayList;
@@ -169,8 +169,8 @@ public class InternationalShippingDetailFragment extends BaseFragment implements
         AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
         // This runs on every start, not only the first, so each return to the screen logs the
         // screen again.
-        attachmentPresenter.analyticsTracker.setCategory("International Shipments");
-        attachmentPresenter.analyticsTracker.logScreen(activity, "Detail");
+        attachmentPresenter.tracker.setPageName("International Shipments");
+        attachmentPresenter.tracker.logScreenView(activity, "Detail");
     }
 
 
@@ -201,7 +201,7 @@ public class InternationalShippingDetailFragment extends BaseFragment implements
             AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
             attachmentPresenter.view.hideContent();
             attachmentPresenter.view.showProgress();
-            attachmentPresenter.lookupUseCase.execute(new LookupObserver(attachmentPresenter));
+            attachmentPresenter.downloader.execute(new DownloadObserver(attachmentPresenter));
         }
 
     }
@@ -378,14 +378,14 @@ public class InternationalShippingDetailFragment extends BaseFragment implements
             headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.suppliers), upload.suppliers, false));
             // Timestamps in "yyyy-MM-dd HH:mm:ss" are shown as abbreviated month, day and year
             // ("MMM d, yyyy"); the time of day is dropped.
-            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.cleared_customs_label), TextUtils.isEmpty(upload.clearedCustoms) ? getString(R.string.not_assigned) : DateUtils.convertDate(upload.clearedCustoms, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), true));
+            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.cleared_customs_label), TextUtils.isEmpty(upload.clearedCustoms) ? getString(R.string.not_assigned) : DateUtils.convertDateFormat(upload.clearedCustoms, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), true));
             headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.isf_sent), TextUtils.isEmpty(upload.isfSent) ? getString(R.string.not_assigned) : upload.isfSent, false));
             headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.sent_to_overton), TextUtils.isEmpty(upload.sentToBroker) ? getString(R.string.not_assigned) : upload.sentToBroker, true));
             headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.entry_number), upload.entryNumber, false));
-            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.estimated_departure_date_label), TextUtils.isEmpty(upload.estimatedDepartureDate) ? getString(R.string.not_assigned) : DateUtils.convertDate(upload.estimatedDepartureDate, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), true));
-            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.estimated_arrival_date_to_port_label), TextUtils.isEmpty(upload.estimatedArrivalDateToPort) ? getString(R.string.not_assigned) : DateUtils.convertDate(upload.estimatedArrivalDateToPort, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), false));
-            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.estimated_arrival_date_to_final_destination_label), TextUtils.isEmpty(upload.estimatedArrivalDateToFinalDestination) ? getString(R.string.not_assigned) : DateUtils.convertDate(upload.estimatedArrivalDateToFinalDestination, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), true));
-            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.last_free_day_label), TextUtils.isEmpty(upload.lastFreeDay) ? getString(R.string.not_assigned) : DateUtils.convertDate(upload.lastFreeDay, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), false));
+            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.estimated_departure_date_label), TextUtils.isEmpty(upload.estimatedDepartureDate) ? getString(R.string.not_assigned) : DateUtils.convertDateFormat(upload.estimatedDepartureDate, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), true));
+            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.estimated_arrival_date_to_port_label), TextUtils.isEmpty(upload.estimatedArrivalDateToPort) ? getString(R.string.not_assigned) : DateUtils.convertDateFormat(upload.estimatedArrivalDateToPort, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), false));
+            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.estimated_arrival_date_to_final_destination_label), TextUtils.isEmpty(upload.estimatedArrivalDateToFinalDestination) ? getString(R.string.not_assigned) : DateUtils.convertDateFormat(upload.estimatedArrivalDateToFinalDestination, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), true));
+            headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.last_free_day_label), TextUtils.isEmpty(upload.lastFreeDay) ? getString(R.string.not_assigned) : DateUtils.convertDateFormat(upload.lastFreeDay, "yyyy-MM-dd HH:mm:ss", "MMM d, yyyy"), false));
             headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.freight_forwarder_label), upload.freightForwarder, true));
             headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.shipping_method_label), upload.shippingMethod, false));
             headerItemContainer.addView(createHeaderRow(layoutInflater, getString(R.string.origin_country_label), upload.originCountry, true));
@@ -418,11 +418,11 @@ public class InternationalShippingDetailFragment extends BaseFragment implements
      */
     public final void setupTabs() {
         AttachmentPresenter attachmentPresenter = (AttachmentPresenter) presenter;
-        attachmentPresenter.analyticsTracker.setCategory("International Shipments");
-        attachmentPresenter.analyticsTracker.logCategory();
+        attachmentPresenter.tracker.setPageName("International Shipments");
+        attachmentPresenter.tracker.readTimestamp();
         attachmentPresenter.view.hideContent();
         attachmentPresenter.view.showProgress();
-        attachmentPresenter.detailUseCase.execute(new DetailObserver(attachmentPresenter), new ReferenceRequest.Params(entityId));
+        attachmentPresenter.uploader.executeWith(new UploadObserver(attachmentPresenter), new ReferenceRequest.Args(entityId));
         // Keeps up to three pages on each side of the current one alive, so switching tabs does
         // not recreate their fragments.
         viewPager.setOffscreenPageLimit(3);
