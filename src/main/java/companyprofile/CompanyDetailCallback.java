@@ -17,7 +17,7 @@ public class CompanyDetailCallback extends EmptySubscriber<ShipmentRequest> {
         presenter.profile = profile;
 
         // Refreshes from presenter.details, not from the new profile; the profile is only stored.
-        presenter.view.setTeamCount(presenter.details.records.size());
+        presenter.view.setTeamCount(presenter.details.selectedStatuses.size());
         presenter.updateStatus();
         presenter.updateCompanyName();
         presenter.updateDateRange();

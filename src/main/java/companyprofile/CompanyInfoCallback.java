@@ -1,9 +1,9 @@
 package companyprofile;
 
-import fenberen.CompanyDetails;
+import app.fenberen.FenbeRenFilter;
 import app.usecase.EmptySubscriber;
 
-public class CompanyInfoCallback extends EmptySubscriber<CompanyDetails> {
+public class CompanyInfoCallback extends EmptySubscriber<FenbeRenFilter> {
 
     public final CompanyProfilePresenterImpl presenter;
 
@@ -12,13 +12,13 @@ public class CompanyInfoCallback extends EmptySubscriber<CompanyDetails> {
     }
 
     @Override
-    public void onSuccess(CompanyDetails companyDetails) {
+    public void onSuccess(FenbeRenFilter companyDetails) {
         // A null result keeps the previous details and leaves the view untouched.
         if (companyDetails != null) {
             presenter.details = companyDetails;
 
             // Details are stored first because every update helper reads presenter.details.
-            presenter.view.setTeamCount(presenter.details.records.size());
+            presenter.view.setTeamCount(presenter.details.selectedStatuses.size());
             presenter.updateStatus();
             presenter.updateCompanyName();
             presenter.updateDateRange();

@@ -7,7 +7,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import app.cache2.FenbeRenCache;
 import app.common.AnalyticsTracker;
 import disposables.DisposableUtils;
-import fenberen.CompanyDetails;
+import app.fenberen.FenbeRenFilter;
 import app.feed.ShipmentRequest;
 import app.feed.listeners.TypeFilterMapper;
 import app.usecase.EmptySubscriber;
@@ -28,13 +28,13 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter {
     /**
      * Starts non-null so the update helpers can run before CompanyInfoCallback replaces it.
      */
-    public CompanyDetails details = new CompanyDetails();
+    public FenbeRenFilter details = new FenbeRenFilter();
 
     public ShipmentRequest profile;
 
     public final CompanyProfileView view;
 
-    public EmptySubscriber<CompanyDetails> callback;
+    public EmptySubscriber<FenbeRenFilter> callback;
 
     public CompanyProfilePresenterImpl(CompanyProfileView view, Navigator navigator,
                                        TypeFilterMapper dataSource, ModeDispatchUseCase stateStore, FenbeRenCache preferences,
@@ -52,10 +52,10 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter {
      * - Paid"; otherwise passes null.
      */
     public void updateStatus() {
-        if (!TextUtils.isEmpty(details.statusFirst)
-                && !TextUtils.isEmpty(details.statusSecond)) {
-            view.setStatus(String.format("%s - %s", details.statusFirst,
-                    details.statusSecond));
+        if (!TextUtils.isEmpty(details.estimatedPickUpStart)
+                && !TextUtils.isEmpty(details.estimatedPickUpEnd)) {
+            view.setStatus(String.format("%s - %s", details.estimatedPickUpStart,
+                    details.estimatedPickUpEnd));
         } else {
             view.setStatus(null);
         }
@@ -65,10 +65,10 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter {
      * Same pairing rule as updateStatus, applied to the two name parts.
      */
     public void updateCompanyName() {
-        if (!TextUtils.isEmpty(details.nameFirst)
-                && !TextUtils.isEmpty(details.nameSecond)) {
-            view.setCompanyName(String.format("%s - %s", details.nameFirst,
-                    details.nameSecond));
+        if (!TextUtils.isEmpty(details.estimatedArrivalStart)
+                && !TextUtils.isEmpty(details.estimatedArrivalEnd)) {
+            view.setCompanyName(String.format("%s - %s", details.estimatedArrivalStart,
+                    details.estimatedArrivalEnd));
         } else {
             view.setCompanyName(null);
         }
@@ -78,10 +78,10 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter {
      * Same pairing rule, applied to dateFrom and dateTo.
      */
     public void updateDateRange() {
-        if (!TextUtils.isEmpty(details.dateFrom)
-                && !TextUtils.isEmpty(details.dateTo)) {
-            view.setDateRange(String.format("%s - %s", details.dateFrom,
-                    details.dateTo));
+        if (!TextUtils.isEmpty(details.arrivalStart)
+                && !TextUtils.isEmpty(details.arrivalEnd)) {
+            view.setDateRange(String.format("%s - %s", details.arrivalStart,
+                    details.arrivalEnd));
         } else {
             view.setDateRange(null);
         }
@@ -91,7 +91,7 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter {
     public void destroy() {
         stateStore.dispose();
         // Reads the field once so the null check and the dispose use the same subscriber.
-        EmptySubscriber<CompanyDetails> subscriber = callback;
+        EmptySubscriber<FenbeRenFilter> subscriber = callback;
         if (subscriber != null) {
             DisposableUtils.dispose(subscriber.disposable);
         }

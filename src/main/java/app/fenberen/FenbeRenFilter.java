@@ -6,19 +6,20 @@ import java.util.List;
 import app.feed.model.ParcelableEntry;
 
 /**
- * The domestic shipment list's filter: the chosen statuses and the pickup, arrival and delivery
- * date ranges (a preset id and its yyyy-MM-dd bounds) that the summary request sends. Stored by
- * the filter cache between the list and the filter screen.
+ * The domestic shipment list's filter: the chosen statuses and the estimated pick-up, estimated
+ * arrival and arrival date ranges (a preset id, -1 for none, and its yyyy-MM-dd bounds) that the
+ * summary request sends. The filter screen edits it and the filter cache keeps it between the two
+ * screens.
  */
 public class FenbeRenFilter {
-    public List<ParcelableEntry> statuses = new ArrayList<>();
-    public String pickupDefault;
-    public String pickupFrom;
-    public String pickupTo;
-    public String arrivalDefault;
-    public String arrivalFrom;
-    public String arrivalTo;
-    public String deliveryDefault;
-    public String deliveryFrom;
-    public String deliveryTo;
+    public List<ParcelableEntry> selectedStatuses = new ArrayList<>();
+    public int estimatedPickUpDateId = -1;
+    public String estimatedPickUpStart;
+    public String estimatedPickUpEnd;
+    public int estimatedArrivalDateId = -1;
+    public String estimatedArrivalStart;
+    public String estimatedArrivalEnd;
+    public int arrivalDateId = -1;
+    public String arrivalStart;
+    public String arrivalEnd;
 }

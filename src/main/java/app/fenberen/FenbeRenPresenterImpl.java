@@ -239,7 +239,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
 
         JSONObject paramObject = new JSONObject();
         try {
-            List<NamedOption> options = shipmentStore.toNamedOptions(filter.statuses);
+            List<NamedOption> options = shipmentStore.toNamedOptions(filter.selectedStatuses);
             JSONArray array = new JSONArray();
 
             for (NamedOption option : options) {
@@ -251,15 +251,15 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
             // universal_search is sent only for non-empty search text.
             if (!TextUtils.isEmpty(view.getSearchText()))
                 paramObject.put(KEY_UNIVERSAL_SEARCH, view.getSearchText());
-            paramObject.put(KEY_PICKUP_DEFAULT, filter.pickupDefault);
-            paramObject.put(KEY_PICKUP_FROM, DateUtils.toIsoDate(filter.pickupFrom));
-            paramObject.put(KEY_PICKUP_TO, DateUtils.toIsoDate(filter.pickupTo));
-            paramObject.put(KEY_ARRIVAL_DEFAULT, filter.arrivalDefault);
-            paramObject.put(KEY_ARRIVAL_FROM, DateUtils.toIsoDate(filter.arrivalFrom));
-            paramObject.put(KEY_ARRIVAL_TO, DateUtils.toIsoDate(filter.arrivalTo));
-            paramObject.put(KEY_DELIVERY_DEFAULT, filter.deliveryDefault);
-            paramObject.put(KEY_DELIVERY_FROM, DateUtils.toIsoDate(filter.deliveryFrom));
-            paramObject.put(KEY_DELIVERY_TO, DateUtils.toIsoDate(filter.deliveryTo));
+            paramObject.put(KEY_PICKUP_DEFAULT, filter.estimatedPickUpDateId);
+            paramObject.put(KEY_PICKUP_FROM, DateUtils.toIsoDate(filter.estimatedPickUpStart));
+            paramObject.put(KEY_PICKUP_TO, DateUtils.toIsoDate(filter.estimatedPickUpEnd));
+            paramObject.put(KEY_ARRIVAL_DEFAULT, filter.estimatedArrivalDateId);
+            paramObject.put(KEY_ARRIVAL_FROM, DateUtils.toIsoDate(filter.estimatedArrivalStart));
+            paramObject.put(KEY_ARRIVAL_TO, DateUtils.toIsoDate(filter.estimatedArrivalEnd));
+            paramObject.put(KEY_DELIVERY_DEFAULT, filter.arrivalDateId);
+            paramObject.put(KEY_DELIVERY_FROM, DateUtils.toIsoDate(filter.arrivalStart));
+            paramObject.put(KEY_DELIVERY_TO, DateUtils.toIsoDate(filter.arrivalEnd));
 
         } catch (JSONException e) {
             // Only logged; the partly built body is still sent below.

@@ -45,18 +45,18 @@ public class ShipmentsObserver extends EmptySubscriber<ShipmentRequest> {
 
         // Statuses already in the filter are kept; otherwise they are rebuilt from the summary's
         // default options.
-        if (!this.presenter.filter.statuses.isEmpty()) {
-            presenter.view.showPage(presenter.filter.statuses.size());
+        if (!this.presenter.filter.selectedStatuses.isEmpty()) {
+            presenter.view.showPage(presenter.filter.selectedStatuses.size());
         } else {
             List<NamedOption> statuses = summary.getStatus();
             FenbeRenView view = presenter.view;
-            presenter.filter.statuses.clear();
+            presenter.filter.selectedStatuses.clear();
             // Counts the default options: 2 defaults among 5 statuses gives showPage(2).
             int size = 0;
             for (NamedOption item : statuses) {
                 if (item.isDefault()) {
                     size++;
-                    this.presenter.filter.statuses.add(new PlaceholderMapper().toEntry(item));
+                    this.presenter.filter.selectedStatuses.add(new PlaceholderMapper().toEntry(item));
                 }
             }
             view.showPage(size);

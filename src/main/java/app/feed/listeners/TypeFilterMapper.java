@@ -70,4 +70,18 @@ public class TypeFilterMapper {
         }
         return options;
     }
+
+    /** A picker's entries: the check-all entry first, then each option (key id, value name). */
+    public List<ParcelableEntry> toEntries(List<NamedOption> options, String checkAllLabel) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        ParcelableEntry all = new ParcelableEntry();
+        all.value = checkAllLabel;
+        entries.add(all);
+        if (options != null) {
+            for (NamedOption option : options) {
+                entries.add(new PlaceholderMapper().toEntry(option));
+            }
+        }
+        return entries;
+    }
 }

@@ -14,9 +14,9 @@ import app.accounts.view.RequireUtil;
 import companyprofile.CompanyProfilePresenterImpl;
 import companyprofile.CompanyProfileView;
 import app.di.AppComponent;
-import fenberen.FenbeRenFilter;
+import app.fenberen.FenbeRenFilter;
 import app.feed.NamedOption;
-import mapping.BaseMapper;
+import app.feed.listeners.PlaceholderMapper;
 import app.model.task.TaskExecutor;
 import app.feed.listeners.TypeFilterMapper;
 import app.feed.listeners.TypeFilterMapperFactory;
@@ -63,7 +63,7 @@ public class FenbeRenFilterActivity extends BaseViewActivity {
         Navigator navigator = Objects.requireNonNull(appComponent.getNavigator(), "Cannot return null from a non-@Nullable component method");
         TypeFilterMapper typeFilterMapper = TypeFilterMapperFactory.create();
         TaskExecutor taskExecutor = appComponent.getTaskExecutor();
-        ModeDispatchUseCase useCase = new ModeDispatchUseCase(taskExecutor, RequireUtil.createResultProvider(taskExecutor, "Cannot return null from a non-@Nullable component method", appComponent, "Cannot return null from a non-@Nullable component method"), Objects.requireNonNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+        ModeDispatchUseCase useCase = new ModeDispatchUseCase(taskExecutor, RequireUtil.requireResultProvider(taskExecutor, "Cannot return null from a non-@Nullable component method", appComponent, "Cannot return null from a non-@Nullable component method"), Objects.requireNonNull(appComponent.getVendorApi(), "Cannot return null from a non-@Nullable component method"));
         CompanyProfilePresenterImpl companyProfilePresenter = new CompanyProfilePresenterImpl(view, navigator, typeFilterMapper, useCase, Objects.requireNonNull(appComponent.getFenbeRenCache(), "Cannot return null from a non-@Nullable component method"), Objects.requireNonNull(appComponent.getAnalyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         // The presenter is rebuilt on every onCreate and must reach the fragment here, because the
         // fragment reads its presenter in onActivityCreated and onStart without null checks.
@@ -106,7 +106,7 @@ public class FenbeRenFilterActivity extends BaseViewActivity {
         for (NamedOption status : statuses) {
             if (status.isDefault()) {
                 teamCount++;
-                presenterImpl.details.selectedStatuses.add(BaseMapper.toEntry(status));
+                presenterImpl.details.selectedStatuses.add(new PlaceholderMapper().toEntry(status));
             }
         }
         // The count shown equals the number of default statuses, e.g. two defaults show as two

@@ -24,7 +24,7 @@ import companyprofile.CompanyInfoCallback;
 import companyprofile.CompanyProfilePresenter;
 import companyprofile.CompanyProfilePresenterImpl;
 import companyprofile.CompanyProfileView;
-import fenberen.FenbeRenFilter;
+import app.fenberen.FenbeRenFilter;
 import app.feed.Lines;
 import app.feed.model.ParcelableEntry;
 import app.feed.model.ParcelableRecord;
@@ -99,16 +99,16 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState == null) {
             CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
-            if (presenterImpl.cache.hasSavedFilter()) {
-                me.k_2<FenbeRenFilter> filterObservable = presenterImpl.cache.get().i(ne.a_2.a()).k(ff.a_2.b);
+            if (presenterImpl.preferences.exists()) {
+                me.k_2<FenbeRenFilter> filterObservable = presenterImpl.preferences.get().i(ne.a_2.a()).k(ff.a_2.b);
                 CompanyInfoCallback callback = new CompanyInfoCallback(presenterImpl);
                 filterObservable.e(callback);
-                presenterImpl.filterCallback = callback;
+                presenterImpl.callback = callback;
             }
-            presenterImpl.useCase.execute((df.a_2<Lines>) (df.a_2) new CompanyDetailCallback(presenterImpl));
+            presenterImpl.stateStore.execute((df.a_2<Lines>) (df.a_2) new CompanyDetailCallback(presenterImpl));
         } else {
             CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
-            presenterImpl.useCase.execute((df.a_2<Lines>) (df.a_2) new CompanyDetailCallback(presenterImpl));
+            presenterImpl.stateStore.execute((df.a_2<Lines>) (df.a_2) new CompanyDetailCallback(presenterImpl));
         }
     }
 
@@ -159,46 +159,46 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 CompanyProfilePresenterImpl presenter = (CompanyProfilePresenterImpl) this.presenter;
                 // The filter is saved before the activity finishes. The result intent carries no
                 // extras, so the choice is available only through the cache.
-                presenter.cache.saveFilter(presenter.details);
+                presenter.preferences.save(presenter.details);
                 presenter.view.navigateToCompany(presenter.navigator);
                 break;
             }
             case R.id.arrivalDateRangeTextView: {
                 CompanyProfilePresenterImpl presenter2 = (CompanyProfilePresenterImpl) this.presenter;
-                List dateOptions = presenter2.mapper.mapDateOptions(presenter2.profile.getDateOptions());
+                List dateOptions = presenter2.dataSource.toFilterItems(presenter2.profile.getDates());
                 CompanyProfileView companyView = presenter2.view;
                 Navigator navigator = presenter2.navigator;
                 FenbeRenFilter details = presenter2.details;
                 // Passes the current id and formatted bounds so the picker opens on the present
                 // choice. Request code 4 brings the result back to the arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.arrivalDateId, DateUtils.formatDate(details.arrivalStart), DateUtils.formatDate(presenter2.details.arrivalEnd), 4);
+                companyView.showCompanyDetails(navigator, dateOptions, details.arrivalDateId, DateUtils.toUsDate(details.arrivalStart), DateUtils.toUsDate(presenter2.details.arrivalEnd), 4);
                 break;
             }
             case R.id.estimatedArrivalDateRangeTextView: {
                 CompanyProfilePresenterImpl presenter3 = (CompanyProfilePresenterImpl) this.presenter;
-                List dateOptions = presenter3.mapper.mapDateOptions(presenter3.profile.getDateOptions());
+                List dateOptions = presenter3.dataSource.toFilterItems(presenter3.profile.getDates());
                 CompanyProfileView companyView = presenter3.view;
                 Navigator navigator = presenter3.navigator;
                 FenbeRenFilter details = presenter3.details;
                 // Request code 3 brings the result back to the estimated arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.formatDate(details.estimatedArrivalStart), DateUtils.formatDate(presenter3.details.estimatedArrivalEnd), 3);
+                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.toUsDate(details.estimatedArrivalStart), DateUtils.toUsDate(presenter3.details.estimatedArrivalEnd), 3);
                 break;
             }
             case R.id.estimatedPickUpDateRangeTextView: {
                 CompanyProfilePresenterImpl presenter4 = (CompanyProfilePresenterImpl) this.presenter;
-                List dateOptions = presenter4.mapper.mapDateOptions(presenter4.profile.getDateOptions());
+                List dateOptions = presenter4.dataSource.toFilterItems(presenter4.profile.getDates());
                 CompanyProfileView companyView = presenter4.view;
                 Navigator navigator = presenter4.navigator;
                 FenbeRenFilter details = presenter4.details;
                 // Request code 2 brings the result back to the estimated pick-up fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.formatDate(details.estimatedPickUpStart), DateUtils.formatDate(presenter4.details.estimatedPickUpEnd), 2);
+                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.toUsDate(details.estimatedPickUpStart), DateUtils.toUsDate(presenter4.details.estimatedPickUpEnd), 2);
                 break;
             }
             case R.id.statusDropdownTextView: {
                 CompanyProfilePresenterImpl presenter5 = (CompanyProfilePresenterImpl) this.presenter;
                 // Passes the current selection so the list opens with it checked. Request code 1
                 // brings the new selection back.
-                presenter5.view.showTeamsAndProducts(presenter5.navigator, presenter5.mapper.mapStatuses(presenter5.profile.getStatuses(), presenter5.view.getCompanyId()), presenter5.details.selectedStatuses);
+                presenter5.view.showTeamsAndProducts(presenter5.navigator, presenter5.dataSource.toEntries(presenter5.profile.getStatuses(), presenter5.view.getCompanyId()), presenter5.details.selectedStatuses);
                 break;
             }
             // Any other id does nothing.
@@ -210,7 +210,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_domestic_shipment_filter, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -227,8 +227,8 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
         FragmentActivity activity = getActivity();
         CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) presenter;
         // Runs on every start, so returning from a picker logs another screen view.
-        presenterImpl.analyticsTracker.setCategory("Domestic Shipments");
-        presenterImpl.analyticsTracker.logScreenView(activity, "Summary");
+        presenterImpl.analytics.setPageName("Domestic Shipments");
+        presenterImpl.analytics.logScreenView(activity, "Summary");
     }
 
     @Override
