@@ -15,7 +15,7 @@ import app.rx.disposable.Disposables;
 import app.shipping.ShipmentSelection;
 import app.usecase.EmptySubscriber;
 import app.usecase.ModeDispatchUseCase;
-import app.mapper.BaseMapper;
+import app.feed.listeners.PlaceholderMapper;
 
 public class NotificationListPresenterImpl implements NotificationListPresenter {
     public final InternationalShipmentCache itemMapper;
@@ -49,7 +49,7 @@ public class NotificationListPresenterImpl implements NotificationListPresenter 
         ArrayList<ParcelableEntry> displayItems = new ArrayList<>();
         for (NamedOption namedOption : list) {
             if (namedOption.isDefault()) {
-                displayItems.add(BaseMapper.toParcelableEntry(namedOption));
+                displayItems.add(new PlaceholderMapper().toEntry(namedOption));
             }
         }
         return displayItems;
@@ -60,7 +60,7 @@ public class NotificationListPresenterImpl implements NotificationListPresenter 
      * assigned.
      */
     @Override
-    public void z() {
+    public void destroy() {
         this.refreshUseCase.unsubscribe();
         EmptySubscriber<ShipmentSelection> subscription = this.subscription;
         if (subscription != null) {

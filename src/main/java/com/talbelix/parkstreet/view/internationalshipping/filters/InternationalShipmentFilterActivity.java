@@ -111,7 +111,7 @@ public class InternationalShipmentFilterActivity extends BaseViewActivity {
         p.notificationModel.shipments.clear();
         p.notificationModel.summaries.clear();
         p.view.showItemCount(p.toDisplayItems(p.listResponse.getStatuses()).size());
-        p.view.showTotalCount(p.toDisplayItems(p.listResponse.getDestinations()).size());
+        p.view.showTotalCount(p.toDisplayItems(p.listResponse.getDestination()).size());
     }
 
 }

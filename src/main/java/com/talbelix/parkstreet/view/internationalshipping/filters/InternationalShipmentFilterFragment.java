@@ -18,15 +18,10 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.parkstreet.R;
 
-import async.AsyncResult;
-import background.BackgroundSchedulers;
 import app.feed.model.ParcelableEntry;
-import mainthread.MainThreadSchedulers;
-import model.ShipmentFilterOptions;
-import observer.ResultObserver;
 import app.shipping.ShipmentSelection;
-import shipmentfilter.CachedSelectionObserver;
-import shipmentfilter.FilterOptionsObserver;
+import app.notifications.list.ListObserver;
+import app.notifications.list.SummaryObserver;
 import app.notifications.list.NotificationListPresenter;
 import app.notifications.list.NotificationListPresenterImpl;
 import app.notifications.list.NotificationListView;
@@ -110,23 +105,23 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
         if (savedInstanceState == null) {
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
             // Restore a previously saved selection before loading the filter options
-            if (p.cache.hasSelection()) {
+            if (p.itemMapper.exists()) {
                 // The cache read runs on the IO scheduler, and its result is delivered on the main
                 // thread.
-                AsyncResult<ShipmentSelection> source = p.cache.get()
-                        .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribeOn(BackgroundSchedulers.IO);
-                CachedSelectionObserver observer = new CachedSelectionObserver(p);
-                source.subscribe(observer);
-                p.cacheSubscription = observer;
+                me.k_2<ShipmentSelection> source = p.itemMapper.get()
+                        .i(ne.a_2.a())
+                        .k(ff.a_2.b);
+                SummaryObserver observer = new SummaryObserver(p);
+                source.e(observer);
+                p.subscription = observer;
             }
             // The cast through the raw type is unchecked. A mismatched observer type would only
             // fail later, when a result is delivered.
-            p.useCase.execute((ResultObserver<ShipmentFilterOptions>) (ResultObserver) new FilterOptionsObserver(p));
+            p.refreshUseCase.execute(new ListObserver(p));
         }
         else {
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-            p.useCase.execute((ResultObserver<ShipmentFilterOptions>) (ResultObserver) new FilterOptionsObserver(p));
+            p.refreshUseCase.execute(new ListObserver(p));
         }
     }
 
@@ -170,16 +165,16 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
                     return;
                 }
                 NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-                p.view.showFilteredItems(p.navigator, p.filterMapper.toEntries(p.listResponse.getStatuses(), p.view.getTitle()), p.notificationModel.shipments);
+                p.view.showFilteredItems(p.navigator, p.repository.toEntries(p.listResponse.getStatuses(), p.view.getTitle()), p.notificationModel.shipments);
                 return;
             }
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-            p.view.showUpdatedItems(p.navigator, p.filterMapper.toEntries(p.listResponse.getDestinations(), p.view.getTitle()), p.notificationModel.summaries);
+            p.view.showUpdatedItems(p.navigator, p.repository.toEntries(p.listResponse.getDestination(), p.view.getTitle()), p.notificationModel.summaries);
             return;
         }
         NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
         // The selection is saved before openSettings finishes the activity.
-        p.cache.saveSelection(p.notificationModel);
+        p.itemMapper.save(p.notificationModel);
         p.view.openSettings(p.navigator);
 
     }
