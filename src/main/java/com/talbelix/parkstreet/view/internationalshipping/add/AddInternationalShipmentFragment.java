@@ -44,7 +44,6 @@ import app.feed.model.ProductRecord;
 import presentation.base.BaseFragment;
 import app.provider.ErrorResult;
 import app.shipping2.AddShipmentScreen;
-import app.shipping2.AddShipmentView;
 import app.shipping2.ShipmentDetailCallback;
 import app.shipping2.ShipmentListCallback;
 import app.shipping2.ShipmentSubmitCallback;

@@ -12,7 +12,6 @@ import app.feed.NamedOption;
 import app.feed.ProductDetail;
 import app.feed.model.ProductRecord;
 import app.shipping2.AddShipmentScreen;
-import app.shipping2.AddShipmentView;
 import app.usecase.DateUtils;
 import app.usecase.DetailRequest;
 import app.usecase.ProductListByCategoryRequest;
