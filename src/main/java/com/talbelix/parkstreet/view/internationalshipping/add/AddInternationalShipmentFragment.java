@@ -34,7 +34,7 @@ import butterknife.OnItemSelected;
 import butterknife.OnTouch;
 
 import color.ColorResolver;
-import crash.CrashReporter;
+import app.crashlytics.CrashlyticsLogger;
 import app.feed.LookupData;
 import app.feed.NamedOption;
 import app.feed.ProductDetail;
@@ -47,11 +47,10 @@ import app.shipping2.AddShipmentScreen;
 import app.shipping2.ShipmentDetailCallback;
 import app.shipping2.ShipmentListCallback;
 import app.shipping2.ShipmentSubmitCallback;
-import strings.StringUtils;
-import usecase.AddShipmentUseCase;
-import usecase.ClientDetailUseCase;
+import app.usecase.ProductRemoveRequest;
+import app.usecase.ProductListByCategoryRequest;
 import app.usecase.DateUtils;
-import usecase.FacilityDetailUseCase;
+import app.usecase.DetailRequest;
 import app.usecase.UiHelper;
 import app.common.EmailValidator;
 
@@ -217,26 +216,26 @@ public class AddInternationalShipmentFragment
       // follows.
       ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
       // filters must be assigned before isImport and refreshViews, which read the presenter state.
-      add.filters = options;
+      add.options = options;
       if (add.isImport()) {
          add.refreshViews();
       }
-      add.view.setClientOptions(add.filters.getClients());
-      add.view.setShipmentTypeOptions(add.filters.getShipmentTypes());
-      add.view.setTemperatureTypeOptions(add.filters.getTemperatureTypes());
+      add.view.setClientOptions(add.options.getClients());
+      add.view.setShipmentTypeOptions(add.options.getShipmentTypes());
+      add.view.setTemperatureTypeOptions(add.options.getTemperatureTypes());
       // The yes/no spinners all share the boolean string array from resources.
       add.view.setInsulationOptions(add.view.getBooleanOptions());
       add.view.setSampleTypeOptions(add.view.getBooleanOptions());
-      add.view.setTransportationModeOptions(add.filters.getModeOfTransportation());
+      add.view.setTransportationModeOptions(add.options.getModeOfTransportation());
       add.view.setBulkOptions(add.view.getBooleanOptions());
       add.view.setWoodCasesOptions(add.view.getBooleanOptions());
       add.view.setHasBrokerOptions(add.view.getBooleanOptions());
       add.view.setAlcoholicLicenceOptions(add.view.getBooleanOptions());
-      add.view.setTaxStatusOptions(add.filters.getCurrentTaxStatus());
-      add.view.setOriginFacilityOptions((List) add.filters.getDestinationImports());
-      add.view.setOriginCountryOptions(add.filters.getCountries());
-      add.view.setDestinationStateOptions(add.filters.getUsStates());
-      add.view.setDestinationCountryOptions(add.filters.getCountries());
+      add.view.setTaxStatusOptions(add.options.getCurrentTaxStatus());
+      add.view.setOriginFacilityOptions((List) add.options.getDestinationImports());
+      add.view.setOriginCountryOptions(add.options.getCountries());
+      add.view.setDestinationStateOptions(add.options.getUsStates());
+      add.view.setDestinationCountryOptions(add.options.getCountries());
       // Pallet counts run from 1 to 120, with the same string as both id and label. Position p
       // stands for p + 1 pallets, for example position 9 is "10".
       ArrayList<NamedOption> totalPalletNumbers = new ArrayList<>(120);
@@ -246,7 +245,7 @@ public class AddInternationalShipmentFragment
       add.view.setTotalPalletsOptions(totalPalletNumbers);
       // productContents has to be non-null here; its size sets the count shown on the content
       // button.
-      add.view.setContentCount(add.productContents.size());
+      add.view.setContentCount(add.products.size());
    }
 
    @Override public void onStart() {
@@ -255,8 +254,8 @@ public class AddInternationalShipmentFragment
       ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
       // The category is set again on every start, right before the screen is tracked. onAgree sets
       // the same category before tracking a save.
-      add.analytics.setCategory("International Shipments");
-      add.analytics.trackScreen(activity, "Create");
+      add.resourceLoader.setPageName("International Shipments");
+      add.resourceLoader.logScreenView(activity, "Create");
    }
 
    @SuppressWarnings("unchecked")
@@ -269,7 +268,7 @@ public class AddInternationalShipmentFragment
             ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
             // The returned list replaces the chosen contents entirely instead of being merged with
             // them.
-            add.productContents = contents;
+            add.products = contents;
             add.view.setContentCount(contents.size());
          }
       }
@@ -284,7 +283,7 @@ public class AddInternationalShipmentFragment
       }
       // DatePicker months are zero-based, as Calendar expects, so month 0 is formatted as "01".
       add.readyDate.set(year, month, day);
-      add.view.setReadyDate(DateUtils.format(add.readyDate.getTime(), "MM/dd/yyyy"));
+      add.view.setReadyDate(DateUtils.formatDate(add.readyDate.getTime(), "MM/dd/yyyy"));
    }
 
    @Override public void onDestroy() {
@@ -302,8 +301,8 @@ public class AddInternationalShipmentFragment
             if (add.view.getClientPosition() == -1) {
                add.view.showClientRequiredError();
             } else {
-               add.view.openProductContent(add.navigator, add.products, add.productContents,
-                  add.filters.getCommodityTypes(), add.shipmentType.getId());
+               add.view.openProductContent(add.navigator, add.lineItems, add.products,
+                  add.options.getCommodityTypes(), add.shipmentType.getId());
             }
             break;
          }
@@ -357,7 +356,7 @@ public class AddInternationalShipmentFragment
             } else {
                add.view.setInsulationError(false);
             }
-            if (add.transportationMode == null) {
+            if (add.transportMode == null) {
                add.view.setTransportationModeError(true);
                isCommonValid = false;
             } else {
@@ -411,7 +410,7 @@ public class AddInternationalShipmentFragment
             } else {
                add.view.setTotalPalletsError(false);
             }
-            List<ProductRecord> productContents = add.productContents;
+            List<ProductRecord> productContents = add.products;
             if (productContents != null && productContents.size() != 0) {
                add.view.setProductContentError(false);
             } else {
@@ -495,7 +494,7 @@ public class AddInternationalShipmentFragment
                }
                // Case dimension and wood cases are checked only after a transportation mode is
                // chosen. With no mode, the common block has already failed on transportationMode.
-               if (add.transportationMode != null) {
+               if (add.transportMode != null) {
                   if (TextUtils.isEmpty(add.view.getCaseDimension())) {
                      add.view.setCaseDimensionError(true);
                      isSectionValid = false;
@@ -532,7 +531,7 @@ public class AddInternationalShipmentFragment
                }
             }
             if (isValid) {
-               add.view.showDisclaimerPopup(add.filters.getDisclaimer());
+               add.view.showDisclaimerPopup(add.options.getInternationalDisclaimerText());
             }
             break;
          }
@@ -551,22 +550,22 @@ public class AddInternationalShipmentFragment
             ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
             // Products and chosen contents are cleared before the new client's detail is
             // requested, so nothing picked for the previous client carries over to the new one.
+            add.lineItems.clear();
             add.products.clear();
-            add.productContents.clear();
             // The client adapter is built from filters.getClients(), so the spinner position maps
             // straight onto this list.
-            String clientId = add.filters.getClients().get(position).getId();
+            String clientId = add.options.getClients().get(position).getId();
             add.view.showProgress();
-            add.clientDetailUseCase.execute(new ShipmentListCallback(add), new ClientDetailUseCase.Params(clientId));
+            add.destinationStep.executeWith(new ShipmentListCallback(add), new ProductListByCategoryRequest.CategoryParams(clientId));
             break;
          }
          case R.id.shipmentTypeSpinner: {
             UiHelper.hideKeyboard(getActivity());
             ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
-            add.shipmentType = add.filters.getShipmentTypes().get(position);
+            add.shipmentType = add.options.getShipmentTypes().get(position);
             // Contents and the disclaimer are reset on every type change, because the type is
             // passed to the content screen and decides which facility list applies.
-            add.productContents.clear();
+            add.products.clear();
             add.view.setDisclaimer("");
             if (add.isImport()) {
                add.refreshViews();
@@ -578,11 +577,11 @@ public class AddInternationalShipmentFragment
                add.view.hideFacilityName();
                // Export types switch the destination dropdown to the export facility list, which
                // the destination-facility handler then reads by position.
-               add.view.setDestinationFacilityOptions((List) add.filters.getDestinationExports());
+               add.view.setDestinationFacilityOptions((List) add.options.getDestinationExports());
             }
             // Runs after the type-specific fields are switched so it sees the new shipment type.
             // The transportation mode handler calls it too.
-            add.updateFieldVisibility();
+            add.refreshViews();
             break;
          }
          case R.id.destinationFacilityNameDropdown: {
@@ -593,9 +592,9 @@ public class AddInternationalShipmentFragment
             // adapter; otherwise the position points at a different facility. For export types,
             // the shipment type branch loads getDestinationExports into this dropdown.
             if (add.isImport()) {
-               facility = (NamedOption) add.filters.getDestinationImports().get(position);
+               facility = (NamedOption) add.options.getDestinationImports().get(position);
             } else {
-               facility = (NamedOption) add.filters.getDestinationExports().get(position);
+               facility = (NamedOption) add.options.getDestinationExports().get(position);
             }
             // These facilities come with a disclaimer to show
             if ("5".equals(facility.getId()) || "6".equals(facility.getId()) || "3".equals(facility.getId())) {
@@ -603,7 +602,7 @@ public class AddInternationalShipmentFragment
                String facilityId = facility.getId();
                // The first item whose id matches wins. If nothing matches, the disclaimer stays
                // empty and setDisclaimer clears the text.
-               for (LookupData.DisclaimerItem item : add.getDisclaimers()) {
+               for (LookupData.Destination item : add.getFacilities()) {
                   if (item.getId().equals(facilityId)) {
                      disclaimer = item.disclaimer;
                      break;
@@ -617,7 +616,7 @@ public class AddInternationalShipmentFragment
             add.view.showProgress();
             // This passes false, where the origin-facility branch passes true. The facility detail
             // is fetched for every selection, whether or not a disclaimer was found.
-            add.facilityDetailUseCase.execute(new ShipmentDetailCallback(add, false), new FacilityDetailUseCase.Params(facilityId));
+            add.originStep.executeWith(new ShipmentDetailCallback(add, false), new DetailRequest.Args(facilityId));
             break;
          }
          case R.id.originFacilityNameSpinner: {
@@ -625,16 +624,16 @@ public class AddInternationalShipmentFragment
             ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
             // loadFilters fills the origin spinner from getDestinationImports, so the position
             // indexes into that same list.
-            String facilityId = ((NamedOption) add.filters.getDestinationImports().get(position)).getId();
+            String facilityId = ((NamedOption) add.options.getDestinationImports().get(position)).getId();
             add.view.showProgress();
-            add.facilityDetailUseCase.execute(new ShipmentDetailCallback(add, true), new FacilityDetailUseCase.Params(facilityId));
+            add.originStep.executeWith(new ShipmentDetailCallback(add, true), new DetailRequest.Args(facilityId));
             break;
          }
          case R.id.transportationModeSpinner: {
             UiHelper.hideKeyboard(getActivity());
             ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
-            add.transportationMode = add.filters.getModeOfTransportation().get(position);
-            add.updateFieldVisibility();
+            add.transportMode = add.options.getModeOfTransportation().get(position);
+            add.refreshViews();
             break;
          }
       }
@@ -778,7 +777,7 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getFacilityName() {
-      return TextInputHelper.getText(facilityNameEditText);
+      return TextInputHelper.getTrimmedText(facilityNameEditText);
    }
 
    @Override public void setFacilityName(String facilityName) {
@@ -786,15 +785,15 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getOriginContactName() {
-      return TextInputHelper.getText(originContactNameEditText);
+      return TextInputHelper.getTrimmedText(originContactNameEditText);
    }
 
    @Override public String getOriginContactEmail() {
-      return TextInputHelper.getText(originContactEmailEditText);
+      return TextInputHelper.getTrimmedText(originContactEmailEditText);
    }
 
    @Override public String getOriginContactPhone() {
-      return TextInputHelper.getText(originContactPhoneEditText);
+      return TextInputHelper.getTrimmedText(originContactPhoneEditText);
    }
 
    @Override public void setClientSelection(int selection) {
@@ -830,7 +829,7 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getDestinationAddress() {
-      return TextInputHelper.getText(destinationAddressEditText);
+      return TextInputHelper.getTrimmedText(destinationAddressEditText);
    }
 
    @Override public void setDestinationCity(String destinationCity) {
@@ -838,7 +837,7 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getDestinationCity() {
-      return TextInputHelper.getText(destinationCityEditText);
+      return TextInputHelper.getTrimmedText(destinationCityEditText);
    }
 
    @Override public void setDestinationCountrySelection(int countrySelection) {
@@ -846,15 +845,15 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getDestinationContactName() {
-      return TextInputHelper.getText(destinationContactNameEditText);
+      return TextInputHelper.getTrimmedText(destinationContactNameEditText);
    }
 
    @Override public String getDestinationContactEmail() {
-      return TextInputHelper.getText(destinationContactEmailEditText);
+      return TextInputHelper.getTrimmedText(destinationContactEmailEditText);
    }
 
    @Override public String getDestinationContactPhone() {
-      return TextInputHelper.getText(destinationContactPhoneEditText);
+      return TextInputHelper.getTrimmedText(destinationContactPhoneEditText);
    }
 
    @Override public void setSpecialInstruction(String specialInstruction) {
@@ -940,7 +939,7 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getOriginZipCode() {
-      return TextInputHelper.getText(originZipCodeEditText);
+      return TextInputHelper.getTrimmedText(originZipCodeEditText);
    }
 
    @Override public void setOriginZipCode(String zipCode) {
@@ -960,7 +959,7 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getSpecialInstruction() {
-      return TextInputHelper.getText(specialInstructionEditText);
+      return TextInputHelper.getTrimmedText(specialInstructionEditText);
    }
 
    @Override public void setReadyDate(String formattedDate) {
@@ -968,15 +967,15 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getOriginAddress() {
-      return TextInputHelper.getText(originAddressEditText);
+      return TextInputHelper.getTrimmedText(originAddressEditText);
    }
 
    @Override public String getOriginCity() {
-      return TextInputHelper.getText(originCityEditText);
+      return TextInputHelper.getTrimmedText(originCityEditText);
    }
 
    @Override public String getOriginState() {
-      return TextInputHelper.getText(originStateEditText);
+      return TextInputHelper.getTrimmedText(originStateEditText);
    }
 
    @Override public void setOriginContactName(String name) {
@@ -1044,7 +1043,7 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getDestinationZipCode() {
-      return TextInputHelper.getText(destinationZipCodeEditText);
+      return TextInputHelper.getTrimmedText(destinationZipCodeEditText);
    }
 
    @Override public void setDestinationZipCode(String selection) {
@@ -1161,7 +1160,7 @@ public class AddInternationalShipmentFragment
    @Override public void setContentCount(int selectedCount) {
       String contentCount = getResources().getQuantityString(R.plurals.items, selectedCount, selectedCount);
       String productContentText = getString(R.string.contents);
-      String displayText = StringUtils.concat(productContentText, " ", contentCount);
+      String displayText = productContentText + " " + contentCount;
 
       // Shrink and gray out the item count
       SpannableString spannableText = new SpannableString(displayText);
@@ -1205,11 +1204,11 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getName() {
-      return TextInputHelper.getText(nameEditText);
+      return TextInputHelper.getTrimmedText(nameEditText);
    }
 
    @Override public String getEmail() {
-      return TextInputHelper.getText(emailEditText);
+      return TextInputHelper.getTrimmedText(emailEditText);
    }
 
    @Override public void showClientRequiredError() {
@@ -1259,7 +1258,7 @@ public class AddInternationalShipmentFragment
    }
 
    @Override public String getCaseDimension() {
-      return TextInputHelper.getText(caseDimensionEditText);
+      return TextInputHelper.getTrimmedText(caseDimensionEditText);
    }
 
    @Override public int getBrokerPosition() {
@@ -1300,9 +1299,9 @@ public class AddInternationalShipmentFragment
       if (!TextUtils.isEmpty(disclaimer)) {
          DisclaimerPopup popup = new DisclaimerPopup();
          popup.setCancelable(true);
-         popup.disclaimer = disclaimer;
+         popup.disclaimerHtml = disclaimer;
          // This fragment receives the agreement callback, which starts the save in onAgree.
-         popup.onAgreeListener = this;
+         popup.listener = this;
          popup.show(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), "disclaimer");
       }
    }
@@ -1323,18 +1322,18 @@ public class AddInternationalShipmentFragment
    @Override public void onAgree() {
       // Send for saving the shipment record
       ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
-      add.analytics.setCategory("International Shipments");
-      add.analytics.trackSave();
+      add.resourceLoader.setPageName("International Shipments");
+      add.resourceLoader.readTimestamp();
       add.view.showProgress();
       try {
          // buildRequest can throw JSONException. In that case nothing is sent, and the catch block
          // reports the error instead.
-         String request = add.buildRequest();
+         String request = add.buildRequestJson();
          Logger.debug(ShipmentAddPresenter.class.getSimpleName(), "request=" + request);
-         add.addShipmentUseCase.execute(new ShipmentSubmitCallback(add), new AddShipmentUseCase.Params(request));
+         add.productStep.executeWith(new ShipmentSubmitCallback(add), new ProductRemoveRequest.ProductRemoveParams(request));
       } catch (JSONException e) {
          Logger.error("Exception", e.toString());
-         CrashReporter.getInstance().recordException(e);
+         CrashlyticsLogger.getInstance().recordException(e);
          Logger.error(ShipmentAddPresenter.class.getSimpleName(), e.getMessage());
          // hideError hides the loading view shown above, so the error is not left behind a
          // progress overlay.

@@ -184,7 +184,7 @@ public class ShipmentAddPresenter implements AddShipmentScreen {
      * facility name shown. Destination choices come from the import list.
      */
     public final void refreshViews() {
-        view.hideBroker();
+        view.hideBrokerFields();
         view.hideAlcoholicLicence();
         view.hideOriginFacilityName();
         view.hideTaxStatus();
