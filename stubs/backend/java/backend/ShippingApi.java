@@ -353,19 +353,19 @@ final class ShippingApi {
         return products(call, clients);
     }
 
-    /** Stores a request: client, type and at least one product_content row are required. */
+    /** Stores a request: client, type and at least one product_content row are required (else 400 with the message). */
     private Http.Reply internationalSave(Http.Call call) {
         JsonObject body = call.body;
         String client = body == null ? null : call.param("client_id");
         if (client == null || client.isEmpty() || !call.session.clients.contains(client)) {
-            return Http.Reply.error(200, "Please select a client.");
+            return Http.Reply.error(400, "Please select a client.");
         }
         if (empty(call, "type")) {
-            return Http.Reply.error(200, "Please select the shipment type.");
+            return Http.Reply.error(400, "Please select the shipment type.");
         }
         if (!body.has("product_content") || !body.get("product_content").isJsonArray()
                 || body.getAsJsonArray("product_content").size() == 0) {
-            return Http.Reply.error(200, "Please add at least one product.");
+            return Http.Reply.error(400, "Please add at least one product.");
         }
         JsonObject row = body.deepCopy();
         int id = store.nextId("international_shipments");

@@ -3,7 +3,7 @@ package app.shipping2;
 import android.text.TextUtils;
 
 import app.feed.NamedOption;
-import app.feed.ShipmentDetails;
+import app.feed.AddressDetails;
 import app.usecase.EmptySubscriber;
 
 import com.talbelix.parkstreet.view.internationalshipping.add.ShipmentAddPresenter;
@@ -34,37 +34,37 @@ public class ShipmentDetailCallback extends EmptySubscriber {
 
     @Override
     public void onSuccess(Object o) {
-        ShipmentDetails shipmentDetails = (ShipmentDetails) o;
+        AddressDetails shipmentDetails = (AddressDetails) o;
         view.view.hideError();
         if (editMode) {
-            view.view.setPickupName(shipmentDetails.name);
-            view.view.setPickupAddress(shipmentDetails.address);
-            view.view.setPickupCity(shipmentDetails.city);
-            view.view.setPickupZipCode(shipmentDetails.zipCode);
+            view.view.setOriginContactName(shipmentDetails.contactName);
+            view.view.setOriginAddress(shipmentDetails.address);
+            view.view.setOriginCity(shipmentDetails.city);
+            view.view.setOriginZipCode(shipmentDetails.zipCode);
             if(!TextUtils.isEmpty(shipmentDetails.countryId)){
                 // Position is the list index plus one; an empty countryId selects 0.
                 int position=view.indexOfById((List)view.options.getCountries(),shipmentDetails.countryId);
-                view.view.setPickupCountryPosition(position+1);
+                view.view.setOriginCountrySelection(position+1);
             }else {
-                view.view.setPickupCountryPosition(0);
+                view.view.setOriginCountrySelection(0);
             }
-            view.view.setPickupState(shipmentDetails.state);
-            view.view.setPickupPhone(shipmentDetails.phone);
-            view.view.setPickupEmail(shipmentDetails.email);
+            view.view.setOriginState(shipmentDetails.state);
+            view.view.setOriginContactPhone(shipmentDetails.phoneNumber);
+            view.view.setOriginContactEmail(shipmentDetails.email);
         } else {
-            view.view.setDeliveryName(shipmentDetails.name);
-            view.view.setDeliveryAddress(shipmentDetails.address);
-            // Priority order: shipping type id first, then a blank foreign address gives -1, and
-            // any other foreign address gives "International".
-            if (!TextUtils.isEmpty(shipmentDetails.shippingTypeId)) {
-                int position = view.indexOfById((List) view.options.getShippingTypes(), shipmentDetails.shippingTypeId);
+            view.view.setDestinationContactName(shipmentDetails.contactName);
+            view.view.setDestinationAddress(shipmentDetails.address);
+            // Priority order: the US state id first, then a blank non-US state gives -1, and any
+            // other non-US state gives the "International" state entry.
+            if (!TextUtils.isEmpty(shipmentDetails.stateId)) {
+                int position = view.indexOfById((List) view.options.getUsStates(), shipmentDetails.stateId);
                 // This goes through the presenter's onPositionSelected, not a view setter.
                 view.onPositionSelected(position);
-            } else if (TextUtils.isEmpty(shipmentDetails.foreignAddress) || shipmentDetails.foreignAddress.trim().isEmpty()) {
+            } else if (TextUtils.isEmpty(shipmentDetails.nonUsState) || shipmentDetails.nonUsState.trim().isEmpty()) {
                 view.onPositionSelected(-1);
             } else {
-                // A foreign address selects the "International" shipping type
-                List<NamedOption> namedOptions=view.options.getShippingTypes();
+                // A non-US state selects the "International" state entry
+                List<NamedOption> namedOptions=view.options.getUsStates();
                 // Stays -1 when the list is null or has no entry named exactly "International".
                 // The match is case-sensitive.
                 int position = -1;
@@ -79,16 +79,15 @@ public class ShipmentDetailCallback extends EmptySubscriber {
                 }
                 view.onPositionSelected(position);
             }
-            view.view.setDeliveryZipCode(shipmentDetails.zipCode);
+            view.view.setDestinationZipCode(shipmentDetails.zipCode);
             if(!TextUtils.isEmpty(shipmentDetails.countryId)){
                 int position=view.indexOfById((List)view.options.getCountries(),shipmentDetails.countryId);
-                view.view.setDeliveryCountryPosition(position+1);
+                view.view.setDestinationCountrySelection(position+1);
             }else {
-                view.view.setDeliveryCountryPosition(0);
+                view.view.setDestinationCountrySelection(0);
             }
-            view.view.setDeliveryState(shipmentDetails.state);
-            view.view.setDeliveryPhone(shipmentDetails.phone);
-            view.view.setDeliveryEmail(shipmentDetails.email);
+                        view.view.setDestinationContactPhone(shipmentDetails.phoneNumber);
+            view.view.setDestinationContactEmail(shipmentDetails.email);
 
 
         }

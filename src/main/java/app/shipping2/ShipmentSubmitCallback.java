@@ -26,6 +26,6 @@ public class ShipmentSubmitCallback extends EmptySubscriber {
         BaseResponse response = (BaseResponse) o;
         view.view.hideError();
         // Success clears any error, then tells the view the shipment was saved.
-        view.view.onShipmentSaved();
+        view.view.finishWithSuccess();
     }
 }
