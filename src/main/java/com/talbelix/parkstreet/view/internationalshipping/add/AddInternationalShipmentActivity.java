@@ -14,14 +14,14 @@ import com.talbelix.parkstreet.view.base.BaseViewActivity;
 import com.parkstreet.R;
 
 import app.common.AnalyticsTracker;
-import data.DataRepository;
+import api.ProductApi;
 import app.di.AppComponent;
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import app.model.task.ResultProvider;
+import app.model.task.TaskExecutor;
 import app.usecase.DetailRequest;
 import app.usecase.ProductListByCategoryRequest;
 import app.usecase.ProductRemoveRequest;
-import util.ProvisionChecks;
+import app.accounts.view.RequireUtil;
 
 import java.util.Objects;
 
@@ -93,26 +93,26 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         // Each of the three requests gets its executor, post-execution thread and repository from
         // its own component calls. The three blocks differ only in the request class built.
-        ThreadExecutor originExecutor = component.getThreadExecutor();
-        PostExecutionThread originThread = ProvisionChecks.requirePostExecutionThread(originExecutor,
+        TaskExecutor originExecutor = component.getThreadExecutor();
+        ResultProvider originThread = RequireUtil.requireResultProvider(originExecutor,
                 "Cannot return null from a non-@Nullable component method", component,
                 "Cannot return null from a non-@Nullable component method");
-        DataRepository originRepository = component.getDataRepository();
+        ProductApi originRepository = component.getProductApi();
         Objects.requireNonNull(originRepository, "Cannot return null from a non-@Nullable component method");
         DetailRequest originStep = new DetailRequest(originExecutor, originThread, originRepository);
-        ThreadExecutor destinationExecutor = component.getThreadExecutor();
-        PostExecutionThread destinationThread = ProvisionChecks.requirePostExecutionThread(destinationExecutor,
+        TaskExecutor destinationExecutor = component.getThreadExecutor();
+        ResultProvider destinationThread = RequireUtil.requireResultProvider(destinationExecutor,
                 "Cannot return null from a non-@Nullable component method", component,
                 "Cannot return null from a non-@Nullable component method");
-        DataRepository destinationRepository = component.getDataRepository();
+        ProductApi destinationRepository = component.getProductApi();
         Objects.requireNonNull(destinationRepository, "Cannot return null from a non-@Nullable component method");
         ProductListByCategoryRequest destinationStep = new ProductListByCategoryRequest(destinationExecutor,
                 destinationThread, destinationRepository);
-        ThreadExecutor productExecutor = component.getThreadExecutor();
-        PostExecutionThread productThread = ProvisionChecks.requirePostExecutionThread(productExecutor,
+        TaskExecutor productExecutor = component.getThreadExecutor();
+        ResultProvider productThread = RequireUtil.requireResultProvider(productExecutor,
                 "Cannot return null from a non-@Nullable component method", component,
                 "Cannot return null from a non-@Nullable component method");
-        DataRepository productRepository = component.getDataRepository();
+        ProductApi productRepository = component.getProductApi();
         Objects.requireNonNull(productRepository, "Cannot return null from a non-@Nullable component method");
         ProductRemoveRequest productStep = new ProductRemoveRequest(productExecutor, productThread, productRepository);
         AnalyticsTracker resourceLoader = component.getAnalyticsTracker();
@@ -156,7 +156,7 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
                 presenter.view.setTemperatureTypeSelection(0);
                 presenter.view.setInsulationSelection(0);
                 presenter.view.setSampleTypeSelection(0);
-                presenter.view.setTransportSelection(0);
+                presenter.view.setTransportationModeSelection(0);
                 presenter.view.setBulkSelection(0);
                 presenter.view.setTotalPalletsSelection(0);
                 presenter.view.setSpecialInstruction("");
