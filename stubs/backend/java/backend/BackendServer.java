@@ -91,6 +91,7 @@ public final class BackendServer {
         DashboardContentApi.register(store);
         ProfileApi.register(store);
         CustomerApi.register(store);
+        ShippingApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();

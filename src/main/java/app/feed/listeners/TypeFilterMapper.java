@@ -2,6 +2,7 @@ package app.feed.listeners;
 
 import app.feed.NamedOption;
 import app.feed.ScheduleSlot;
+import app.feed.model.ParcelableEntry;
 import app.feed.model.ParcelableRecord;
 
 import java.util.ArrayList;
@@ -57,5 +58,30 @@ public class TypeFilterMapper {
             }
         }
         return ranges;
+    }
+
+    /** The chosen picker entries (key id, value name) as the options a list request sends. */
+    public List<NamedOption> toNamedOptions(List<ParcelableEntry> entries) {
+        List<NamedOption> options = new ArrayList<>();
+        if (entries != null) {
+            for (ParcelableEntry entry : entries) {
+                options.add(new NamedOption(entry.key, entry.value));
+            }
+        }
+        return options;
+    }
+
+    /** A picker's entries: the check-all entry first, then each option (key id, value name). */
+    public List<ParcelableEntry> toEntries(List<NamedOption> options, String checkAllLabel) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        ParcelableEntry all = new ParcelableEntry();
+        all.value = checkAllLabel;
+        entries.add(all);
+        if (options != null) {
+            for (NamedOption option : options) {
+                entries.add(new PlaceholderMapper().toEntry(option));
+            }
+        }
+        return entries;
     }
 }
