@@ -87,6 +87,7 @@ public final class BackendServer {
         ColaApi.register(store);
         EntityToolsApi.register(store);
         FinanceApi.register(store);
+        SurveyApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();
