@@ -1,12 +1,12 @@
 package api;
 
 import app.feed.AddressBook;
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.DimensionResponse;
 import app.feed.EntryList;
 import app.feed.MapResponse;
 import app.feed.ReportDataResponse;
-import feed.SurveyQuestion;
+import app.feed.OrderFlowState;
 import reactive.core.k_2;
 import app.usecase.SubmitRequest;
 
@@ -35,7 +35,7 @@ public interface SurveyApi {
      */
     k_2<EntryList> getCompletedSurveySummary();
 
-    k_2<SurveyQuestion> getSurveyQuestions(String id);
+    k_2<OrderFlowState> getSurveyQuestions(String id);
 
     k_2<BaseResponse> userGeoFenceExit(String id);
 

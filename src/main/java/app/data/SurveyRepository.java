@@ -7,7 +7,7 @@ import app.feed.DimensionResponse;
 import app.feed.EntryList;
 import app.feed.MapResponse;
 import app.feed.ReportDataResponse;
-import app.feed.SurveyQuestion;
+import app.feed.OrderFlowState;
 import app.mapper.ContactMapper;
 import app.provider.ShipmentProvider;
 import app.provider.SurveyCloudStore;
@@ -40,28 +40,28 @@ public class SurveyRepository implements SurveyApi {
     @Override
     public reactive.core.k_2<EntryList> getCompletedSurveySummary() {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
-                .getCompletedSurveySummary()
+                .getSurveyList()
                 .map(new SurveyResponseMapper(surveyMapper, 0));
     }
 
     @Override
     public reactive.core.k_2<BaseResponse> getSurveyStatus(String surveyId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
-                .getSurveyStatus(surveyId)
+                .updateSurveyAnswer(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 1));
     }
 
     @Override
     public reactive.core.k_2<ReportDataResponse> submitSurveyAnswers(SubmitRequest.Args request) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
-                .submitSurveyAnswers(request)
+                .submitSurvey(request)
                 .map(new SurveyResponseMapper(surveyMapper, 3));
     }
 
     @Override
     public reactive.core.k_2<AddressBook> getSurveyAnswers(String surveyId, String fileId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
-                .getSurveyAnswers(surveyId, fileId)
+                .getSurveyImageFiles(surveyId, fileId)
                 .map(new SurveyResponseMapper(surveyMapper, 6));
     }
 
@@ -75,7 +75,7 @@ public class SurveyRepository implements SurveyApi {
     @Override
     public reactive.core.k_2<BaseResponse> submitSurvey(String surveyId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
-                .submitSurvey(surveyId)
+                .removeSurveyAnswer(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 9));
     }
 
@@ -84,12 +84,12 @@ public class SurveyRepository implements SurveyApi {
         // Mapping with kind 2 has a side effect: each emission clears the local geofence table and
         // refills it from the response.
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
-                .getSurveyResults(surveyId)
+                .getSurveyDetail(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 2));
     }
 
     @Override
-    public reactive.core.k_2<SurveyQuestion> getSurveyQuestions(String surveyId) {
+    public reactive.core.k_2<OrderFlowState> getSurveyQuestions(String surveyId) {
         // Kind 10 is outside 0 to 9, so it reaches the survey-question branch.
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
                 .getSurveyQuestions(surveyId)
@@ -99,7 +99,7 @@ public class SurveyRepository implements SurveyApi {
     @Override
     public reactive.core.k_2<DimensionResponse> getSurveyDetail(String surveyId) {
         return ((SurveyCloudStore) surveySource.createCloudStore()).restApi
-                .getSurveyDetail(surveyId)
+                .getSurveyStatus(surveyId)
                 .map(new SurveyResponseMapper(surveyMapper, 7));
     }
 

@@ -7,13 +7,12 @@ import app.feed.EntryList;
 import app.feed.LocationItem;
 import app.feed.MapResponse;
 import app.feed.ReportDataResponse;
-import app.feed.SurveyQuestion;
+import app.feed.OrderFlowState;
 import app.mapper.ContactMapper;
 import app.response2.ApiResponse;
 import app.storage.DatabaseHolder;
 import app.storage.GeoFence;
 import app.util2.Logger;
-import base.BaseMapper;
 import com.talbelix.data.storageUtils.GeoFenceDaoImpl;
 import reactive.functions.Function;
 import survey.CustomerSurveyResponse;
@@ -21,7 +20,6 @@ import survey.FileResponse;
 import survey.GeoFenceResponse;
 import survey.GeolocationResponse;
 import survey.ImageListResponse;
-import survey.LocationEntity;
 import survey.ProductsItem;
 import survey.SurveyQuestionEntity;
 
@@ -41,7 +39,7 @@ public final class SurveyResponseMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                BaseMapper summaryMapper = this.mapper;
+                ContactMapper summaryMapper = this.mapper;
                 CustomerSurveyResponse customerSurveyResponse = (CustomerSurveyResponse) obj;
                 EntryList entryList = new EntryList();
                 if (customerSurveyResponse.getData() != null) {
@@ -111,7 +109,7 @@ public final class SurveyResponseMapper implements Function {
                 }
                 return mapResponse;
             case 3:
-                BaseMapper fileMapper = this.mapper;
+                ContactMapper fileMapper = this.mapper;
                 FileResponse fileResponse = (FileResponse) obj;
                 ReportDataResponse reportDataResponse = new ReportDataResponse();
                 fileMapper.copyBase(fileResponse, reportDataResponse);
@@ -148,7 +146,7 @@ public final class SurveyResponseMapper implements Function {
                 }
                 return addressBook;
             case 7:
-                BaseMapper geolocationMapper = this.mapper;
+                ContactMapper geolocationMapper = this.mapper;
                 GeolocationResponse geolocationResponse = (GeolocationResponse) obj;
                 DimensionResponse dimensionResponse = new DimensionResponse();
                 geolocationMapper.copyBase(geolocationResponse, dimensionResponse);
@@ -169,7 +167,7 @@ public final class SurveyResponseMapper implements Function {
             default:
                 ContactMapper questionMapper = this.mapper;
                 SurveyQuestionEntity surveyQuestionEntity = (SurveyQuestionEntity) obj;
-                SurveyQuestion surveyQuestion = new SurveyQuestion();
+                OrderFlowState surveyQuestion = new OrderFlowState();
                 // Everything in this branch, including hasError, is set only when data is
                 // non-null. getQuestions() must also be non-null, or the first mapping throws.
                 if (surveyQuestionEntity.getData() != null) {
@@ -213,10 +211,10 @@ public final class SurveyResponseMapper implements Function {
                         }
                     }
                     surveyQuestion.setProductItems(productItems);
-                    List<LocationEntity> locations = surveyQuestionEntity.getData().getLocations();
+                    List<survey.LocationItem> locations = surveyQuestionEntity.getData().getLocation();
                     ArrayList<LocationItem> locationList = new ArrayList<>();
                     if (locations != null && !locations.isEmpty()) {
-                        for (LocationEntity location : locations) {
+                        for (survey.LocationItem location : locations) {
                             LocationItem locationItem = new LocationItem();
                             locationItem.id = location.getId();
                             locationItem.name = location.getName();

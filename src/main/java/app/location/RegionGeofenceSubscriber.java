@@ -82,7 +82,7 @@ public class RegionGeofenceSubscriber extends EmptySubscriber {
 
             if (mapResponse.getData() != null) {
                 // Starts the one-by-one distance upload with the response's list.
-                LocationTracker.sendDistance(tracker, mapResponse.getData().distances);
+                LocationTracker.sendDistance(tracker, mapResponse.getData().shapes);
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.feed.AnswerOption;
 import app.feed.Tuple;
-import base.FieldInfo;
+import app.base.FieldInfo;
 import survey.OptionsItem;
 import survey.Question;
 
@@ -36,7 +36,7 @@ public class ContactMapper extends FieldInfo {
         if (items != null && !items.isEmpty()) {
             for (OptionsItem item : items) {
                 Tuple p = new Tuple();
-                p.Count = item.getId();
+                p.count = item.getId();
                 p.label = item.getOption();
                 list.add(p);
             }
@@ -47,6 +47,12 @@ public class ContactMapper extends FieldInfo {
     public final AnswerOption mapAddress(Question item) {
         // A null question maps to null, not to an empty AnswerOption.
         return item != null ? new AnswerOption(item.getId(), item.getQuestion()) : null;
+    }
+
+    /** Copies the error flag and message of a reply onto the app's response. */
+    public final void copyBase(app.response2.ApiResponse from, app.feed.BaseResponse to) {
+        to.setHasError(from.getHasError());
+        to.setMessage(from.getMsg());
     }
 
 }

@@ -1,18 +1,18 @@
 package app.provider;
 
-import remote.MyOrderApi;
+import app.remote.SurveyRepository;
 
 public class ShipmentProvider {
-    public final MyOrderApi api;
+    public final SurveyRepository api;
 
-    public ShipmentProvider(MyOrderApi api) {
+    public ShipmentProvider(SurveyRepository api) {
         this.api = api;
     }
 
     /**
-     * Each call creates a new ShipmentSourceImpl over the same api.
+     * Each call creates a new SurveyCloudStore over the same api.
      */
-    public ShipmentSource getShipmentSource() {
-        return new ShipmentSourceImpl(api);
+    public SurveyCloudStore createCloudStore() {
+        return new SurveyCloudStore(api);
     }
 }

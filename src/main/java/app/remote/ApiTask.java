@@ -29,7 +29,8 @@ import retrofit2.Call;
  * ServerConnectionException. The COLA summary (ColaRepository2, the filter JSON of ColaPresenter)
  * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
  * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
- * the pricing tool (IptRepository, app.dto.SummaryResponse).
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
+ * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
 public final class ApiTask implements me.m_2 {
 
@@ -63,6 +64,10 @@ public final class ApiTask implements me.m_2 {
 
     public ApiTask(ColaRepository2 target, String filterJson) {
         this(target, filterJson, 13);
+    }
+
+    public ApiTask(SurveyRepository2 target, app.usecase.SubmitRequest.Args args) {
+        this(target, args, 14);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -132,6 +137,14 @@ public final class ApiTask implements me.m_2 {
                         emitter.d(new ServerConnectionException());
                     }
                 }
+                return;
+            }
+            case 14: {
+                SurveyRepository2 repository = (SurveyRepository2) target;
+                app.usecase.SubmitRequest.Args params = (app.usecase.SubmitRequest.Args) argument;
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.jsonParser, survey.FileResponse.class,
+                        () -> repository.serviceFactory.createService(ApiService.class).uploadSurveyImageFile(
+                                text(params.first), text(params.second), text(params.third), text(params.fourth), filePart(params.file)));
                 return;
             }
             default: {

@@ -88,23 +88,23 @@ public final class SurveyRequest implements me.m_2 {
 
             case 2: {
 
-                if (((SurveyRepository2) repository).connectivity.isNetworkAvailable()) {
+                if (((SurveyRepository2) repository).networkChecker.isNetworkAvailable()) {
 
                     try {
 
                         AppConfig.getInstance().setEnabled(true);
-                        Response<String> response = ((SurveyRepository2) repository).api.createService(ApiService.class).getSurveyImageFiles(surveyId, key).execute();
+                        Response<String> response = ((SurveyRepository2) repository).serviceFactory.createService(ApiService.class).getSurveyImageFiles(surveyId, key).execute();
                         AppConfig.getInstance().setEnabled(false);
 
                         if (!singleEmitter.a() && response.isSuccessful()) {
 
                             // The image file list is parsed as a whole into ImageListResponse.
-                            singleEmitter.c(((SurveyRepository2) repository).contactMapper.gson.fromJson(response.body(), ImageListResponse.class));
+                            singleEmitter.c(((SurveyRepository2) repository).mapper.gson.fromJson(response.body(), ImageListResponse.class));
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
 
-                            singleEmitter.d(new GeneralException(((SurveyRepository2) repository).contactMapper.parseError(response.errorBody().string()).getMsg()));
+                            singleEmitter.d(new GeneralException(((SurveyRepository2) repository).mapper.parseError(response.errorBody().string()).getMsg()));
 
                         } else if (!singleEmitter.a()) {
 

@@ -6,7 +6,7 @@ import app.model.task.TaskExecutor;
 import reactive.core.Observable;
 
 /**
- * Fetches a survey's detail by its id.
+ * Reports that the user is inside a survey's geofence, by the survey's id.
  */
 public class ItemRequest extends BaseUseCase {
 
@@ -21,7 +21,7 @@ public class ItemRequest extends BaseUseCase {
 	@Override
 	public Observable createObservableFor(Object o) {
 		ItemRequest.Args args = (ItemRequest.Args) o;
-		return api.getSurveyDetail(args.value);
+		return api.submitSurvey(args.value);
 	}
 
 	public static final class Args {

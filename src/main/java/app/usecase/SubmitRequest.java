@@ -30,7 +30,7 @@ public class SubmitRequest extends BaseUseCase {
         public final File file;
 
         // the marker parameter is not used
-        public Args(String first, String second, File file, String third, String fourth, ConstructorMarker marker) {
+        public Args(String first, String second, File file, String third, String fourth, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // The file is the third constructor parameter, while third and fourth come fourth and
             // fifth; callers must keep this order.
             this.first = first;

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import app.feed.model.GroupedItems;
 import app.feed.model.ParcelableNote;
-import app.mapper.BaseMapper;
+import app.base.FieldInfo;
 
-public class SurveyMapper extends BaseMapper {
+public class SurveyMapper extends FieldInfo {
 
     public SurveyMapper() {
         super(12);

@@ -5,7 +5,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 
 import app.location.LocationTracker;
 
@@ -18,6 +18,11 @@ import app.usecase.GeoFenceExitRequest;
 import app.usecase.ItemRequest;
 
 import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
+import com.talbelix.parkstreet.AndroidApplication;
+import android.content.Intent;
+import app.di.AppComponent;
+import app.usecase.SurveyRequest;
 
 /**
  * Reports geofence entries and exits through the two requesters, one geofence at a time, in list
@@ -37,6 +42,32 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
      */
     public int entryIndex = 0;
     public int exitIndex = 0;
+
+    /**
+     * The geofencing event of the intent: entries are reported with entryRequester, exits with
+     * exitRequester (both built from the app's component on first use).
+     */
+    @Override
+    protected void onHandleWork(Intent intent) {
+        GeofencingEvent event = GeofencingEvent.fromIntent(intent);
+        if (event == null || event.hasError()) {
+            Logger.error("GeoFence", event == null ? "no event" : String.valueOf(event.getErrorCode()));
+            return;
+        }
+        if (entryRequester == null) {
+            AppComponent component = ((AndroidApplication) getApplicationContext()).appComponent;
+            entryRequester = new ItemRequest(component.getSurveyApi(), component.threadExecutor(), component.postExecutionThread());
+            exitRequester = new GeoFenceExitRequest(component.getSurveyApi(), component.threadExecutor(), component.postExecutionThread());
+            regionCache = new LocationTracker(getApplicationContext(),
+                    new SurveyRequest(component.getSurveyApi(), component.threadExecutor(), component.postExecutionThread()));
+            regionCache.dataManager = entryRequester;
+        }
+        if (event.getGeofenceTransition() == Geofence.GEOFENCE_TRANSITION_ENTER) {
+            processEntries(event.getTriggeringGeofences());
+        } else if (event.getGeofenceTransition() == Geofence.GEOFENCE_TRANSITION_EXIT) {
+            processExits(event.getTriggeringGeofences());
+        }
+    }
 
     @Override
     public void onDestroy() {
