@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import focus.FocusChangeListener;
+import listeners.FocusChangeListener;
 
 import com.talbelix.parkstreet.utils.CompanySwitcherUtil;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionNotesFragment;
@@ -35,7 +35,7 @@ public final class SurveyFragmentObserver implements FocusChangeListener, Observ
      * the default branch casts the target to SurveyQuestionWinePriceFragment.
      */
     @Override
-    public void setNextButtonVisible(boolean hidden) {
+    public void onVisibilityToggled(boolean hidden) {
         switch (kind) {
             case 0:
                 {

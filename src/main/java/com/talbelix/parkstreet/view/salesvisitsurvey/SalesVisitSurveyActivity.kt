@@ -100,11 +100,14 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
 
     }
 
-    override fun provideViewModel(): SurveyViewModel {
+    override fun getViewModel(): SurveyViewModel {
         return viewModel
     }
 
-    lateinit var viewModel: SurveyViewModel
+    /** The view model, for the Java handlers of this screen. */
+    fun requireViewModel(): SurveyViewModel = viewModel
+
+    private lateinit var viewModel: SurveyViewModel
 
     /**
      * The intro fragment receives the launching intent's extras unchanged as its arguments.

@@ -16,7 +16,7 @@ import app.common.ViewActionRunner
 import app.feed.model.ParcelableEntry
 import app.survey.SurveyJsonUtil
 import app.survey.SurveyViewModelProvider
-import app.ui.ActivityHelper
+import helpers.ActivityHelper
 import app.util2.NetworkChecker
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -46,7 +46,7 @@ class SurveyQuestionBeerPriceFragment : BaseViewFragment(), BaseView, ProductAda
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ActivityHelper.setListener(activity, CallbackAdapter(this))
+        ActivityHelper.register(activity, CallbackAdapter(this))
 
         if (viewModel != null) {
             if (viewModel!!.products != null && viewModel!!.products!!.pendingItems != null) {

@@ -23,7 +23,7 @@ import app.common.ViewActionRunner
 import app.survey.SurveyJsonUtil
 import app.survey.SurveyViewModelProvider
 import app.feed.model.ParcelableEntry
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import app.galsanex.CallbackAdapter
 import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.parkstreet.R
@@ -160,7 +160,7 @@ class SurveyQuestionDiscountFragment: BaseViewFragment(), BaseView,
                             buildAnswerRequest(
                                 requireView().findViewById<View>(R.id.question).findViewById<RadioButton>(R.id.answerRadioB).text.toString(),
                                 viewModel?.surveyStatus?.value?.question7?.id,
-                                viewModel?.surveyStatus?.value?.options7?.get(1)?.id
+                                viewModel?.surveyStatus?.value?.options7?.get(1)?.count
                             )
                         )
                     }
@@ -173,7 +173,7 @@ class SurveyQuestionDiscountFragment: BaseViewFragment(), BaseView,
                             buildAnswerRequest(
                                 requireView().findViewById<View>(R.id.question).findViewById<RadioButton>(R.id.answerRadioA).text.toString(),
                                 viewModel?.surveyStatus?.value?.question7?.id,
-                                viewModel?.surveyStatus?.value?.options7?.get(0)?.id
+                                viewModel?.surveyStatus?.value?.options7?.get(0)?.count
                             )
                         )
                     }

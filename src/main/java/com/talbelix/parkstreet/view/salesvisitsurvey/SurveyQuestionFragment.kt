@@ -259,13 +259,13 @@ class SurveyQuestionFragment : BaseViewFragment(), BaseView,
             // Only buttons with a matching option get new text. Buttons beyond the list size keep
             // their previous label.
             if ((viewModel?.surveyStatus?.value?.options2?.size ?: 0) > 0) {
-                view?.findViewById<View>(R.id.question2)!!.findViewById<RadioButton>(R.id.answerRadioA).text = viewModel?.surveyStatus?.value?.options2?.get(0)?.text
+                view?.findViewById<View>(R.id.question2)!!.findViewById<RadioButton>(R.id.answerRadioA).text = viewModel?.surveyStatus?.value?.options2?.get(0)?.label
             }
             if ((viewModel?.surveyStatus?.value?.options2?.size ?: 0) > 1) {
-                view?.findViewById<View>(R.id.question2)!!.findViewById<RadioButton>(R.id.answerRadioB).text = viewModel?.surveyStatus?.value?.options2?.get(1)?.text
+                view?.findViewById<View>(R.id.question2)!!.findViewById<RadioButton>(R.id.answerRadioB).text = viewModel?.surveyStatus?.value?.options2?.get(1)?.label
             }
             if ((viewModel?.surveyStatus?.value?.options2?.size ?: 0) > 2) {
-                view?.findViewById<View>(R.id.question2)!!.findViewById<RadioButton>(R.id.answerRadioC).text = viewModel?.surveyStatus?.value?.options2?.get(2)?.text
+                view?.findViewById<View>(R.id.question2)!!.findViewById<RadioButton>(R.id.answerRadioC).text = viewModel?.surveyStatus?.value?.options2?.get(2)?.label
             }
             updateProgress()
         }

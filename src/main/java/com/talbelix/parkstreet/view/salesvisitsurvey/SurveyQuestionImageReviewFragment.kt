@@ -70,9 +70,9 @@ class SurveyQuestionImageReviewFragment : BaseViewFragment(), BaseView,
         super.onHiddenChanged(hidden)
         // Runs each time the fragment is shown again, so the count drops once per showing.
         if (!hidden) {
-            viewModel?.decrementQuestionCount()
+            viewModel?.let { it.answeredCount-- }
             // Worked example: if questionCount is 5 after the decrement, totalQuestions becomes 7.
-            viewModel?.let { it.totalQuestions = it.questionCount + 3 - 1 }
+            viewModel?.let { it.totalQuestions = it.answeredCount + 3 - 1 }
 
             // The no-argument Handler uses the calling thread's looper, so the runner fires on it
             // after one second.
@@ -88,8 +88,8 @@ class SurveyQuestionImageReviewFragment : BaseViewFragment(), BaseView,
         recyclerView.adapter = mAdapter
         mAdapter.notifyDataSetChanged()
 
-        viewModel?.updateTotalQuestionsCount()
-        viewModel?.incrementQuestionCount()
+        viewModel?.updateTotalQuestions()
+        viewModel?.let { it.answeredCount++ }
 
         val customQuestionView = view?.findViewById(R.id.question) as View
         customQuestionView.findViewById<TextView>(R.id.textViewQuestion).text =

@@ -242,7 +242,7 @@ class SurveyQuestionMakeCommitmentFragment : BaseViewFragment(), BaseView,
                                     viewModel?.submitAnswer(buildAnswerRequest(
                                             requireView().findViewById<View>(R.id.question1).findViewById<RadioButton>(R.id.answerRadioA).text.toString(),
                                             (viewModel?.surveyStatus?.value as OrderFlowState?)?.question9?.id,
-                                            options?.get(0)?.id))
+                                            options?.get(0)?.count))
                                 }
                             }
                             R.id.answerRadioB -> {
@@ -251,7 +251,7 @@ class SurveyQuestionMakeCommitmentFragment : BaseViewFragment(), BaseView,
                                     viewModel?.submitAnswer(buildAnswerRequest(
                                             requireView().findViewById<View>(R.id.question1).findViewById<RadioButton>(R.id.answerRadioB).text.toString(),
                                             (viewModel?.surveyStatus?.value as OrderFlowState?)?.question9?.id,
-                                            options?.get(1)?.id))
+                                            options?.get(1)?.count))
                                 }
                             }
                         }

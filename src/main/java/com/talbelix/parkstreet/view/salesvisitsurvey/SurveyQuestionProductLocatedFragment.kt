@@ -16,7 +16,7 @@ import app.common.DialogUtils
 import app.common.ViewActionRunner
 import app.feed.model.ParcelableEntry
 import app.util2.NetworkChecker
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.talbelix.parkstreet.view.base.BaseViewFragment
@@ -56,7 +56,7 @@ class SurveyQuestionProductLocatedFragment : BaseViewFragment(),
             adapter?.notifyDataSetChanged()
             viewModel?.computeTotalQuestions()
         }
-        ActivityHelper.observe(activity, SurveyFragmentObserver(this))
+        ActivityHelper.register(activity, SurveyFragmentObserver(this))
 
         // adapt the question text to the number of selected products
         var question = viewModel?.surveyStatus?.value?.question4?.text
@@ -118,7 +118,7 @@ class SurveyQuestionProductLocatedFragment : BaseViewFragment(),
         // The view model is set only when the host provides one. Otherwise it stays null and most
         // steps here do nothing.
         if (context is SurveyViewModelProvider) {
-            viewModel = (context as SurveyViewModelProvider).provideViewModel()
+            viewModel = (context as SurveyViewModelProvider).getViewModel()
         }
     }
 

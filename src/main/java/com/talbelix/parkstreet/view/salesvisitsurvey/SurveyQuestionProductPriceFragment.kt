@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import activity.ActivityHelper
+import helpers.ActivityHelper
 import butterknife.ButterKnife
 import butterknife.OnClick
 import app.common.DialogUtils
@@ -137,7 +137,7 @@ class SurveyQuestionProductPriceFragment : BaseViewFragment(), BaseView, Product
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ActivityHelper.observe(activity, SurveyFragmentObserver(this))
+        ActivityHelper.register(activity, SurveyFragmentObserver(this))
 
         adapter = ProductAdapter(selectedProducts, this, this)
 

@@ -16,7 +16,7 @@ import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.parkstreet.R
 import app.common.DialogUtils
 import app.common.ViewActionRunner
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import app.feed.model.ParcelableEntry
 import org.json.JSONObject
 import presentation.base.BaseView
@@ -25,7 +25,7 @@ import app.survey.SurveyJsonUtil
 import app.survey.SurveyViewModelProvider
 import app.util2.NetworkChecker
 
-class SurveyQuestionSpiritPriceFragment  : BaseViewFragment(), BaseView, ProductAdapter.ProductClickListener,  ProductAdapter.ProductChangeListener {
+class SurveyQuestionSpiritPriceFragment  : BaseViewFragment(), BaseView, ProductAdapter.DropdownClickListener,  ProductAdapter.AnswerChangeListener {
     private var viewModel: SurveyViewModel? = null
 
     private var productAdapter: ProductAdapter? = null
@@ -47,7 +47,7 @@ class SurveyQuestionSpiritPriceFragment  : BaseViewFragment(), BaseView, Product
         // If there are no headers, no adapter is attached and onClick submits an empty answer
         // object.
         viewModel?.products?.headers?.let { headers ->
-            productAdapter = ProductAdapter(headers, this, this)
+            productAdapter = ProductAdapter(ArrayList<ParcelableEntry>(headers), this, this)
 
             view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = productAdapter
 
@@ -187,7 +187,7 @@ class SurveyQuestionSpiritPriceFragment  : BaseViewFragment(), BaseView, Product
         }
     }
 
-    override fun onProductClick(item: ParcelableEntry?, position: Int) {
+    override fun onDropdownClick(item: ParcelableEntry?, position: Int) {
     }
 
     /**

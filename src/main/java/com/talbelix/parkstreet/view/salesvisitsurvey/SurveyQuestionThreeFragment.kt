@@ -16,6 +16,7 @@ import butterknife.OnClick
 import com.talbelix.parkstreet.view.base.BaseViewFragment
 import com.parkstreet.R
 import app.common.DialogUtils
+import app.feed.model.ParcelableEntry
 import app.feed.model.ParcelableNote
 import org.json.JSONArray
 import org.json.JSONObject
@@ -107,7 +108,7 @@ class SurveyQuestionThreeFragment : BaseViewFragment(), BaseView {
 	@OnClick(R.id.dropdownAnswer, R.id.nextButton)
 	fun onClick(v: View) {
 		when {
-			v.id == R.id.dropdownAnswer -> viewModel?.navigator?.navigateToSearchField(1, activity, allOptions, this, selectedOptions)
+			v.id == R.id.dropdownAnswer -> viewModel?.navigator?.navigateToSearchField(1, activity, allOptions as List<ParcelableEntry>, this, selectedOptions as List<ParcelableEntry>)
 			v.id == R.id.nextButton -> {
 				if (!NetworkChecker.isNetworkAvailable(context)) {
 					DialogUtils.showAlert(activity, context?.getString(R.string.exception_message_no_connection))
@@ -147,8 +148,8 @@ class SurveyQuestionThreeFragment : BaseViewFragment(), BaseView {
 						// chosenProducts is refreshed before calculateProductType runs, so the
 						// product type reflects the current selection.
 						viewModel?.products?.let {
-							it.chosenProducts.clear()
-							it.chosenProducts.addAll(selectedOptions)
+							it.headers.clear()
+							it.headers.addAll(selectedOptions)
 						}
 
 						viewModel?.let {

@@ -170,6 +170,50 @@ public final class SurveyViewModel extends a_2 {
         }, new SurveyAnswerRequest.SurveyAnswerParams(answer));
     }
 
+    /** Loads the photos of the survey's question into filesLoaded. */
+    public final void onFetchQuestionImages(String questionId) {
+        showLoading();
+        this.getSurveyFilesUseCase.executeWith(new EmptySubscriber<AddressBook>() {
+            @Override
+            public void a(Throwable exception) {
+                SurveyViewModel.hideLoading(SurveyViewModel.this);
+                if (exception instanceof Exception) {
+                    SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
+                }
+            }
+
+            @Override
+            public void c(AddressBook images) {
+                SurveyViewModel.hideLoading(SurveyViewModel.this);
+                SurveyViewModel.this.filesLoaded.i(images);
+            }
+        }, new DualKeyQueryUseCase.DualKeyQueryParams(this.customerSurveyId, questionId));
+    }
+
+    /**
+     * Deletes the photo fileId shown at position; surveySaved then carries the reply's error flag
+     * (false removes the row at surveyId = position).
+     */
+    public final void onDeleteFile(int position, String fileId) {
+        showLoading();
+        this.surveyId = position;
+        this.deleteSurveyFileUseCase.executeWith(new EmptySubscriber<BaseResponse>() {
+            @Override
+            public void a(Throwable exception) {
+                SurveyViewModel.hideLoading(SurveyViewModel.this);
+                if (exception instanceof Exception) {
+                    SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
+                }
+            }
+
+            @Override
+            public void c(BaseResponse response) {
+                SurveyViewModel.hideLoading(SurveyViewModel.this);
+                SurveyViewModel.this.surveySaved.i(response.getHasError());
+            }
+        }, new DeleteSurveyFileUseCase.DeleteSurveyFileParams(fileId));
+    }
+
     /**
      * Shows loading. A successful reply always hides it, but a failure hides it only when the
      * Throwable is an Exception.
