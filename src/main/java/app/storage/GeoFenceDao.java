@@ -13,4 +13,6 @@ public interface GeoFenceDao {
     void insertGeoFence(GeoFence geoFence);
 
     void deleteAllGeoFences();
+    /** The row of one geofence; completes empty when there is none. */
+    io.reactivex.Maybe<GeoFence> getGeoFenceById(String geoFenceId);
 }

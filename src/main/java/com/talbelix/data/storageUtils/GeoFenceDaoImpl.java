@@ -146,4 +146,32 @@ public final class GeoFenceDaoImpl implements GeoFenceDao {
         // Re-run the query on the database's executor whenever the GeoFence table changes
         return new me.d_2<>(RxRoom.createFlowable(db, tableNames, callable));
     }
+
+    @Override
+    public io.reactivex.Maybe<GeoFence> getGeoFenceById(String geoFenceId) {
+        return io.reactivex.Maybe.fromCallable(() -> {
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM GeoFence WHERE geoFenceId = ?", 1);
+            if (geoFenceId == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(1, geoFenceId);
+            }
+            Cursor cursor = DBUtil.query(database, statement, false, null);
+            try {
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
+                GeoFence geoFence = new GeoFence();
+                geoFence.setGeoFenceId(cursor.getString(u_2.i(cursor, "geoFenceId")));
+                geoFence.setLatitude(cursor.getString(u_2.i(cursor, "latitude")));
+                geoFence.setLongitude(cursor.getString(u_2.i(cursor, "longitude")));
+                geoFence.setRadius(cursor.getFloat(u_2.i(cursor, "radius")));
+                geoFence.setIsExitError(cursor.getInt(u_2.i(cursor, "exitError")));
+                return geoFence;
+            } finally {
+                cursor.close();
+                statement.release();
+            }
+        });
+    }
 }

@@ -203,7 +203,7 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
                 // The subscription is held in the same CompositeDisposable that
                 // GeoFenceLoadedConsumer receives. The query runs on the io scheduler and delivers
                 // on the main thread.
-                val disposable = DatabaseHolder.getInstance(viewModel.context).database.geoFenceDao()
+                val disposable = DatabaseHolder.getInstance(viewModel.application).database.geoFenceDao()
                     .getGeoFenceById(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +258,7 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
                     popup.show(fm, "showSurveyExitConfirmationPopup")
                 }
             }
-            popup.listener = this
+            popup.okListener = this
         }
     }
 
@@ -299,7 +299,7 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
         )
         val threadExecutor = component.getThreadExecutor()
         val postExecutionThread =
-            RequireUtil.requireChecked(threadExecutor, "Cannot return null from a non-@Nullable component method", component, "Cannot return null from a non-@Nullable component method")
+            RequireUtil.requireResultProvider(threadExecutor, "Cannot return null from a non-@Nullable component method", component, "Cannot return null from a non-@Nullable component method")
         val submitRequest =
             SubmitRequest(threadExecutor, postExecutionThread, component.getSurveyRepository())
 
@@ -407,8 +407,8 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
                 val answertwo =
                     ((fragment!!.view?.findViewById<View?>(R.id.question2)) as View?)
                 if (answertwo!!.visibility == View.VISIBLE) {
-                    fragment.resetAnswer()
-                    fragment.hideSecondQuestion()
+                    fragment.resetRadioGroup()
+                    fragment.hideDropdownQuestion()
                 } else {
                     super.onBackPressed()
                 }

@@ -21,7 +21,7 @@ import presentation.base.BaseView
 /**
  * Intro screen of the survey. It also receives the expiry popup's OK through onOkClick.
  */
-class SalesVisitSurveyIntroFragment : BaseViewFragment(), BaseView, SurveyExpiryPopup.ExpiryPopupListener {
+class SalesVisitSurveyIntroFragment : BaseViewFragment(), BaseView, SurveyExpiryPopup.ExpiryOkListener {
     var viewModel: SurveyViewModel? = null
 
     companion object {
@@ -94,7 +94,7 @@ class SalesVisitSurveyIntroFragment : BaseViewFragment(), BaseView, SurveyExpiry
                 obj.put("customer_survey_id", viewModel?.customerSurveyId)
                 val request = obj.toString()
                 viewModel!!.showLoading()
-                viewModel!!.orderDetailsRequest.execute(ActionResponseCallback(viewModel!!, 2), OrderDetailsRequest.Params(request))
+                viewModel!!.updateSurveyStatusUseCase.executeWith(ActionResponseCallback(viewModel!!, 2), OrderDetailsRequest.OrderDetailsParams(request))
             }
             R.id.notNowTextView -> {
                 // The activity finishes first, then the navigator opens the dashboard.

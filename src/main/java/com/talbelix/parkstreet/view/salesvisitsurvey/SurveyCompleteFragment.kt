@@ -34,7 +34,7 @@ class SurveyCompleteFragment : BaseViewFragment(), BaseView {
             viewModel!!.answeredCount++
         }
         // The back button is hidden so the finished survey cannot be reopened from here.
-        viewModel?.navigation?.setValue(BackButtonState.hideBackButton)
+        viewModel?.navigation?.setValue(SurveyAction.hideBackButton)
         view?.findViewById<TextView>(R.id.thankyouTextView)!!
                 .setText(getString(R.string.thank_you_for_taking_the_sales_visit_survey_for_publix_liquors, viewModel?.surveyTitle))
         viewModel?.updateProgress()
@@ -64,7 +64,7 @@ class SurveyCompleteFragment : BaseViewFragment(), BaseView {
             obj.put("customer_survey_id", viewModel?.customerSurveyId)
             val request = obj.toString()
             viewModel!!.showLoading()
-            viewModel!!.orderDetailsRequest.execute(ActionResponseCallback(viewModel!!, 4), OrderDetailsRequest.Params(request))
+            viewModel!!.updateSurveyStatusUseCase.executeWith(ActionResponseCallback(viewModel!!, 4), OrderDetailsRequest.OrderDetailsParams(request))
         }
     }
 

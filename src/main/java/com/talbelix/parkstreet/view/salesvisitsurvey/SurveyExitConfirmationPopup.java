@@ -48,7 +48,7 @@ public final class SurveyExitConfirmationPopup extends DialogFragment {
             case R.id.popupOkButton:
                 // Dismissal starts before the listener runs, so the listener sees the dialog
                 // already closing.
-                dismissInternal(false, false);
+                dismiss();
                 // The listener is optional. Without it, OK behaves like No.
                 if (okListener != null) okListener.onOkClick(view);
                 break;
@@ -56,7 +56,7 @@ public final class SurveyExitConfirmationPopup extends DialogFragment {
             case R.id.popupNoButton:
             // Any unexpected id is treated as No.
             default:
-                dismissInternal(false, false);
+                dismiss();
                 break;
         }
     }
@@ -73,14 +73,14 @@ public final class SurveyExitConfirmationPopup extends DialogFragment {
         super.onStart();
         // This runs in onStart, once the dialog window exists. The window wraps its content and
         // gets a transparent background so the layout's own background is what shows.
-        if (mDialog != null && getActivity() != null && getActivity().getWindowManager() != null) {
-            Dialog dialog = mDialog;
+        if (getDialog() != null && getActivity() != null && getActivity().getWindowManager() != null) {
+            Dialog dialog = getDialog();
             Window layoutWindow = dialog.getWindow();
             if (layoutWindow != null) {
                 layoutWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
 
-            Dialog backgroundDialog = mDialog;
+            Dialog backgroundDialog = getDialog();
             Window backgroundWindow = backgroundDialog.getWindow();
             if (backgroundWindow != null) {
                 backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

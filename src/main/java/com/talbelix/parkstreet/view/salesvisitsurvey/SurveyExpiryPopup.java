@@ -45,14 +45,14 @@ public final class SurveyExpiryPopup extends DialogFragment {
         }
 
         if (view.getId() == R.id.popupOkButton) {
-            dismissInternal(false, false);
+            dismiss();
             if (okListener != null) {
                 okListener.onOkClick(view);
             }
         } else {
             // Reached only if onClick is called with another view. That path dismisses without
             // notifying.
-            dismissInternal(false, false);
+            dismiss();
         }
     }
 
@@ -68,16 +68,16 @@ public final class SurveyExpiryPopup extends DialogFragment {
         super.onStart();
         // The window is sized to wrap its content and given a transparent background, so only the
         // layout's own background shows.
-        if (mDialog != null) {
+        if (getDialog() != null) {
             Activity activity = getActivity();
             if (activity.getWindowManager() != null) {
-                Dialog dialog = mDialog;
+                Dialog dialog = getDialog();
                 Window layoutWindow = dialog.getWindow();
                 if (layoutWindow != null) {
                     layoutWindow.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
 
-                Dialog backgroundDialog = mDialog;
+                Dialog backgroundDialog = getDialog();
                 Window backgroundWindow = backgroundDialog.getWindow();
                 if (backgroundWindow != null) {
                     backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

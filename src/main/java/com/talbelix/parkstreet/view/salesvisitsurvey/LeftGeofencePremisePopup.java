@@ -1,0 +1,43 @@
+package com.talbelix.parkstreet.view.salesvisitsurvey;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.parkstreet.R;
+
+/**
+ * Tells the user that they left the premise of the survey's customer (subTitle) while the survey
+ * was open. OK dismisses and then notifies listener if one is set.
+ */
+public final class LeftGeofencePremisePopup extends DialogFragment {
+
+    public final String subTitle;
+    public OkClickListener listener;
+
+    public LeftGeofencePremisePopup(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setMessage(getString(R.string.left_geofence_premise, subTitle))
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+        dialog.setOnShowListener(shown -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
+            dismiss();
+            if (listener != null) {
+                listener.onOkClick(view);
+            }
+        }));
+        return dialog;
+    }
+
+    public interface OkClickListener {
+        void onOkClick(View view);
+    }
+}
