@@ -50,7 +50,7 @@ public final class SurveyIntroEventHandler implements Observer {
                     // False re-enables taking the survey. Null is ignored.
                     if (canStartSurvey) {
                         SurveyExpiryPopup popup=new SurveyExpiryPopup();
-                        popup.setDismissible(false);
+                        popup.setCancelable(false);
                         popup.show(fragment.getChildFragmentManager(), "SurveyExpiryPopUp");
                         popup.okListener = fragment;
                     } else {

@@ -118,14 +118,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 }
                 View itemView = discountHolder.itemView;
-                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.label, baseFieldModel.priceCode));
+                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.value, baseFieldModel.key));
                 ((TextView) itemView.findViewById(R.id.textViewLocation)).setText(context.getString(R.string.discount));
                 EditText editTextAnswer = (EditText) itemView.findViewById(R.id.editTextAnswer);
                 editTextAnswer.setHint(context.getString(R.string.price_hint));
-                ViewUtils.setupPriceInput(editTextAnswer, 0, 1);
+                ViewUtils.addLengthFilter(editTextAnswer, 0, 1);
                 // Every bind attaches a new watcher. The listener gets the adapter and holder so
                 // it can report the edited value for this row.
-                ViewUtils.watchPriceInput(editTextAnswer, editTextAnswer, new DiscountChangeListener(this, discountHolder));
+                ViewUtils.addDollarFormatWatcher(editTextAnswer, editTextAnswer, new ProductTextChangeHandlerC(this, discountHolder));
                 break;
             }
             case 3: {
@@ -143,18 +143,18 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // kinds 4 to 6, which leave those views as the layout defines them.
                 textViewPerShot.setVisibility(View.VISIBLE);
                 editTextPerShot.setVisibility(View.VISIBLE);
-                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.label, baseFieldModel.priceCode));
+                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.value, baseFieldModel.key));
                 ((TextView) itemView.findViewById(R.id.textViewPerBottle)).setText(context.getString(R.string.per_bottle));
                 ((TextView) itemView.findViewById(R.id.textViewPerGlass)).setText(context.getString(R.string.per_glass));
                 textViewPerShot.setText(context.getString(R.string.per_shot));
 
-                ViewUtils.setupPriceInput(editTextPerBottle, 0, 1);
-                ViewUtils.setupPriceInput(editTextPerGlass, 0, 1);
-                ViewUtils.setupPriceInput(editTextPerShot, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerBottle, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerGlass, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerShot, 0, 1);
 
-                ViewUtils.watchPriceInput(editTextPerBottle, editTextPerBottle, new ThreeMeasureBottleListener(this, threeMeasureHolder));
-                ViewUtils.watchPriceInput(editTextPerGlass, editTextPerGlass, new ThreeMeasureGlassListener(this, threeMeasureHolder));
-                ViewUtils.watchPriceInput(editTextPerShot, editTextPerShot, new ThreeMeasureShotListener(this, threeMeasureHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerBottle, editTextPerBottle, new ProductTextChangeHandlerG(this, threeMeasureHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerGlass, editTextPerGlass, new ProductTextChangeHandlerH(this, threeMeasureHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerShot, editTextPerShot, new ProductTextChangeHandlerI(this, threeMeasureHolder));
 
                 editTextPerGlass.setHint(context.getString(R.string.price_hint));
                 editTextPerBottle.setHint(context.getString(R.string.price_hint));
@@ -171,16 +171,16 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View itemView = twoMeasureHolder.itemView;
                 EditText editTextPerBottle = (EditText) itemView.findViewById(R.id.editTextPerBottle);
                 EditText editTextPerGlass = (EditText) itemView.findViewById(R.id.editTextPerGlass);
-                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.label, baseFieldModel.priceCode));
+                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.value, baseFieldModel.key));
                 ((TextView) itemView.findViewById(R.id.textViewPerBottle)).setText(context.getString(R.string.per_bottle));
                 ((TextView) itemView.findViewById(R.id.textViewPerGlass)).setText(context.getString(R.string.per_glass));
                 editTextPerBottle.setHint(context.getString(R.string.price_hint));
                 editTextPerGlass.setHint(context.getString(R.string.price_hint));
-                ViewUtils.setupPriceInput(editTextPerBottle, 0, 1);
-                ViewUtils.setupPriceInput(editTextPerGlass, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerBottle, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerGlass, 0, 1);
 
-                ViewUtils.watchPriceInput(editTextPerBottle, editTextPerBottle, new TwoMeasureBottleListener(this, twoMeasureHolder));
-                ViewUtils.watchPriceInput(editTextPerGlass, editTextPerGlass, new TwoMeasureGlassListener(this, twoMeasureHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerBottle, editTextPerBottle, new ProductTextChangeHandlerK(this, twoMeasureHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerGlass, editTextPerGlass, new ProductNameListener(this, twoMeasureHolder));
                 break;
             }
             case 5: {
@@ -193,17 +193,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View itemView = canMeasureHolder.itemView;
                 EditText editTextPerBottle = (EditText) itemView.findViewById(R.id.editTextPerBottle);
                 EditText editTextPerGlass = (EditText) itemView.findViewById(R.id.editTextPerGlass);
-                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.label, baseFieldModel.priceCode));
+                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.value, baseFieldModel.key));
                 ((TextView) itemView.findViewById(R.id.textViewPerBottle)).setText(context.getString(R.string.per_bottle_can));
                 ((TextView) itemView.findViewById(R.id.textViewPerGlass)).setText(context.getString(R.string.per_glass));
                 editTextPerBottle.setHint(context.getString(R.string.price_hint));
                 editTextPerGlass.setHint(context.getString(R.string.price_hint));
 
-                ViewUtils.setupPriceInput(editTextPerBottle, 0, 1);
-                ViewUtils.setupPriceInput(editTextPerGlass, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerBottle, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerGlass, 0, 1);
 
-                ViewUtils.watchPriceInput(editTextPerBottle, editTextPerBottle, new CanMeasureBottleListener(this, canMeasureHolder));
-                ViewUtils.watchPriceInput(editTextPerGlass, editTextPerGlass, new CanMeasureGlassListener(this, canMeasureHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerBottle, editTextPerBottle, new ProductTextChangeHandlerA(this, canMeasureHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerGlass, editTextPerGlass, new ProductTextChangeHandlerB(this, canMeasureHolder));
                 break;
             }
             // Same wiring as kind 5, with its own listener classes.
@@ -216,17 +216,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View itemView = canMeasureWithTextHolder.itemView;
                 EditText editTextPerBottle = (EditText) itemView.findViewById(R.id.editTextPerBottle);
                 EditText editTextPerGlass = (EditText) itemView.findViewById(R.id.editTextPerGlass);
-                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.label, baseFieldModel.priceCode));
+                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.value, baseFieldModel.key));
                 ((TextView) itemView.findViewById(R.id.textViewPerBottle)).setText(context.getString(R.string.per_bottle_can));
                 ((TextView) itemView.findViewById(R.id.textViewPerGlass)).setText(context.getString(R.string.per_glass));
                 editTextPerBottle.setHint(context.getString(R.string.price_hint));
                 editTextPerGlass.setHint(context.getString(R.string.price_hint));
 
-                ViewUtils.setupPriceInput(editTextPerBottle, 0, 1);
-                ViewUtils.setupPriceInput(editTextPerGlass, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerBottle, 0, 1);
+                ViewUtils.addLengthFilter(editTextPerGlass, 0, 1);
 
-                ViewUtils.watchPriceInput(editTextPerBottle, editTextPerBottle, new CanMeasureWithTextBottleListener(this, canMeasureWithTextHolder));
-                ViewUtils.watchPriceInput(editTextPerGlass, editTextPerGlass, new CanMeasureWithTextGlassListener(this, canMeasureWithTextHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerBottle, editTextPerBottle, new ProductTextChangeHandlerD(this, canMeasureWithTextHolder));
+                ViewUtils.addDollarFormatWatcher(editTextPerGlass, editTextPerGlass, new ProductTextChangeHandlerE(this, canMeasureWithTextHolder));
                 break;
             }
             case 7: {
@@ -236,13 +236,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 }
                 View itemView = quantityHolder.itemView;
-                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.label, baseFieldModel.priceCode));
+                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.value, baseFieldModel.key));
                 ((TextView) itemView.findViewById(R.id.textViewLocation)).setText(context.getString(R.string.quantity));
                 EditText editTextAnswer = (EditText) itemView.findViewById(R.id.editTextAnswer);
                 editTextAnswer.setHint(context.getString(R.string.hash));
                 // Quantity is plain text. It gets no price input setup and a text watcher instead
                 // of a price watcher.
-                ViewUtils.watchTextInput(editTextAnswer, new ProductTextChangeHandlerJ(this, quantityHolder));
+                ViewUtils.addChangeListener(editTextAnswer, new ProductTextChangeHandlerJ(this, quantityHolder));
                 break;
             }
             // Covers 1 and any value without its own case. For 1 the holder is a SingleEditHolder,
@@ -254,12 +254,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                     break;
                 }
                 View itemView = singleEditHolder.itemView;
-                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.label, baseFieldModel.priceCode));
+                ((TextView) itemView.findViewById(R.id.textViewProducts)).setText(context.getString(R.string.price_with_code, baseFieldModel.value, baseFieldModel.key));
                 ((TextView) itemView.findViewById(R.id.textViewLocation)).setText(context.getString(R.string.price));
                 EditText editTextAnswer = (EditText) itemView.findViewById(R.id.editTextAnswer);
                 editTextAnswer.setHint(context.getString(R.string.price_hint));
-                ViewUtils.setupPriceInput(editTextAnswer, 0, 1);
-                ViewUtils.watchPriceInput(editTextAnswer, editTextAnswer, new PriceChangeListener(this, singleEditHolder));
+                ViewUtils.addLengthFilter(editTextAnswer, 0, 1);
+                ViewUtils.addDollarFormatWatcher(editTextAnswer, editTextAnswer, new ProductTextChangeHandlerF(this, singleEditHolder));
                 break;
             }
         }

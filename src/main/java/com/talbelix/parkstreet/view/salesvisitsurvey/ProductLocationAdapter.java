@@ -79,7 +79,7 @@ public final class ProductLocationAdapter extends RecyclerView.Adapter<RecyclerV
                 EditText editText = (EditText) dropdownController.itemView.findViewById(R.id.editTextAnswer);
                 if (selectedItems.get(i).value.equals("Other")) {
                     editText.setVisibility(View.VISIBLE);
-                    ViewUtils.addChangeListener(editText, new OtherLocationTextListener(this, dropdownController, index));
+                    ViewUtils.addChangeListener(editText, new ProductLocationTextListener(this, dropdownController, index));
                 } else {
                     editText.setVisibility(View.GONE);
                 }

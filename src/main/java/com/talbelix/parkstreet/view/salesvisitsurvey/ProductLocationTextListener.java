@@ -25,7 +25,7 @@ public final class ProductLocationTextListener extends pf.c_2 implements of.d_2 
     @Override
     public Object c(Object text, Object start, Object before, Object count) {
         CharSequence charSequence = (CharSequence) text;
-        ((ParcelableEntry) ((ArrayList) this.this$0.dataModel.entriesByPosition.get(this.this$1.getAdapterPosition())).get(this.$index)).value = String.valueOf(charSequence);
+        ((ParcelableEntry) ((ArrayList) this.this$0.dataModel.itemsByGroup.get(this.this$1.getAdapterPosition())).get(this.$index)).value = String.valueOf(charSequence);
         return if_.d_2.a;
     }
 }

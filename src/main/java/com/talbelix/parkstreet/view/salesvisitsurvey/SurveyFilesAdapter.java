@@ -77,9 +77,9 @@ public final class SurveyFilesAdapter extends RecyclerView.Adapter<RecyclerView.
 
         TextView locationStatusTextView = (TextView) fileHolder.itemView.findViewById(R.id.locationStatusTextView);
         // An empty message hides the view. imageLocationmsg must not be null here.
-        if (imagePath.imageLocationmsg.length() > 0) {
+        if (imagePath.country.length() > 0) {
             locationStatusTextView.setVisibility(View.VISIBLE);
-            locationStatusTextView.setText(imagePath.imageLocationmsg);
+            locationStatusTextView.setText(imagePath.country);
         } else {
             locationStatusTextView.setVisibility(View.GONE);
         }

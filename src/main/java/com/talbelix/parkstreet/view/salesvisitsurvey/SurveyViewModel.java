@@ -241,8 +241,8 @@ public final class SurveyViewModel extends a_2 {
                     // becomes TRUE when expiredFlag is 1 or remaining is exactly 0; a negative
                     // remaining does not expire it.
                     if (!dimensionResponse.getHasError()) {
-                        int remaining = dimensionResponse.getData().remaining;
-                        int expiredFlag = dimensionResponse.getData().expiredFlag;
+                        int remaining = dimensionResponse.getData().width;
+                        int expiredFlag = dimensionResponse.getData().height;
                         if (expiredFlag == 1) {
                             SurveyViewModel.this.expired.i(Boolean.TRUE);
                         } else if (remaining == 0) {
