@@ -92,6 +92,7 @@ public final class BackendServer {
         ProfileApi.register(store);
         CustomerApi.register(store);
         ShippingApi.register(store);
+        SurveyApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", BackendServer::serve);
         executor = Executors.newCachedThreadPool();

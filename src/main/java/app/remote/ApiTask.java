@@ -36,6 +36,8 @@ import retrofit2.Call;
  * groups) are plain replies.
  * the pricing tool (IptRepository, app.dto.SummaryResponse). A customer's resale certificate
  * (CustomerRepository, SaveFileParams: the customer id and the photo) is parsed as ResaleResponse.
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
+ * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
 public final class ApiTask implements me.m_2 {
 
@@ -91,6 +93,10 @@ public final class ApiTask implements me.m_2 {
 
     public ApiTask(CustomerRepository target, SaveFileUseCase.SaveFileParams params) {
         this(target, params, 18);
+    }
+
+    public ApiTask(SurveyRepository2 target, app.usecase.SubmitRequest.Args args) {
+        this(target, args, 19);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -219,6 +225,14 @@ public final class ApiTask implements me.m_2 {
                 run(emitter, repository.connectivity, repository.app, repository.app.gson, ResaleResponse.class,
                         () -> repository.api.createService(ApiService.class).uploadResaleCertificateFile(
                                 text(params.name), text(classId), filePart(params.file)));
+                return;
+            }
+            case 19: {
+                SurveyRepository2 repository = (SurveyRepository2) target;
+                app.usecase.SubmitRequest.Args params = (app.usecase.SubmitRequest.Args) argument;
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.jsonParser, survey.FileResponse.class,
+                        () -> repository.serviceFactory.createService(ApiService.class).uploadSurveyImageFile(
+                                text(params.first), text(params.second), text(params.third), text(params.fourth), filePart(params.file)));
                 return;
             }
             default: {
