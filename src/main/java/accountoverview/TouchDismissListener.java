@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import tooltip.PopupHost;
+import app.popup.PopupHost;
 
 import com.talbelix.parkstreet.view.accountoverview.facts.FactsFigureFragment;
 

@@ -42,7 +42,7 @@ import accountoverview.AccountOverviewPresenter
 import accountoverview.PollObserver
 import callbacks.Action
 import ordersearch.OrderSearchCommunicator
-import tooltip.PopupHost
+import app.popup.PopupHost
 import app.lorbetro.MyCompanySearchScrollListener
 import app.cart.preferences.OrderPreferenceActions
 

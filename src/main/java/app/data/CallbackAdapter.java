@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.List;
 
 import app.galsanex.GalsaNexData;
-import app.arreports.ArReportsFilter;
+import app.stats.StatsPreferences;
 import app.cache.AccountsPayableCache;
 import app.cache.ArReportsCache;
 import app.cache.CashCache;
@@ -44,7 +44,7 @@ import app.cache2.SalesInvoiceCacheImpl;
 import app.cash.NormeTorDetails;
 import app.course.CourseDto;
 import cola.ColaListState;
-import app.selvenex.ReportDto;
+import report.ReportDto;
 import app.selvenex.SelveNexState;
 import app.common.RemoteConfigLoader;
 import app.config.AppConfig;
@@ -66,7 +66,6 @@ import app.fenberen.FenbeRenFilter;
 import app.shipment.ShipmentRequestData;
 import app.shipping.ShipmentSelection;
 import university.UniversityTopicList;
-import app.universitydata.UniversityData;
 import app.feed.model.LabeledValue;
 import app.util2.Logger;
 import data.order.ToolConfig;
@@ -245,8 +244,8 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             case 14:
                 AccountsPayableCacheImpl accountsPayableCacheImpl = (AccountsPayableCacheImpl) this.target;
                 File cacheFile = accountsPayableCacheImpl.getCacheFile();
-                String json = accountsPayableCacheImpl.fileReader.read(cacheFile);
-                PayableSelection payableSelection = accountsPayableCacheImpl.jsonParser.fromJson(json, PayableSelection.class);
+                String json = accountsPayableCacheImpl.writer.read(cacheFile);
+                PayableSelection payableSelection = accountsPayableCacheImpl.serializer.fromJson(json, PayableSelection.class);
                 // A null parse result goes to the error path as CacheNotExist. A parsed value is
                 // emitted once, and the emitter is then completed, never errored.
                 if (payableSelection != null) {
@@ -261,10 +260,10 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 }
             case 15:
                 ArReportsCacheImpl arReportsCacheImpl = (ArReportsCacheImpl) this.target;
-                String fileName = ArReportsCacheImpl.FILE_NAME;
+                String fileName = ArReportsCacheImpl.cacheName;
                 File cacheFile2 = arReportsCacheImpl.getCacheFile();
-                String json2 = arReportsCacheImpl.fileReader.read(cacheFile2);
-                GalsaNexData galsaNexData = arReportsCacheImpl.jsonParser.fromJson(json2, GalsaNexData.class);
+                String json2 = arReportsCacheImpl.writer.read(cacheFile2);
+                GalsaNexData galsaNexData = arReportsCacheImpl.serializer.fromJson(json2, GalsaNexData.class);
                 if (galsaNexData != null) {
                     we.b_2.a_2 createEmitter2 = (we.b_2.a_2) emitter;
                     createEmitter2.c(galsaNexData);
@@ -277,10 +276,10 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 }
             case 16:
                 CashCacheImpl cashCacheImpl = (CashCacheImpl) this.target;
-                String fileName2 = CashCacheImpl.FILE_NAME;
+                String fileName2 = CashCacheImpl.cacheName;
                 File cacheFile3 = cashCacheImpl.getCacheFile();
-                String json3 = cashCacheImpl.fileReader.read(cacheFile3);
-                NormeTorDetails normeTorDetails = cashCacheImpl.jsonParser.fromJson(json3, NormeTorDetails.class);
+                String json3 = cashCacheImpl.writer.read(cacheFile3);
+                NormeTorDetails normeTorDetails = cashCacheImpl.serializer.fromJson(json3, NormeTorDetails.class);
                 if (normeTorDetails != null) {
                     we.b_2.a_2 createEmitter3 = (we.b_2.a_2) emitter;
                     createEmitter3.c(normeTorDetails);
@@ -341,8 +340,8 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             case 20:
                 InternationalShipmentCacheImpl internationalShipmentCacheImpl = (InternationalShipmentCacheImpl) this.target;
                 File cacheFile7 = internationalShipmentCacheImpl.getCacheFile();
-                String json7 = internationalShipmentCacheImpl.fileReader.read(cacheFile7);
-                ShipmentSelection shipmentSelection = internationalShipmentCacheImpl.jsonParser.fromJson(json7, ShipmentSelection.class);
+                String json7 = internationalShipmentCacheImpl.writer.read(cacheFile7);
+                ShipmentSelection shipmentSelection = internationalShipmentCacheImpl.serializer.fromJson(json7, ShipmentSelection.class);
                 if (shipmentSelection != null) {
                     we.b_2.a_2 createEmitter7 = (we.b_2.a_2) emitter;
                     createEmitter7.c(shipmentSelection);
@@ -355,10 +354,10 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 }
             case 21:
                 InventoryByLocationGroupCacheImpl inventoryByLocationGroupCacheImpl = (InventoryByLocationGroupCacheImpl) this.target;
-                String fileName5 = InventoryByLocationGroupCacheImpl.FILE_NAME;
+                String fileName5 = InventoryByLocationGroupCacheImpl.cacheName;
                 File cacheFile8 = inventoryByLocationGroupCacheImpl.getCacheFile();
-                String json8 = inventoryByLocationGroupCacheImpl.fileReader.read(cacheFile8);
-                InventoryState inventoryState = inventoryByLocationGroupCacheImpl.jsonParser.fromJson(json8, InventoryState.class);
+                String json8 = inventoryByLocationGroupCacheImpl.writer.read(cacheFile8);
+                InventoryState inventoryState = inventoryByLocationGroupCacheImpl.serializer.fromJson(json8, InventoryState.class);
                 if (inventoryState != null) {
                     we.b_2.a_2 createEmitter8 = (we.b_2.a_2) emitter;
                     createEmitter8.c(inventoryState);
@@ -372,8 +371,8 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             case 22:
                 MyOrderCacheImpl myOrderCacheImpl = (MyOrderCacheImpl) this.target;
                 File cacheFile9 = myOrderCacheImpl.getCacheFile();
-                String json9 = myOrderCacheImpl.fileReader.read(cacheFile9);
-                MyOrderUiState myOrderUiState = myOrderCacheImpl.jsonParser.fromJson(json9, MyOrderUiState.class);
+                String json9 = myOrderCacheImpl.writer.read(cacheFile9);
+                MyOrderUiState myOrderUiState = myOrderCacheImpl.serializer.fromJson(json9, MyOrderUiState.class);
                 if (myOrderUiState != null) {
                     we.b_2.a_2 createEmitter9 = (we.b_2.a_2) emitter;
                     createEmitter9.c(myOrderUiState);
@@ -402,8 +401,8 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             case 24:
                 PurchaseOrderCacheImpl purchaseOrderCacheImpl = (PurchaseOrderCacheImpl) this.target;
                 File cacheFile11 = purchaseOrderCacheImpl.getCacheFile();
-                String json11 = purchaseOrderCacheImpl.fileReader.read(cacheFile11);
-                PurchaseOrderFilterState purchaseOrderFilterState = purchaseOrderCacheImpl.jsonParser.fromJson(json11, PurchaseOrderFilterState.class);
+                String json11 = purchaseOrderCacheImpl.writer.read(cacheFile11);
+                PurchaseOrderFilterState purchaseOrderFilterState = purchaseOrderCacheImpl.serializer.fromJson(json11, PurchaseOrderFilterState.class);
                 if (purchaseOrderFilterState != null) {
                     we.b_2.a_2 createEmitter11 = (we.b_2.a_2) emitter;
                     createEmitter11.c(purchaseOrderFilterState);
@@ -416,10 +415,10 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 }
             default:
                 SalesInvoiceCacheImpl salesInvoiceCacheImpl = (SalesInvoiceCacheImpl) this.target;
-                String fileName6 = SalesInvoiceCacheImpl.FILE_NAME;
+                String fileName6 = SalesInvoiceCacheImpl.cacheName;
                 File cacheFile12 = salesInvoiceCacheImpl.getCacheFile();
-                String json12 = salesInvoiceCacheImpl.fileReader.read(cacheFile12);
-                SalesInvoiceFilters salesInvoiceFilters = salesInvoiceCacheImpl.jsonParser.fromJson(json12, SalesInvoiceFilters.class);
+                String json12 = salesInvoiceCacheImpl.writer.read(cacheFile12);
+                SalesInvoiceFilters salesInvoiceFilters = salesInvoiceCacheImpl.serializer.fromJson(json12, SalesInvoiceFilters.class);
                 if (salesInvoiceFilters != null) {
                     we.b_2.a_2 createEmitter12 = (we.b_2.a_2) emitter;
                     createEmitter12.c(salesInvoiceFilters);
@@ -469,15 +468,15 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
     public Object a(Object obj) {
         // This ignores type and target and reads only the response. A null response gives null,
         // and each permission flag is copied one to one.
-        PermissionsResponse permissionsResponse = (PermissionsResponse) obj;
+        app.response.Permissions permissionsResponse = (app.response.Permissions) obj;
         AuditSettings auditSettings = null;
         if (permissionsResponse != null) {
             auditSettings = new AuditSettings();
             auditSettings.setAuditPermission(permissionsResponse.isAudit());
             auditSettings.setCreatePermission(permissionsResponse.isCreate());
             auditSettings.setDeletePermission(permissionsResponse.isDelete());
-            auditSettings.setUpdatePermission(permissionsResponse.isUpdate());
-            auditSettings.setReadPermission(permissionsResponse.isRead());
+            auditSettings.setEditPermission(permissionsResponse.isUpdate());
+            auditSettings.setViewPermission(permissionsResponse.isRead());
         }
         return auditSettings;
     }
@@ -491,7 +490,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 ((AccountsPayableCache) this.target).save((app.transaction.FilterOptions) obj);
                 return;
             case 2:
-                ((ArReportsCache) this.target).save((ArReportsFilter) obj);
+                ((ArReportsCache) this.target).save((StatsPreferences) obj);
                 return;
             case 3:
                 ((CashCache) this.target).save((ReportFilter) obj);
@@ -521,7 +520,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 ((SalesInvoiceCache) this.target).save((app.filter.model.FilterOptions) obj);
                 return;
             case 12:
-                ((UniversityCache) this.target).save((UniversityData) obj);
+                ((UniversityCache) this.target).save((PermissionsResponse) obj);
                 return;
             default:
                 AndroidApplication application = (AndroidApplication) this.target;
@@ -625,6 +624,12 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
         // This is set even for a null list, so a null first emission also uses up the skipped
         // first call.
         accountsPayableActivity.hasLoaded = true;
+    }
+
+    // Only an adapter whose target is a tooltip serves as its listener.
+    @Override
+    public PopupHost getHost() {
+        return (PopupHost) this.target;
     }
 
     // Rethrows a checked exception without declaring it.
