@@ -17,6 +17,11 @@ public class PreferencesCleaner {
         this.preferences.edit().clear().commit();
     }
 
+    /** Removes one key. */
+    public void remove(String key) {
+        this.preferences.edit().remove(key).apply();
+    }
+
     /** The id of the company chosen in the toolbar (0 when none). */
     public int getSelectedCompanyId() {
         return this.preferences.getInt("selectedCompanyId", 0);

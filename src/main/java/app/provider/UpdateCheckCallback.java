@@ -17,6 +17,8 @@ public final class UpdateCheckCallback implements pe.c_2, q5.a_2 {
     public static final UpdateCheckCallback INSTANCE_ORDER = new UpdateCheckCallback(1);
     public static final UpdateCheckCallback INSTANCE_COUNT = new UpdateCheckCallback(0);
     public static final UpdateCheckCallback INSTANCE_POSITION = new UpdateCheckCallback(2);
+    /** The update check's failure listener; onFailure ignores kind. */
+    public static final UpdateCheckCallback INSTANCE = new UpdateCheckCallback(0);
 
     public final int kind;
 

@@ -39,7 +39,7 @@ import retrofit2.Call;
  * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
-public final class ApiTask implements me.m_2 {
+public final class ApiTask implements me.m_2, q5.b_2, com.skydoves.balloon.OnBalloonDismissListener {
 
     public final Object target;
     public final Object argument;
@@ -97,6 +97,35 @@ public final class ApiTask implements me.m_2 {
 
     public ApiTask(SurveyRepository2 target, app.usecase.SubmitRequest.Args args) {
         this(target, args, 19);
+    }
+
+    /** The dashboard's update check: an available update starts the update flow. */
+    public ApiTask(com.talbelix.parkstreet.view.dashboard.DashboardActivity activity,
+                   com.talbelix.parkstreet.utils.UpdateChecker updateChecker) {
+        this(activity, updateChecker, 30);
+    }
+
+    /** A dismissed tour tooltip moves the tour on to its next step at once. */
+    public ApiTask(Runnable tourStep, android.os.Handler handler) {
+        this(tourStep, handler, 31);
+    }
+
+    @Override
+    public void c(Object result) {
+        com.talbelix.parkstreet.utils.UpdateChecker checker = (com.talbelix.parkstreet.utils.UpdateChecker) argument;
+        h5.a_2 appUpdateInfo = new h5.a_2((com.google.android.play.core.appupdate.AppUpdateInfo) result);
+        app.util2.Logger.info("UpdateChecker", "[checkForUpdate] updateAvailability=" + appUpdateInfo.p());
+        // 2 is UPDATE_AVAILABLE; a requested update runs immediate (1), any other flexible (0).
+        if (appUpdateInfo.p() == 2) {
+            checker.startUpdateFlow((android.app.Activity) target, checker.updateRequested ? 1 : 0, appUpdateInfo, 995);
+        }
+    }
+
+    @Override
+    public void onBalloonDismiss() {
+        android.os.Handler handler = (android.os.Handler) argument;
+        handler.removeCallbacks((Runnable) target);
+        handler.post((Runnable) target);
     }
 
     private ApiTask(Object target, Object argument, int kind) {

@@ -69,6 +69,13 @@ public final class UpdateChecker implements LifecycleObserver {
         appUpdateManager.c(installStateListener);
     }
 
+    // Result of the update flow started with request code 995; anything but OK leaves the app as it is.
+    public final void onActivityResult(int requestCode, int resultCode) {
+        if (requestCode == 995) {
+            Logger.info("UpdateChecker", "[onActivityResult] resultCode=" + resultCode);
+        }
+    }
+
     // Rethrows any throwable, checked or not, without wrapping it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -71,7 +71,7 @@ import app.config.AppConfig;
 import app.presenter.ClickHandler;
 import app.remote.ApiTask;
 import app.util2.Logger;
-import feed.NotificationSettingsResponse;
+import app.feed.PagedList;
 import app.feed.ProductDataResponse;
 import app.feed.model.EmptyPlaceholder;
 import app.cache.PreferencesCleaner;
@@ -82,7 +82,7 @@ import billing.BillingFragment;
 import survey.summary.SurveySummaryFragment;
 import app.dashboard.ApprovalStatusObserver;
 import app.dashboard.EmailConfirmedListener;
-import animation.PanelRevealRunnable;
+import app.common.ViewActionRunner;
 import tasks.MainExecutors;
 import tasks.PendingResult;
 import compat.ColorResolver;
@@ -139,7 +139,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
             // The right action only does something on the activity feed; on any other screen the
             // tap is ignored.
             if (fragment instanceof ActivityFeedFragment) {
-                ((ActivityFeedFragment) fragment).navigator.navigate((ActivityFeedFragment) fragment, 1);
+                ((ActivityFeedFragment) fragment).navigator.openSettings((ActivityFeedFragment) fragment, 1);
             }
         } else {
             view.getId();
@@ -254,7 +254,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
     }
 
     @Override
-    public void bindCompany(int count, NotificationSettingsResponse.NotificationSetting notificationSetting, NotificationSwitcherPanel.ItemClickListener itemClickListener) {
+    public void bindCompany(int count, PagedList.ItemSummary notificationSetting, NotificationSwitcherPanel.ItemClickListener itemClickListener) {
         // A second call while the panel is visible only collapses it, so the panel works as a
         // toggle and is not rebound.
         if (notificationSlidingPanel.getVisibility() == View.VISIBLE) {
@@ -264,11 +264,11 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
             setFooterVisible(true);
             notificationSlidingPanel.setBackgroundColor(0);
             NotificationSwitcherPanel panel = notificationSlidingPanel;
-            panel.index = count;
-            panel.notificationSetting = notificationSetting;
+            panel.selectedPosition = count;
+            panel.selectedItem = notificationSetting;
             // Status 1 is treated as currently enabled, so the panel offers to turn it off; any
             // other status offers to turn it on.
-            if (notificationSetting.status == 1) {
+            if (notificationSetting.rank == 1) {
                 ((TextView) panel.findViewById(R.id.tvTurnOff))
                         .setText(panel.getContext().getResources().getString(R.string.turn_off));
                 ((TextView) panel.findViewById(R.id.tvTurnOffSubText))
@@ -289,7 +289,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
             // The panel is made visible before posting, so the reveal runs after it has been laid
             // out.
             visiblePanel.setVisibility(View.VISIBLE);
-            visiblePanel.post(new PanelRevealRunnable(visiblePanel));
+            visiblePanel.post(new ViewActionRunner(visiblePanel));
         }
     }
 
@@ -335,7 +335,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
     public void showAccountSelector(ProductDataResponse.ProductDetails productDetails) {
         CustomToolbar toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.updateCompanyBadge(productDetails.code, productDetails.order);
+            toolbar.switchCompany(productDetails.code, productDetails.order);
         }
     }
 
