@@ -248,9 +248,9 @@ public class Navigator {
     @Keep
     public void navigateToAuthSettingsSetupScreen(Context context, PagedPayload authSetupStatus) {
         Intent intent = new Intent(context, FaAuthSettingsActivity.class);
-        intent.putExtra("is_2FA_active", authSetupStatus.getData().isTwoFactorActive);
-        intent.putExtra("authPhone", authSetupStatus.getData().authPhone);
-        intent.putExtra("authPreference", authSetupStatus.getData().authPreference);
+        intent.putExtra("is_2FA_active", authSetupStatus.getData().offset);
+        intent.putExtra("authPhone", authSetupStatus.getData().sortKey);
+        intent.putExtra("authPreference", authSetupStatus.getData().sortOrder);
         context.startActivity(intent);
     }
 
