@@ -14,6 +14,17 @@ public final class CollectionUtils {
         return list == null ? -1 : list.indexOf(element);
     }
 
+    /** A new list of the elements that filter answers TRUE for, in their order. */
+    public static <T> List<T> filter(List<T> list, filters.Filter filter) {
+        List<T> kept = new ArrayList<>();
+        for (T element : list) {
+            if (Boolean.TRUE.equals(filter.test(element))) {
+                kept.add(element);
+            }
+        }
+        return kept;
+    }
+
     /** A new list of the first count elements (all of them when there are fewer). */
     public static <T> List<T> take(List<T> list, int count) {
         List<T> first = new ArrayList<>();

@@ -84,7 +84,7 @@ public final class UiTaskRunnable implements Runnable {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) arg;
                 Objects.requireNonNull(adapter);
                 ((ArReportsAdapter.HeaderHolder) holder).totalSummaryRecyclerView
-                        .f0(adapter.summaryScrollPosition);
+                        .scrollToPosition(adapter.scrollState);
                 break;
             }
             case 2: {
@@ -92,7 +92,7 @@ public final class UiTaskRunnable implements Runnable {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) arg;
                 Objects.requireNonNull(adapter);
                 ((CashAdapter.HeaderHolder) holder).totalSummaryRecyclerView
-                        .f0(adapter.summaryScrollPosition);
+                        .scrollToPosition(adapter.scrollState);
                 break;
             }
             case 3: {
@@ -103,8 +103,7 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A new filter is built on each run, so it filters whatever adapter the fragment
                 // holds when the task runs, not when it was posted.
-                new SingleApiSearchFieldListAdapter.ApiSearchFilter(
-                        fragment.getAdapter()).filter(s);
+                fragment.getAdapter().getFilter().filter(s);
                 break;
             }
             case 4: {
@@ -150,7 +149,7 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ((RecyclerView) holder.itemView.findViewById(R.id.totalSummaryRecyclerView))
-                        .f0(adapter.scrollState);
+                        .scrollToPosition(adapter.scrollState);
                 break;
             }
             case 6: {
@@ -415,8 +414,7 @@ public final class UiTaskRunnable implements Runnable {
                 Editable s = (Editable) arg;
                 int defaultValue = OrderSearchFieldFragment.Constants.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new OrderSearchFieldListAdapter.SearchFilter(
-                        fragment.getAdapter()).filter(s);
+                fragment.getAdapter().getFilter().filter(s);
                 break;
             }
         }

@@ -137,7 +137,7 @@ public final class ToolbarTask implements Observer, Function {
                             // storing a value.
                             quickBookEditor.putString("selectedCompanyQuickBookId", details.type);
                             quickBookEditor.apply();
-                            toolbar.eventTracker.onCompanyChanged();
+                            toolbar.eventTracker.setUserProperties();
                             // The image URL comes from details.size. ImageLoadListener refreshes
                             // the arrow and dots whether the load succeeds or fails.
                             RequestBuilder requestBuilder = ImageLoader.with(toolbar.getContext())

@@ -128,7 +128,7 @@ public class BubbleEditText extends ConstraintLayout implements TextWatcher, Vie
                 textField.setFocusable(false);
                 textField.setTextIsSelectable(false);
                 textField.setInputType(InputType.TYPE_NULL);
-                textField.setOnKeyListener(EditorKeyListener.INSTANCE);
+                textField.setOnKeyListener(EditorKeyListener.bubbleEditListener);
                 if (!typedArray.hasValue(3)) {
                     textField.setBackgroundResource(R.drawable.ic_dropdown_bg);
                     textField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.parkstreet.R;
 
-import listener.SpinnerTouchListener;
+import app.listener.SpinnerTouchListener;
 import app.ui.AttributeIds;
 
 import java.lang.ref.WeakReference;

@@ -12,12 +12,12 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     public CustomLinearLayoutManager(Context context) {
-        // The context is ignored; this layout is always vertical and never reversed.
-        super(VERTICAL, false);
+        // This layout is always vertical and never reversed.
+        super(context, VERTICAL, false);
     }
 
     @Override
-    public boolean R0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }
