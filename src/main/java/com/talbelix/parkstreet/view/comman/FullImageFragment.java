@@ -27,7 +27,7 @@ import gestures.ImageTouchListener;
 
 import imageloading.ImageLoader;
 
-import imageoptions.ImageOptions;
+import imageoptions.GlideRequestOptions;
 
 import compat.ColorResolver;
 
@@ -47,7 +47,7 @@ public class FullImageFragment extends BaseViewFragment {
     /**
      * The launcher icon is used both while loading and when loading fails.
      */
-    public ImageOptions requestOptions = new ImageOptions().placeholder(R.mipmap.ic_launcher)
+    public GlideRequestOptions requestOptions = new GlideRequestOptions().placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher);
     /**
      * When true, "img" media get touch handling and a black background instead of opening another

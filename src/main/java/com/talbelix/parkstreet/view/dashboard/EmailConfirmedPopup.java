@@ -40,7 +40,7 @@ public final class EmailConfirmedPopup extends DialogFragment {
         // Only the OK button is handled. Any other id is ignored.
         if (view.getId() == R.id.popupOkButton) {
             // The dialog is dismissed before the listener runs.
-            dismissInternal(false, false);
+            dismiss();
             // The listener must also implement EmailConfirmedListener. Otherwise the cast throws
             // ClassCastException.
             if (listener != null) {
@@ -60,9 +60,9 @@ public final class EmailConfirmedPopup extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // mDialog is null when the fragment is not shown as a dialog, and then no styling is
+        // The dialog is null when the fragment is not shown as a dialog, and then no styling is
         // applied.
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Activity activity = getActivity();
             // Throws NullPointerException if the fragment is detached.

@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.talbelix.parkstreet.view.custom.SearchEditText;
+import com.talbelix.parkstreet.view.custom.SearchEditText.OnSearchActionListener.DrawableSide;
 import com.parkstreet.R;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.ReferenceCode;
 
 import app.audit2.MenuJsonLoader;
@@ -241,7 +241,7 @@ public class ProfileDrawerPresenter implements NavigationMenuView {
     private void updateNotificationStatus(int id, String data, String companyId) throws JSONException {
         view.showProgress();
         // The request body is {"notification_id": id}.
-        notificationUseCase.executeWith(new NotificationCountCallback(this, companyId, data), new NotificationStatusRequest.Params(new JSONObject().put("notification_id", id).toString()));
+        notificationUseCase.executeWith(new NotificationCountCallback(this, companyId, data), new NotificationStatusRequest.NotificationStatusParams(new JSONObject().put("notification_id", id).toString()));
     }
 
     // Shows the notice only to paying users with status 0 or 1 while the marketplace is off

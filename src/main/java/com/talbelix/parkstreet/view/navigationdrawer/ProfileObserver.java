@@ -47,7 +47,7 @@ public class ProfileObserver extends EmptySubscriber<Metric> {
         presenter.sessionManager.setUserProperties();
 
         ValueHolder<LabeledValue> user =
-                SharedState.userProfile;
+                SharedState.store;
         LabeledValue user1 = user.getValue();
         String image = data.region;
         // The shared user is published only when the name or picture differs. The existing
