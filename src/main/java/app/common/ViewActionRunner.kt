@@ -312,10 +312,10 @@ class ViewActionRunner: Runnable {
             (target as PopupHost.Listener).host.contentView!!.alpha = 1f
         } else if (kind == ACTION_INTERACTIVE_PRICING_PRESENTER) {
             val presenter = target as QuaveTroPresenter
-            // The step is updated before the view is told, so onStepChanged sees the gross margin
+            // The step is updated before the view is told, so showSecondaryScreen sees the gross margin
             // step.
-            presenter.currentStep.update(presenter.grossMarginStep)
-            presenter.view!!.onStepChanged()
+            presenter.currentStep.value = presenter.grossMarginStep
+            presenter.view!!.showSecondaryScreen()
         } else if (kind == ACTION_CART_FRAGMENT) {
             val fragment = target as CartFragment
             fragment.showCheckoutSection()
@@ -373,13 +373,13 @@ class ViewActionRunner: Runnable {
             softReference.outer.hideError()
         } else if (kind == ACTION_SURVEY_QUESTION_BEER_PRICE_FRAGMENT_HIDE_ERROR) {
             // Each survey kind calls its fragment's own refresh method. Most call updateProgress,
-            // while discount, image upload and product-located call updateDiscount, updateImages
-            // and updateLocation.
+            // while discount, image upload and product-located call updateSelectionText, updateImages
+            // and updateProgressView.
             val fragment = target as SurveyQuestionBeerPriceFragment
             fragment.updateProgress()
         } else if (kind == ACTION_SURVEY_QUESTION_DISCOUNT_FRAGMENT_HIDE_ERROR) {
             val fragment = target as SurveyQuestionDiscountFragment
-            fragment.updateDiscount()
+            fragment.updateSelectionText()
         } else if (kind == ACTION_SURVEY_QUESTION_FRAGMENT_HIDE_ERROR) {
             val fragment = target as SurveyQuestionFragment
             fragment.updateProgress()
@@ -400,7 +400,7 @@ class ViewActionRunner: Runnable {
             fragment.updateProgress()
         } else if (kind == ACTION_SURVEY_QUESTION_PRODUCT_LOCATED_FRAGMENT_HIDE_ERROR) {
             val fragment = target as SurveyQuestionProductLocatedFragment
-            fragment.updateLocation()
+            fragment.updateProgressView()
         } else if (kind == ACTION_SURVEY_QUESTION_PRODUCT_PRICE_FRAGMENT_HIDE_ERROR) {
             val fragment = target as SurveyQuestionProductPriceFragment
             fragment.updateProgress()

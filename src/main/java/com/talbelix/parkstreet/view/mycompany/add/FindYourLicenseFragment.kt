@@ -26,7 +26,7 @@ class FindYourLicenseFragment : BaseFragment() {
      * Kept on the fragment instance, so the spinner position survives view destruction but is
      * never written to the instance-state bundle.
      */
-    private val savedState: Bundle = Bundle()
+    val savedState: Bundle = Bundle()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
