@@ -153,7 +153,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
         // The loader stays visible until the company fetch reports back through
         // CompanyFetchCallback. The request body is the empty object "{}".
         orderPresenter.view.showProgress();
-        orderPresenter.orderCreateRequest.execute(new CompanyFetchCallback(orderPresenter),
+        orderPresenter.orderCreateRequest.executeWith(new CompanyFetchCallback(orderPresenter),
                 new OrderCreateRequest.OrderCreateParams(new JSONObject().toString()));
         // OR-ing keeps the existing paint flags and adds the underline.
         addProductButton.setPaintFlags(addProductButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -180,7 +180,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
             for(int i = 0; i < length; i++) {
                 ParcelableEntry selected = items.get(i);
 
-                if (selected.isSelected) {
+                if (selected.enabled) {
                     productAdapter.onProductSelected(selected, this.position, i);
                     return;
                 }
@@ -348,7 +348,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
     @Override
     public void showOrders(List<TextValue> products) {
         ProductAdapter adapter = productAdapter;
-        adapter.productOptions = products;
+        adapter.products = products;
         adapter.notifyDataSetChanged();
     }
 
@@ -361,7 +361,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
         // it, so 0 is January. The date is shown as MM/dd/yyyy in the dropdown text.
         calendar.set(year, month, dayOfMonth);
         orderPresenter.deliveryDateMillis = calendar.getTimeInMillis();
-        orderPresenter.view.showCompanyName(DateUtils.format(calendar.getTime(), "MM/dd/yyyy"));
+        orderPresenter.view.showCompanyName(DateUtils.formatDate(calendar.getTime(), "MM/dd/yyyy"));
     }
 
     @Override

@@ -247,21 +247,21 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             int position = getAdapterPosition();
             String productId = ProductAdapter.this.items.get(getAdapterPosition()).productId;
             AddRetailOrderFragment fragment = (AddRetailOrderFragment) host;
-            fragment.selectedPosition = position;
-            AddRetailOrderPresenter presenter = (AddRetailOrderPresenter) fragment.presenter;
+            fragment.position = position;
+            AddOrderPresenter presenter = (AddOrderPresenter) fragment.presenter;
             Objects.requireNonNull(presenter);
             // The picker opens only if the catalog is non-empty. The entry whose id matches the
             // row's productId is pre-selected.
             if (products != null && !products.isEmpty()) {
                 AddOrderView orderView = presenter.view;
                 Navigator navigator = presenter.navigator;
-                Objects.requireNonNull(presenter.entryMapper);
+                Objects.requireNonNull(presenter.tracker);
                 ArrayList<ParcelableEntry> entries = new ArrayList<>();
                 for (TextValue value : products) {
                     ParcelableEntry entry = new ParcelableEntry();
-                    entry.selected = productId != null && productId.equals(value.id);
-                    entry.key = value.id;
-                    entry.title = AddressFormatter.join(new StringBuilder().append(value.text).append(" ["), value.id, "]");
+                    entry.enabled = productId != null && productId.equals(value.name);
+                    entry.key = value.name;
+                    entry.value = AddressFormatter.join(new StringBuilder().append(value.text).append(" ["), value.name, "]");
                     entries.add(entry);
                 }
                 orderView.showProductList(navigator, entries);
