@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class SearchClientFragment extends BaseViewFragment
         implements ClientPresenter,
-        SearchEditText.DrawableClickListener,
+        SearchEditText.OnSearchActionListener,
         SearchClientListAdapter.ClientSelectionListener {
 
     @BindView(R.id.clientListRecycleView)

@@ -14,7 +14,7 @@ import app.ui.SharedState;
 
 import app.feed.model.LabeledValue;
 
-import holder.ValueHolder;
+import state.ValueHolder;
 
 /**
  * Handles the profile response. It saves the fields, shows counts, republishes the shared user
