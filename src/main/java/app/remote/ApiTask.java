@@ -39,7 +39,7 @@ import retrofit2.Call;
  * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
-public final class ApiTask implements me.m_2, q5.b_2, com.skydoves.balloon.OnBalloonDismissListener {
+public final class ApiTask implements me.m_2, q5.b_2, com.skydoves.balloon.OnBalloonDismissListener, pe.c_2 {
 
     public final Object target;
     public final Object argument;
@@ -108,6 +108,42 @@ public final class ApiTask implements me.m_2, q5.b_2, com.skydoves.balloon.OnBal
     /** A dismissed tour tooltip moves the tour on to its next step at once. */
     public ApiTask(Runnable tourStep, android.os.Handler handler) {
         this(tourStep, handler, 31);
+    }
+
+    /** The drawer's sections: the menu asset's items that the server's menu names, by route. */
+    public ApiTask(com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter presenter, java.util.List menuItems) {
+        this(presenter, menuItems, 32);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object a(Object groups) {
+        com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter presenter =
+                (com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter) target;
+        java.util.List<app.feed.ReferenceCode> menuItems = (java.util.List<app.feed.ReferenceCode>) argument;
+        java.util.List<app.drawer.NavigationMenuGroup> sections = new java.util.ArrayList<>();
+        for (app.drawer.NavigationMenuGroup group : (java.util.List<app.drawer.NavigationMenuGroup>) groups) {
+            if (group.items == null || menuItems == null) {
+                continue;
+            }
+            // The group's own list is trimmed, as the expandable group shows that list.
+            java.util.Iterator<app.drawer.NavigationMenuItem> items = group.items.iterator();
+            while (items.hasNext()) {
+                app.drawer.NavigationMenuItem item = items.next();
+                app.feed.ReferenceCode menuItem = item.getRoute() == null ? null : presenter.findMenuItem(item.getRoute(), menuItems);
+                // An item the server's menu does not name is left out; a group left empty too.
+                if (menuItem == null) {
+                    items.remove();
+                } else {
+                    item.enabled = true;
+                    item.type = menuItem.sequence;
+                }
+            }
+            if (!group.items.isEmpty()) {
+                sections.add(group);
+            }
+        }
+        return sections;
     }
 
     @Override
