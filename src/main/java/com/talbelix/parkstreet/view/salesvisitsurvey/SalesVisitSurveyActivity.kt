@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -436,6 +438,7 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
     override fun onStart() {
         super.onStart()
         started = true
+        LocalBroadcastManager.getInstance(this).registerReceiver(leftGeofenceReceiver, IntentFilter("ACTION_LEFT_GEOFENCE_PREMISE"))
         // Runs on every start, so permissions and location settings are rechecked each time the
         // activity becomes visible.
         requestLocationPermissions(this)
@@ -455,6 +458,7 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
 
     override fun onStop() {
         started = false
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(leftGeofenceReceiver)
         // Pairs with onStart. The call is skipped if the client was never created because no
         // permission was granted.
         fusedLocationClient?.removeLocationUpdates(locationCallback)

@@ -21,6 +21,7 @@ import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 import com.talbelix.parkstreet.AndroidApplication;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.di.AppComponent;
 import app.usecase.SurveyRequest;
 
@@ -125,6 +126,8 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
             }
 
         } else {
+            // An open survey screen warns that its premise was left.
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("ACTION_LEFT_GEOFENCE_PREMISE"));
             GeoFenceExitRequest.Args args = new GeoFenceExitRequest.Args(buildSurveyJson(id));
             exitRequester.executeWith(
                     new EmptySubscriber<BaseResponse>() {
