@@ -15,6 +15,8 @@ import app.feed.ReportDataResponse;
 import app.feed.model.GroupedItems;
 import app.provider.ErrorResult;
 import app.survey.ExceptionStat;
+import app.survey.ImagesLoadCallback;
+import app.survey.QuestionSelectCallback;
 import app.usecase.DeleteSurveyFileUseCase;
 import app.usecase.DualKeyQueryUseCase;
 import app.usecase.EmptySubscriber;
@@ -173,45 +175,15 @@ public final class SurveyViewModel extends a_2 {
     /** Loads the photos of the survey's question into filesLoaded. */
     public final void onFetchQuestionImages(String questionId) {
         showLoading();
-        this.getSurveyFilesUseCase.executeWith(new EmptySubscriber<AddressBook>() {
-            @Override
-            public void a(Throwable exception) {
-                SurveyViewModel.hideLoading(SurveyViewModel.this);
-                if (exception instanceof Exception) {
-                    SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
-                }
-            }
-
-            @Override
-            public void c(AddressBook images) {
-                SurveyViewModel.hideLoading(SurveyViewModel.this);
-                SurveyViewModel.this.filesLoaded.i(images);
-            }
-        }, new DualKeyQueryUseCase.DualKeyQueryParams(this.customerSurveyId, questionId));
+        this.getSurveyFilesUseCase.executeWith(new ImagesLoadCallback(this),
+                new DualKeyQueryUseCase.DualKeyQueryParams(this.customerSurveyId, questionId));
     }
 
-    /**
-     * Deletes the photo fileId shown at position; surveySaved then carries the reply's error flag
-     * (false removes the row at surveyId = position).
-     */
+    /** Deletes the photo fileId shown at position; on success surveySaved removes that row. */
     public final void onDeleteFile(int position, String fileId) {
         showLoading();
-        this.surveyId = position;
-        this.deleteSurveyFileUseCase.executeWith(new EmptySubscriber<BaseResponse>() {
-            @Override
-            public void a(Throwable exception) {
-                SurveyViewModel.hideLoading(SurveyViewModel.this);
-                if (exception instanceof Exception) {
-                    SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
-                }
-            }
-
-            @Override
-            public void c(BaseResponse response) {
-                SurveyViewModel.hideLoading(SurveyViewModel.this);
-                SurveyViewModel.this.surveySaved.i(response.getHasError());
-            }
-        }, new DeleteSurveyFileUseCase.DeleteSurveyFileParams(fileId));
+        this.deleteSurveyFileUseCase.executeWith(new QuestionSelectCallback(this, position),
+                new DeleteSurveyFileUseCase.DeleteSurveyFileParams(fileId));
     }
 
     /**
