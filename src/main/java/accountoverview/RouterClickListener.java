@@ -60,7 +60,7 @@ public final class RouterClickListener implements View.OnClickListener {
             case 0: {
                 FactsFigureFragment fragment = (FactsFigureFragment) this.target;
                 AccountOverviewItem item = (AccountOverviewItem) this.argument;
-                fragment.listener.showTransaction(item);
+                fragment.presenter.showTransaction(item);
                 return;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 // Moves to the next item while the status is approved and items remain. Approval
                 // on the last item, or any unapproved status, opens the dashboard. With itemCount
                 // 3, positions 0 and 1 move on and position 2 opens the dashboard.
-                if (fragment.getApprovalStatus().isApproved()) {
+                if (fragment.getApprovalStatus().getHasMultipleCompanies()) {
                     if (fragment.currentPosition < adapter.itemCount - 1) {
                         View root = fragment.getView();
                         ((RecyclerView) (root == null ? null : root.findViewById(R.id.recyclerView)))
@@ -102,13 +102,13 @@ public final class RouterClickListener implements View.OnClickListener {
                     NavigationMenuItem menuItem = adapter
                             .groups
                             .get(position.group)
-                            .children
+                            .items
                             .get(position.child);
                     // Without a listener the selection does not move either.
                     if (adapter.listener != null) {
                         String title = menuItem.getTitle();
                         // the adapter's listener is the drawer fragment itself
-                        ((NavigationDrawerFragment) adapter.listener).presenter.onMenuItemClick(title);
+                        ((NavigationDrawerFragment) adapter.listener).titleData.i(title);
                         // The old row is refreshed before the selection fields change, and the new
                         // row after, so both redraw. Refreshing only after the change would redraw
                         // the new row and leave the old one highlighted.

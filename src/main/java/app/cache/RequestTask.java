@@ -35,6 +35,9 @@ import report.ReportDto;
 import domestic.DomesticShipmentFilters;
 import app.dto.FilterResponse;
 import app.stats.StatsPreferences;
+import app.shipment.ShipmentRequestData;
+import ipt.IptDropdown;
+import receivables.ArReportDropdown;
 import survey.CustomerSurveyResponse;
 import observable.ApiObservable.CallEmitter;
 import functions.Converter;
@@ -287,7 +290,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
       case 5:
          value = ((FenbeRenCacheImpl)this.source).cacheFile();
          json = ((FenbeRenCacheImpl)this.source).fileReader.read((File)value);
-         value = ((FenbeRenCacheImpl)this.source).serializer.deserialize(json, DomesticShipmentFilters.class);
+         value = ((FenbeRenCacheImpl)this.source).serializer.deserialize(json, ShipmentRequestData.class);
          if (value != null) {
             ((CallEmitter)t).onSuccess(value);
             ((CallEmitter)t).onComplete();
@@ -570,7 +573,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                Response<String> response = fenbeRenRepository.serviceFactory.create(ApiService.class).getFenbeRenFilters().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((DomesticShipmentFilters)fenbeRenRepository.summaryMapper.gson.fromJson(body, DomesticShipmentFilters.class)));
+                  ((CallEmitter)t).onSuccess(((ShipmentRequestData)fenbeRenRepository.summaryMapper.gson.fromJson(body, ShipmentRequestData.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
                   ((CallEmitter)t).onError(new GeneralException(fenbeRenRepository.summaryMapper.parseError(response.errorBody().string()).getMsg()));
@@ -613,15 +616,15 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 21:
          ShipmentRepository shipmentRepository = (ShipmentRepository)this.source;
-         if (shipmentRepository.networkChecker.isConnected()) {
+         if (shipmentRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = shipmentRepository.retrofit.create(ApiService.class).getInternationalShippingFilters().execute();
+               Response<String> response = shipmentRepository.serviceFactory.createService(ApiService.class).getInternationalShippingFilters().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((LookupData)shipmentRepository.mapper.gson.fromJson(body, LookupData.class)));
+                  ((CallEmitter)t).onSuccess(((LookupData)shipmentRepository.parser.gson.fromJson(body, LookupData.class)));
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(shipmentRepository.mapper.parseError(response.errorBody().string()).getMsg()));
+                  ((CallEmitter)t).onError(new GeneralException(shipmentRepository.parser.parseError(response.errorBody().string()).getMsg()));
                } else if (!((CallEmitter)t).isDisposed()) {
                   ((CallEmitter)t).onError(new ServerConnectionException());
                }

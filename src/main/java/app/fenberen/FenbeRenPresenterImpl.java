@@ -91,7 +91,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     public void submit(String reportID, String reportName) {
         EntityKindInfo kindInfo = new EntityKindInfo();
         // Requires the summary to be loaded.
-        kindInfo.setClassificationTypes(summary.getClassificationTypes());
+        kindInfo.setClassificationTypes(summary.getFileTypes());
         this.view.openSummary(this.navigator, reportID, this.summary, reportName, kindInfo);
     }
 
@@ -188,7 +188,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
 
     @Override
     public void onItemClick(int value) {
-        if (summary != null && summary.getPermissions().hasResults()) {
+        if (summary != null && summary.getPermissions().isCreatePermission()) {
             if (value > 0) {
                 view.showEmpty();
             } else {
@@ -229,7 +229,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
                     // The response's pageIndex becomes the divisor for the next onScrolled check.
                     FenbeRenPresenterImpl.this.pageSize = result.pageIndex;
                     FenbeRenPresenterImpl.this.view.showRows(result.items
-                            , FenbeRenPresenterImpl.this.summary.getPermissions().isSelectable());
+                            , FenbeRenPresenterImpl.this.summary.getPermissions().isViewPermission());
                     FenbeRenPresenterImpl.this.view.showCount(result.pageCount);
                 }
 
@@ -239,7 +239,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
 
         JSONObject paramObject = new JSONObject();
         try {
-            List<NamedOption> options = shipmentStore.toNamedOptions(filter.statuses);
+            List<NamedOption> options = shipmentStore.toNamedOptions(filter.selectedStatuses);
             JSONArray array = new JSONArray();
 
             for (NamedOption option : options) {
@@ -251,15 +251,15 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
             // universal_search is sent only for non-empty search text.
             if (!TextUtils.isEmpty(view.getSearchText()))
                 paramObject.put(KEY_UNIVERSAL_SEARCH, view.getSearchText());
-            paramObject.put(KEY_PICKUP_DEFAULT, filter.pickupDefault);
-            paramObject.put(KEY_PICKUP_FROM, DateUtils.toIsoDate(filter.pickupFrom));
-            paramObject.put(KEY_PICKUP_TO, DateUtils.toIsoDate(filter.pickupTo));
-            paramObject.put(KEY_ARRIVAL_DEFAULT, filter.arrivalDefault);
-            paramObject.put(KEY_ARRIVAL_FROM, DateUtils.toIsoDate(filter.arrivalFrom));
-            paramObject.put(KEY_ARRIVAL_TO, DateUtils.toIsoDate(filter.arrivalTo));
-            paramObject.put(KEY_DELIVERY_DEFAULT, filter.deliveryDefault);
-            paramObject.put(KEY_DELIVERY_FROM, DateUtils.toIsoDate(filter.deliveryFrom));
-            paramObject.put(KEY_DELIVERY_TO, DateUtils.toIsoDate(filter.deliveryTo));
+            paramObject.put(KEY_PICKUP_DEFAULT, filter.estimatedPickUpDateId);
+            paramObject.put(KEY_PICKUP_FROM, DateUtils.toIsoDate(filter.estimatedPickUpStart));
+            paramObject.put(KEY_PICKUP_TO, DateUtils.toIsoDate(filter.estimatedPickUpEnd));
+            paramObject.put(KEY_ARRIVAL_DEFAULT, filter.estimatedArrivalDateId);
+            paramObject.put(KEY_ARRIVAL_FROM, DateUtils.toIsoDate(filter.estimatedArrivalStart));
+            paramObject.put(KEY_ARRIVAL_TO, DateUtils.toIsoDate(filter.estimatedArrivalEnd));
+            paramObject.put(KEY_DELIVERY_DEFAULT, filter.arrivalDateId);
+            paramObject.put(KEY_DELIVERY_FROM, DateUtils.toIsoDate(filter.arrivalStart));
+            paramObject.put(KEY_DELIVERY_TO, DateUtils.toIsoDate(filter.arrivalEnd));
 
         } catch (JSONException e) {
             // Only logged; the partly built body is still sent below.

@@ -9,7 +9,7 @@ import app.feed.ShipmentRequest;
 
 import app.usecase.EmptySubscriber;
 
-import mapper.BaseMapper;
+import app.feed.listeners.PlaceholderMapper;
 
 /**
  * Receives the shipment summary, seeds the default status filters and starts the first page load.
@@ -37,7 +37,7 @@ public class ShipmentsObserver extends EmptySubscriber<ShipmentRequest> {
         presenter.view.showLoading();
         presenter.view.hideError();
         this.presenter.summary = summary;
-        if (this.presenter.summary.getPermissions().hasResults()) {
+        if (this.presenter.summary.getPermissions().isCreatePermission()) {
             this.presenter.view.showContent();
         } else {
             this.presenter.view.showEmpty();
@@ -45,18 +45,18 @@ public class ShipmentsObserver extends EmptySubscriber<ShipmentRequest> {
 
         // Statuses already in the filter are kept; otherwise they are rebuilt from the summary's
         // default options.
-        if (!this.presenter.filter.statuses.isEmpty()) {
-            presenter.view.showPage(presenter.filter.statuses.size());
+        if (!this.presenter.filter.selectedStatuses.isEmpty()) {
+            presenter.view.showPage(presenter.filter.selectedStatuses.size());
         } else {
             List<NamedOption> statuses = summary.getStatus();
             FenbeRenView view = presenter.view;
-            presenter.filter.statuses.clear();
+            presenter.filter.selectedStatuses.clear();
             // Counts the default options: 2 defaults among 5 statuses gives showPage(2).
             int size = 0;
             for (NamedOption item : statuses) {
                 if (item.isDefault()) {
                     size++;
-                    this.presenter.filter.statuses.add(BaseMapper.toFilterItem(item));
+                    this.presenter.filter.selectedStatuses.add(new PlaceholderMapper().toEntry(item));
                 }
             }
             view.showPage(size);

@@ -10,9 +10,11 @@ import com.talbelix.data.net.retrofit.ApiService;
 import java.io.File;
 
 import app.base.FieldInfo;
+import app.license.model.ResaleResponse;
 import app.model.filter.PagedResponse;
 import app.response2.ApiResponse;
 import app.transaction.TransactionList;
+import app.usecase.SaveFileUseCase;
 import app.usecase.UploadUseCase;
 import app.util2.NetworkChecker;
 import okhttp3.MediaType;
@@ -29,6 +31,11 @@ import retrofit2.Call;
  * ServerConnectionException. The COLA summary (ColaRepository2, the filter JSON of ColaPresenter)
  * is parsed as CourseDetail. The report summaries are parsed as their replies: accounts payable
  * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). The push token upload
+ * (AccountRepositoryImpl, the token JSON) and the followed feed events (FeedRepository, its event
+ * groups) are plain replies.
+ * the pricing tool (IptRepository, app.dto.SummaryResponse). A customer's resale certificate
+ * (CustomerRepository, SaveFileParams: the customer id and the photo) is parsed as ResaleResponse.
  * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
@@ -66,8 +73,30 @@ public final class ApiTask implements me.m_2 {
         this(target, filterJson, 13);
     }
 
+    /** The push token upload: the request is the {"access_token","firebase_token"} JSON the drawer builds. */
+    public ApiTask(AccountRepositoryImpl target, String request) {
+        this(target, request, 14);
+    }
+
+    /** The followed activity feed events: the groups with each event's checked flag. */
+    public ApiTask(FeedRepository target, java.util.List<app.event.EventGroup> groups) {
+        this(target, groups, 15);
+    }
+
+    public ApiTask(PasswordRepository target, String passwordJson) {
+        this(target, passwordJson, 16);
+    }
+
+    public ApiTask(UserRepository2 target, File picture) {
+        this(target, picture, 17);
+    }
+
+    public ApiTask(CustomerRepository target, SaveFileUseCase.SaveFileParams params) {
+        this(target, params, 18);
+    }
+
     public ApiTask(SurveyRepository2 target, app.usecase.SubmitRequest.Args args) {
-        this(target, args, 14);
+        this(target, args, 19);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -140,6 +169,65 @@ public final class ApiTask implements me.m_2 {
                 return;
             }
             case 14: {
+                AccountRepositoryImpl repository = (AccountRepositoryImpl) target;
+                run(emitter, repository.networkChecker, repository.responseParser.gson,
+                        () -> repository.serviceFactory.createService(ApiService.class).sendFCMToken((String) argument));
+                return;
+            }
+            case 15: {
+                FeedRepository repository = (FeedRepository) target;
+                com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+                request.add("data", repository.api.gson.toJsonTree(argument));
+                run(emitter, repository.store, repository.api.gson,
+                        () -> repository.cache.createService(ApiService.class).saveSubscribedEventLists(request.toString()));
+                return;
+            }
+            case 16: {
+                PasswordRepository repository = (PasswordRepository) target;
+                run(emitter, repository.networkChecker, repository.mapper, repository.mapper.converter, ApiResponse.class,
+                        () -> repository.retrofit.createService(ApiService.class).changePassword((String) argument));
+                return;
+            }
+            case 17: {
+                // Emits the new picture's address, as the picture removal of ProfileFetchTask does.
+                UserRepository2 repository = (UserRepository2) target;
+                if (!repository.connectivity.isNetworkAvailable()) {
+                    emitter.d(new NetworkConnectionException());
+                    return;
+                }
+                try {
+                    retrofit2.Response<String> response = repository.serviceFactory.createService(ApiService.class)
+                            .uploadProfilePicture(filePart((File) argument)).execute();
+                    if (!emitter.a() && response.isSuccessful()) {
+                        profile.PictureResponse data = repository.parser.gson.fromJson(response.body(), profile.PictureResponse.class);
+                        if (!data.getHasError()) {
+                            emitter.c(data.getPicture());
+                            emitter.b();
+                        } else {
+                            emitter.d(new GeneralException(data.getMsg()));
+                        }
+                    } else if (!emitter.a() && response.errorBody() != null) {
+                        emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
+                    } else if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                } catch (Exception ex) {
+                    if (!emitter.a()) {
+                        emitter.d(new ServerConnectionException());
+                    }
+                }
+                return;
+            }
+            case 18: {
+                CustomerRepository repository = (CustomerRepository) target;
+                SaveFileUseCase.SaveFileParams params = (SaveFileUseCase.SaveFileParams) argument;
+                String classId = String.valueOf(repository.store.sharedPreferences.getInt("selectedClassId", 0));
+                run(emitter, repository.connectivity, repository.app, repository.app.gson, ResaleResponse.class,
+                        () -> repository.api.createService(ApiService.class).uploadResaleCertificateFile(
+                                text(params.name), text(classId), filePart(params.file)));
+                return;
+            }
+            case 19: {
                 SurveyRepository2 repository = (SurveyRepository2) target;
                 app.usecase.SubmitRequest.Args params = (app.usecase.SubmitRequest.Args) argument;
                 run(emitter, repository.networkChecker, repository.mapper, repository.mapper.jsonParser, survey.FileResponse.class,

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 /**
  * Dialog for a license or resale-certificate status that needs a choice. The red button reports
- * onConfirm to listener and the white button reports onCancel.
+ * onConfirm to confirmCallback and the white button reports onCancel.
  */
 public class LicenseStatusPopup extends DialogFragment {
 
@@ -47,7 +47,7 @@ public class LicenseStatusPopup extends DialogFragment {
      * Must be assigned before either button can be clicked, because onClicked calls it without a
      * null check.
      */
-    public ConfirmCallback                              listener;
+    public ConfirmCallback                              confirmCallback;
 
 
 
@@ -62,13 +62,13 @@ public class LicenseStatusPopup extends DialogFragment {
         // id does nothing.
         switch(view.getId()) {
             case R.id.popupRedButton:
-                qe(false, false);
-                listener.onConfirm();
+                dismiss();
+                confirmCallback.onConfirm();
                 break;
 
             case R.id.popupWhiteButton:
-                qe(false, false);
-                listener.onCancel();
+                dismiss();
+                confirmCallback.onCancel();
                 break;
         }
     }
@@ -101,14 +101,14 @@ public class LicenseStatusPopup extends DialogFragment {
                 container,
                 false
         );
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        final Dialog dialog = this.m;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             final FragmentActivity activity = getActivity();
             // Throws if the fragment is not attached to an activity when it starts.

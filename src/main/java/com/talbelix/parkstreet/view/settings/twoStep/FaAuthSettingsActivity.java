@@ -20,7 +20,7 @@ import java.util.Objects;
 import p.n_2;
 
 import twostep.FaAuthEventObserver;
-import twostep.FlowHost;
+import flow.FlowHost;
 
 /**
  * Hosts the two-step setup flow and serves the view model to it through getViewModel.
@@ -68,7 +68,7 @@ public final class FaAuthSettingsActivity extends ToolBarActivity implements Flo
     public void onCreate(Bundle savedInstanceState) {
         // The component is built and viewModel assigned before super.onCreate, so anything
         // super.onCreate starts already finds a view model.
-        DaggerAuthSetupComponent.Builder builder = new DaggerAuthSetupComponent.Builder((DaggerAuthSetupComponent.Builder) null);
+        DaggerAuthSetupComponent.Builder builder = new DaggerAuthSetupComponent.Builder();
         AppComponent component = this.getAppSettings();
         // Stops with a NullPointerException if the app component is unavailable.
         Objects.requireNonNull(component);
@@ -77,7 +77,7 @@ public final class FaAuthSettingsActivity extends ToolBarActivity implements Flo
         this.viewModel = ((DaggerAuthSetupComponent) builder.build()).authSetupViewModel();
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this, this.getWindow().getDecorView());
-        this.showBackButton(true);
+        this.setLeftButtonImage(com.parkstreet.R.drawable.ic_back);
         // The same observer class handles both streams: 0 selects setup events and 1 selects
         // screen events, both tied to this activity's lifecycle.
         this.requireViewModel().setupEvent.e(this, new FaAuthEventObserver(this, 0));
