@@ -175,12 +175,12 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     */
    private final void loadCompletedSurveySummary(SingleConsumer emitter) {
       SurveyRepository2 repository = (SurveyRepository2)this.source;
-      if (repository.networkChecker.isConnected()) {
+      if (repository.networkChecker.isNetworkAvailable()) {
          try {
             // The config flag is raised only around execute(). If execute() throws, the reset
             // below is skipped and the flag stays enabled.
             AppConfig.getInstance().setEnabled(true);
-            Response<String> response = repository.retrofit.create(ApiService.class).getCompletedSurveySummary().execute();
+            Response<String> response = repository.serviceFactory.createService(ApiService.class).getCompletedSurveySummary().execute();
             // Cleared as soon as the call returns, before the response is examined, whether the
             // request succeeded or failed.
             AppConfig.getInstance().setEnabled(false);
