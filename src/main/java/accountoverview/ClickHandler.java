@@ -116,30 +116,30 @@ public final class ClickHandler implements View.OnClickListener {
                 // The invoice index is holder.e() minus one, so a value of 1 reads
                 // invoices.get(0). Rows with status 1 cannot be selected: they are forced
                 // unselected and redrawn.
-                if (adapter.invoices.get(holder.getAdapterPosition() - 1).status != 1) {
+                if (adapter.invoices.get(holder.getAdapterPosition() - 1).statusType != 1) {
                     // Clearing the previous selection first keeps at most one invoice selected.
                     int previous = adapter.selectedPosition;
                     if (previous != -1) {
-                        adapter.invoices.get(previous).selected = false;
+                        adapter.invoices.get(previous).checked = false;
                     }
                     // Clicking the selected row again sets selectedPosition to -1 without a
                     // refresh, since its flag was already cleared above. Clicking another row
                     // selects it and refreshes.
                     if (adapter.selectedPosition != holder.getAdapterPosition() - 1) {
                         adapter.selectedPosition = holder.getAdapterPosition() - 1;
-                        adapter.invoices.get(adapter.selectedPosition).selected =
-                                !adapter.invoices.get(adapter.selectedPosition).selected;
-                        adapter.notifier.refresh();
+                        adapter.invoices.get(adapter.selectedPosition).checked =
+                                !adapter.invoices.get(adapter.selectedPosition).checked;
+                        adapter.notifyDataSetChanged();
                     } else {
                         adapter.selectedPosition = -1;
                     }
 
                     // The listener receives the new position, or -1 when nothing is selected,
                     // along with the checkbox's checked state at that moment.
-                    adapter.listener.onSelectionChanged(adapter.selectedPosition, ((CheckBox) itemView.findViewById(R.id.checkBox)).isChecked());
+                    adapter.listener.onInvoiceCheckChanged(adapter.selectedPosition, ((CheckBox) itemView.findViewById(R.id.checkBox)).isChecked());
                 } else {
-                    adapter.invoices.get(holder.getAdapterPosition() - 1).selected = false;
-                    adapter.notifier.refresh();
+                    adapter.invoices.get(holder.getAdapterPosition() - 1).checked = false;
+                    adapter.notifyDataSetChanged();
                 }
 
                 return;

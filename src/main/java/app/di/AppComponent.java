@@ -83,6 +83,8 @@ public interface AppComponent {
 
     BillingApi getBillingApi();
 
+    default BillingApi provideSettingsRepository() { return getBillingApi(); }
+
     PurchaseOrderApi getPurchaseOrderApi();
 
     ProfileApi getProfileApi();
@@ -90,6 +92,8 @@ public interface AppComponent {
     ExperienceApi getExperienceApi();
 
     OrderApi getOrderApi();
+
+    default OrderApi provideOrderApi() { return getOrderApi(); }
 
     SignOutApi getSignOutApi();
 
@@ -116,6 +120,10 @@ public interface AppComponent {
     CashCache getCashCache();
 
     PreferencesCleaner getPreferencesCleaner();
+
+    default PreferencesCleaner provideSessionManager() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner provideUserPreferences() { return getPreferencesCleaner(); }
 
     SummaryDataApi getSummaryDataApi();
 
@@ -155,9 +163,15 @@ public interface AppComponent {
 
     ResultProvider getResultProvider();
 
+    default ResultProvider provideItemResultProvider() { return getResultProvider(); }
+
+    default ResultProvider providePostExecutionThread() { return getResultProvider(); }
+
     MyOrderCache getMyOrderCache();
 
     TaskExecutor getTaskExecutor();
+
+    default TaskExecutor provideAsyncTaskExecutor() { return getTaskExecutor(); }
 
     ColaCache getColaCache();
 

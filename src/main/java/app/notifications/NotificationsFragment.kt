@@ -169,7 +169,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         }
     }
 
-    override fun onItemDetailClick(item: ItemSummary, position: Int) {
+    override fun onMoreClicked(item: ItemSummary, position: Int) {
         // If the host activity is not a CompanySwitcherView, listener is null and the click does
         // nothing.
         listener?.bindCompany(position, item, this)
@@ -258,7 +258,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
     }
 
 
-    override fun onNotificationRejected(item: ItemSummary, position: Int) {
+    override fun onItemClicked(item: ItemSummary, position: Int) {
         presenter.deleteNotification(item, position)
     }
 

@@ -1,5 +1,7 @@
 package com.talbelix.parkstreet.view.activityfeedsettings
 
+import activityfeed.ActivityFeedSettingsFragment
+import activityfeed.ActivityFeedSettingsPresenter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.usecase.ItemCheckUseCase
@@ -14,9 +16,9 @@ class ActivityFeedSettingsActivity : ToolBarActivity() {
         // Throws if no app component is available. The casts below hold only because
         // createContentFragment returns ActivityFeedSettingsFragment. The two VariantItemUseCase
         // instances differ only in their last argument, 0 and 1.
-        val appComponent = this.appComponent!!
+        val appComponent = this.appSettings!!
         // Wire the presenter and its use cases into the content fragment.
-        (this.contentFragment as ActivityFeedSettingsFragment).presenter = ActivityFeedSettingsPresenter(this.contentFragment as ActivityFeedSettingsFragment, appComponent.provideUserPreferences(), VariantItemUseCase(appComponent.provideThreadExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository(), 0), VariantItemUseCase(appComponent.provideThreadExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository(), 1), ItemCheckUseCase(appComponent.provideThreadExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository()), ItemStatusUseCase(appComponent.provideThreadExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository()))
+        (this.contentFragment as ActivityFeedSettingsFragment).presenter = ActivityFeedSettingsPresenter(this.contentFragment as ActivityFeedSettingsFragment, appComponent.provideUserPreferences(), VariantItemUseCase(appComponent.provideTaskExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository(), 0), VariantItemUseCase(appComponent.provideTaskExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository(), 1), ItemCheckUseCase(appComponent.provideTaskExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository()), ItemStatusUseCase(appComponent.provideTaskExecutor(), appComponent.providePostExecutionThread(), appComponent.provideSettingsRepository()))
     }
 
     /**

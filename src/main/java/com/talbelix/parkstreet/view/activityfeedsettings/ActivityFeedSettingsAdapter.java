@@ -34,6 +34,10 @@ public final class ActivityFeedSettingsAdapter extends RecyclerView.Adapter<Recy
         this.listener = listener;
     }
 
+    public final ArrayList<Groups.Option> getItems() {
+        return this.data;
+    }
+
     @Override
     public int getItemCount() {
         return this.data.size();
@@ -45,7 +49,7 @@ public final class ActivityFeedSettingsAdapter extends RecyclerView.Adapter<Recy
         Groups.Option activityFeedSettings = this.data.get(position);
         ((TextView) holder1.itemView.findViewById(R.id.tvSettings)).setText(activityFeedSettings.name);
         SwitchCompat switchSettings = (SwitchCompat) holder1.itemView.findViewById(R.id.switchSettings);
-        Boolean active = activityFeedSettings.active;
+        Boolean active = activityFeedSettings.enabled;
         // active must not be null, since it is unboxed here.
         switchSettings.setChecked(active);
     }
@@ -74,7 +78,7 @@ public final class ActivityFeedSettingsAdapter extends RecyclerView.Adapter<Recy
             if (view.getId() == R.id.switchSettings) {
                 // Only the stored flag is flipped; the switch already shows the new state from its
                 // own click, so no rebind is requested.
-                data.get(getAdapterPosition()).active = !data.get(getAdapterPosition()).active;
+                data.get(getAdapterPosition()).enabled = !data.get(getAdapterPosition()).enabled;
                 ActivityFeedSettingsAdapter adapter = ActivityFeedSettingsAdapter.this;
                 ActivityFeedSettingsAdapter.OnSettingChangedListener settingListener = adapter.listener;
                 Groups.Option changed = adapter.data.get(getAdapterPosition());

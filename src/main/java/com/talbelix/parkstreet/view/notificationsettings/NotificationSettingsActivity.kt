@@ -8,6 +8,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.talbelix.parkstreet.view.base.BaseViewActivity
 import com.parkstreet.R
+import notificationsettings.NotificationSettingsFragment
 import notificationsettings.NotificationSettingsPresenterImpl
 
 class NotificationSettingsActivity : BaseViewActivity() {

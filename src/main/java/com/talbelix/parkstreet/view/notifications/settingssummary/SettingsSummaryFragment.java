@@ -55,7 +55,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
     try {
       super.onActivityCreated(savedInstanceState);
 
-      AppComponent appComponent = getAppComponent();
+      AppComponent appComponent = getAppSettings();
       // Each component getter is checked, so a missing dependency fails here rather than later
       // inside the presenter.
       Objects.requireNonNull(appComponent);
@@ -135,7 +135,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
     Intrinsics.l(view, "view");
 
     //Prevent multi-tap
-    ViewUtils.preventMultiTap(view);
+    ViewUtils.disableBriefly(view);
 
     // The icon and its text label share one action per setting. Each case returns without acting
     // once the fragment is detached from its activity.
@@ -145,7 +145,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
         FragmentActivity activity = getActivity();
         if (activity == null) return;
 
-        getPresenter().openPushNotificationSettings(activity);
+        getPresenter().openNotificationSettings(activity);
         break;
 
       case R.id.tvChangePassword:
@@ -169,7 +169,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
         activity = getActivity();
         if (activity == null) return;
 
-        getPresenter().openTwoStepSettings(activity);
+        getPresenter().openAuthSettings(activity);
         break;
     }
   }
