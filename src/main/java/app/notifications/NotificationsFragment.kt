@@ -30,7 +30,7 @@ import org.json.JSONObject
 class NotificationsFragment : BaseViewFragment(), NotificationsView, NotificationsListAdapter.OnNotificationActionListener, NotificationSwitcherPanel.ItemClickListener {
 
 
-    var adapter: NotificationsListAdapter? = null
+    @JvmField var adapter: NotificationsListAdapter? = null
     private var listener: CompanySwitcherView? = null
 
     lateinit var presenter: NotificationsPresenter
