@@ -106,5 +106,8 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         }
     }
 
-
+    @Override
+    public void destroy() {
+        signUpUseCase.dispose();
+    }
 }
