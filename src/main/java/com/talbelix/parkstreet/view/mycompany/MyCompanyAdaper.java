@@ -185,8 +185,8 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
             try {
                 JSONObject object = new JSONObject();
                 object.put("company_id", companyId);
-                presenter.setDefaultCompanyUseCase.execute(new AffiliateObserver(presenter),
-                        new SetDefaultCompanyUseCase.Params(object.toString()));
+                presenter.setDefaultCompanyUseCase.executeWith(new AffiliateObserver(presenter),
+                        new SetDefaultCompanyUseCase.CompanyParams(object.toString()));
             } catch (JSONException e) {
                 CrashlyticsLogger.getInstance().recordException(e);
                 Logger.log(MyCompanyPresenter.class.getSimpleName(), e.getLocalizedMessage());
