@@ -16,7 +16,7 @@ import app.feed.CompanyDetails;
 import app.feed.DetailResponse;
 import app.feed.FlagResponse;
 import app.feed.ItemListResponse;
-import app.feed.PagedResult;
+import app.feed.PagedResult2;
 import app.feed.ShippingOptionsResponse;
 import app.mapper.ResponseParser;
 import app.provider.CompanyDataSource;
@@ -42,7 +42,7 @@ public class CompanyRepository implements CompanyApi {
 
 
     @Override
-    public reactive.core.k_2<PagedResult> getCompanyDetail(String superAdmin) {
+    public reactive.core.k_2<PagedResult2> getCompanyDetail(String superAdmin) {
         Observable observable = ((CompanyDataSource) source.get()).api.getCompanyDetail(superAdmin);
         // Checked before the stream is returned, so a missing parser fails at call time instead of
         // on the first emitted item.

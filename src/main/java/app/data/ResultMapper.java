@@ -23,7 +23,7 @@ import app.feed.CompanyDetails;
 import app.feed.DetailResponse;
 import app.feed.FlagResponse;
 import app.feed.ItemListResponse;
-import app.feed.PagedResult;
+import app.feed.PagedResult2;
 import app.feed.ShippingOptionsResponse;
 import app.mapper.ResponseParser;
 import app.response2.ApiResponse;
@@ -140,7 +140,7 @@ public final class ResultMapper implements Function {
                 ManagedCompanyPage response = (ManagedCompanyPage) item;
                 Objects.requireNonNull(mapper);
 
-                PagedResult pagedResult = new PagedResult();
+                PagedResult2 pagedResult = new PagedResult2();
                 if (response != null) {
                     pagedResult.setHasError(response.getHasError());
                     pagedResult.setMessage(response.getMessage());
@@ -148,25 +148,25 @@ public final class ResultMapper implements Function {
                     pagedResult.setTotalCount(response.getTotalCount());
 
                     List<ManagedCompanyPage.ManagedCompany> managedCompanies = response.getItems();
-                    ArrayList<PagedResult.PagedEntry> items = new ArrayList<>();
+                    ArrayList<PagedResult2.PagedEntry> items = new ArrayList<>();
                     if (managedCompanies != null) {
                         // Read once per page, and only when there are items. It must have at least
                         // one character, or substring(0, length - 1) throws.
                         String url = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl();
                         for (ManagedCompanyPage.ManagedCompany managedCompany : managedCompanies) {
-                            PagedResult.PagedEntry item1 = pagedResult.new PagedEntry();
+                            PagedResult2.PagedEntry item1 = pagedResult.new PagedEntry();
                             // A null element throws here instead of being skipped, unlike the
                             // relationship loop in kind 0.
                             Objects.requireNonNull(managedCompany);
-                            item1.classId = managedCompany.getClassId();
-                            item1.companyName = managedCompany.getCompanyName();
-                            item1.isExternalCompany = managedCompany.getIsExternalCompany();
-                            item1.companyId = managedCompany.getCompanyId();
+                            item1.id = managedCompany.getClassId();
+                            item1.path = managedCompany.getCompanyName();
+                            item1.updatedAt = managedCompany.getIsExternalCompany();
+                            item1.parentId = managedCompany.getCompanyId();
                             // the base URL ends with a separator that the image path already carries
-                            item1.companyImage = url.substring(0, url.length() - 1) + managedCompany.getCompanyImage();
-                            item1.isDefault = managedCompany.getIsDefault();
-                            item1.pendingCompany = managedCompany.getPendingCompany();
-                            item1.superAdmin = managedCompany.getSuperAdmin();
+                            item1.name = url.substring(0, url.length() - 1) + managedCompany.getCompanyImage();
+                            item1.createdAt = managedCompany.getIsDefault();
+                            item1.depth = managedCompany.getPendingCompany();
+                            item1.size = managedCompany.getSuperAdmin();
 
                             items.add(item1);
                         }

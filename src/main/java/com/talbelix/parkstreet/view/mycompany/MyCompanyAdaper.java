@@ -181,7 +181,7 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MyCompanyPresenter presenter = (MyCompanyPresenter) listener;
             // The loading dialog is shown before the request is built. On JSONException the
             // request is never sent; the error is only recorded and logged.
-            presenter.view.showLoadingDialog();
+            presenter.view.showProgress();
             try {
                 JSONObject object = new JSONObject();
                 object.put("company_id", companyId);
