@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * through showData and must be set before onViewCreated runs, because that method already calls
  * it.
  */
-public class ProfileFragment extends BaseViewFragment implements ExperienceView, ExperienceListAdapter.ExperienceActionListener, DialogUtils.ResultCallback {
+public class ProfileFragment extends BaseViewFragment implements ExperiencePresenter, ExperienceListAdapter.ExperienceActionListener, DialogUtils.ResultCallback {
 
     @BindView(R.id.coordinateLayout)
     public CoordinatorLayout coordinatorLayout;
@@ -82,7 +82,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
     public RecyclerView recyclerView;
     public ExperienceListAdapter adapter;
     public Unbinder unbinder;
-    public ExperiencePresenter presenter;
+    public ExperienceView presenter;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

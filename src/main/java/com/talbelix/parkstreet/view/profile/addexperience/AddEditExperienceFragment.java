@@ -55,7 +55,7 @@ import compat.ColorResolver;
  * Form for adding or editing one experience entry. It exposes field getters and error hooks, and
  * passes save, company selection and lifecycle events to the presenter.
  */
-public class AddEditExperienceFragment extends BaseViewFragment implements ExperienceView {
+public class AddEditExperienceFragment extends BaseViewFragment implements ExperiencePresenter {
 
     @BindView(R.id.companyTextView)
     public TextView companyTextView;
@@ -87,7 +87,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     public EditText descriptionEditText;
     @BindView(R.id.presentTextView)
     public TextView presentTextView;
-    public ExperiencePresenter presenter;
+    public ExperienceView presenter;
 
     public Unbinder unbinder;
 
@@ -116,7 +116,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
 
     @OnItemSelected(R.id.stateSpinner)
     public void onItemSelected(int position) {
-        presenter.onStateSelected(((NamedOption) stateSpinner.getAdapter()
+        presenter.showError(((NamedOption) stateSpinner.getAdapter()
                 .getItem(position + 1))
                 .getId());
     }
@@ -125,7 +125,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.saveButton:
-                presenter.onSaveClicked();
+                presenter.showLoading();
                 break;
             case R.id.fromTextView:
                 // The picker opens on today, and setMaxDate blocks choosing a future date.
@@ -157,7 +157,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
                 }
                 break;
             case R.id.companyTextView:
-                presenter.onCompanyClicked();
+                presenter.hideLoading();
                 break;
         }
     }
@@ -246,7 +246,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
 
     @Override
     public void setPresenter(Object presenter) {
-        this.presenter = (ExperiencePresenter) presenter;
+        this.presenter = (ExperienceView) presenter;
     }
 
     @Override
@@ -262,7 +262,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     public void onDestroyView() {
         // The presenter is detached before the views are unbound, because unbind sets every bound
         // field to null.
-        presenter.detach();
+        presenter.destroy();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -278,7 +278,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     @Override
     public void onStart() {
         super.onStart();
-        presenter.onViewStarted(
+        presenter.openDatePicker(
                 getActivity(),
                 getClass().getSimpleName(),
                 getActivity().getIntent()
@@ -312,17 +312,17 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
                 List<ExtendedEntry> singleEntry = (List<ExtendedEntry>) SelectionHolder.INSTANCE.payload;
                 // The previous company is cleared first, so a result with no usable name leaves
                 // the field empty rather than holding the old value.
-                presenter.setSelectedCompany(null);
-                presenter.setCompanyName(null);
+                presenter.setTitle(null);
+                presenter.showMessage(null);
                 companyTextView.setText(null);
                 if (singleEntry != null) {
                     // A name taken from the chosen entry wins. The holder's label is used only
                     // when that name is empty.
-                    String newText = presenter.getSelectedName(singleEntry);
+                    String newText = presenter.joinSkillNames(singleEntry);
                     if (!TextUtils.isEmpty(newText)) {
-                        presenter.setCompanyName(newText);
+                        presenter.showMessage(newText);
                     } else if (!TextUtils.isEmpty(SelectionHolder.INSTANCE.label)) {
-                        presenter.setCompanyName(SelectionHolder.INSTANCE.label);
+                        presenter.showMessage(SelectionHolder.INSTANCE.label);
                         String text = SelectionHolder.INSTANCE.label;
                         companyTextView.setText(text);
                     }

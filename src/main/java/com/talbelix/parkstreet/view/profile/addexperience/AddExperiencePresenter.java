@@ -268,7 +268,7 @@ public class AddExperiencePresenter implements ExperienceView {
      * Releases every cache subscription added above and cancels the pending save request.
      */
     @Override
-    public void onDestroy() {
+    public void destroy() {
         disposables.d();
         disposables.dispose();
         interactor.cancel();
