@@ -61,4 +61,8 @@ public interface ExperiencePresenter extends BaseView, DataView<ExperienceView> 
     void showDatePicker();
 
     void showProgress();
+
+    void showCompanyError();
+
+    android.content.Context getViewContext();
 }

@@ -315,10 +315,8 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
     }
 
     @Override
-    public void showData(Object object) {
-        // The cast throws ClassCastException if anything other than an ExperiencePresenter is
-        // passed.
-        presenter = (ExperiencePresenter) object;
+    public void showData(ExperienceView object) {
+        presenter = object;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class AddEditExperienceActivity extends ToolBarActivity {
 
         // The presenter has to be set before the fragment's onViewCreated and onStart, which call
         // it without a null check.
-        contentFragment.setPresenter(
+        contentFragment.showData(
                 new AddExperiencePresenter(
                         contentFragment,
                         navigator,

@@ -189,12 +189,12 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     }
 
     @Override
-    public String getCity() {
+    public String getStartDate() {
         return TextInputHelper.getTrimmedText(cityEditText);
     }
 
     @Override
-    public String getCompanyName() {
+    public String getEndDate() {
         return companyTextView.getText()
                 .toString()
                 .trim();
@@ -206,12 +206,12 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     }
 
     @Override
-    public String getDescription() {
+    public String getCompanyName() {
         return TextInputHelper.getTrimmedText(descriptionEditText);
     }
 
     @Override
-    public boolean isCurrentlyWorking() {
+    public boolean isEditing() {
         return currentlyWorkCheckBox.isChecked();
     }
 
@@ -221,14 +221,14 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     }
 
     @Override
-    public String getStartDate() {
+    public String getDescription() {
         return fromTextView.getText()
                 .toString()
                 .trim();
     }
 
     @Override
-    public String getEndDate() {
+    public String getLocation() {
         return toTextView.getText()
                 .toString()
                 .trim();
@@ -245,8 +245,8 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        this.presenter = (ExperienceView) presenter;
+    public void showData(ExperienceView presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -337,17 +337,17 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     }
 
     @Override
-    public void showStateError() {
+    public void finishScreen() {
         stateErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showCityError() {
+    public void clearErrors() {
         cityErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void navigateToCompanySelection(Navigator navigator, List<ExtendedEntry> payload, String label) {
+    public void navigateToSkills(Navigator navigator, List<ExtendedEntry> payload, String label) {
         Objects.requireNonNull(navigator);
         // The selection screen reads its options from the shared holder
         SelectionHolder.INSTANCE.payload = payload;
@@ -364,22 +364,22 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     }
 
     @Override
-    public void showTitleError() {
+    public void showDatePicker() {
         titleErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showStartDateError() {
+    public void onDelete() {
         fromErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showEndDateError() {
+    public void hideKeyboard() {
         toErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void clearErrors() {
+    public void onSave() {
         // Every error label is hidden and the keyboard dismissed, so a new validation pass starts
         // with no errors showing.
         UiHelper.hideKeyboard(getActivity());

@@ -80,7 +80,7 @@ public class AddExperiencePresenter implements ExperienceView {
         boolean isValid = true;
         view.onSave();
         if (TextUtils.isEmpty(view.getEndDate())) {
-            view.showProgress14();
+            view.showCompanyError();
             isValid = false;
         }
         if (TextUtils.isEmpty(view.getTitle())) {
@@ -121,7 +121,7 @@ public class AddExperiencePresenter implements ExperienceView {
         // The save request is sent only when every check above passed. The observer receives its
         // result.
         if (isValid) {
-            view.showLoader();
+            view.showProgress();
             try {
                 String data = buildPayload();
                 Logger.debug(
@@ -230,7 +230,7 @@ public class AddExperiencePresenter implements ExperienceView {
     public String joinSkillNames(List<ExtendedEntry> selections) {
         for (ExtendedEntry selection : selections) {
             if (selection.enabled) {
-                view.showCompanyName(selection.value);
+                view.setCompanyName(selection.value);
                 companyId = selection.key;
                 return selection.value;
             }
