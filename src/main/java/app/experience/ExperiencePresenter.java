@@ -23,6 +23,8 @@ public interface ExperiencePresenter extends BaseView, DataView<ExperienceView> 
 
     void showProgress13();
 
+    android.content.Context getContext5();
+
     void hideProgress();
 
     void showEmpty();

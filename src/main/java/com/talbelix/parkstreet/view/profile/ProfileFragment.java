@@ -139,7 +139,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
     public void onDestroyView() {
         // The presenter is detached before the views are unbound, because unbind sets every bound
         // field to null.
-        presenter.detachView();
+        presenter.destroy();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -171,6 +171,12 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
     public void hideProgress() {
         // hideProgress and showEmpty only toggle the adapter's load-more row.
         adapter.setShowLoadMore(false);
+    }
+
+    @Override
+    public void showProgress13() {
+        // Shows the adapter's load-more row while the profile and experiences load.
+        adapter.setShowLoadMore(true);
     }
 
     @Override
@@ -340,7 +346,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext5() {
         return getActivity();
     }
 
@@ -388,7 +394,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
                 // Drops the first list entry whose id matches the deleted experience
                 for (int i = 0; i < size; i++) {
                     // The id is compared as a string, so a numeric id of 42 matches "42".
-                    if (json.getString("experience_id").equals(String.valueOf(adapter.experiences.get(i).id))) {
+                    if (json.getString("experience_id").equals(String.valueOf(adapter.experiences.get(i).experienceId))) {
                         adapter.experiences.remove(i);
                         adapter.notifyDataSetChanged();
                         // The return is needed because size was read before the removal.
@@ -397,7 +403,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
                     }
                 }
             } catch (JSONException e) {
-                Logger.log("Exception", e.toString());
+                Logger.error("Exception", e.toString());
             }
         }
     }
