@@ -1,6 +1,6 @@
 package experience;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 import com.talbelix.parkstreet.view.profile.addexperience.AddExperiencePresenter;

@@ -20,12 +20,12 @@ public class ExperienceSelectObserver extends EmptySubscriber {
     public void onNext(Object response) {
         List<NamedOption> list = (List<NamedOption>) response;
         presenter.view.setStateOptions(list);
-        // Without a saved state, or with no matching name, both the selection and stateId stay
+        // Without a saved state, or with no matching name, both the selection and state stay
         // unchanged. The first match wins.
         if (presenter.experience != null && (presenter.experience.state != null)) {
             for (int i = 0; i < list.size(); i++) {
                 if (((NamedOption)(list.get(i))).getName().equals(presenter.experience.state)) {
-                    presenter.stateId = ((NamedOption)(list.get(i))).getId();
+                    presenter.state = ((NamedOption)(list.get(i))).getId();
                     // position 0 of the selector is taken by the empty entry
                     presenter.view.setSelectedPosition(i + 1);
                     return;

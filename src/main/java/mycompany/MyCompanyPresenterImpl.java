@@ -12,7 +12,7 @@ import java.util.List;
 import app.common.AnalyticsTracker;
 import app.common.DialogUtils;
 import app.crashlytics.CrashlyticsLogger;
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.DetailResponse;
 import app.provider.ErrorResult;
 import app.usecase.CompanyEmployeeRequest;

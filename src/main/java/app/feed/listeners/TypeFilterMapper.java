@@ -58,4 +58,19 @@ public class TypeFilterMapper {
         }
         return ranges;
     }
+
+    /** The experience form's company list (id, name) for the single-choice picker, the chosen company checked. */
+    public List<app.feed.model.ExtendedEntry> toCheckableList(List<app.feed.Reference> references, String selectedId) {
+        List<app.feed.model.ExtendedEntry> entries = new ArrayList<>();
+        if (references != null) {
+            for (app.feed.Reference reference : references) {
+                app.feed.model.ExtendedEntry entry = new app.feed.model.ExtendedEntry();
+                entry.key = String.valueOf(reference.id);
+                entry.value = reference.name;
+                entry.enabled = entry.key.equals(selectedId);
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
 }

@@ -128,7 +128,7 @@ public class AddExperiencePresenter implements ExperienceView {
                         AddExperiencePresenter.class.getSimpleName(), "Save profile payload=" + data
                 );
 
-                interactor.execute(new ExperienceErrorObserver(this), data);
+                interactor.executeWith(new ExperienceErrorObserver(this), data);
             }
             catch (JSONException e)
             {
@@ -271,6 +271,6 @@ public class AddExperiencePresenter implements ExperienceView {
     public void destroy() {
         disposables.d();
         disposables.dispose();
-        interactor.cancel();
+        interactor.dispose();
     }
 }
