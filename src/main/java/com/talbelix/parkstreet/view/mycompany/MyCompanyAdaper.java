@@ -125,10 +125,10 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         hasLoadMore = loadMoreEnabled;
 
         if (hasLoadMore) {
-            g(items.size());
+            notifyItemInserted(items.size());
         } else {
 
-            h(items.size());
+            notifyItemRemoved(items.size());
         }
     }
 
@@ -189,7 +189,7 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         new SetDefaultCompanyUseCase.CompanyParams(object.toString()));
             } catch (JSONException e) {
                 CrashlyticsLogger.getInstance().recordException(e);
-                Logger.log(MyCompanyPresenter.class.getSimpleName(), e.getLocalizedMessage());
+                Logger.error(MyCompanyPresenter.class.getSimpleName(), e.getLocalizedMessage());
             }
         }
     }

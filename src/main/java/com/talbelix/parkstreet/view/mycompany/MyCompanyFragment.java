@@ -145,7 +145,7 @@ public class MyCompanyFragment extends BaseViewFragment implements MyCompanyView
         noDataTextView.setVisibility(View.GONE);
         // The list is cleared in place because the adapter reads this same list.
         adapter.items.clear();
-        adapter.d.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MyCompanyFragment extends BaseViewFragment implements MyCompanyView
             int start = adapter.items.size();
             int count = companies.size();
             adapter.items.addAll(companies);
-            adapter.d.d(start, count);
+            adapter.notifyItemRangeInserted(start, count);
             noDataTextView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         }

@@ -423,7 +423,7 @@ public class CompanyProfileFragment extends BaseViewFragment implements MyCompan
 
                             TagsAdapter tagsAdapter = new TagsAdapter(detailTags);
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity());
-                            flexboxLayoutManager.r1(FlexDirection.ROW);
+                            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
                             // Tags flow in rows and are centred on each line.
                             flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER);
                             tagRecyclerView.setLayoutManager(flexboxLayoutManager);
