@@ -80,6 +80,16 @@ public class TypeFilterMapper {
         if (options != null) {
             for (NamedOption option : options) {
                 entries.add(new PlaceholderMapper().toEntry(option));
+    /** The experience form's company list (id, name) for the single-choice picker, the chosen company checked. */
+    public List<app.feed.model.ExtendedEntry> toCheckableList(List<app.feed.Reference> references, String selectedId) {
+        List<app.feed.model.ExtendedEntry> entries = new ArrayList<>();
+        if (references != null) {
+            for (app.feed.Reference reference : references) {
+                app.feed.model.ExtendedEntry entry = new app.feed.model.ExtendedEntry();
+                entry.key = String.valueOf(reference.id);
+                entry.value = reference.name;
+                entry.enabled = entry.key.equals(selectedId);
+                entries.add(entry);
             }
         }
         return entries;

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * through showData and must be set before onViewCreated runs, because that method already calls
  * it.
  */
-public class ProfileFragment extends BaseViewFragment implements ExperienceView, ExperienceListAdapter.ExperienceActionListener, DialogUtils.ResultCallback {
+public class ProfileFragment extends BaseViewFragment implements ExperiencePresenter, ExperienceListAdapter.ExperienceActionListener, DialogUtils.ResultCallback {
 
     @BindView(R.id.coordinateLayout)
     public CoordinatorLayout coordinatorLayout;
@@ -82,7 +82,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
     public RecyclerView recyclerView;
     public ExperienceListAdapter adapter;
     public Unbinder unbinder;
-    public ExperiencePresenter presenter;
+    public ExperienceView presenter;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -139,7 +139,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
     public void onDestroyView() {
         // The presenter is detached before the views are unbound, because unbind sets every bound
         // field to null.
-        presenter.detachView();
+        presenter.destroy();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -171,6 +171,12 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
     public void hideProgress() {
         // hideProgress and showEmpty only toggle the adapter's load-more row.
         adapter.setShowLoadMore(false);
+    }
+
+    @Override
+    public void showProgress13() {
+        // Shows the adapter's load-more row while the profile and experiences load.
+        adapter.setShowLoadMore(true);
     }
 
     @Override
@@ -315,10 +321,8 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
     }
 
     @Override
-    public void showData(Object object) {
-        // The cast throws ClassCastException if anything other than an ExperiencePresenter is
-        // passed.
-        presenter = (ExperiencePresenter) object;
+    public void showData(ExperienceView object) {
+        presenter = object;
     }
 
     @Override
@@ -342,7 +346,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext5() {
         return getActivity();
     }
 
@@ -390,7 +394,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
                 // Drops the first list entry whose id matches the deleted experience
                 for (int i = 0; i < size; i++) {
                     // The id is compared as a string, so a numeric id of 42 matches "42".
-                    if (json.getString("experience_id").equals(String.valueOf(adapter.experiences.get(i).id))) {
+                    if (json.getString("experience_id").equals(String.valueOf(adapter.experiences.get(i).experienceId))) {
                         adapter.experiences.remove(i);
                         adapter.notifyDataSetChanged();
                         // The return is needed because size was read before the removal.
@@ -399,7 +403,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperienceView,
                     }
                 }
             } catch (JSONException e) {
-                Logger.log("Exception", e.toString());
+                Logger.error("Exception", e.toString());
             }
         }
     }
