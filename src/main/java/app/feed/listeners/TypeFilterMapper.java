@@ -80,6 +80,11 @@ public class TypeFilterMapper {
         if (options != null) {
             for (NamedOption option : options) {
                 entries.add(new PlaceholderMapper().toEntry(option));
+            }
+        }
+        return entries;
+    }
+
     /** The experience form's company list (id, name) for the single-choice picker, the chosen company checked. */
     public List<app.feed.model.ExtendedEntry> toCheckableList(List<app.feed.Reference> references, String selectedId) {
         List<app.feed.model.ExtendedEntry> entries = new ArrayList<>();
