@@ -10,6 +10,7 @@ public class NamedOption implements Serializable {
     private String id;
     private String name;
     private boolean isDefault;
+    private String quickBookId;
 
     public NamedOption() {
     }
@@ -20,6 +21,10 @@ public class NamedOption implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public String getQuickBookId() {
+        return quickBookId;
     }
 
     public boolean isDefault() {

@@ -21,6 +21,7 @@ public class Options {
     public List<ScheduleSlot> schedules;
     public List<NamedOption> brands;
     public List<NamedOption> categories;
+    public List<NamedOption> companies;
     public List<NamedOption> levels;
     public List<NamedOption> segments;
     public List<NamedOption> units;

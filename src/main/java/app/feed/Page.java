@@ -50,6 +50,11 @@ public class Page extends BaseResponse {
         return pageSize;
     }
 
+    /** True when the page holds no entries. */
+    public boolean isEmpty() {
+        return data == null || data.isEmpty();
+    }
+
     public int getTotalCount() {
         return totalCount;
     }

@@ -2,7 +2,7 @@ package app.purchaseorder;
 
 import app.provider.ErrorResult;
 
-import feed.FilterSettings;
+import app.feed.Settings2;
 
 import app.usecase.EmptySubscriber;
 
@@ -20,7 +20,7 @@ public final class FilterObserver extends EmptySubscriber {
 
     @Override
     public void onSuccess(Object value) {
-        FilterSettings filter = (FilterSettings) value;
+        Settings2 filter = (Settings2) value;
         presenter.view.hideError();
         presenter.view.onFiltersLoaded();
         presenter.filter = filter;

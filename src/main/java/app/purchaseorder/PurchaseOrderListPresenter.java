@@ -12,7 +12,7 @@ import app.provider.ErrorResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import feed.FilterSettings;
+import app.feed.Settings2;
 import app.feed.Page;
 import app.feed.NamedOption;
 
@@ -52,7 +52,7 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
      * would throw ArithmeticException there.
      */
     public int pageSize = 25;
-    public FilterSettings filter;
+    public Settings2 filter;
     /**
      * Set by reloadList so that onDestroy can dispose it; it is null until then.
      */
@@ -219,7 +219,7 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         fetchUseCase.dispose();
         getFilterUseCase.dispose();
         // subscription is null if reloadList never ran.
@@ -232,10 +232,10 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
     public String getFilterCode() {
         // Returns the id of the lookup option in the defaults, or null if the filter, its defaults
         // or the lookup is missing.
-        FilterSettings currentFilter = this.filter;
+        Settings2 currentFilter = this.filter;
         String code = null;
         if (currentFilter != null) {
-            FilterSettings.Defaults defaults = currentFilter.getDefaults();
+            Settings2.Defaults defaults = currentFilter.getDefaults();
             NamedOption lookup = defaults == null ? null : defaults.lookup;
             if (lookup != null) {
                 code = lookup.getId();

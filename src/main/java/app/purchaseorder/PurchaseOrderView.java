@@ -8,7 +8,7 @@ import java.util.List;
 
 import presentation.base.BaseView;
 
-import feed.FilterSettings;
+import app.feed.Settings2;
 import app.feed.Page;
 
 /**
@@ -33,7 +33,7 @@ public interface PurchaseOrderView extends BaseView {
 
     void hideProgress();
 
-    void showDetailScreen(Navigator navigator, Page.PageEntry entry, FilterSettings filter);
+    void showDetailScreen(Navigator navigator, Page.PageEntry entry, Settings2 filter);
 
     void openFilterScreen(Navigator navigator);
 
@@ -44,7 +44,7 @@ public interface PurchaseOrderView extends BaseView {
 
     void hideEmptyState();
 
-    void showSummaryScreen(Navigator navigator, Page.PageEntry entry, FilterSettings filter);
+    void showSummaryScreen(Navigator navigator, Page.PageEntry entry, Settings2 filter);
 
     Context getContext();
 }

@@ -49,12 +49,12 @@ public class SelectionMapper {
         return entries;
     }
 
-    /** The ids (keys) of the chosen entries. */
-    public JSONArray toJsonIds(List<ParcelableEntry> entries) {
+    /** The ids of the chosen entries: an entry's key, or an option's id. */
+    public JSONArray toJsonIds(List<?> entries) {
         JSONArray array = new JSONArray();
         if (entries != null) {
-            for (ParcelableEntry entry : entries) {
-                array.put(entry.key);
+            for (Object entry : entries) {
+                array.put(entry instanceof NamedOption ? ((NamedOption) entry).getId() : ((ParcelableEntry) entry).key);
             }
         }
         return array;

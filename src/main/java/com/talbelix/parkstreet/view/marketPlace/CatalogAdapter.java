@@ -102,7 +102,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // SPAN_INCLUSIVE_INCLUSIVE; these only matter if the text is edited later.
                 spannableString.setSpan(new AbsoluteSizeSpan(12, true), str.length(), charSequence.length(), 33);
                 Context context2 = CatalogAdapter.this.context;
-                TypefaceSpanHelper.setTypefaceSpan(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, str.length(), charSequence.length(), 18);
+                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, str.length(), charSequence.length(), 18);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grayShade2));
                 spannableString.setSpan(foregroundColorSpan, str.length(), charSequence.length(), 18);
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE);

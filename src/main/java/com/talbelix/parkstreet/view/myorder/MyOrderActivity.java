@@ -19,7 +19,7 @@ public class MyOrderActivity extends ProfileDrawerActivity {
     public boolean loaded;
 
     @Override
-    public Fragment createFragment() {
+    public Fragment createContentFragment() {
         // A missing extra becomes null, and both keys are always put into the arguments, so the
         // fragment must treat a null "open" or "id" as absent.
         String open = getIntent().hasExtra("open") ? getIntent().getStringExtra("open") : null;
@@ -35,7 +35,7 @@ public class MyOrderActivity extends ProfileDrawerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
+        initToolbar();
         ((AndroidApplication)this.getApplicationContext()).userList.observe(
                 this, new CallbackAdapter(this)
         );

@@ -194,7 +194,7 @@ public final class CatalogDetailFragment extends BaseViewFragment implements Det
   @Override
   public void showDescriptionText(String message) {
     // The popup is anchored on the discount label that was tapped.
-    ViewUtils.showPopup(
+    ViewUtils.showTooltip(
         getView().findViewById(R.id.discountTextView),
         getView().findViewById(R.id.discountTextView),
         new SpannableString(message),
