@@ -7,7 +7,7 @@ import app.cache2.PurchaseOrderCache;
 import app.di.AppComponent;
 import app.common.AnalyticsTracker;
 import app.feed.NamedOption;
-import inject.ComponentChecks;
+import app.accounts.view.RequireUtil;
 import app.feed.listeners.FilterItemMapper;
 import app.feed.model.ParcelableEntry;
 import app.model.task.ResultProvider;
@@ -67,7 +67,7 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
         PurchaseOrderCache orderCache = dc.getPurchaseOrderCache();
         Objects.requireNonNull(orderCache, "Cannot return null from a non-@Nullable component method");
         TaskExecutor taskExecutor = dc.getTaskExecutor();
-        ResultProvider resultProvider = ComponentChecks.requireResultProvider(taskExecutor,
+        ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor,
                 "Cannot return null from a non-@Nullable component method", dc,
                 "Cannot return null from a non-@Nullable component method");
         PurchaseOrderApi orderApi = dc.getPurchaseOrderApi();
