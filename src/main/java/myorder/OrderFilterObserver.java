@@ -48,11 +48,11 @@ public final class OrderFilterObserver extends EmptySubscriber {
         } else {
             ordersPresenter.view.showOrderList();
         }
-        ordersPresenter.filter.openOrders = ordersPresenter.paramEncoder.encode(orderFilter.units);
-        ordersPresenter.filter.allOrders = ordersPresenter.paramEncoder.encode(orderFilter.targets);
+        ordersPresenter.filter.openOrders = ordersPresenter.paramEncoder.mapSelected(orderFilter.units);
+        ordersPresenter.filter.allOrders = ordersPresenter.paramEncoder.mapSelected(orderFilter.targets);
         // The first slot with isDefault set supplies the index and date range. If none is marked,
         // the filter keeps its previous values.
-        Iterable<ScheduleSlot> iterable = orderFilter.dates;
+        Iterable<ScheduleSlot> iterable = orderFilter.schedules;
         n_2.i(iterable, "orderFilter.dates");
         // first date marked as default, if any
         ScheduleSlot scheduleSlot = null;

@@ -21,6 +21,17 @@ public final class RequireUtil {
     }
 
     /**
+     * The component's ResultProvider, once the dependency obtained before it is checked; str and
+     * str2 are the messages for the NullPointerExceptions thrown when either is null.
+     */
+    public static ResultProvider requireDependency(Object dependency, String str, AppComponent appComponent, String str2) {
+        Objects.requireNonNull(dependency, str);
+        ResultProvider resultProvider = appComponent.resultProvider();
+        Objects.requireNonNull(resultProvider, str2);
+        return resultProvider;
+    }
+
+    /**
      * The component's activity feed repository; str and str2 are the messages for the
      * NullPointerExceptions thrown when resultProvider or the repository is null.
      */

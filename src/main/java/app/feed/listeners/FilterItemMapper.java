@@ -44,6 +44,22 @@ public class FilterItemMapper {
         return entries;
     }
 
+    /** The options marked default, as entries (key = id): a filter's initial selection. */
+    public List<ParcelableEntry> mapItems(List<NamedOption> options) {
+        List<ParcelableEntry> entries = new ArrayList<>();
+        if (options != null) {
+            for (NamedOption option : options) {
+                if (option.isDefault()) {
+                    ParcelableEntry entry = new ParcelableEntry();
+                    entry.key = option.getId();
+                    entry.value = option.getName();
+                    entries.add(entry);
+                }
+            }
+        }
+        return entries;
+    }
+
     /** The date presets as the date-range screen reads them (count id, code label, notes start, name end). */
     public List<ParcelableRecord> toFilterItems(List<ScheduleSlot> slots) {
         List<ParcelableRecord> ranges = new ArrayList<>();

@@ -90,13 +90,13 @@ public class AdvanceFilterActivity extends BaseViewActivity {
         TaskExecutor taskExecutor = appComponent.taskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
         ServiceLookupUseCase serviceLookupUseCase =
-                new ServiceLookupUseCase(retailOrderApi, resultProvider, taskExecutor);
+                new ServiceLookupUseCase(taskExecutor, resultProvider, retailOrderApi);
         // The presenter takes the fragment as its view, and setPresenter closes the loop. Both
         // must happen before the fragment reaches onViewCreated and onStart, which call the
         // presenter.
         OrdersPresenterImpl ordersPresenter = new OrdersPresenterImpl(fragment, navigator, filterItemMapper,
                 analyticsTracker, myOrderCache, serviceLookupUseCase);
-        ordersPresenter.view.setPresenter(ordersPresenter);
+        ordersPresenter.view.showData(ordersPresenter);
         this.presenter = ordersPresenter;
 
         String title = getString(R.string.filters);
@@ -119,10 +119,10 @@ public class AdvanceFilterActivity extends BaseViewActivity {
     @OnClick
     public void onResetClick(View view) {
 
-        presenter.state.openOrders = presenter.resourceProvider.mapItems(presenter.session.defaultOpenOrders);
-        presenter.state.allOrders = presenter.resourceProvider.mapItems(presenter.session.defaultAllOrders);
+        presenter.state.openOrders = presenter.resourceProvider.mapItems(presenter.session.units);
+        presenter.state.allOrders = presenter.resourceProvider.mapItems(presenter.session.targets);
 
-        List<ScheduleSlot> scheduleSlots = presenter.session.scheduleSlots;
+        List<ScheduleSlot> scheduleSlots = presenter.session.schedules;
         // These start cleared so that with no selected slot the range stays empty. If several
         // slots are flagged, the last one in list order wins.
         presenter.state.selectedIndex = -1;
@@ -130,11 +130,11 @@ public class AdvanceFilterActivity extends BaseViewActivity {
         presenter.state.endDate = null;
         for (ScheduleSlot slot : scheduleSlots) {
 
-            boolean isSelected = slot.isSelected();
+            boolean isSelected = slot.isDefault();
             if (isSelected) {
-                presenter.state.selectedIndex = slot.getIndex();
-                presenter.state.startDate = slot.getStartDate();
-                presenter.state.endDate = slot.getEndDate();
+                presenter.state.selectedIndex = slot.getId();
+                presenter.state.startDate = slot.getStart();
+                presenter.state.endDate = slot.getEnd();
             }
         }
 
@@ -154,7 +154,7 @@ public class AdvanceFilterActivity extends BaseViewActivity {
 
         // Only redraws the form from the reset state. Reset neither closes the screen nor calls
         // saveAndClose.
-        presenter.updateView();
+        presenter.refreshView();
     }
 
 }

@@ -159,7 +159,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
      * that is not an OrdersPresenter.
      */
     @Override
-    public void setPresenter(Object o) {
+    public void showData(OrdersPresenter o) {
         presenter = (OrdersPresenter) o;
     }
 
@@ -279,7 +279,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     }
 
     @Override
-    public void showSubBrandProductCount(int i) {
+    public void showGiftCount(int i) {
         setCountText(subBrandProductTextview, i);
     }
 
@@ -360,29 +360,29 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     }
 
     @Override
-    public void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openRefundDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         // Each code below pairs with one branch in onActivityResult, for example 10 with
         // setDiscountItems and 12 with setGiftItems.
         navigator.navigateToSearchField(10, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openTenthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(12, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openTertiaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openTwelfthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(2, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openQuaternaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openSeventhDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(7, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSeventhList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(4, getActivity(), list, this, list1);
     }
 
@@ -392,32 +392,32 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     }
 
     @Override
-    public void openEleventhList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openEleventhDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(11, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openNinthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openSixthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(6, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openEighthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openCartDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(9, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openTenthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openDetailsList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(3, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openFifthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(5, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSixthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openNinthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(8, getActivity(), list, this, list1);
     }
 

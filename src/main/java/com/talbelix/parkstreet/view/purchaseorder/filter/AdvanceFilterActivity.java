@@ -43,7 +43,7 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout_with_empty_header);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         AdvanceFilterFragment fragment;
         // On first creation a new fragment is added. After recreation, the fragment restored into
@@ -98,7 +98,7 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
             fragment.getSelectedOptionList().addAll(fields);
         }
         fragment.setSearchType(searchType);
-        showFragment(R.id.container, fragment, true, true);
+        addFragmentAnimated(R.id.container, fragment, true, true);
     }
 
     @Override
@@ -106,10 +106,10 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
         SearchFieldFragment fragment = new SearchFieldFragment();
         // Prior selections are copied only when present; fieldList is passed through as given.
         if (selectedFields != null) {
-            fragment.getSelectedFieldList().addAll(selectedFields);
+            fragment.selectedFields.addAll(selectedFields);
         }
         fragment.setFieldList(fieldList);
-        showFragment(R.id.container, fragment, true, true);
+        addFragmentAnimated(R.id.container, fragment, true, true);
 
     }
 

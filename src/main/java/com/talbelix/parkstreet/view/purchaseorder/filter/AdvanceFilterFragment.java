@@ -85,7 +85,7 @@ public class AdvanceFilterFragment extends BaseFragment implements MyOrderScreen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_purchase_order_advance_filter, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
 
     }
