@@ -37,7 +37,7 @@ public final class MyOrderScrollListener extends EndlessScrollListener {
             Integer itemCount = myOrderSummaryAdapter2 == null ? null : Integer.valueOf(myOrderSummaryAdapter2.getItemCount());
             MyOrderSummaryAdapter myOrderSummaryAdapter3 = this.fragment.adapter;
             if (myOrderSummaryAdapter3 != null) {
-                selectedPage = myOrderSummaryAdapter3.selectedPage;
+                selectedPage = myOrderSummaryAdapter3.selectedPosition;
             }
             presenter.updateSummary(showLoadMore, itemCount, selectedPage);
         }

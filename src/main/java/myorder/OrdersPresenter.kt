@@ -173,7 +173,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
 
     fun loadOrders() {
         try {
-            view.showListLoading()
+            view.showLoadingMore()
             listService.executeWith(object : EmptySubscriber<PagedResponse>() {
                 override fun onNext(orderSummary: PagedResponse) {
                     view.refreshOrders()
@@ -217,7 +217,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
         val json = JSONObject()
         json.put("sort", "OS.posted_date")
         json.put("order", "desc")
-        val query = view.screenTitle
+        val query = view.title()
         if (!TextUtils.isEmpty(query)) {
             json.put("universal_search", query)
         }
@@ -234,7 +234,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
         json.put("sub_brand", paramEncoder.toJsonNames(filter.unfilteredOrders))
         json.put("sub_brand_product", paramEncoder.toJsonNames(filter.pastOrders))
         json.put("customer_name", paramEncoder.toJsonIds(filter.filters))
-        val integer = view.tabIndex
+        val integer = view.currentTab()
         // Added only when tabIndex is 1, with the value 1.
         if (integer != null && integer == 1) {
             json.put("from_mobile_activity_feed", integer)

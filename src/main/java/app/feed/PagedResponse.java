@@ -55,6 +55,7 @@ public class PagedResponse extends BaseResponse {
       public String note;
       public String title;
       public String reference;
+      public double totalValue;
 
     }
 

@@ -33,7 +33,7 @@ import app.usecase.DetailsRequest
 import app.usecase.OrderCreateRequest
 import app.usecase.OrderStatusSummaryRequest
 
-class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdapter.OrderActionListener,
+class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdapter.OrderSummaryListener,
         DialogUtils.ResultCallback {
 
     lateinit var presenter: MyOrderView
@@ -155,7 +155,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         }
     }
 
-    override fun resetScroll() {
+    override fun goBack() {
         scrollListener?.resetState()
     }
 
@@ -227,7 +227,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         }
     }
 
-    override fun getTabIndex(): Int? {
+    override fun currentTab(): Int? {
         return searchMode
     }
 
@@ -243,7 +243,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         headerToolBar.layoutParams = layoutParams
     }
 
-    override fun getScreenTitle(): String? {
+    override fun title(): String? {
         return searchEditText.text.toString()
     }
 
@@ -251,7 +251,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         addOrderButton.hide()
     }
 
-    override fun updateAddOrderButton() {
+    override fun showEmptyView() {
         addOrderButton.show()
     }
 

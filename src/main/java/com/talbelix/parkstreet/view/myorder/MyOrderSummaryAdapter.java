@@ -63,6 +63,11 @@ public final class MyOrderSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
         ArrayList<ParcelableEntry> getItems();
     }
 
+    /** The rows shown, in order; the fragment adds and removes pages of them. */
+    public ArrayList<PageDetail> getSummaries() {
+        return data;
+    }
+
     public MyOrderSummaryAdapter(ArrayList<PageDetail> data, OrderSummaryListener listener) {
         this.data = data;
         this.listener = listener;
@@ -140,7 +145,7 @@ public final class MyOrderSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
                 ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ColorResolver.getColor(context, R.color.yellowShade2));
         }
 
-        ((TextView) tempHolder.itemView.findViewById(R.id.salesOrderIdTextView)).setText(summary.id);
+        ((TextView) tempHolder.itemView.findViewById(R.id.salesOrderIdTextView)).setText(String.valueOf(summary.id));
         ((TextView) tempHolder.itemView.findViewById(R.id.orderStatusTextView)).setText(summary.category);
         ((TextView) tempHolder.itemView.findViewById(R.id.totalValueTextView)).setText(String.valueOf(summary.totalValue));
         ((TextView) tempHolder.itemView.findViewById(R.id.totalCaseTextView)).setText(summary.description);
@@ -178,7 +183,7 @@ public final class MyOrderSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         // The cast throws unless allocationsArrayList is an ArrayList. It must also be non-null
         // for expanded rows, where isEmpty is called.
-        final ArrayList<ItemSummary> allocations = (ArrayList<ItemSummary>) summary.allocationsArrayList;
+        final ArrayList<ItemSummary> allocations = (ArrayList<ItemSummary>) summary.items;
 
         // visible means the row is expanded. Both branches set the shared views because holders
         // are reused across positions.
