@@ -85,6 +85,8 @@ public interface AppComponent {
 
     PurchaseOrderApi getPurchaseOrderApi();
 
+    default PurchaseOrderApi purchaseOrderRepository() { return getPurchaseOrderApi(); }
+
     ProfileApi getProfileApi();
 
     ExperienceApi getExperienceApi();
@@ -113,6 +115,8 @@ public interface AppComponent {
 
     PurchaseOrderCache getPurchaseOrderCache();
 
+    default PurchaseOrderCache purchaseOrderCache() { return getPurchaseOrderCache(); }
+
     CashCache getCashCache();
 
     PreferencesCleaner getPreferencesCleaner();
@@ -136,6 +140,10 @@ public interface AppComponent {
     ApiClient getApiClient();
 
     CartApi getCartApi();
+
+    default CartApi cartApi() { return getCartApi(); }
+
+    default CartApi dataRepository() { return getCartApi(); }
 
     Navigator getNavigator();
 
@@ -172,6 +180,8 @@ public interface AppComponent {
     ColaSummaryApi getColaSummaryApi();
 
     ColaApi getColaApi();
+
+    default ColaApi filterRepository() { return getColaApi(); }
 
     // Provision methods as the screens call them; each hands out the binding of the getter it names.
     default AnalyticsTracker analyticsTracker() { return getAnalyticsTracker(); }

@@ -53,33 +53,33 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val component = appComponent()
+        val component = appSettings
         val selectionMapper = SelectionMapper(1)
         // each request gets its own executor, which the helper checks before resolving the result thread
         val createExecutor = component.threadExecutor()
         val createRequest = OrderCreateRequest(createExecutor,
-                RequireUtil.requirePostExecutionThread(createExecutor, COMPONENT_NULL_MESSAGE,
+                RequireUtil.requireResultProvider(createExecutor, COMPONENT_NULL_MESSAGE,
                         component, COMPONENT_NULL_MESSAGE),
-                component.orderRepository(),
-                component.orderCache())
+                component.retailOrderApi(),
+                component.colaApi())
         val detailsExecutor = component.threadExecutor()
         val detailsRequest = DetailsRequest(detailsExecutor,
-                RequireUtil.requirePostExecutionThread(detailsExecutor, COMPONENT_NULL_MESSAGE,
+                RequireUtil.requireResultProvider(detailsExecutor, COMPONENT_NULL_MESSAGE,
                         component, COMPONENT_NULL_MESSAGE),
-                component.orderRepository())
+                component.retailOrderApi())
         val summaryExecutor = component.threadExecutor()
         val summaryRequest = OrderStatusSummaryRequest(summaryExecutor,
-                RequireUtil.requirePostExecutionThread(summaryExecutor, COMPONENT_NULL_MESSAGE,
+                RequireUtil.requireResultProvider(summaryExecutor, COMPONENT_NULL_MESSAGE,
                         component, COMPONENT_NULL_MESSAGE),
-                component.orderRepository())
+                component.retailOrderApi())
         presenter = OrdersPresenter(
                 this,
                 selectionMapper,
                 createRequest,
                 detailsRequest,
                 summaryRequest,
-                component.preferences(),
-                component.commonUtils(),
+                component.myOrderCache(),
+                component.analyticsTracker(),
                 component.navigator)
 
         // Arguments are read only on first creation; after recreation the saved keys "open" and

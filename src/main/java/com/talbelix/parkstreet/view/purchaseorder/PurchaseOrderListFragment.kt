@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accounts.view.SearchClearListener
-import common.disableBriefly
+import app.common.ViewUtils
 import common.setOnDoneAction
-import domain.AllocationItem
+import app.feed.NamedOption as AllocationItem
 import app.feed.EntityKindInfo
 import app.feed.Page
-import domain.Settings
+import app.feed.Settings2 as Settings
 import app.listener.EndlessScrollListener
 import app.feed.listeners.SelectionMapper
 import app.purchaseorder.FilterActionListener
@@ -45,6 +45,11 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
     lateinit var presenter: PurchaseOrderPresenter
     var adapter: PurchaseOrderSummaryAdapter? = null
     var pagingController: EndlessScrollListener? = null
+
+    // The filters that the filter button opens have arrived.
+    override fun onFiltersLoaded() {
+        advanceFilterTextView.visibility = View.VISIBLE
+    }
 
     override fun hideProgress() {
         headerView.visibility = View.GONE
@@ -183,7 +188,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
     }
 
     // Unlike a nullable activity, requireActivity throws when the fragment is detached.
-    override fun getViewContext(): Context? = requireActivity()
+    override fun getContext(): Context? = requireActivity()
 
     // errorType fills the dialog title and goes to both buttons. The positive button passes 0 and
     // the negative button passes 1.
@@ -246,7 +251,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
 
     @OnClick(R.id.advanceFilterTextView)
     fun onViewClick(view: View) {
-        disableBriefly(view)
+        ViewUtils.disableBriefly(view)
         when (view.id) {
             R.id.advanceFilterTextView -> presenter.onFilterClicked()
         }

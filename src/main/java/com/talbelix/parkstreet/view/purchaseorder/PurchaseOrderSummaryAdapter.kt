@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
 import com.parkstreet.R
-import domain.PurchaseOrderSummary
+import app.feed.Page as PurchaseOrderSummary
 import kotlinx.android.synthetic.main.row_purchase_order_summary.view.*
 import app.purchaseorder.PurchaseOrderLineAdapter
 
@@ -20,7 +20,7 @@ import app.purchaseorder.PurchaseOrderLineAdapter
  * Lists summary rows and, while loading more, one extra trailing row; each entry's active flag
  * decides whether its row is expanded.
  */
-class PurchaseOrderSummaryAdapter(private val summaries: ArrayList<PurchaseOrderSummary.PageEntry>, private val listener: SummaryListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PurchaseOrderSummaryAdapter(val summaries: ArrayList<PurchaseOrderSummary.PageEntry>, private val listener: SummaryListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface SummaryListener {
         fun onCollapsed(position: Int)
         fun onNotesClicked(summary: PurchaseOrderSummary.PageEntry)
@@ -117,6 +117,18 @@ class PurchaseOrderSummaryAdapter(private val summaries: ArrayList<PurchaseOrder
         return if (viewType == 1) {
             LoadMoreViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_load_more, parent, false))
         } else Holder(LayoutInflater.from(parent.context).inflate(R.layout.row_purchase_order_summary, parent, false))
+    }
+
+    /** Empties the list and redraws it. */
+    fun clearAndNotify() {
+        summaries.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Appends a page of entries and redraws the list. */
+    fun addAndNotify(entries: List<PurchaseOrderSummary.PageEntry>) {
+        summaries.addAll(entries)
+        notifyDataSetChanged()
     }
 
     fun setLoadingMore(enabled: Boolean) {

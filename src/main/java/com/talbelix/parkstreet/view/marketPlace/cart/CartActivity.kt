@@ -21,7 +21,7 @@ class CartActivity : ToolBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val applicationComponent = this.appComponent()
+        val applicationComponent = this.appSettings
         // The cast holds because createContentFragment returns a CartFragment.
         val view = this.contentFragment as CartFragment
          // All four use cases share one task executor, result provider and cart API. The presenter

@@ -119,8 +119,8 @@ class OrderSearchFieldFragment : BaseViewFragment(),
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
         val appComponent = appSettings
-        val retailOrderApi = appComponent.provideRetailOrderApi()
-        val purchaseOrderApi = appComponent.providePurchaseOrderApi()
+        val retailOrderApi = appComponent.retailOrderApi()
+        val purchaseOrderApi = appComponent.purchaseOrderRepository()
         val selectBuilder = SelectableListBuilder()
         val context = appComponent.context
 
