@@ -16,7 +16,7 @@ import app.usecase.EmptySubscriber
 import app.usecase.OrderCreateRequest
 import app.usecase.OrderStatusSummaryRequest
 import app.util2.Logger
-import com.talbelix.parkstreet.model.BaseFieldModel
+import app.feed.model.ParcelableEntry as BaseFieldModel
 import com.talbelix.parkstreet.navigation.Navigator
 import org.json.JSONException
 import org.json.JSONObject
@@ -157,7 +157,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
 
     override fun loadPage(pag: Int) {
         // A null options or missing permission shows neither view.
-        if (options?.access?.createPermission == true) {
+        if (options?.access?.isCreatePermission == true) {
             if (pag > 0) {
                 view.showOrderList()
             } else {

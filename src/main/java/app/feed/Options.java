@@ -22,6 +22,7 @@ public class Options {
     public List<NamedOption> brands;
     public List<NamedOption> categories;
     public List<NamedOption> companies;
+    public List<NamedOption> entityPermissions;
     public List<NamedOption> levels;
     public List<NamedOption> segments;
     public List<NamedOption> units;

@@ -47,7 +47,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View? = inflater.inflate(R.layout.fragment_my_order, container, false)
-        ButterKnife.bind(this, view)
+        ButterKnife.bind(this, view!!)
         return view
     }
 
@@ -100,7 +100,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         // The layout's layout manager must be a LinearLayoutManager, or this cast throws.
         scrollListener = MyOrderScrollListener(this,
                 recyclerView.layoutManager as LinearLayoutManager)
-        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener!!)
         recyclerView.setAdapter(adapter)
         ViewUtils.setOnDoneAction(searchEditText, MyOrderRetryAction(this))
         searchEditText.setDrawableClickListener(SearchClearListener(this))
