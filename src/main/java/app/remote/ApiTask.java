@@ -22,13 +22,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 
-import android.view.View;
-
-import com.parkstreet.R;
-import app.feed.ProductFilters;
-import com.talbelix.parkstreet.view.custom.RadioGroupPlus;
-import com.talbelix.parkstreet.view.marketPlace.filters.FiltersAdapter;
-
 /**
  * One blocking call of a repository with the one argument it was given; the constructor fixes the
  * call: delete an attachment (ApiRepository, its upload id), upload an attachment (ApiRepository,
@@ -46,7 +39,7 @@ import com.talbelix.parkstreet.view.marketPlace.filters.FiltersAdapter;
  * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
-public final class ApiTask implements me.m_2, RadioGroupPlus.OnCheckedChangeListener {
+public final class ApiTask implements me.m_2 {
 
     public final Object target;
     public final Object argument;
@@ -104,27 +97,6 @@ public final class ApiTask implements me.m_2, RadioGroupPlus.OnCheckedChangeList
 
     public ApiTask(SurveyRepository2 target, app.usecase.SubmitRequest.Args args) {
         this(target, args, 19);
-    }
-
-    /** The marketplace filter's sort buttons (row itemView): a checked button sets the sort. */
-    public ApiTask(View itemView, FiltersAdapter adapter) {
-        this(adapter, itemView, 20);
-    }
-
-    /**
-     * Name or price, ascending or descending, stored on the filters and handed to the listener;
-     * ignored while the row's initial check runs (allowFilter false).
-     */
-    @Override
-    public void onCheckedChanged(RadioGroupPlus group, int checkedId) {
-        FiltersAdapter adapter = (FiltersAdapter) target;
-        ProductFilters filters = adapter.filters;
-        if (filters == null || !filters.isAllowFilter()) return;
-        String sort = checkedId == R.id.priceAscButton || checkedId == R.id.priceDescButton ? "price" : "title";
-        String order = checkedId == R.id.nameDescButton || checkedId == R.id.priceDescButton ? "desc" : "asc";
-        filters.setFilterSort(sort);
-        filters.setFilterOrder(order);
-        if (adapter.getListener() != null) adapter.getListener().onSortChanged(sort, order);
     }
 
     private ApiTask(Object target, Object argument, int kind) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.ProductFilters
-import app.remote.ApiTask
+import marketplace.filter.SortCheckedHandler
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.talbelix.parkstreet.view.custom.RadioGroupPlus
@@ -123,7 +123,7 @@ class FiltersAdapter(
             // it back on.
             filters?.isAllowFilter = false
             val radioGroup = itemView!!.findViewById<RadioGroupPlus>(R.id.radioGroup)
-            radioGroup.setOnCheckedChangeListener(ApiTask(itemView, this@FiltersAdapter))
+            radioGroup.setOnCheckedChangeListener(SortCheckedHandler(itemView, this@FiltersAdapter))
             radioGroup.check(R.id.nameAscButton)
         }
     }
