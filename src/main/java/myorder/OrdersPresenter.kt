@@ -83,8 +83,8 @@ class OrdersPresenter(val view: MyOrderCallbacks,
     /**
      * closedOrders must be an ArrayList or this cast throws ClassCastException.
      */
-    override val orderItems: ArrayList<BaseFieldModel>
-        get() = filter.closedOrders as ArrayList<BaseFieldModel>
+    override fun getOrderItems(): ArrayList<BaseFieldModel> =
+        filter.closedOrders as ArrayList<BaseFieldModel>
 
     fun refresh() {
         view.clearFilters()

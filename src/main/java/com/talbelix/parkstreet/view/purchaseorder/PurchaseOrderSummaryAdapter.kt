@@ -85,7 +85,7 @@ class PurchaseOrderSummaryAdapter(val summaries: ArrayList<PurchaseOrderSummary.
         purchaseOrderViewHolder.itemView.destinationTextView.text = if (TextUtils.isEmpty(summary.customer)) context.getString(R.string.dash) else summary.customer
 
         // At runtime lines must be an ArrayList, or this cast throws.
-        val lineItems = summary.lines as ArrayList<PurchaseOrderSummary.ProductContent>
+        val lineItems = summary.lines as ArrayList<PurchaseOrderSummary.Line>
 
         if (summary.active) {
             purchaseOrderViewHolder.itemView.reviewApproveButton.visibility = View.GONE
