@@ -40,7 +40,7 @@ public final class PurchaseOrderScrollListener extends EndlessScrollListener {
             PurchaseOrderSummaryAdapter adapter = purchaseOrderListFragment.adapter;
             // Every value is read from the current adapter. pendingPosition stays 0 if the adapter
             // is missing.
-            Boolean loadingMore = adapter == null ? null : Boolean.valueOf(adapter.loadingMore);
+            Boolean loadingMore = adapter == null ? null : Boolean.valueOf(adapter.doit);
             PurchaseOrderSummaryAdapter countAdapter = purchaseOrderListFragment.adapter;
             Integer itemCount = countAdapter == null ? null : Integer.valueOf(countAdapter.getItemCount());
             PurchaseOrderSummaryAdapter positionAdapter = purchaseOrderListFragment.adapter;

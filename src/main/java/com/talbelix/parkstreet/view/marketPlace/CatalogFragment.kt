@@ -213,7 +213,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
             presenter.onRefresh()
         }
         searchEditText.setDrawableClickListener(SearchClearListener(this))
-        AndroidApplication.sessionState.e(this, CallbackAdapter(this))
+        AndroidApplication.sessionState.observe(this, CallbackAdapter(this))
         presenter.refreshCart()
     }
 

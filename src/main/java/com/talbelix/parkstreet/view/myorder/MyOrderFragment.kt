@@ -38,7 +38,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
 
     lateinit var presenter: MyOrderView
 
-    private var adapter: com.talbelix.parkstreet.view.myorder.MyOrderSummaryAdapter? = null
+    @JvmField var adapter: com.talbelix.parkstreet.view.myorder.MyOrderSummaryAdapter? = null
     var scrollListener: EndlessScrollListener? = null
     private var orderId: String? = null
     private var openParam: String? = null

@@ -43,7 +43,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
     }
 
     lateinit var presenter: PurchaseOrderPresenter
-    var adapter: PurchaseOrderSummaryAdapter? = null
+    @JvmField var adapter: PurchaseOrderSummaryAdapter? = null
     var pagingController: EndlessScrollListener? = null
 
     // The filters that the filter button opens have arrived.

@@ -29,8 +29,8 @@ class PurchaseOrderSummaryAdapter(val summaries: ArrayList<PurchaseOrderSummary.
     }
 
     private var English: Context? = null
-    private var currentPosition = 0
-    private var doit = false
+    @JvmField var pendingPosition = 0
+    @JvmField var doit = false
 
     private val closedByType = arrayOf("Fulfilled", "Fully Billed", "Pending Billing Partially Received", "Pending Billing",
             "Partially Received", "Received", "Closed Short")
