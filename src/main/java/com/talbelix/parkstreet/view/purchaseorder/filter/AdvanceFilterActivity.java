@@ -95,7 +95,7 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
         // list and the selected list, so each one starts selected.
         if (fields != null) {
             fragment.setFieldList(fields);
-            fragment.getSelectedOptionList().addAll(fields);
+            fragment.getSelectedFields().addAll(fields);
         }
         fragment.setSearchType(searchType);
         addFragmentAnimated(R.id.container, fragment, true, true);

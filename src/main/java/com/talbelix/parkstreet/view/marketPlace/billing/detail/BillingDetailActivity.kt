@@ -28,7 +28,7 @@ class BillingDetailActivity : ToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val applicationComponent = this.appComponent()
+        val applicationComponent = this.appSettings
         val view = contentFragment as BillingDetailFragment
         // The presenter has to exist before restorePresenterState runs, because restoring writes
         // straight into its fields.
