@@ -388,7 +388,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
 
     @Override
     public void openOrderSearch(Navigator navigator, List<ParcelableRecord> list, int i2, String str, String str2) {
-        navigator.navigateToOrderSearch(getActivity(), list, this, i2, str, str2);
+        navigator.navigateToDateRangeDefaultRequest(getActivity(), list, this, i2, str, str2);
     }
 
     @Override
