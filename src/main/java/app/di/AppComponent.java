@@ -159,6 +159,8 @@ public interface AppComponent {
 
     ClientApi getClientApi();
 
+    default ClientApi clientApi() { return getClientApi(); }
+
     AnalyticsTracker getAnalyticsTracker();
 
     ResultProvider getResultProvider();
