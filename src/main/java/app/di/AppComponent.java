@@ -87,6 +87,8 @@ public interface AppComponent {
 
     PurchaseOrderApi getPurchaseOrderApi();
 
+    default PurchaseOrderApi purchaseOrderRepository() { return getPurchaseOrderApi(); }
+
     ProfileApi getProfileApi();
 
     ExperienceApi getExperienceApi();
@@ -117,6 +119,8 @@ public interface AppComponent {
 
     PurchaseOrderCache getPurchaseOrderCache();
 
+    default PurchaseOrderCache purchaseOrderCache() { return getPurchaseOrderCache(); }
+
     CashCache getCashCache();
 
     PreferencesCleaner getPreferencesCleaner();
@@ -145,6 +149,10 @@ public interface AppComponent {
 
     CartApi getCartApi();
 
+    default CartApi cartApi() { return getCartApi(); }
+
+    default CartApi dataRepository() { return getCartApi(); }
+
     Navigator getNavigator();
 
     ChargebackApi getChargebackApi();
@@ -158,6 +166,8 @@ public interface AppComponent {
     ProductApi getProductApi();
 
     ClientApi getClientApi();
+
+    default ClientApi clientApi() { return getClientApi(); }
 
     AnalyticsTracker getAnalyticsTracker();
 
@@ -186,6 +196,8 @@ public interface AppComponent {
     ColaSummaryApi getColaSummaryApi();
 
     ColaApi getColaApi();
+
+    default ColaApi filterRepository() { return getColaApi(); }
 
     // Provision methods as the screens call them; each hands out the binding of the getter it names.
     default AnalyticsTracker analyticsTracker() { return getAnalyticsTracker(); }

@@ -33,12 +33,12 @@ import app.usecase.DetailsRequest
 import app.usecase.OrderCreateRequest
 import app.usecase.OrderStatusSummaryRequest
 
-class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdapter.OrderActionListener,
+class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdapter.OrderSummaryListener,
         DialogUtils.ResultCallback {
 
     lateinit var presenter: MyOrderView
 
-    private var adapter: com.talbelix.parkstreet.view.myorder.MyOrderSummaryAdapter? = null
+    @JvmField var adapter: com.talbelix.parkstreet.view.myorder.MyOrderSummaryAdapter? = null
     var scrollListener: EndlessScrollListener? = null
     private var orderId: String? = null
     private var openParam: String? = null
@@ -47,39 +47,39 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View? = inflater.inflate(R.layout.fragment_my_order, container, false)
-        ButterKnife.bind(this, view)
+        ButterKnife.bind(this, view!!)
         return view
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val component = appComponent()
+        val component = appSettings
         val selectionMapper = SelectionMapper(1)
         // each request gets its own executor, which the helper checks before resolving the result thread
         val createExecutor = component.threadExecutor()
         val createRequest = OrderCreateRequest(createExecutor,
-                RequireUtil.requirePostExecutionThread(createExecutor, COMPONENT_NULL_MESSAGE,
+                RequireUtil.requireResultProvider(createExecutor, COMPONENT_NULL_MESSAGE,
                         component, COMPONENT_NULL_MESSAGE),
-                component.orderRepository(),
-                component.orderCache())
+                component.retailOrderApi(),
+                component.colaApi())
         val detailsExecutor = component.threadExecutor()
         val detailsRequest = DetailsRequest(detailsExecutor,
-                RequireUtil.requirePostExecutionThread(detailsExecutor, COMPONENT_NULL_MESSAGE,
+                RequireUtil.requireResultProvider(detailsExecutor, COMPONENT_NULL_MESSAGE,
                         component, COMPONENT_NULL_MESSAGE),
-                component.orderRepository())
+                component.retailOrderApi())
         val summaryExecutor = component.threadExecutor()
         val summaryRequest = OrderStatusSummaryRequest(summaryExecutor,
-                RequireUtil.requirePostExecutionThread(summaryExecutor, COMPONENT_NULL_MESSAGE,
+                RequireUtil.requireResultProvider(summaryExecutor, COMPONENT_NULL_MESSAGE,
                         component, COMPONENT_NULL_MESSAGE),
-                component.orderRepository())
+                component.retailOrderApi())
         presenter = OrdersPresenter(
                 this,
                 selectionMapper,
                 createRequest,
                 detailsRequest,
                 summaryRequest,
-                component.preferences(),
-                component.commonUtils(),
+                component.myOrderCache(),
+                component.analyticsTracker(),
                 component.navigator)
 
         // Arguments are read only on first creation; after recreation the saved keys "open" and
@@ -100,7 +100,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         // The layout's layout manager must be a LinearLayoutManager, or this cast throws.
         scrollListener = MyOrderScrollListener(this,
                 recyclerView.layoutManager as LinearLayoutManager)
-        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener!!)
         recyclerView.setAdapter(adapter)
         ViewUtils.setOnDoneAction(searchEditText, MyOrderRetryAction(this))
         searchEditText.setDrawableClickListener(SearchClearListener(this))
@@ -155,7 +155,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         }
     }
 
-    override fun resetScroll() {
+    override fun goBack() {
         scrollListener?.resetState()
     }
 
@@ -227,7 +227,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         }
     }
 
-    override fun getTabIndex(): Int? {
+    override fun currentTab(): Int? {
         return searchMode
     }
 
@@ -243,7 +243,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         headerToolBar.layoutParams = layoutParams
     }
 
-    override fun getScreenTitle(): String? {
+    override fun title(): String? {
         return searchEditText.text.toString()
     }
 
@@ -251,7 +251,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         addOrderButton.hide()
     }
 
-    override fun updateAddOrderButton() {
+    override fun showEmptyView() {
         addOrderButton.show()
     }
 

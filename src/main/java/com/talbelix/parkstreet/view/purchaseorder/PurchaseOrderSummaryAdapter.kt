@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
 import com.parkstreet.R
-import domain.PurchaseOrderSummary
+import app.feed.Page as PurchaseOrderSummary
 import kotlinx.android.synthetic.main.row_purchase_order_summary.view.*
 import app.purchaseorder.PurchaseOrderLineAdapter
 
@@ -20,7 +20,7 @@ import app.purchaseorder.PurchaseOrderLineAdapter
  * Lists summary rows and, while loading more, one extra trailing row; each entry's active flag
  * decides whether its row is expanded.
  */
-class PurchaseOrderSummaryAdapter(private val summaries: ArrayList<PurchaseOrderSummary.PageEntry>, private val listener: SummaryListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PurchaseOrderSummaryAdapter(val summaries: ArrayList<PurchaseOrderSummary.PageEntry>, private val listener: SummaryListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface SummaryListener {
         fun onCollapsed(position: Int)
         fun onNotesClicked(summary: PurchaseOrderSummary.PageEntry)
@@ -29,8 +29,8 @@ class PurchaseOrderSummaryAdapter(private val summaries: ArrayList<PurchaseOrder
     }
 
     private var English: Context? = null
-    private var currentPosition = 0
-    private var doit = false
+    @JvmField var pendingPosition = 0
+    @JvmField var doit = false
 
     private val closedByType = arrayOf("Fulfilled", "Fully Billed", "Pending Billing Partially Received", "Pending Billing",
             "Partially Received", "Received", "Closed Short")
@@ -85,7 +85,7 @@ class PurchaseOrderSummaryAdapter(private val summaries: ArrayList<PurchaseOrder
         purchaseOrderViewHolder.itemView.destinationTextView.text = if (TextUtils.isEmpty(summary.customer)) context.getString(R.string.dash) else summary.customer
 
         // At runtime lines must be an ArrayList, or this cast throws.
-        val lineItems = summary.lines as ArrayList<PurchaseOrderSummary.ProductContent>
+        val lineItems = summary.lines as ArrayList<PurchaseOrderSummary.Line>
 
         if (summary.active) {
             purchaseOrderViewHolder.itemView.reviewApproveButton.visibility = View.GONE
@@ -117,6 +117,18 @@ class PurchaseOrderSummaryAdapter(private val summaries: ArrayList<PurchaseOrder
         return if (viewType == 1) {
             LoadMoreViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_load_more, parent, false))
         } else Holder(LayoutInflater.from(parent.context).inflate(R.layout.row_purchase_order_summary, parent, false))
+    }
+
+    /** Empties the list and redraws it. */
+    fun clearAndNotify() {
+        summaries.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Appends a page of entries and redraws the list. */
+    fun addAndNotify(entries: List<PurchaseOrderSummary.PageEntry>) {
+        summaries.addAll(entries)
+        notifyDataSetChanged()
     }
 
     fun setLoadingMore(enabled: Boolean) {
