@@ -92,4 +92,25 @@ public class FieldInfo {
             }
         }
     }
+    public BaseResponse convert(ApiResponse response) {
+        return mapError(response);
+    }
+
+    /** The server's options as the app's options (id and name); null gives an empty list. */
+    public List<NamedOption> toOptions(List<app.filter.model.NamedOption> options) {
+        return mapItemSummaries(options);
+    }
+
+    public List<NamedOption> mapOptions(List<app.filter.model.NamedOption> options) {
+        return mapItemSummaries(options);
+    }
+
+    /** The server's selected option as the app's option; null gives null. */
+    public NamedOption toSelection(app.filter.model.NamedOption option) {
+        return option == null ? null : new NamedOption(option.getId(), option.getName());
+    }
+
+    public void selectDefault(String id, List<NamedOption> options) {
+        markDefault(id, options);
+    }
 }

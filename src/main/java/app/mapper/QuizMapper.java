@@ -62,7 +62,7 @@ public class QuizMapper extends app.base.FieldInfo {
         Bundle2 returnData = new Bundle2();
         if (reportFilter != null) {
 
-            List<PagedResponse.ItemSummary> classSelectedList = mapItemSummaries(reportFilter.getClassSelected());
+            List<app.feed.NamedOption> classSelectedList = mapItemSummaries(reportFilter.getClassSelected());
             returnData.items = classSelectedList;
 
 
@@ -82,7 +82,7 @@ public class QuizMapper extends app.base.FieldInfo {
             returnData.dates = scheduledItems2;
 
 
-            List<PagedResponse.ItemSummary> sortList = mapItemSummaries(reportFilter.getSortDateType());
+            List<app.feed.NamedOption> sortList = mapItemSummaries(reportFilter.getSortDateType());
             returnData.extras = sortList;
 
             ReportDefaults reportDefaults = reportFilter.getDefaults();

@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.company2.ManagedCompanyPage;
-import base.FieldInfo;
+import app.base.FieldInfo;
 
 public class ResponseParser extends FieldInfo {
 

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import base.FieldInfo;
+import app.base.FieldInfo;
 
 /**
  * Holds only a Gson, shared with the inherited jsonConverter field.

@@ -80,47 +80,47 @@ public class TestMapper extends app.base.FieldInfo {
     public Options mapExam(Lookups Lookups) {
         Options returnData = new Options();
 
-        List<PagedResponse.ItemSummary> allocations = mapItemSummaries(Lookups.getApprovalStatus());
+        List<app.feed.NamedOption> allocations = mapItemSummaries(Lookups.getApprovalStatus());
         returnData.allocations = allocations;
 
-        List<PagedResponse.ItemSummary> brands = mapItemSummaries(Lookups.getBrand());
+        List<app.feed.NamedOption> brands = mapItemSummaries(Lookups.getBrand());
         returnData.brands = brands;
 
-        List<PagedResponse.ItemSummary> categories = mapItemSummaries(Lookups.getClients());
+        List<app.feed.NamedOption> categories = mapItemSummaries(Lookups.getClients());
         returnData.categories = categories;
 
-        List<PagedResponse.ItemSummary> channels = mapItemSummaries(Lookups.getCustomerName());
+        List<app.feed.NamedOption> channels = mapItemSummaries(Lookups.getCustomerName());
         returnData.channels = channels;
 
-        List<PagedResponse.ItemSummary> regions = mapItemSummaries(Lookups.getCustomerType());
+        List<app.feed.NamedOption> regions = mapItemSummaries(Lookups.getCustomerType());
         returnData.regions = regions;
 
         // settings is an inner instance bound to returnData and left with its initial values.
         returnData.settings = returnData.new Settings();
 
-        List<PagedResponse.ItemSummary> groups = mapItemSummaries(Lookups.getDeliveryTypes());
+        List<app.feed.NamedOption> groups = mapItemSummaries(Lookups.getDeliveryTypes());
         returnData.groups = groups;
 
-        List<PagedResponse.ItemSummary> markets = mapItemSummaries(Lookups.getInventoryProducts());
+        List<app.feed.NamedOption> markets = mapItemSummaries(Lookups.getInventoryProducts());
         returnData.markets = markets;
 
-        List<PagedResponse.ItemSummary> segments = mapItemSummaries(Lookups.getLicenseState());
+        List<app.feed.NamedOption> segments = mapItemSummaries(Lookups.getLicenseState());
         returnData.segments = segments;
 
         returnData.label = Lookups.getMenuItemId();
 
-        List<PagedResponse.ItemSummary> tags = mapItemSummaries(Lookups.getNationalAccount());
+        List<app.feed.NamedOption> tags = mapItemSummaries(Lookups.getNationalAccount());
         returnData.tags = tags;
 
         returnData.code = Lookups.getNoteKindId();
 
-        List<PagedResponse.ItemSummary> ranges = mapItemSummaries(Lookups.getEntityPermissions());
+        List<app.feed.NamedOption> ranges = mapItemSummaries(Lookups.getEntityPermissions());
         returnData.ranges = ranges;
 
-        List<PagedResponse.ItemSummary> levels = mapItemSummaries(Lookups.getClassificationTypes());
+        List<app.feed.NamedOption> levels = mapItemSummaries(Lookups.getClassificationTypes());
         returnData.levels = levels;
 
-        List<PagedResponse.ItemSummary> targets = mapItemSummaries(Lookups.getTransactionType());
+        List<app.feed.NamedOption> targets = mapItemSummaries(Lookups.getTransactionType());
         returnData.targets = targets;
 
         List<DatedValue> dateValues = Lookups.getPostedDate();
@@ -136,16 +136,16 @@ public class TestMapper extends app.base.FieldInfo {
         }
         returnData.schedules = scheduledItems;
 
-        List<PagedResponse.ItemSummary> units = mapItemSummaries(Lookups.getOrderStatus());
+        List<app.feed.NamedOption> units = mapItemSummaries(Lookups.getOrderStatus());
         returnData.units = units;
 
-        List<PagedResponse.ItemSummary> agents = mapItemSummaries(Lookups.getStateDistributionGroup());
+        List<app.feed.NamedOption> agents = mapItemSummaries(Lookups.getStateDistributionGroup());
         returnData.agents = agents;
 
-        List<PagedResponse.ItemSummary> sectors = mapItemSummaries(Lookups.getSubBrand());
+        List<app.feed.NamedOption> sectors = mapItemSummaries(Lookups.getSubBrand());
         returnData.sectors = sectors;
 
-        List<PagedResponse.ItemSummary> sources = mapItemSummaries(Lookups.getSubBrandProduct());
+        List<app.feed.NamedOption> sources = mapItemSummaries(Lookups.getSubBrandProduct());
         returnData.sources = sources;
         returnData.lastUpdated = Lookups.getToolId();
 
