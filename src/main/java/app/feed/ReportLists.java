@@ -12,6 +12,15 @@ public class ReportLists extends BaseResponse{
     private List<NamedOption> arrMarkets = null;
     private List<NamedOption> arrIndAcct = null;
     private List<NamedOption> arrSumAccount = null;
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 
     public List<NamedOption> getArrBrands() {
         return arrBrands;

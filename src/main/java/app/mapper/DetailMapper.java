@@ -46,7 +46,7 @@ public class DetailMapper extends FieldInfo {
         preferences.getIsSample().booleanValue();
         preferenceGroups.substitutePreferences = toOptions(preferences.getLicensedState());
         preferenceGroups.deliveryPreferences = toOptions(preferences.getNationalAccount());
-        preferenceGroups.notePreferences = toOptions(preferences.getPriceEqual());
+        preferenceGroups.notePreferences = toOptions(preferences.getPriceOperators());
         preferenceGroups.rushPreferences = toOptions(preferences.getProductSubType());
         preferenceGroups.sameDayPreferences = toOptions(preferences.getQuantityOperators());
         preferenceGroups.standardPreferences = toOptions(preferences.getSortingFieldsMobile());

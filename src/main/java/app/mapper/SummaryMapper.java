@@ -24,11 +24,11 @@ public class SummaryMapper extends FieldInfo {
             app.setHasError(mobile.getHasError());
             app.setCode(mobile.getCode());
             app.setMessage(mobile.getMessage());
-            app.setDBuckets(toOptions(mobile.getDBuckets()));
-            app.setBrands(toOptions(mobile.getBrands()));
-            app.setMarkets(toOptions(mobile.getMarkets()));
-            app.setIndAcct(toOptions(mobile.getIndAcct()));
-            app.setSumAccount(toOptions(mobile.getSumAccount()));
+            app.setArrDbuckets(toOptions(mobile.getDBuckets()));
+            app.setArrBrands(toOptions(mobile.getBrands()));
+            app.setArrMarkets(toOptions(mobile.getMarkets()));
+            app.setArrIndAcct(toOptions(mobile.getIndAcct()));
+            app.setArrSumAccount(toOptions(mobile.getSumAccount()));
         }
         return app;
     }

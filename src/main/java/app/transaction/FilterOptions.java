@@ -10,6 +10,8 @@ import java.util.List;
  * from the response, so check before iterating.
  */
 public class FilterOptions extends ApiResponse {
+    @SerializedName("code")
+    private int code;
     @SerializedName("arr_dbuckets")
     private List<NamedOption> dBuckets = null;
     @SerializedName("arr_brands")
@@ -39,5 +41,9 @@ public class FilterOptions extends ApiResponse {
 
     public List<NamedOption> getSumAccount() {
         return sumAccount;
+    }
+
+    public int getCode() {
+        return code;
     }
 }

@@ -10,6 +10,9 @@ public class NamedOption {
     private String id;
     @b_2("name")
     private String name;
+    /** Set where the option is a default selection, sent as {"value": id}. */
+    @b_2("value")
+    private String value;
 
     public String getId() {
         return id;
@@ -17,5 +20,9 @@ public class NamedOption {
 
     public String getName() {
         return name;
+    }
+
+    public String getValue() {
+        return value;
     }
 }
