@@ -30,6 +30,10 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         this.preferences = preferences;
     }
 
+    @Override
+    public void destroy() {
+        signUpUseCase.dispose();
+    }
 
 
 

@@ -137,7 +137,7 @@ public class SessionPresenterImpl implements SessionView{
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         if (logoutUseCase != null) {
             logoutUseCase.dispose();
         }

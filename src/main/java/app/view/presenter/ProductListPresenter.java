@@ -40,6 +40,11 @@ public class ProductListPresenter implements ProductListView {
     }
 
     @Override
+    public void destroy() {
+        disposables.dispose();
+    }
+
+    @Override
     public FilterOption getProductAt(int index) {
         // index is zero-based here, unlike the result of indexOfProduct, and the list must already
         // be loaded.
