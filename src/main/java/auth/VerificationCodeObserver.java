@@ -64,12 +64,12 @@ public final class VerificationCodeObserver implements q_2 {
             case 1:
                 {
                     BaseFragment fragment = this.fragment;
-                    ErrorEvent event = (ErrorEvent) o;
+                    ExceptionStat event = (ExceptionStat) o;
                     int requestCode = VerificationCodeFragment.REQUEST_CODE;
                     n_2.l(fragment, "this$0");
                     if (event != null) {
-                        // The event's retry is passed along with its error.
-                        fragment.showError(event.error, event.retry);
+                        // The event's toast flag is passed along with its error.
+                        fragment.showError(event.defaultErrorBundle, event.isToast);
                     }
                     return;
                 }

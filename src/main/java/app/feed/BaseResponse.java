@@ -25,6 +25,10 @@ public class BaseResponse implements Serializable {
         return hasError;
     }
 
+    public boolean isHasError() {
+        return hasError;
+    }
+
     public boolean isHasErrors() {
         return hasErrors;
     }

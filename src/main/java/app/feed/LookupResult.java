@@ -6,6 +6,8 @@ public class LookupResult extends BaseResponse {
      */
     public class LookupEntry {
         public String label;
+        /** The verification sid of a sent code, handed back when the code is checked. */
+        public String sid;
     }
 
     private LookupEntry data;

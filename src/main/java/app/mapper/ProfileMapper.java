@@ -156,7 +156,7 @@ public class ProfileMapper extends FieldInfo {
      */
     public ProductDataResponse mapHeaderData(CompanyResponse response) {
         ProductDataResponse result = new ProductDataResponse();
-        copyStatus(response, result);
+        copyResponseFields(response, result);
         CompanyResponse.CompanyData data = response.getData();
         if (data != null) {
             ProductDataResponse.ProductGroup group = result.new ProductGroup();
@@ -187,7 +187,7 @@ public class ProfileMapper extends FieldInfo {
      */
     public PagedPayload mapTwoFactorAuthStatus(TwoFactorStatusResponse response) {
         PagedPayload result = new PagedPayload();
-        copyStatus(response, result);
+        copyResponseFields(response, result);
         TwoFactorStatusResponse.Status status = response.getData();
         if (status != null) {
             PagedPayload.PageInfo info = result.new PageInfo();
@@ -257,17 +257,17 @@ public class ProfileMapper extends FieldInfo {
 
     public FieldValue mapSignUp(FieldResponse response) {
         FieldValue result = new FieldValue();
-        copyStatus(response, result);
+        copyResponseFields(response, result);
         result.setField(response.getValue());
         return result;
     }
 
     public LookupResult mapSendVerificationCode(VerificationCodeResponse response) {
         LookupResult result = new LookupResult();
-        copyStatus(response, result);
+        copyResponseFields(response, result);
         if (response.getData() != null) {
             LookupResult.LookupEntry entry = result.new LookupEntry();
-            entry.label = response.getData().getVerificationSid();
+            entry.sid = response.getData().getVerificationSid();
             result.setData(entry);
         }
         return result;
@@ -331,11 +331,11 @@ public class ProfileMapper extends FieldInfo {
 
     public BaseResponse toBaseResponse(app.response2.ApiResponse response) {
         BaseResponse result = new BaseResponse();
-        copyStatus(response, result);
+        copyResponseFields(response, result);
         return result;
     }
 
-    public void copyStatus(app.response2.ApiResponse response, BaseResponse result) {
+    public void copyResponseFields(app.response2.ApiResponse response, BaseResponse result) {
         result.setHasError(response.getHasError());
         result.setMessage(response.getMsg());
     }
