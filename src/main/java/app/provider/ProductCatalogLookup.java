@@ -1,6 +1,6 @@
 package app.provider;
 
-import product.ProductSummary;
+import app.model4.ProductListResponse.ProductSummary;
 
 /**
  * Exposes the product catalog summary as an observable stream.

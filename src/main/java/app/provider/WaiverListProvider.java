@@ -3,7 +3,7 @@ package app.provider;
 import app.cache.AccountsPayableCache;
 import app.data.CallbackAdapter;
 import app.remote.UserService;
-import transaction.FilterOptions;
+import app.transaction.FilterOptions;
 
 public class WaiverListProvider implements ProfileSource {
     public final UserService userService;

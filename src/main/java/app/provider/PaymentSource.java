@@ -1,0 +1,5 @@
+package app.provider;
+
+/** Source of the payment calls (PaymentProvider). */
+public interface PaymentSource {
+}

@@ -1,0 +1,5 @@
+package cache;
+
+/** The order summary cache (held by OrderSummaryRepo). */
+public interface OrderSummaryCache {
+}

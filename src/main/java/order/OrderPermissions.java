@@ -1,0 +1,5 @@
+package order;
+
+/** The permissions of an order (OrderLookup.getPermissions). */
+public class OrderPermissions {
+}

@@ -1,0 +1,5 @@
+package remote;
+
+/** The delivery endpoints (held by DeliveryProvider). */
+public interface DeliveryApi {
+}

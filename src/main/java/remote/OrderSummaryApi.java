@@ -1,0 +1,5 @@
+package remote;
+
+/** The order summary endpoints (held by OrderSummaryRepo). */
+public interface OrderSummaryApi {
+}

@@ -1,0 +1,5 @@
+package remote;
+
+/** The payment endpoints (held by PaymentProvider). */
+public interface PaymentApi {
+}
