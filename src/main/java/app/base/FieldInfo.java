@@ -32,7 +32,7 @@ public class FieldInfo {
     }
 
     /** The reply of a call that returns no data. */
-    public BasicResponse parseResponse(String body) {
+    public ApiResponse parseResponse(String body) {
         return parse(body);
     }
 
@@ -75,11 +75,15 @@ public class FieldInfo {
         return result;
     }
 
-    /** Marks the options whose id is one of ids as default. */
-    public void markDefaults(List<String> ids, List<NamedOption> options) {
+    /** Marks the options whose id is one of ids (plain ids or the server's options) as default. */
+    public void markDefaults(List<?> ids, List<NamedOption> options) {
         if (ids != null) {
+            List<String> keys = new ArrayList<>();
+            for (Object id : ids) {
+                keys.add(id instanceof app.filter.model.NamedOption ? ((app.filter.model.NamedOption) id).getId() : String.valueOf(id));
+            }
             for (NamedOption option : options) {
-                option.setDefault(ids.contains(option.getId()));
+                option.setDefault(keys.contains(option.getId()));
             }
         }
     }

@@ -96,7 +96,7 @@ public class TestMapper extends app.base.FieldInfo {
         returnData.regions = regions;
 
         // settings is an inner instance bound to returnData and left with its initial values.
-        returnData.settings = returnData.new Settings();
+        returnData.settings = returnData.new Extra();
 
         List<app.feed.NamedOption> groups = mapItemSummaries(Lookups.getDeliveryTypes());
         returnData.groups = groups;
