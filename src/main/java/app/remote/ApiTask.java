@@ -39,7 +39,7 @@ import retrofit2.Call;
  * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
-public final class ApiTask implements me.m_2 {
+public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object> {
 
     public final Object target;
     public final Object argument;
@@ -97,6 +97,16 @@ public final class ApiTask implements me.m_2 {
 
     public ApiTask(SurveyRepository2 target, app.usecase.SubmitRequest.Args args) {
         this(target, args, 19);
+    }
+
+    /** The tool permissions of a menu item (app.response.PermissionsResponse). */
+    public ApiTask(ProfileRepositoryImpl target, String menuItemsId) {
+        this(target, menuItemsId, 20);
+    }
+
+    /** The observer of a SingleLiveData: it hears only of values set since it last heard. */
+    public ApiTask(app.widget.SingleLiveData<?> target, androidx.lifecycle.q_2<?> observer) {
+        this(target, observer, 21);
     }
 
     private ApiTask(Object target, Object argument, int kind) {
@@ -235,11 +245,25 @@ public final class ApiTask implements me.m_2 {
                                 text(params.first), text(params.second), text(params.third), text(params.fourth), filePart(params.file)));
                 return;
             }
+            case 20: {
+                ProfileRepositoryImpl repository = (ProfileRepositoryImpl) target;
+                run(emitter, repository.networkChecker, repository.profileParser, repository.profileParser.gson,
+                        app.response.PermissionsResponse.class,
+                        () -> repository.serviceFactory.createService(ApiService.class).getToolPermissions((String) argument));
+                return;
+            }
             default: {
                 InternationalNoteRepository repository = (InternationalNoteRepository) target;
                 run(emitter, repository.networkChecker, repository.mapper.gson,
                         () -> repository.serviceFactory.createService(ApiService.class).addInternationalNote((String) argument));
             }
+        }
+    }
+
+    @Override
+    public void e(Object value) {
+        if (((app.widget.SingleLiveData<?>) target).pendingFlag.compareAndSet(true, false)) {
+            ((androidx.lifecycle.q_2<Object>) argument).e(value);
         }
     }
 
