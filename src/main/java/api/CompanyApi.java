@@ -58,6 +58,8 @@ public interface CompanyApi {
             long companyId
     );
 
+    k_2<DetailResponse> getCompanyShipment(long id, long offset, long limit);
+
     k_2<ShippingOptionsResponse> getCreateCompanyDropdown();
 
     k_2<BaseResponse> setDefaultCompany(String oldPassword); 

@@ -12,4 +12,9 @@ public final class ConnectionErrors {
     public static void emitConnectionError(ApiObservable.CreateEmitter emitter) {
         emitter.onError(new ServerConnectionException());
     }
+
+    /** The same for the single-value emitters. */
+    public static void emit(we.b_2.a_2 emitter) {
+        emitter.d(new ServerConnectionException());
+    }
 }

@@ -5,19 +5,19 @@ import data.order.PagedResponse;
 import data.order.ToolConfig;
 
 /**
- * Submit, create, update and cancel return ItemsResponse directly. Filter and summary return
+ * The item lookups (sub brand product, inventory product, brand, sub brand) return ItemsResponse directly. Filter and summary return
  * me.k_2.
  */
 public interface PurchaseOrderDataSource {
-    ItemsResponse submitPurchaseOrder(String request);
+    ItemsResponse fetchSubBrandProductItem(String request);
 
     me.k_2<ToolConfig> purchaseOrderFilter();
 
     me.k_2<PagedResponse> purchaseOrderSummary(String request);
 
-    ItemsResponse createPurchaseOrder(String request);
+    ItemsResponse fetchInventoryProductItem(String request);
 
-    ItemsResponse updatePurchaseOrder(String request);
+    ItemsResponse fetchBrandItem(String request);
 
-    ItemsResponse cancelPurchaseOrder(String request);
+    ItemsResponse fetchSubBrandItem(String request);
 }

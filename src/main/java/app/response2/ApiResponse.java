@@ -31,6 +31,10 @@ public class ApiResponse {
 		return hasError;
 	}
 
+	public boolean isError() {
+		return hasError;
+	}
+
 	public boolean getHasErrors() {
 		return hasErrors;
 	}

@@ -37,7 +37,7 @@ public class CompanyProductRangeRequest extends BaseUseCase {
         final CompanyProductRangeParams p = (CompanyProductRangeParams) parameters;
         // Rejects null parameters before the call, because the cast alone lets null through.
         Objects.requireNonNull(p);
-        return companyApi.getCompanyProductRange(
+        return companyApi.getCompanyShipment(
                 p.companyId, p.productId, p.quantity);
     }
 

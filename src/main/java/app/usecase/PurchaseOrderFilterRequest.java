@@ -68,7 +68,7 @@ public class PurchaseOrderFilterRequest extends BaseUseCase<Settings2> {
             @Override
             public Object apply(final Object o) throws Exception {
                 final AuditSettings auditSettings = (AuditSettings) o;
-                settings[0].setAuditSettings(auditSettings);
+                settings[0].setPermissions(auditSettings);
                 return settings[0];
             }
         });

@@ -27,7 +27,7 @@ public class ProductErrorObserver extends RxObserver {
         // A status without an error opens the preview with its id, name and type. Otherwise the
         // status message goes to a snackbar.
         if (!customerStatus.getHasError()) {
-            presenter.view.showCustomerPreview(customerStatus.getCustomerId(), customerStatus.getCustomerName(), customerStatus.getCustomerType());
+            presenter.view.showCustomerPreview(customerStatus.getId(), customerStatus.getCustomerName(), customerStatus.getCustomerType());
             return;
         }
         presenter.view.showSnackbar(customerStatus.getMessage());
