@@ -1,12 +1,12 @@
 package app.remote;
 
 import app.response2.ApiResponse;
-import app.shipment.ProductListResponse;
+import app.model4.ProductListResponse;
 import app.shipment.ShipmentCalculation;
 import app.shipment.ShipmentOptions;
 import shipment.model.ShipmentResponse;
 import app.shipment.detail.InternationalShipmentDetail;
-import app.shipment.item.ShipmentItem;
+import app.response.ShipmentItem;
 import java.util.List;
 import reactive.core.k_2;
 

@@ -18,8 +18,8 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @TargetApi(value = 21)
     @Override // android.view.ViewOutlineProvider
     public void getOutline(View view, Outline outline) {
-        if(chip.chipDrawable != null) {
-            chip.chipDrawable.getOutline(outline);
+        if(chip.getChipDrawable() != null) {
+            chip.getChipDrawable().getOutline(outline);
         } else {
             // Without a chip drawable there is no shape to copy, so a fully transparent outline
             // keeps the view from casting a shadow.

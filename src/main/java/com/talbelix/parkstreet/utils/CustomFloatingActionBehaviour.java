@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Calls i() or p() on the button each time the AppBarLayout dependency changes, based on whether
+ * Hides or shows the button each time the AppBarLayout dependency changes, based on whether
  * the bar's Y went down or not.
  */
 public class CustomFloatingActionBehaviour
@@ -35,20 +35,20 @@ public class CustomFloatingActionBehaviour
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, FloatingActionButton kid, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, FloatingActionButton kid, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public boolean d(CoordinatorLayout parent,
+    public boolean onDependentViewChanged(CoordinatorLayout parent,
                      FloatingActionButton kid,
                      View dependency) {
         AppBarLayout appBarLayout = (AppBarLayout) dependency;
-        // A smaller Y than before calls i(). An equal or larger Y calls p().
+        // A smaller Y than before hides the button. An equal or larger Y shows it.
         if (lastY > appBarLayout.getY()) {
-            kid.i();
+            kid.hide();
         } else {
-            kid.p();
+            kid.show();
         }
         lastY = appBarLayout.getY();
         return true;

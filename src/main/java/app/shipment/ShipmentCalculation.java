@@ -1,0 +1,7 @@
+package app.shipment;
+
+import app.response2.ApiResponse;
+
+/** The reply of the shipment calculation call (ShipmentService.calculateShipment). */
+public class ShipmentCalculation extends ApiResponse {
+}
