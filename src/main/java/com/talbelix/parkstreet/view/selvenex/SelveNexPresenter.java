@@ -21,7 +21,7 @@ import app.usecase.EmptySubscriber;
 import app.usecase.ProductDetailsRequest;
 import app.util2.Logger;
 import com.talbelix.parkstreet.navigation.Navigator;
-import mapping.ColaWaiverFilterMapper;
+import mappers.ColaWaiverFilterMapper;
 import scheduling.RxSchedulers;
 import disposal.Disposables;
 import reactive.core.Observable;
@@ -151,7 +151,7 @@ public class SelveNexPresenter implements SelveNexView {
     public void showRetry() {
         Observable<SelveNexState> observable = filterRepository.get();
         observable = observable.observeOn(RxSchedulers.io());
-        observable = observable.subscribeOn(ColaWaiverFilterMapper.MAPPER);
+        observable = observable.subscribeOn(ColaWaiverFilterMapper.io);
         final EmptySubscriber<SelveNexState> callback = new EmptySubscriber<SelveNexState>() {
             @Override
             public void onNext(SelveNexState state) {

@@ -37,7 +37,7 @@ import dates.DateRange;
 
 import java.util.List;
 
-import mapper.ColaWaiverFilterMapper;
+import mappers.ColaWaiverFilterMapper;
 
 import reactive.core.Observable;
 import reactive.threads.RxSchedulers;
