@@ -20,6 +20,11 @@ public interface AttachmentView extends BaseView {
 
     Context getContext();
 
+    /** The screen's context, as the detail screens name it. */
+    default Context getViewContext() {
+        return getContext();
+    }
+
     void hideContent();
 
     void hideProgress();

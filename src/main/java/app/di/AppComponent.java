@@ -264,6 +264,12 @@ public interface AppComponent {
 
     default InternationalNoteApi noteApi() { return getInternationalNoteApi(); }
 
+    default InternationalNoteApi provideIntlNoteDealer() { return getInternationalNoteApi(); }
+
+    default TaskExecutor provideUseCase() { return getTaskExecutor(); }
+
+    default ResultProvider provideRx() { return getResultProvider(); }
+
     default InternationalShipmentCache internationalShipmentCache() { return getInternationalShipmentCache(); }
 
     default InventoryByLocationGroupCache inventoryByLocationGroupCache() { return getInventoryByLocationGroupCache(); }

@@ -66,7 +66,7 @@ public class AddFenbeRenActivity extends BaseViewActivity {
             fragment = new AddFenbeRenFragment();
             replaceFragment(R.id.container, fragment);
         } else {
-            fragment = getSupportFragmentManager().H(R.id.container);
+            fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         AppComponent appSettings = getAppSettings();
@@ -74,7 +74,7 @@ public class AddFenbeRenActivity extends BaseViewActivity {
         // throws ClassCastException.
         presenter = new FenbeRenPresenter((AddFenbeRenFragment)fragment,
                                 appSettings.getNavigator(),
-                                appSettings.providePreferencesCleaner(),
+                                appSettings.provideAnalyticsTracker(),
                                 new ProductListRequest(appSettings.provideTaskExecutor(),
                                 appSettings.provideResultProvider(), appSettings.provideVendorApi()),
                                 new RelationshipManagerRequest(appSettings.provideTaskExecutor(),
@@ -86,7 +86,7 @@ public class AddFenbeRenActivity extends BaseViewActivity {
                                 new ItemDeleteUseCase(appSettings.provideTaskExecutor(),
                                 appSettings.provideResultProvider(),
                                 appSettings.provideVendorApi()),
-                                TypeFilterMapperFactory.create(), appSettings.provideAnalyticsTracker());
+                                TypeFilterMapperFactory.create(), appSettings.providePreferencesCleaner());
         // The view is handed its presenter only here, after the presenter is fully built.
         presenter.view.attachHost(presenter);
     }

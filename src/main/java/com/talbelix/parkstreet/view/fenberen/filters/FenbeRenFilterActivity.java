@@ -43,7 +43,7 @@ public class FenbeRenFilterActivity extends BaseViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout_with_black_header);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         FenbeRenFilterFragment fragment;
         // On first creation the fragment is added with the launching intent's extras. After
         // recreation the fragment manager restores it, so it is looked up here rather than added a

@@ -60,7 +60,7 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_international_shipment);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         setToolbarTitle(getString(R.string.add_international_shipment_title));
         setLeftButtonImage(R.drawable.ic_back);
         // The left text button may be absent from the layout. When it is present it becomes the
@@ -79,7 +79,7 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
             fragment.setArguments(bundle);
             replaceFragment(R.id.container, fragment);
         } else {
-            fragment = getSupportFragmentManager().H(R.id.container);
+            fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         }
         // Wire the presenter and its requests from the application component
         AppComponent component = getAppSettings();

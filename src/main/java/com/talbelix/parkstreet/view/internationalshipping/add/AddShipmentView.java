@@ -235,6 +235,11 @@ public interface AddShipmentView extends BaseView {
 
     void setContentCount(int selectedCount);
 
+    /** The screen shows one count for the contents, so the line item count goes there. */
+    default void setLineItemCount(int count) {
+        setContentCount(count);
+    }
+
     void setProductContentError(boolean isError);
 
     void setSampleError(boolean selected);
