@@ -36,7 +36,7 @@ public final class ApprovalStatusObserver implements Observer<CompanyAccess>, No
         }
     }
 
-    private final DashboardActivity eitherActivity;
+    public final DashboardActivity eitherActivity;
 
     /**
      * Runs on every emitted value and installs a new approval popup each time. The access details

@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int position = holder.getAdapterPosition();
                     // Assumes the listener is the FeedSettingsAdapter itself. ^= true flips the
                     // model flag, and the checkbox is then set to that new value.
-                    boolean checked = ((Code) ((FeedSettingsAdapter) listener).items.get(position).value).checked ^= true;
+                    boolean checked = ((Code) ((FeedSettingsAdapter) listener).flatItems.get(position).child).active ^= true;
                     holder.checkBox.setChecked(checked);
                 }
                 break;
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1 :
             {
                 SelveNexDetailFragment fragment = (SelveNexDetailFragment) target;
-                fragment.presenter.loadDetail(fragment.detailId);
+                fragment.presenter.openProductDetail(fragment.products);
                 break;
             }
             case 2:
@@ -100,12 +100,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 4 :
             {
-                ((CompanySwitcherPanel)target).handleClickEvent();
+                ((CompanySwitcherPanel)target).collapsePanel();
                 break;
             }
             case 5 :
             {
-                ((NotificationSwitcherPanel)target).handleClickEvent();
+                ((NotificationSwitcherPanel)target).collapsePanel();
                 break;
             }
             case 6 :
@@ -116,14 +116,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // branches pass the raw adapter position.
                 if (holder.getAdapterPosition() < holder.adapter.recentCustomers.size()) {
                     CustomerItem customer = holder.adapter.recentCustomers.get(holder.getAdapterPosition());
-                    CustomerSummaryAdapter.OnCustomerClickListener listener = holder.adapter.listener;
+                    CustomerSummaryAdapter.CustomerActionListener listener = holder.adapter.listener;
                     int position = holder.getAdapterPosition();
-                    ((CustomerPresenter) listener).onCustomerClicked(customer, position);
+                    ((CustomerPresenter) listener).bindCustomer(customer, position);
                 } else {
                     CustomerItem customer = holder.adapter.otherCustomers.get(holder.getAdapterPosition() - holder.adapter.recentCustomers.size());
-                    CustomerSummaryAdapter.OnCustomerClickListener listener = holder.adapter.listener;
+                    CustomerSummaryAdapter.CustomerActionListener listener = holder.adapter.listener;
                     int position = holder.getAdapterPosition();
-                    ((CustomerPresenter) listener).onCustomerClicked(customer, position);
+                    ((CustomerPresenter) listener).bindCustomer(customer, position);
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Fails fast with NullPointerException if the activity has no update checker.
                 Objects.requireNonNull(updateChecker);
                 Logger.debug("UpdateChecker", "[installUpdate]");
-                updateChecker.updateManager.completeUpdate();
+                updateChecker.appUpdateManager.manager.completeUpdate();
                 break;
             }
             case 8 :
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View rootView = fragment.getView();
                 // Must run while the fragment's view exists. A null root view leads to a
                 // NullPointerException on isChecked.
-                presenter.setPopulateAll(((CheckBox) (rootView != null ? rootView.findViewById(R.id.checkBox) : null)).isChecked());
+                presenter.setAllSelected(((CheckBox) (rootView != null ? rootView.findViewById(R.id.checkBox) : null)).isChecked());
                 break;
             }
             // The constructors set type only to 0–11, so this case handles only type 11.
@@ -175,17 +175,17 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 NotificationIntroDialogFragment dialog = (NotificationIntroDialogFragment) target;
                 dialog.dismiss();
-                NotificationIntroDialogFragment.Listener listener = dialog.listener;
+                NotificationIntroDialogFragment.IntroDialogListener listener = dialog.listener;
                 if (listener != null) {
                     // The listener must be an ApprovalStatusObserver for the activity to be
                     // reached.
-                    DashboardActivity activity = ((ApprovalStatusObserver) listener).activity;
+                    DashboardActivity activity = ((ApprovalStatusObserver) listener).eitherActivity;
                     // 0 is View.VISIBLE.
                     activity.transparentLayout.setVisibility(0);
                     // A new Handler is stored on the activity before the pending action is posted
                     // with it. It binds to the looper of the clicking thread.
                     Handler handler = activity.handler = new Handler();
-                    activity.postPendingAction(activity.pendingAction, handler);
+                    activity.startTooltipTour(activity.tooltipIndex, handler);
                 }
                 break;
             }

@@ -30,10 +30,10 @@ public class ColaActivity extends ProfileDrawerActivity {
     public boolean ready;
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The drawer is set up after super.onCreate.
+        // The toolbar is set up after super.onCreate, as in the other drawer screens.
         super.onCreate(savedInstanceState);
 
-        setUpDrawer();
+        initToolbar();
 
         // This cast requires the application class to be AndroidApplication.
         AndroidApplication application = (AndroidApplication) getApplicationContext();

@@ -90,6 +90,7 @@ public class DropDownRecycleAdapter<T extends NamedOption> extends RecyclerView.
     public class ItemHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvItem)
         public TextView tvItem;
+        public final DropDownRecycleAdapter adapter = DropDownRecycleAdapter.this;
 
         public ItemHolder(View view) {
             super(view);

@@ -290,6 +290,8 @@ public class CustomerSummaryAdapter
 
     public static final int VIEW_TYPE_CUSTOMER = 0;
 
+    public final CustomerSummaryAdapter adapter = CustomerSummaryAdapter.this;
+
     @BindView(R.id.customerTextView)
     public TextView customerTextView;
 
