@@ -131,6 +131,16 @@ public class CreateCustomerActivity extends BaseViewActivity {
      * Every back press, from the system or from the back button after an edit, asks before
      * discarding input. "Yes" leaves, and "No" only dismisses the dialog.
      */
+
+    /** The positive button of the unsaved-changes dialog (DialogClickHandler): leaves the screen. */
+    public static void onUnsavedExitConfirmed(CreateCustomerActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.leaveScreen();
+    }
+
+    private void leaveScreen() {
+        super.onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this)

@@ -32,6 +32,16 @@ public class AddFenbeRenActivity extends BaseViewActivity {
     public static final int DEFAULT_INDEX = 0;
     public FenbeRenPresenter presenter;
 
+
+    /** The positive button of the unsaved-changes dialog (DialogClickHandler): leaves the screen. */
+    public static void leaveWithoutSaving(AddFenbeRenActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.leaveScreen();
+    }
+
+    private void leaveScreen() {
+        super.onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         // Back asks for confirmation first. Only "yes" runs the default back handling, while "no"

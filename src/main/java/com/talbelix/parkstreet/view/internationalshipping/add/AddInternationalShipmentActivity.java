@@ -56,6 +56,11 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
         super.onBackPressed();
     }
 
+    /** The positive button of the unsaved-changes dialog (DialogClickHandler): leaves the screen. */
+    public static void onUnsaveConfirmed(AddInternationalShipmentActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.superOnBackPressed();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,6 +23,16 @@ public class AddRetailOrderActivity extends BaseViewActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @SuppressWarnings("deprecation")
+
+    /** The positive button of the unsaved-changes dialog (DialogClickHandler): leaves the screen. */
+    public static void confirmExit(AddRetailOrderActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.leaveScreen();
+    }
+
+    private void leaveScreen() {
+        super.onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         // Only "yes" runs the default back handling, so the screen closes only after confirmation.
