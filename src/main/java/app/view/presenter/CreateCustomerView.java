@@ -7,7 +7,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import java.util.List;
 
 import presentation.base.BaseView;
-import model.FilterOption;
+import app.feed.NamedOption;
 
 /**
  * Two separate observers call setCustomers and setFilteredCustomers: one passes the full list and
@@ -15,7 +15,7 @@ import model.FilterOption;
  */
 public interface CreateCustomerView extends BaseView {
 
-    void setCustomers(List<FilterOption> customers);
+    void setCustomers(List<NamedOption> customers);
 
     void showOptions();
 
@@ -47,7 +47,7 @@ public interface CreateCustomerView extends BaseView {
 
     String getName();
 
-    void setFilteredCustomers(List<FilterOption> filterList);
+    void setFilteredCustomers(List<NamedOption> filterList);
 
     int getStatusCount();
 

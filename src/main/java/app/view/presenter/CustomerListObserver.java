@@ -2,7 +2,7 @@ package app.view.presenter;
 
 import java.util.List;
 
-import model.FilterOption;
+import app.feed.NamedOption;
 import rx.RxObserver;
 
 public class CustomerListObserver extends RxObserver {
@@ -14,7 +14,7 @@ public class CustomerListObserver extends RxObserver {
 
     @Override
     public void onNext(Object obj) {
-        List<FilterOption> customers = ((List<FilterOption>) obj);
+        List<NamedOption> customers = ((List<NamedOption>) obj);
         // Stores the full list on the presenter first, then hands the same list to the view.
         presenter.customers = customers;
         presenter.view.setCustomers(customers);

@@ -2,7 +2,7 @@ package app.view.presenter;
 
 import java.util.List;
 
-import model.FilterOption;
+import app.feed.NamedOption;
 import rx.RxObserver;
 
 public class CustomerSelectObserver extends RxObserver {
@@ -14,7 +14,7 @@ public class CustomerSelectObserver extends RxObserver {
 
     @Override
     public void onNext(Object obj) {
-        List<FilterOption> customers = (List<FilterOption>) obj;
+        List<NamedOption> customers = (List<NamedOption>) obj;
         // Filtered results go to filteredCustomers, and the presenter's full customers list is
         // left untouched.
         presenter.filteredCustomers = customers;

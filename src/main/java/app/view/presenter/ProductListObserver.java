@@ -2,7 +2,7 @@ package app.view.presenter;
 
 import java.util.List;
 
-import model.FilterOption;
+import app.feed.NamedOption;
 import rx.RxObserver;
 
 public class ProductListObserver extends RxObserver {
@@ -14,7 +14,7 @@ public class ProductListObserver extends RxObserver {
 
     @Override
     public void onNext(Object obj) {
-        List<FilterOption> list = (List<FilterOption>) obj;
+        List<NamedOption> list = (List<NamedOption>) obj;
         // Stores the list before showing it, so indexOfProduct and getProductAt read what is
         // displayed.
         presenter.productList = list;

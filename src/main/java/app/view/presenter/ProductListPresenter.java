@@ -2,12 +2,12 @@ package app.view.presenter;
 
 import api.ApiProvider;
 import java.util.List;
-import model.FilterOption;
+import app.feed.NamedOption;
 
 public class ProductListPresenter implements ProductListView {
     public final ProfileView view;
     public oe.b_2 disposables = new oe.b_2();
-    public List<FilterOption> productList;
+    public List<NamedOption> productList;
 
     public ProductListPresenter(ProfileView view) {
         this.view = view;
@@ -15,7 +15,7 @@ public class ProductListPresenter implements ProductListView {
 
     @Override
     public void loadProducts() {
-        me.k_2<List<FilterOption>> list = ApiProvider.instance.service.getFilterOptions(ne.a_2.a());
+        me.k_2<List<NamedOption>> list = ApiProvider.instance.service.getFilterOptions(ne.a_2.a());
         ProductListObserver observer = new ProductListObserver(this);
         list.e(observer);
         // Registers the observer in disposables so the subscription can be cleared along with the
@@ -45,10 +45,10 @@ public class ProductListPresenter implements ProductListView {
     }
 
     @Override
-    public FilterOption getProductAt(int index) {
+    public NamedOption getProductAt(int index) {
         // index is zero-based here, unlike the result of indexOfProduct, and the list must already
         // be loaded.
-        List<FilterOption> customers = this.productList;
+        List<NamedOption> customers = this.productList;
         return customers.get(index);
     }
 }

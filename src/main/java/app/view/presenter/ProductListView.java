@@ -1,7 +1,7 @@
 package app.view.presenter;
 
 import presentation.base.RetryableView;
-import model.FilterOption;
+import app.feed.NamedOption;
 
 public interface ProductListView extends RetryableView {
     void loadProducts();
@@ -11,5 +11,5 @@ public interface ProductListView extends RetryableView {
      */
     int indexOfProduct(String preselectedId);
 
-    FilterOption getProductAt(int position);
+    NamedOption getProductAt(int position);
 }

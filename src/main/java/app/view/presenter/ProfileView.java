@@ -2,7 +2,7 @@ package app.view.presenter;
 
 import java.util.List;
 
-import model.FilterOption;
+import app.feed.NamedOption;
 
 /**
  * Getters read the form fields. Setters toggle the form's editable, loading and button states.
@@ -16,7 +16,7 @@ public interface ProfileView {
 
     String getFirstName();
 
-    void setOptions(List<FilterOption> options);
+    void setOptions(List<NamedOption> options);
 
     int getSelectedId();
 

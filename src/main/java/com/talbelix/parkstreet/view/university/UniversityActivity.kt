@@ -21,7 +21,7 @@ class UniversityActivity : ProfileDrawerActivity() {
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         (applicationContext as AndroidApplication).userList.observe(this, SurveyFragmentObserver(this))
-        initDrawer()
+        initToolbar()
     }
 
     companion object {
