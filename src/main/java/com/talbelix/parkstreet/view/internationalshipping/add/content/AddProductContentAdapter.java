@@ -30,7 +30,7 @@ import app.feed.model.ParcelableEntry;
 import app.feed.model.ProductRecord;
 import app.common.NumberUtils;
 import app.listener.TextInputHelper;
-import picker.ProductPicker;
+import presentation.ProductPicker;
 
 import java.util.List;
 
@@ -539,7 +539,7 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
                     picker.selectedPosition = position;
                     // Passes all product templates and the row's current product id as the
                     // picker's arguments.
-                    picker.navigator.navigate(picker.destination, picker.argumentsBuilder.build(adapter.productTemplates, productRecord.getProductId()));
+                    picker.openProductPicker(adapter.productTemplates, productRecord.getProductId());
                     break;
                 }
                 case R.id.deleteButton:

@@ -90,7 +90,7 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
                     while (clickedItem < nobClickedItems) {
                         ParcelableEntry selectedProduct = ls3.get(clickedItem);
                         if (selectedProduct.enabled) {
-                            adapterPosition.setCommodity(selectedProduct, presenter.editingPosition, clickedItem);
+                            adapterPosition.applyProductSelection(selectedProduct, presenter.selectedPosition, clickedItem);
                             break;
                         }
                         clickedItem++;
@@ -121,8 +121,8 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
         super.onStart();
         ProductPicker presenter = this.presenter;
         FragmentActivity activity = getActivity();
-        presenter.analyticsTracker.setScreenCategory("International Shipments");
-        presenter.analyticsTracker.trackScreen(activity, "Create");
+        presenter.analyticsTracker.setPageName("International Shipments");
+        presenter.analyticsTracker.logScreenView(activity, "Create");
     }
 
     /**
@@ -133,11 +133,11 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     public final void loadFromBundle(Bundle bundle) {
         if (bundle == null) return;
 
-        List<ParcelableEntry> ls;
+        List<app.feed.ProductDetail> ls;
         List<ProductRecord> productEntries = null;
-        List<ParcelableEntry> commodities = null;
+        List<app.feed.NamedOption> commodities = null;
         if (bundle.containsKey("products")) {
-            ls = (List<ParcelableEntry>) bundle.getSerializable("products");
+            ls = (List<app.feed.ProductDetail>) bundle.getSerializable("products");
         } else {
             ls = null;
         }
@@ -145,7 +145,7 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
             productEntries = (List<ProductRecord>) bundle.getSerializable("product_contents");
         }
         if (bundle.containsKey("commodity_type")) {
-            commodities = (List<ParcelableEntry>) bundle.getSerializable("commodity_type");
+            commodities = (List<app.feed.NamedOption>) bundle.getSerializable("commodity_type");
         }
 
         if (ls == null || productEntries == null) {
