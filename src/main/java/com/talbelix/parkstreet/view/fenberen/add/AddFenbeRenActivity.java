@@ -32,6 +32,16 @@ public class AddFenbeRenActivity extends BaseViewActivity {
     public static final int DEFAULT_INDEX = 0;
     public FenbeRenPresenter presenter;
 
+
+    /** The positive button of the unsaved-changes dialog (DialogClickHandler): leaves the screen. */
+    public static void leaveWithoutSaving(AddFenbeRenActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.leaveScreen();
+    }
+
+    private void leaveScreen() {
+        super.onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
         // Back asks for confirmation first. Only "yes" runs the default back handling, while "no"
@@ -66,7 +76,7 @@ public class AddFenbeRenActivity extends BaseViewActivity {
             fragment = new AddFenbeRenFragment();
             replaceFragment(R.id.container, fragment);
         } else {
-            fragment = getSupportFragmentManager().H(R.id.container);
+            fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         AppComponent appSettings = getAppSettings();
@@ -74,7 +84,7 @@ public class AddFenbeRenActivity extends BaseViewActivity {
         // throws ClassCastException.
         presenter = new FenbeRenPresenter((AddFenbeRenFragment)fragment,
                                 appSettings.getNavigator(),
-                                appSettings.providePreferencesCleaner(),
+                                appSettings.provideAnalyticsTracker(),
                                 new ProductListRequest(appSettings.provideTaskExecutor(),
                                 appSettings.provideResultProvider(), appSettings.provideVendorApi()),
                                 new RelationshipManagerRequest(appSettings.provideTaskExecutor(),
@@ -86,7 +96,7 @@ public class AddFenbeRenActivity extends BaseViewActivity {
                                 new ItemDeleteUseCase(appSettings.provideTaskExecutor(),
                                 appSettings.provideResultProvider(),
                                 appSettings.provideVendorApi()),
-                                TypeFilterMapperFactory.create(), appSettings.provideAnalyticsTracker());
+                                TypeFilterMapperFactory.create(), appSettings.providePreferencesCleaner());
         // The view is handed its presenter only here, after the presenter is fully built.
         presenter.view.attachHost(presenter);
     }
