@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.feed.AuthResponse;
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.Contact;
 import app.feed.FieldValue;
 import app.feed.LookupResult;

@@ -1,6 +1,6 @@
 package api;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.Groups;
 import reactive.core.k_2;
 

@@ -1,6 +1,6 @@
 package api;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.CategoryResponse;
 import app.feed.CompanyAccess;
 import app.feed.CompanyDetails;

@@ -2,9 +2,9 @@ package api;
 
 import java.util.List;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.NamedOption;
-import feed.OrderStatus;
+import app.feed.PagedResponse;
 import app.feed.Options;
 import app.feed.TextValue;
 import me.k_2;
@@ -30,6 +30,6 @@ public interface RetailOrderApi {
 
     k_2<List<TextValue>> getProductsByClient(String clientId);
 
-    k_2<OrderStatus> orderStatusSummary(String clientId);
+    k_2<PagedResponse> orderStatusSummary(String clientId);
 
 }

@@ -35,7 +35,7 @@ public class AccountsPayableCacheImpl implements AccountsPayableCache {
 
     @Override
     public Observable<FilterOptions> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

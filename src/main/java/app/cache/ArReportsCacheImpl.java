@@ -40,7 +40,7 @@ public class ArReportsCacheImpl implements ArReportsCache {
 
     @Override
     public Observable<StatsPreferences> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CashCacheImpl implements CashCache {
 
     @Override
     public Observable<ReportFilter> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

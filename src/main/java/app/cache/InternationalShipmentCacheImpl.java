@@ -35,7 +35,7 @@ public class InternationalShipmentCacheImpl implements InternationalShipmentCach
 
     @Override
     public Observable<LookupData> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class InventoryByLocationGroupCacheImpl implements InventoryByLocationGro
 
     @Override
     public Observable<FilterOptions> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MyOrderCacheImpl implements MyOrderCache {
 
     @Override
     public Observable<Lookups> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

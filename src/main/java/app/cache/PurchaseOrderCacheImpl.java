@@ -35,7 +35,7 @@ public class PurchaseOrderCacheImpl implements PurchaseOrderCache {
 
     @Override
     public Observable<ToolConfig> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

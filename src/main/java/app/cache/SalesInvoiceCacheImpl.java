@@ -35,7 +35,7 @@ public class SalesInvoiceCacheImpl implements SalesInvoiceCache {
 
     @Override
     public Observable<FilterOptions> load() {
-        return new ApiObservable<>(new CacheSource(this));
+        return new ApiObservable<>(new RequestTask(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import app.accounts.view.PayableSelection;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -52,7 +52,7 @@ public class AccountsPayableCacheImpl implements AccountsPayableCache {
             Logger.debug("AccountsPayableStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             String json = serializer.gson.toJson(details, PayableSelection.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }

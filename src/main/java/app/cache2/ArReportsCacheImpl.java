@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import app.galsanex.GalsaNexData;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -58,7 +58,7 @@ public class ArReportsCacheImpl implements ArReportsCache {
             Logger.debug("ArReportsStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             String json = serializer.gson.toJson(details, GalsaNexData.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }

@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import app.cash.NormeTorDetails;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -55,7 +55,7 @@ public class CashCacheImpl implements CashCache {
             Logger.debug("CashStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             String json = serializer.gson.toJson(details, NormeTorDetails.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }

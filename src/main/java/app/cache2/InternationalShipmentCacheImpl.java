@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import app.shipping.ShipmentSelection;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -53,7 +53,7 @@ public class InternationalShipmentCacheImpl implements InternationalShipmentCach
 
             // Serialized now, on the calling thread, so later changes to details are not written.
             String json = serializer.gson.toJson(details, ShipmentSelection.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }

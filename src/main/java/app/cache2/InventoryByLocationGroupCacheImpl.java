@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import app.screens.InventoryState;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.data.CallbackAdapter;
@@ -53,7 +53,7 @@ public class InventoryByLocationGroupCacheImpl implements InventoryByLocationGro
             Logger.debug("InventoryByLocationGroupStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             String json = serializer.gson.toJson(details, InventoryState.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }

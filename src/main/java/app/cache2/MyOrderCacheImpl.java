@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import myorder.MyOrderUiState;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -53,7 +53,7 @@ public class MyOrderCacheImpl implements MyOrderCache {
             Logger.debug("MyOrderStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             String json = serializer.gson.toJson(details, MyOrderUiState.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }

@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import app.purchaseorder.PurchaseOrderFilterState;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -50,7 +50,7 @@ public class PurchaseOrderCacheImpl implements PurchaseOrderCache {
             Logger.debug("PurchaseOrderStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             String json = serializer.gson.toJson(details, PurchaseOrderFilterState.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }

@@ -3,7 +3,7 @@ package app.cache2;
 import android.content.Context;
 
 import app.salesinvoice.presenter.SalesInvoiceFilters;
-import app.api.ApiRepository;
+import tasks.CacheWriteTask;
 import app.api.ApiObservable;
 import app.cache.FileContentReader;
 import app.cache.LogUtils;
@@ -59,7 +59,7 @@ public class SalesInvoiceCacheImpl implements SalesInvoiceCache {
             Logger.debug("SalesInvoiceStatCache", LogUtils.formatDeleteMessage("Cache deleted? ", delete));
 
             String json = serializer.gson.toJson(details, SalesInvoiceFilters.class);
-            Runnable runnable = new ApiRepository(writer, file, json);
+            Runnable runnable = new CacheWriteTask(writer, file, json);
             executor.execute(runnable);
         }
     }
