@@ -25,19 +25,16 @@ import app.report.model.ReportFilter;
 import app.response.LookupData;
 import app.response2.ApiResponse;
 import app.util2.Logger;
-import mapper.EventListTypeToken;
+import app.mapper.ChapterListTypeToken;
 import app.mapper.GsonHolder;
 import app.mapper.StatsMapper;
 import billing.model.UserAccount;
 import data.order.ToolConfig;
 import app.course.CourseDto;
 import report.ReportDto;
-import domestic.DomesticShipmentFilters;
 import app.dto.FilterResponse;
 import app.stats.StatsPreferences;
 import app.shipment.ShipmentRequestData;
-import ipt.IptDropdown;
-import receivables.ArReportDropdown;
 import survey.CustomerSurveyResponse;
 import observable.ApiObservable.CallEmitter;
 import functions.Converter;
@@ -86,9 +83,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     */
    private final void loadPurchaseOrders(SingleConsumer emitter) {
       ProductItemRepository repository = (ProductItemRepository)this.source;
-      if (repository.networkChecker.isConnected()) {
+      if (repository.networkChecker.isNetworkAvailable()) {
          try {
-            Response<String> response = repository.apiFactory.create(ApiService.class).purchaseOrderFilter().execute();
+            Response<String> response = repository.apiFactory.createService(ApiService.class).purchaseOrderFilter().execute();
             if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                String body = response.body();
                ((CallEmitter)emitter).onSuccess(((ToolConfig)repository.parser.gson.fromJson(body, ToolConfig.class)));
@@ -118,9 +115,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     */
    private final void loadInvoiceDropDown(SingleConsumer emitter) {
       DropdownRepositoryImpl repository = (DropdownRepositoryImpl)this.source;
-      if (repository.networkChecker.isConnected()) {
+      if (repository.networkChecker.isNetworkAvailable()) {
          try {
-            Response<String> response = repository.apiFactory.create(ApiService.class).inVoiceDropDown().execute();
+            Response<String> response = repository.apiFactory.createService(ApiService.class).inVoiceDropDown().execute();
             if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                String body = response.body();
                ((CallEmitter)emitter).onSuccess(((FilterOptions)repository.gateway.gson.fromJson(body, FilterOptions.class)));
@@ -147,9 +144,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     */
    private final void signOut2(SingleConsumer emitter) {
       SessionRepositoryImpl repository = (SessionRepositoryImpl)this.source;
-      if (repository.connectivity.isConnected()) {
+      if (repository.connectivity.isNetworkAvailable()) {
          try {
-            Response<String> response = repository.api.create(ApiService.class).signOut().execute();
+            Response<String> response = repository.api.createService(ApiService.class).signOut().execute();
             if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                String body = response.body();
                ((CallEmitter)emitter).onSuccess(repository.app.parse(body));
@@ -175,12 +172,12 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     */
    private final void loadCompletedSurveySummary(SingleConsumer emitter) {
       SurveyRepository2 repository = (SurveyRepository2)this.source;
-      if (repository.networkChecker.isConnected()) {
+      if (repository.networkChecker.isNetworkAvailable()) {
          try {
             // The config flag is raised only around execute(). If execute() throws, the reset
             // below is skipped and the flag stays enabled.
             AppConfig.getInstance().setEnabled(true);
-            Response<String> response = repository.retrofit.create(ApiService.class).getCompletedSurveySummary().execute();
+            Response<String> response = repository.serviceFactory.createService(ApiService.class).getCompletedSurveySummary().execute();
             // Cleared as soon as the call returns, before the response is examined, whether the
             // request succeeded or failed.
             AppConfig.getInstance().setEnabled(false);
@@ -235,7 +232,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          }
          break;
       case 1:
-         cacheName = ArReportsCacheImpl.FILE_NAME;
+         cacheName = ArReportsCacheImpl.fileName;
          value = ((ArReportsCacheImpl)this.source).cacheFile();
          json = ((ArReportsCacheImpl)this.source).fileReader.read((File)value);
          value = ((ArReportsCacheImpl)this.source).serializer.deserialize(json, StatsPreferences.class);
@@ -248,7 +245,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          }
          break;
       case 2:
-         cacheName = CashCacheImpl.FILE_NAME;
+         cacheName = CashCacheImpl.fileName;
          value = ((CashCacheImpl)this.source).cacheFile();
          json = ((CashCacheImpl)this.source).fileReader.read((File)value);
          value = ((CashCacheImpl)this.source).serializer.deserialize(json, ReportFilter.class);
@@ -312,7 +309,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          }
          break;
       case 7:
-         cacheName = InventoryByLocationGroupCacheImpl.FILE_NAME;
+         cacheName = InventoryByLocationGroupCacheImpl.fileName;
          value = ((InventoryByLocationGroupCacheImpl)this.source).cacheFile();
          json = ((InventoryByLocationGroupCacheImpl)this.source).fileReader.read((File)value);
          value = ((InventoryByLocationGroupCacheImpl)this.source).serializer.deserialize(json, app.model.filter.FilterOptions.class);
@@ -377,9 +374,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          // built, so an offline attempt fails with NetworkConnectionException and no request is
          // made.
          UserRepository userRepository = (UserRepository)this.source;
-         if (userRepository.networkChecker.isConnected()) {
+         if (userRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = userRepository.retrofit.create(ApiService.class).accountPayableFilter().execute();
+               Response<String> response = userRepository.retrofit.createService(ApiService.class).accountPayableFilter().execute();
                // isDisposed is checked before each emission, so a subscriber that left while the
                // blocking call ran receives nothing. The branches are ordered: success first, then
                // a message parsed from the error body, then a bare ServerConnectionException for a
@@ -410,9 +407,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 13:
          InvoiceRepositoryImpl invoiceRepository = (InvoiceRepositoryImpl)this.source;
-         if (invoiceRepository.networkChecker.isConnected()) {
+         if (invoiceRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = invoiceRepository.apiFactory.create(ApiService.class).galsaNexDropDown().execute();
+               Response<String> response = invoiceRepository.apiFactory.createService(ApiService.class).galsaNexDropDown().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ((CallEmitter)t).onSuccess(((StatsPreferences)invoiceRepository.gateway.gson.fromJson(body, StatsPreferences.class)));
@@ -458,9 +455,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 15:
          CashRepository cashRepository = (CashRepository)this.source;
-         if (cashRepository.networkChecker.isConnected()) {
+         if (cashRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = cashRepository.serviceFactory.create(ApiService.class).cashDropDown().execute();
+               Response<String> response = cashRepository.serviceFactory.createService(ApiService.class).cashDropDown().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ((CallEmitter)t).onSuccess(((ReportFilter)cashRepository.parser.gson.fromJson(body, ReportFilter.class)));
@@ -482,9 +479,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 16:
          ApiRepositoryImpl apiRepositoryImpl = (ApiRepositoryImpl)this.source;
-         if (apiRepositoryImpl.networkChecker.isConnected()) {
+         if (apiRepositoryImpl.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = apiRepositoryImpl.apiProvider.create(ApiService.class).getChargebacksFilter().execute();
+               Response<String> response = apiRepositoryImpl.apiProvider.createService(ApiService.class).getChargebacksFilter().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   // Gson maps every field as served, and the next step overwrites brandsByClient.
@@ -495,7 +492,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                   try {
                      // getString throws JSONException when the key is absent. The inner catch only
                      // logs it, so filters still goes out with whatever value Gson gave the field.
-                     filters.brandsByClient = new JSONObject(body).getString("brands_by_client");
+                     filters.brandByClientJson = new JSONObject(body).getString("brands_by_client");
                   } catch (JSONException e) {
                      Logger.error("Exception", e.toString());
                   }
@@ -568,9 +565,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 19:
          ShipmentRepository2 fenbeRenRepository = (ShipmentRepository2)this.source;
-         if (fenbeRenRepository.networkChecker.isConnected()) {
+         if (fenbeRenRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = fenbeRenRepository.serviceFactory.create(ApiService.class).getFenbeRenFilters().execute();
+               Response<String> response = fenbeRenRepository.serviceFactory.createService(ApiService.class).getFenbeRenFilters().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ((CallEmitter)t).onSuccess(((ShipmentRequestData)fenbeRenRepository.summaryMapper.gson.fromJson(body, ShipmentRequestData.class)));
@@ -592,9 +589,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 20:
          IptRepository iptRepository = (IptRepository)this.source;
-         if (iptRepository.connectivity.isConnected()) {
+         if (iptRepository.connectivity.isNetworkAvailable()) {
             try {
-               Response<String> response = iptRepository.apiFactory.create(ApiService.class).getDropDownIPT().execute();
+               Response<String> response = iptRepository.apiFactory.createService(ApiService.class).getDropDownIPT().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ((CallEmitter)t).onSuccess(((FilterResponse)iptRepository.responseHandler.gson.fromJson(body, FilterResponse.class)));
@@ -640,9 +637,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 22:
          SummaryRepository summaryRepository = (SummaryRepository)this.source;
-         if (summaryRepository.networkChecker.isConnected()) {
+         if (summaryRepository.networkChecker.isNetworkAvailable()) {
             try {
-               Response<String> response = summaryRepository.retrofit.create(ApiService.class).getInventoryByLocationFilters().execute();
+               Response<String> response = summaryRepository.retrofit.createService(ApiService.class).getInventoryByLocationFilters().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ((CallEmitter)t).onSuccess(((app.model.filter.FilterOptions)summaryRepository.mapper.gson.fromJson(body, app.model.filter.FilterOptions.class)));
@@ -664,9 +661,9 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          break;
       case 23:
          FeedRepository feedRepository = (FeedRepository)this.source;
-         if (feedRepository.store.isConnected()) {
+         if (feedRepository.store.isNetworkAvailable()) {
             try {
-               Response<String> response = feedRepository.cache.create(ApiService.class).getSubscribedEventLists().execute();
+               Response<String> response = feedRepository.cache.createService(ApiService.class).getSubscribedEventLists().execute();
                if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   // A body that is not a JSON object makes the JSONObject constructor throw, and
                   // the outer catch turns that into ServerConnectionException rather than a null
@@ -674,7 +671,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                   String body = response.body();
                   // only the "data" array is parsed; a missing array yields null
                   JSONArray events = new JSONObject(body).optJSONArray("data");
-                  ((CallEmitter)t).onSuccess(events != null ? (List)feedRepository.api.gson.fromJson(events.toString(), new EventListTypeToken(feedRepository.api).getType()) : null);
+                  ((CallEmitter)t).onSuccess(events != null ? (List)feedRepository.api.gson.fromJson(events.toString(), new ChapterListTypeToken(feedRepository.api).getType()) : null);
                   ((CallEmitter)t).onComplete();
                } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
                   ((CallEmitter)t).onError(new GeneralException(feedRepository.api.parseError(response.errorBody().string()).getMsg()));
