@@ -73,7 +73,7 @@ import callbacks.SuccessCallback;
 import inject.ErrorHandler;
 
 import app.course.CourseDto;
-import galsanex.ArReports;
+import app.stats.StatsPreferences;
 import data.order.ToolConfig;
 
 import collection.SmallArrayMap;
@@ -315,7 +315,7 @@ public class DelegateHolder implements FileEncoder,
     }
 
     @Override
-    public Observable<ArReports> loadArReports() {
+    public Observable<StatsPreferences> loadArReports() {
         return ((ArReportsCache) this.delegate).load();
 
     }

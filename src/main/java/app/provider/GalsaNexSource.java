@@ -1,11 +1,11 @@
 package app.provider;
 
 import reactive.core.Observable;
-import galsanex.ArReports;
+import app.stats.StatsPreferences;
 
 /**
  * Loads the cached AR reports.
  */
 public interface GalsaNexSource {
-    Observable<ArReports> loadArReports();
+    Observable<StatsPreferences> loadArReports();
 }
