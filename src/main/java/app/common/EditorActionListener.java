@@ -3,16 +3,16 @@ package app.common;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.callback.ActionCallback;
+import of.a_2;
 
 /**
  * Mode 0 fires the callback on the Done action; any other mode fires it on Search.
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int type;
-    public final ActionCallback action;
+    public final a_2<?> action;
 
-    public EditorActionListener(ActionCallback action, int i) {
+    public EditorActionListener(a_2<?> action, int i) {
         this.type = i;
         this.action = action;
     }
@@ -25,7 +25,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         int mode = this.type;
         switch (mode) {
             case 0:
-                ActionCallback actionCallback = this.action;
+                a_2<?> actionCallback = this.action;
                 // IME_ACTION_DONE
                 if (i == 6) {
                     handled = true;
@@ -35,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return handled;
             default:
-                ActionCallback actionCallback2 = this.action;
+                a_2<?> actionCallback2 = this.action;
                 // IME_ACTION_SEARCH
                 if (i == 3) {
                     handled = true;

@@ -28,7 +28,7 @@ public final class ScrollToViewRunnable implements Runnable {
         ViewParent parent = view.getParent();
         Intrinsics.checkNotNullExpressionValue(parent, "view.parent");
         // Collects the view's position inside the scroll view into point.
-        ScrollViewUtils.accumulateOffset(scrollView, parent, view, point);
+        ViewUtils.accumulateOffset(scrollView, parent, view, point);
         // Only vertical scrolling is done; x stays 0. For example, a view at y 500 with offset 100
         // scrolls to 400.
         scrollView.smoothScrollTo(0, point.y - offset);

@@ -46,7 +46,7 @@ public final class ViewUtils {
     }
 
     public static final void setOnDoneAction(final TextView textView, final of.a_2<?> onDone) {
-        textView.setOnEditorActionListener(new EditorActionCallback(onDone, 1));
+        textView.setOnEditorActionListener(new EditorActionListener(onDone, 1));
     }
 
     /**

@@ -14,16 +14,15 @@ public final class EmailConfirmedListener implements EmailConfirmedPopup.PopupLi
     private final DashboardActivity eitherActivity;
     private final int position;
 
-    @Override
     public final void onConfirm() {
-        // Mode 0 calls onConfirm and any other mode calls handleConfirm, both with the position
+        // Mode 0 goes on to the email check and any other mode to the notification step, both with the position
         // captured at construction.
         switch (this.mode) {
             case 0:
-                this.eitherActivity.onConfirm(this.position);
+                this.eitherActivity.checkEmailVerified(this.position);
                 return;
             default:
-                this.eitherActivity.handleConfirm(this.position);
+                this.eitherActivity.showNotificationPopupOrCheckLocation(this.position);
                 return;
         }
     }
