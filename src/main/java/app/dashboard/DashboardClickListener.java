@@ -37,12 +37,12 @@ public final class DashboardClickListener implements View.OnClickListener {
             // happens when the listener or the tracker is null.
             default: {
                 LocationPermissionFragment fragment = this.dashboardActivity;
-                LocationPermissionFragment.Listener listener = fragment.listener;
+                LocationPermissionFragment.DashboardHost listener = fragment.host;
                 if (listener != null) {
                     DashboardActivity activity = (DashboardActivity) listener;
-                    LocationTracker locationTracker = activity.locationTracker;
+                    LocationTracker locationTracker = activity.locationHelper;
                     if (locationTracker != null) {
-                        locationTracker.requestPermission(activity, fragment);
+                        locationTracker.requestLocationPermissions(activity, fragment);
                     }
                 }
                 return;

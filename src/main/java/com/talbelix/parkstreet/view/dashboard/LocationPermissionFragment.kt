@@ -21,6 +21,7 @@ import com.parkstreet.R
 class LocationPermissionFragment : BaseFragment(),
     LocationTracker.TrackingStartedListener {
 
+    @JvmField
     var host: DashboardHost? = null
 
     /**
