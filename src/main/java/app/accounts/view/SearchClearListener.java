@@ -171,7 +171,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                     // the page the search had reached.
                     fragment.page = 0;
                     fragment.searchEditText.getText().clear();
-                    fragment.presenter.reload();
+                    fragment.presenter.refresh();
                 }
                 return;
             }
@@ -182,7 +182,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                     // No page counter is reset in this branch; only the text is cleared before the
                     // reload.
                     fragment.searchEditText.getText().clear();
-                    fragment.presenter.reload();
+                    fragment.presenter.refresh();
                 }
                 return;
             }
@@ -203,7 +203,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                         if (text != null) {
                             text.clear();
                         }
-                        fragment.getPresenter().reload();
+                        fragment.getPresenter().refreshScreen();
                     }
                 }
                 return;
@@ -255,7 +255,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                     Objects.requireNonNull(text);
                     if (text.toString().length() > 0) {
                         fragment.searchEditText.getText().clear();
-                        fragment.presenter.reload();
+                        fragment.presenter.resetAndReload();
                     }
                 }
                 return;
@@ -283,7 +283,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                 if (drawableSide == DrawableSide.RIGHT
                         && fragment.searchEditText.getText().toString().length() > 0) {
                     fragment.searchEditText.getText().clear();
-                    fragment.presenter.reload();
+                    fragment.presenter.refreshData();
                 }
                 return;
             }
@@ -327,7 +327,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                         if (text != null) {
                             text.clear();
                         }
-                        fragment.getPresenter().reload();
+                        ((myorder.OrdersPresenter) fragment.getPresenter()).refresh();
                     }
                 }
                 return;
@@ -344,7 +344,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                     if (text != null) {
                         text.clear();
                     }
-                    fragment.getPresenter().reload();
+                    fragment.getPresenter().refresh();
                 }
                 return;
             }
@@ -355,7 +355,7 @@ public final class SearchClearListener implements SearchEditText.OnSearchActionL
                     // Paging goes back to 0 so the reload starts again from the first page.
                     fragment.page = 0;
                     fragment.searchEditText.getText().clear();
-                    fragment.presenter.reload();
+                    fragment.presenter.refresh();
                 }
                 return;
             }

@@ -69,6 +69,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
 
     public ArReportsAdapter adapter;
     public ArReportsView presenter;
+    public int page;
     public Unbinder unbinder;
     public int filterState;
     public EndlessScrollListener paginationListener;

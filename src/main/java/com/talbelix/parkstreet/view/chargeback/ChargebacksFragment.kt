@@ -56,6 +56,9 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
      */
     lateinit var presenter: ChargebacksScreen
 
+    @JvmField
+    var page = 0
+
     var adapter: ChargebacksSummaryAdapter? = null
 
     @JvmField

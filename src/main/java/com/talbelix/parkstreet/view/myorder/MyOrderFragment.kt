@@ -38,6 +38,9 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
 
     lateinit var presenter: MyOrderView
 
+    @JvmField
+    var page = 0
+
     private var adapter: com.talbelix.parkstreet.view.myorder.MyOrderSummaryAdapter? = null
     var scrollListener: EndlessScrollListener? = null
     private var orderId: String? = null

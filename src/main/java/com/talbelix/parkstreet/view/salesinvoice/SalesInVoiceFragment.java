@@ -69,6 +69,7 @@ public class SalesInVoiceFragment extends BaseViewFragment implements SalesInvoi
 
 	public Unbinder unbinder;
 	public SalesInvoiceView presenter;
+	public int page;
 	public int searchMode = DEFAULT_INDEX;
 
 	public EndlessScrollListener endlessScrollListener;
