@@ -40,10 +40,10 @@ public final class AccountsPayableScrollListener extends EndlessScrollListener {
      * Scroll direction is not used; only page loads matter to this listener.
      */
     @Override
-    public void onScrolledUp(int i) {
+    public void onScrollDeltaChanged(int i) {
     }
 
     @Override
-    public void onScrolledDown(int i) {
+    public void onFirstVisibleChanged(int i) {
     }
 }

@@ -7,7 +7,7 @@ import presentation.base.RetryableView;
 public interface AccountsPayableView extends RetryableView {
     void showProgress();
 
-    void openFile(Activity activity, String path);
+    void trackScreen(Activity activity, String path);
 
     void refresh();
 

@@ -116,7 +116,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
     }
 
     @Override
-    public void onPageScrolled(Boolean hasScrolledtoBottom, Integer total, int lastItemIndex) {
+    public void updatePaging(Boolean hasScrolledtoBottom, Integer total, int lastItemIndex) {
         // Null checks come first so unboxing cannot throw. With pageSize 25, lastItemIndex 25 or
         // 50 passes, and so does 0.
         if (total != null && hasScrolledtoBottom != null && !hasScrolledtoBottom && total > 1 && lastItemIndex % this.pageSize == 0) {
@@ -212,7 +212,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
     }
 
     @Override
-    public void dispose() {
+    public void destroy() {
         this.disposables.dispose();
         this.summaryUseCase.dispose();
     }
