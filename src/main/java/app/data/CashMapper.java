@@ -46,7 +46,7 @@ public final class CashMapper implements Function {
                 ArrayList<CashItem> cashItemList = new ArrayList<>();
                 // A page that reports an error yields an empty list, not an error, so subscribers
                 // see the same result as a page with no rows.
-                if (!rawPage.hasError()) {
+                if (!rawPage.getHasError()) {
                     for (CashMemoItemResponse response : rawPage.getData()) {
                         CashItem cashItem = new CashItem();
                         cashItem.id = response.getId();
@@ -101,7 +101,7 @@ public final class CashMapper implements Function {
                     ChartData chartData = new ChartData();
                     chartData.setTitle(reportResponse.getGraph().getTitle());
                     ArrayList<ChartData.Series> seriesList = new ArrayList<>();
-                    for (ChartSeries series : reportResponse.getGraph().getSeries()) {
+                    for (ChartSeries series : reportResponse.getGraph().getValues()) {
                         ChartData.Series s = new ChartData.Series();
                         s.setData(series.getData());
                         s.setName(series.getName());

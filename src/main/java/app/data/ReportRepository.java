@@ -38,7 +38,7 @@ public class ReportRepository implements ProfileApi {
         ReportCloudStore cloudStore = (ReportCloudStore) reportSource.createCloudStore();
         return cloudStore.restApi
                 .getFilters()
-                .doOnNext(new CacheWriter(cloudStore.cache))
+                .f(new CacheWriter(cloudStore.cache))
                 .map(new ReportMapper(reportMapper, 1));
     }
 

@@ -36,6 +36,17 @@ public class PagedResponse extends BaseResponse {
         this.totalCount = totalCount;
     }
 
+    public int currentPage;
+    public int pageCount;
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
+
     /**
      * Static nested holders with public fields, so they can be created without a PagedResponse.
      */

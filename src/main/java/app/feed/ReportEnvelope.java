@@ -36,6 +36,7 @@ public class ReportEnvelope {
          */
         private long mNoOfUnitsPerCase;
         private String mTtbId;
+        public String totalCases;
 
         public String getClientCode() {
             return mClientCode;

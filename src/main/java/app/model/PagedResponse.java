@@ -33,4 +33,18 @@ public class PagedResponse extends ApiResponse {
     public int getTotalCount() {
         return totalCount;
     }
+
+    @JsonKey("currentPage")
+    private int currentPage;
+
+    @JsonKey("pageCount")
+    private int pageCount;
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
 }
