@@ -225,7 +225,7 @@ public class RxUtils {
      */
     public static void onNextError(Throwable th, ng.j_2 observer, Object value) {
         throwIfFatal(th);
-        int ignored = OnErrorThrowable.d;
+        int ignored = 0;
         int depth = 0;
         Throwable rootCause = th;
         while (rootCause.getCause() != null) {
@@ -237,7 +237,7 @@ public class RxUtils {
             rootCause = rootCause.getCause();
             depth = parentCount;
         }
-        if (!(rootCause instanceof OnErrorThrowable.OnNextValue) || ((OnErrorThrowable.OnNextValue) rootCause).a() != value) {
+        if (!(rootCause instanceof OnErrorThrowable.OnNextValue) || ((OnErrorThrowable.OnNextValue) rootCause).getValue() != value) {
             OnErrorThrowable.OnNextValue onNextValue = new OnErrorThrowable.OnNextValue(value);
             HashSet<Throwable> seenCauses = new HashSet<>();
             int count = 0;

@@ -27,7 +27,7 @@ public final class MappingProvider implements ErrorHandler {
             case 16:
                 return new app.data.DataRepository((app.provider.OrderSummarySource) first.get(), (app.mapper.ShipmentMapper) second.get());
             case 17:
-                return new app.data.CartCatalogRepository((app.provider.DeliveryProvider) first.get(), (app.mapper.OrderMapper2) second.get());
+                return new app.data.CartCatalogRepository((app.provider.CatalogServiceProvider) first.get(), (app.mapper.OrderMapper2) second.get());
             case 18:
                 return new app.data.CompanyRepository((app.provider.CompanyDataSourceProvider) first.get(), (app.mapper.ResponseParser) second.get());
             case 28:

@@ -18,6 +18,8 @@ public final class SingleProvider implements ErrorHandler {
     @Override
     public Object get() {
         switch (id) {
+            case 7:
+                return new app.provider.CatalogServiceProvider((app.remote.CatalogService) provider.get());
             case 12:
                 return new app.util2.NetworkChecker((android.content.Context) provider.get());
             default:
