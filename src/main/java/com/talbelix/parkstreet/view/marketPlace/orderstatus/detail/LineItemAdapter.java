@@ -72,6 +72,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   public final class Holder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_TYPE = 0;
 
     @SuppressWarnings("unused")
     public Holder(View view) {

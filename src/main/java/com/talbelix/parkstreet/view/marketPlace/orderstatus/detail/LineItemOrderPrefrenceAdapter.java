@@ -70,6 +70,7 @@ public final class LineItemOrderPrefrenceAdapter extends RecyclerView.Adapter<Re
   }
 
   public final class Holder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_TYPE = 0;
 
     @SuppressWarnings("unused")
     public Holder(View view) {

@@ -37,6 +37,7 @@ import app.common.OrderDismissListener;
  */
 public final class OrderDetailFragment extends BaseViewFragment
         implements OrderDetailView, LineItemAdapter.CatalogListener, LineItemOrderPrefrenceAdapter.CatalogListener {
+  public static final int DEFAULT_CODE = 0;
 
   /**
    * Must be set through setPresenter before the lifecycle reaches onActivityCreated, since that
