@@ -37,7 +37,7 @@ public class OrderServiceAdapter implements RetailOrderApi {
         // source being called.
         RetailOrderHolder resolved = (RetailOrderHolder) provider.remote();
         return resolved.api
-                .getRetailOrderDetail(customerId)
+                .getOrders(customerId)
                 .f(new CallbackAdapter(resolved.cache))
                 .h(new PayoutMapper(mapper, 2));
     }
@@ -49,7 +49,7 @@ public class OrderServiceAdapter implements RetailOrderApi {
     @Override
     public me.k_2<Options> getRetailOrderStatus(String customerId) {
         // Use the cached source when it is available, otherwise the remote one
-        return (provider.cacheHolder.isAvailable()
+        return (provider.cacheHolder.isCached()
                 ? new RetailOrderCacheSource(provider.cacheHolder)
                 : provider.remote())
                 .loadStatus(customerId)
@@ -59,7 +59,7 @@ public class OrderServiceAdapter implements RetailOrderApi {
     @Override
     public me.k_2<BaseResponse> cancelRetailOrder(String customerId) {
         return ((RetailOrderHolder) provider.remote()).api
-                .cancelRetailOrder(customerId)
+                .cancelOrder(customerId)
                 .h(new PayoutMapper(mapper, 5));
     }
 
@@ -76,7 +76,7 @@ public class OrderServiceAdapter implements RetailOrderApi {
      */
     @Override
     public List<NamedOption> getRetailOrderItems(String itemValue) {
-        DataResponse dropDownValue = ((RetailOrderHolder) provider.remote()).api.getRetailOrderItems(itemValue);
+        DataResponse dropDownValue = ((RetailOrderHolder) provider.remote()).api.getOrder(itemValue);
         return mapper.mapOptions(dropDownValue.getData());
     }
 
