@@ -2,7 +2,7 @@ package app.data;
 
 import api.ChargebackApi;
 import app.feed.BaseResponse;
-import app.feed.ChargebackSummary;
+import app.feed.ChargebacksSummary;
 import app.feed.FilterRequest;
 import app.mapper.ChapterAdapter;
 import app.provider.ChargebackProvider;
@@ -51,7 +51,7 @@ public class ChargebackRepository implements ChargebackApi {
     }
 
     @Override
-    public reactive.core.k_2<ChargebackSummary> getChargebacksSummary(String data) {
+    public reactive.core.k_2<ChargebacksSummary> getChargebacksSummary(String data) {
         ChargebackService service = (ChargebackService) this.source.getDelegateHolder().delegate;
         Observable responseObservable = service.getChargebacksSummary(data);
 
