@@ -19,7 +19,7 @@ public class AuditRepository implements ColaApi {
     public me.k_2<AuditSettings> getColaDetail(String colaId) {
         // The response is unwrapped first. The adapter built from the converter then runs its a(),
         // which reads only the unwrapped response and never uses converter itself.
-        return service.api.getColaDetail(colaId)
+        return service.api.fetchItem(colaId)
                 .h(ResponseUnwrapper.INSTANCE)
                 .h(new CallbackAdapter(converter));
     }
