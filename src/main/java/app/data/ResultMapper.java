@@ -329,29 +329,29 @@ public final class ResultMapper implements Function {
                     CompanyDetailResponse.Address address = detail.getAddress();
                     if (address != null) {
                         summary = output.new DetailSummary();
-                        summary.addressOne = address.getAddressOne();
-                        summary.addressTwo = address.getAddressTwo();
-                        summary.city = address.getCity();
-                        summary.country = address.getCountry();
-                        summary.state = address.getState();
-                        summary.zipCode = address.getZipCode();
+                        summary.title = address.getAddressOne();
+                        summary.subtitle = address.getAddressTwo();
+                        summary.price = address.getCity();
+                        summary.quantity = address.getCountry();
+                        summary.status = address.getState();
+                        summary.date = address.getZipCode();
                     }
-                    itemOutput.address = summary;
-                    itemOutput.classId = detail.getClassId();
+                    itemOutput.summary = summary;
+                    itemOutput.timestamp = detail.getClassId();
                     // Each image URL is built only when its has-flag is exactly 1. Any other value
                     // leaves the field null.
-                    itemOutput.companyBackgroundImage = detail.getHasCompanyBackgroundImage() == 1 ?
+                    itemOutput.name = detail.getHasCompanyBackgroundImage() == 1 ?
                             url.substring(0, url.length() - 1) + detail.getCompanyBackgroundImage() : null;
-                    itemOutput.companyDescription = detail.getCompanyDescription();
-                    itemOutput.companyId = detail.getCompanyId();
-                    itemOutput.companyImage = detail.getHasCompanyImage() == 1 ?
+                    itemOutput.description = detail.getCompanyDescription();
+                    itemOutput.amount = detail.getCompanyId();
+                    itemOutput.address = detail.getHasCompanyImage() == 1 ?
                             url.substring(0, url.length() - 1) + detail.getCompanyImage() : null;
-                    itemOutput.companyMedia = detail.getHasCompanyMedia() == 1 ?
+                    itemOutput.city = detail.getHasCompanyMedia() == 1 ?
                             url.substring(0, url.length() - 1) + detail.getCompanyMedia() : null;
-                    itemOutput.companyName = detail.getCompanyName();
-                    itemOutput.companySubtitle = detail.getCompanySubtitle();
+                    itemOutput.state = detail.getCompanyName();
+                    itemOutput.zip = detail.getCompanySubtitle();
                     itemOutput.email = detail.getEmail();
-                    itemOutput.facebookAccount = detail.getFacebookAccount();
+                    itemOutput.facebookPage = detail.getFacebookAccount();
                     List<CompanyDetailResponse.IndustryTag> tags = detail.getIndustryTags();
                     ArrayList<DetailResponse.DetailTag> detailTags = new ArrayList<>();
                     if (tags != null) {
@@ -359,18 +359,18 @@ public final class ResultMapper implements Function {
                             DetailResponse.DetailTag detailTag = output.new DetailTag();
                             // A null tag throws NullPointerException.
                             Objects.requireNonNull(tag);
-                            detailTag.name = tag.getName();
+                            detailTag.value = tag.getName();
                             detailTags.add(detailTag);
                         }
                     }
-                    itemOutput.industryTags = detailTags;
-                    itemOutput.isAffiliated = detail.getIsAffiliated();
-                    itemOutput.linkedinAccount = detail.getLinkedinAccount();
-                    itemOutput.pendingRequest = detail.getPendingRequest();
-                    itemOutput.phoneNumber = detail.getPhoneNumber();
-                    itemOutput.skypeAccount = detail.getSkypeAccount();
-                    itemOutput.twitterAccount = detail.getTwitterAccount();
-                    itemOutput.website = detail.getWebsite();
+                    itemOutput.tags = detailTags;
+                    itemOutput.count = detail.getIsAffiliated();
+                    itemOutput.type = detail.getLinkedinAccount();
+                    itemOutput.level = detail.getPendingRequest();
+                    itemOutput.phone = detail.getPhoneNumber();
+                    itemOutput.code = detail.getSkypeAccount();
+                    itemOutput.note = detail.getTwitterAccount();
+                    itemOutput.reference = detail.getWebsite();
                 }
 
                 output.setData(itemOutput);

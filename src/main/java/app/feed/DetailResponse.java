@@ -24,6 +24,7 @@ public class DetailResponse extends BaseResponse {
         public String zip;
         public String phone;
         public String email;
+        public String facebookPage;
         public List<DetailTag> tags;
         public int count;
         public String type;
