@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.base.BaseMapper;
 import app.company2.AffiliationResponse;
 import app.company2.CompanyDetailResponse;
 import app.company2.CompanyProfileResponse;
@@ -124,7 +123,7 @@ public final class ResultMapper implements Function {
                         // Flag is an inner class, so it has to be created through the owning
                         // FlagResponse instance.
                         FlagResponse.Flag flag = baseResponse.new Flag();
-                        flag.enabled = response.getData().getEnabled();
+                        flag.enabled = response.getData().getHasUsers();
                         baseResponse.setData(flag);
                     }
                 }
@@ -134,7 +133,7 @@ public final class ResultMapper implements Function {
             // repository call selects them.
             case 2:
             case 3:
-                return responseParser.toBaseResponse((ApiResponse) item);
+                return responseParser.convertResponse((ApiResponse) item);
             case 4: {
                 ResponseParser mapper = this.responseParser;
                 ManagedCompanyPage response = (ManagedCompanyPage) item;
@@ -176,7 +175,7 @@ public final class ResultMapper implements Function {
                 return pagedResult;
             }
             case 5: {
-                BaseMapper mapper = this.responseParser;
+                ResponseParser mapper = this.responseParser;
                 CompanySetupResponse response = (CompanySetupResponse) item;
                 Objects.requireNonNull(mapper);
 
@@ -193,11 +192,11 @@ public final class ResultMapper implements Function {
                     if (setup != null) {
                         shippingDetail = new ShippingOptionsResponse.ShippingDetail();
                         // Contact fields go into fields with shipping names: email to note, first
-                        // name to secondaryPreferences, last name to tertiaryPreferences, phone to
+                        // name to title, last name to subtitle, phone to
                         // footer. Readers of ShippingDetail have to follow this mapping.
                         shippingDetail.note = setup.getContactEmail();
-                        shippingDetail.secondaryPreferences = setup.getContactFirstName();
-                        shippingDetail.tertiaryPreferences = setup.getContactLastName();
+                        shippingDetail.title = setup.getContactFirstName();
+                        shippingDetail.subtitle = setup.getContactLastName();
                         shippingDetail.footer = setup.getContactPhone();
 
                         List<CompanySetupResponse.CompanyEntity> entities = setup.getCompanyEntities();
@@ -230,7 +229,7 @@ public final class ResultMapper implements Function {
                 return baseResponse;
             }
             case 6:
-                return responseParser.toBaseResponse((ApiResponse) item);
+                return responseParser.convertResponse((ApiResponse) item);
             case 7: {
                 ResponseParser mapper = this.responseParser;
                 ProductPage response = (ProductPage) item;
@@ -265,7 +264,7 @@ public final class ResultMapper implements Function {
                 return output;
             }
             case 8: {
-                BaseMapper mapper = this.responseParser;
+                ResponseParser mapper = this.responseParser;
                 CompanyProfileResponse response = (CompanyProfileResponse) item;
                 Objects.requireNonNull(mapper);
 
