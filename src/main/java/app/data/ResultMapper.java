@@ -210,7 +210,7 @@ public final class ResultMapper implements Function {
                                     option = new ShippingOptionsResponse.ShippingOption();
                                     option.id = entity.getId();
                                     option.name = entity.getName();
-                                    option.preferences = mapper.mapDropdownItems(entity.getCompanySubTypes());
+                                    option.preferences = mapper.mapItemSummaries(entity.getCompanySubTypes());
                                 }
                                 if (option != null) {
                                     options.add(option);
@@ -219,10 +219,10 @@ public final class ResultMapper implements Function {
                         }
                         shippingDetail.options = options;
                         // Beverage categories, countries and states go to primaryPreferences,
-                        // title and subtitle, each through the shared dropdown conversion.
-                        shippingDetail.primaryPreferences = mapper.mapDropdownItems(setup.getBeverageCategories());
-                        shippingDetail.title = mapper.mapDropdownItems(setup.getCountries());
-                        shippingDetail.subtitle = mapper.mapDropdownItems(setup.getStates());
+                        // tertiaryPreferences and secondaryPreferences, each through the shared dropdown conversion.
+                        shippingDetail.primaryPreferences = mapper.mapItemSummaries(setup.getBeverageCategories());
+                        shippingDetail.tertiaryPreferences = mapper.mapItemSummaries(setup.getCountries());
+                        shippingDetail.secondaryPreferences = mapper.mapItemSummaries(setup.getStates());
                     }
                     baseResponse.setData(shippingDetail);
                 }
@@ -282,7 +282,7 @@ public final class ResultMapper implements Function {
                         info = new CompanyDetails.CompanyInfo();
                         info.addressOne = profile.getAddressOne();
                         info.addressId = profile.getAddressId();
-                        info.companyBeverageCategories = mapper.mapDropdownItems(profile.getCompanyBeverageCategories());
+                        info.companyBeverageCategories = mapper.mapItemSummaries(profile.getCompanyBeverageCategories());
                         info.city = profile.getCity();
                         info.companyId = profile.getCompanyId();
                         info.companyLicense = profile.getCompanyLicense();
@@ -290,7 +290,7 @@ public final class ResultMapper implements Function {
                         // character as the other image fields do.
                         info.companyLogo = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl() + profile.getCompanyLogo();
                         info.companyName = profile.getCompanyName();
-                        info.companySubTypes = mapper.mapDropdownItems(profile.getCompanySubTypes());
+                        info.companySubTypes = mapper.mapItemSummaries(profile.getCompanySubTypes());
                         info.companyWebsite = profile.getCompanyWebsite();
                         info.contactEmail = profile.getContactEmail();
                         info.contactFirstName = profile.getContactFirstName();
