@@ -25,7 +25,7 @@ public final class MappingProvider implements ErrorHandler {
             case 12:
                 return new app.data.CustomerCatalogRepository((app.provider.CustomerProvider) first.get(), (app.mapper.ResponseParser2) second.get());
             case 16:
-                return new app.data.DataRepository((app.provider.OrderSummarySource) first.get(), (app.mapper.ShipmentMapper) second.get());
+                return new app.data.DataRepository((app.provider.SummaryDataSource) first.get(), (app.mapper.ShipmentMapper) second.get());
             case 17:
                 return new app.data.CartCatalogRepository((app.provider.CatalogServiceProvider) first.get(), (app.mapper.OrderMapper2) second.get());
             case 18:

@@ -24,6 +24,8 @@ public final class ProviderPair implements ErrorHandler {
                 return new app.provider.AuthApiProvider((android.content.Context) first.get(), (app.remote.AccountApi) second.get());
             case 6:
                 return new app.provider.CreateWaiverProvider((app.remote.VendorApi) first.get(), (app.cache.FenbeRenCache) second.get());
+            case 8:
+                return new app.provider.SummaryDataSource((app.remote.SummaryService) first.get(), (app.cache.InventoryByLocationGroupCache) second.get());
             case 13:
                 return new app.provider.ItemDetailProvider((app.remote.UniversityRepository) first.get(), (app.cache.UniversityCache) second.get());
             case 14:
