@@ -8,7 +8,7 @@ import app.feed.Envelope;
 import app.local.LocalSource;
 import app.mapper.QuizMapper;
 import app.provider.CashSource;
-import app.provider.ShippingRateProvider;
+import app.provider.CashRemoteSource;
 import java.util.List;
 import java.util.Objects;
 import operators.MapObservable;
@@ -31,7 +31,7 @@ public class CashRepository implements CashApi {
     public reactive.core.k_2<Bundle2> getCashFilters() {
         CashSource cashSource = this.source;
         // Uses the local source when offline mode is enabled
-        Observable reportFilterObservable = (cashSource.offlineMode.isEnabled() ? new LocalSource(cashSource.offlineMode) : cashSource.getApi()).getFilters();
+        Observable reportFilterObservable = (cashSource.offlineMode.isCached() ? new LocalSource(cashSource.offlineMode) : cashSource.getApi()).getFilters();
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
         // Type 0 passes each ReportFilter to mapQuiz.
@@ -44,7 +44,7 @@ public class CashRepository implements CashApi {
     public reactive.core.k_2<List<CashItem>> getCashList(String str) {
         // This call ignores offline mode and always uses getApi(). That source must be a
         // ShippingRateProvider or the cast throws. cashMemo receives null.
-        Observable reportDataPageObservable = ((ShippingRateProvider) this.source.getApi()).api.cashMemo(null);
+        Observable reportDataPageObservable = ((CashRemoteSource) this.source.getApi()).api.cashMemo(null);
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
         CashMapper functionProtectionModel = new CashMapper(quizMapper, 1);
@@ -54,7 +54,7 @@ public class CashRepository implements CashApi {
 
     @Override
     public reactive.core.k_2<Envelope> cashSummary(String filter) {
-        Observable responseObservable = ((ShippingRateProvider) this.source.getApi()).api.cashSummary(filter);
+        Observable responseObservable = ((CashRemoteSource) this.source.getApi()).api.cashSummary(filter);
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
         // Type 3 reaches CashMapper's default branch, which builds an Envelope. An error during
@@ -65,8 +65,8 @@ public class CashRepository implements CashApi {
 
     @Override
     public reactive.core.k_2<Bundle2> getCashTypes() {
-        ShippingRateProvider paymentProvider = (ShippingRateProvider) this.source.getApi();
-        Observable cashTypesObservable = paymentProvider.api.getCashTypes();
+        CashRemoteSource paymentProvider = (CashRemoteSource) this.source.getApi();
+        Observable cashTypesObservable = paymentProvider.api.getCashHistory();
         CashCache cache = paymentProvider.cache;
         Objects.requireNonNull(cache);
         CacheFunction helperModel = new CacheFunction(cache);
