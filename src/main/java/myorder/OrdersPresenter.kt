@@ -16,7 +16,7 @@ import app.usecase.EmptySubscriber
 import app.usecase.OrderCreateRequest
 import app.usecase.OrderStatusSummaryRequest
 import app.util2.Logger
-import com.talbelix.parkstreet.model.BaseFieldModel
+import app.feed.model.ParcelableEntry as BaseFieldModel
 import com.talbelix.parkstreet.navigation.Navigator
 import org.json.JSONException
 import org.json.JSONObject
@@ -83,8 +83,8 @@ class OrdersPresenter(val view: MyOrderCallbacks,
     /**
      * closedOrders must be an ArrayList or this cast throws ClassCastException.
      */
-    override val orderItems: ArrayList<BaseFieldModel>
-        get() = filter.closedOrders as ArrayList<BaseFieldModel>
+    override fun getOrderItems(): ArrayList<BaseFieldModel> =
+        filter.closedOrders as ArrayList<BaseFieldModel>
 
     fun refresh() {
         view.clearFilters()
@@ -157,7 +157,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
 
     override fun loadPage(pag: Int) {
         // A null options or missing permission shows neither view.
-        if (options?.access?.createPermission == true) {
+        if (options?.access?.isCreatePermission == true) {
             if (pag > 0) {
                 view.showOrderList()
             } else {
@@ -173,7 +173,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
 
     fun loadOrders() {
         try {
-            view.showListLoading()
+            view.showLoadingMore()
             listService.executeWith(object : EmptySubscriber<PagedResponse>() {
                 override fun onNext(orderSummary: PagedResponse) {
                     view.refreshOrders()
@@ -217,7 +217,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
         val json = JSONObject()
         json.put("sort", "OS.posted_date")
         json.put("order", "desc")
-        val query = view.screenTitle
+        val query = view.title()
         if (!TextUtils.isEmpty(query)) {
             json.put("universal_search", query)
         }
@@ -234,7 +234,7 @@ class OrdersPresenter(val view: MyOrderCallbacks,
         json.put("sub_brand", paramEncoder.toJsonNames(filter.unfilteredOrders))
         json.put("sub_brand_product", paramEncoder.toJsonNames(filter.pastOrders))
         json.put("customer_name", paramEncoder.toJsonIds(filter.filters))
-        val integer = view.tabIndex
+        val integer = view.currentTab()
         // Added only when tabIndex is 1, with the value 1.
         if (integer != null && integer == 1) {
             json.put("from_mobile_activity_feed", integer)

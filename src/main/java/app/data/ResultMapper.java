@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.base.BaseMapper;
 import app.company2.AffiliationResponse;
 import app.company2.CompanyDetailResponse;
 import app.company2.CompanyProfileResponse;
@@ -23,7 +22,7 @@ import app.feed.CompanyDetails;
 import app.feed.DetailResponse;
 import app.feed.FlagResponse;
 import app.feed.ItemListResponse;
-import app.feed.PagedResult;
+import app.feed.PagedResult2;
 import app.feed.ShippingOptionsResponse;
 import app.mapper.ResponseParser;
 import app.response2.ApiResponse;
@@ -124,7 +123,7 @@ public final class ResultMapper implements Function {
                         // Flag is an inner class, so it has to be created through the owning
                         // FlagResponse instance.
                         FlagResponse.Flag flag = baseResponse.new Flag();
-                        flag.enabled = response.getData().getEnabled();
+                        flag.enabled = response.getData().getHasUsers();
                         baseResponse.setData(flag);
                     }
                 }
@@ -134,13 +133,13 @@ public final class ResultMapper implements Function {
             // repository call selects them.
             case 2:
             case 3:
-                return responseParser.toBaseResponse((ApiResponse) item);
+                return responseParser.convertResponse((ApiResponse) item);
             case 4: {
                 ResponseParser mapper = this.responseParser;
                 ManagedCompanyPage response = (ManagedCompanyPage) item;
                 Objects.requireNonNull(mapper);
 
-                PagedResult pagedResult = new PagedResult();
+                PagedResult2 pagedResult = new PagedResult2();
                 if (response != null) {
                     pagedResult.setHasError(response.getHasError());
                     pagedResult.setMessage(response.getMessage());
@@ -148,25 +147,25 @@ public final class ResultMapper implements Function {
                     pagedResult.setTotalCount(response.getTotalCount());
 
                     List<ManagedCompanyPage.ManagedCompany> managedCompanies = response.getItems();
-                    ArrayList<PagedResult.PagedEntry> items = new ArrayList<>();
+                    ArrayList<PagedResult2.PagedEntry> items = new ArrayList<>();
                     if (managedCompanies != null) {
                         // Read once per page, and only when there are items. It must have at least
                         // one character, or substring(0, length - 1) throws.
                         String url = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl();
                         for (ManagedCompanyPage.ManagedCompany managedCompany : managedCompanies) {
-                            PagedResult.PagedEntry item1 = pagedResult.new PagedEntry();
+                            PagedResult2.PagedEntry item1 = pagedResult.new PagedEntry();
                             // A null element throws here instead of being skipped, unlike the
                             // relationship loop in kind 0.
                             Objects.requireNonNull(managedCompany);
-                            item1.classId = managedCompany.getClassId();
-                            item1.companyName = managedCompany.getCompanyName();
-                            item1.isExternalCompany = managedCompany.getIsExternalCompany();
-                            item1.companyId = managedCompany.getCompanyId();
+                            item1.id = managedCompany.getClassId();
+                            item1.path = managedCompany.getCompanyName();
+                            item1.updatedAt = managedCompany.getIsExternalCompany();
+                            item1.parentId = managedCompany.getCompanyId();
                             // the base URL ends with a separator that the image path already carries
-                            item1.companyImage = url.substring(0, url.length() - 1) + managedCompany.getCompanyImage();
-                            item1.isDefault = managedCompany.getIsDefault();
-                            item1.pendingCompany = managedCompany.getPendingCompany();
-                            item1.superAdmin = managedCompany.getSuperAdmin();
+                            item1.name = url.substring(0, url.length() - 1) + managedCompany.getCompanyImage();
+                            item1.createdAt = managedCompany.getIsDefault();
+                            item1.depth = managedCompany.getPendingCompany();
+                            item1.size = managedCompany.getSuperAdmin();
 
                             items.add(item1);
                         }
@@ -176,7 +175,7 @@ public final class ResultMapper implements Function {
                 return pagedResult;
             }
             case 5: {
-                BaseMapper mapper = this.responseParser;
+                ResponseParser mapper = this.responseParser;
                 CompanySetupResponse response = (CompanySetupResponse) item;
                 Objects.requireNonNull(mapper);
 
@@ -193,11 +192,11 @@ public final class ResultMapper implements Function {
                     if (setup != null) {
                         shippingDetail = new ShippingOptionsResponse.ShippingDetail();
                         // Contact fields go into fields with shipping names: email to note, first
-                        // name to secondaryPreferences, last name to tertiaryPreferences, phone to
+                        // name to title, last name to subtitle, phone to
                         // footer. Readers of ShippingDetail have to follow this mapping.
                         shippingDetail.note = setup.getContactEmail();
-                        shippingDetail.secondaryPreferences = setup.getContactFirstName();
-                        shippingDetail.tertiaryPreferences = setup.getContactLastName();
+                        shippingDetail.title = setup.getContactFirstName();
+                        shippingDetail.subtitle = setup.getContactLastName();
                         shippingDetail.footer = setup.getContactPhone();
 
                         List<CompanySetupResponse.CompanyEntity> entities = setup.getCompanyEntities();
@@ -211,7 +210,7 @@ public final class ResultMapper implements Function {
                                     option = new ShippingOptionsResponse.ShippingOption();
                                     option.id = entity.getId();
                                     option.name = entity.getName();
-                                    option.preferences = mapper.mapDropdownItems(entity.getCompanySubTypes());
+                                    option.preferences = mapper.mapItemSummaries(entity.getCompanySubTypes());
                                 }
                                 if (option != null) {
                                     options.add(option);
@@ -220,17 +219,17 @@ public final class ResultMapper implements Function {
                         }
                         shippingDetail.options = options;
                         // Beverage categories, countries and states go to primaryPreferences,
-                        // title and subtitle, each through the shared dropdown conversion.
-                        shippingDetail.primaryPreferences = mapper.mapDropdownItems(setup.getBeverageCategories());
-                        shippingDetail.title = mapper.mapDropdownItems(setup.getCountries());
-                        shippingDetail.subtitle = mapper.mapDropdownItems(setup.getStates());
+                        // tertiaryPreferences and secondaryPreferences, each through the shared dropdown conversion.
+                        shippingDetail.primaryPreferences = mapper.mapItemSummaries(setup.getBeverageCategories());
+                        shippingDetail.tertiaryPreferences = mapper.mapItemSummaries(setup.getCountries());
+                        shippingDetail.secondaryPreferences = mapper.mapItemSummaries(setup.getStates());
                     }
                     baseResponse.setData(shippingDetail);
                 }
                 return baseResponse;
             }
             case 6:
-                return responseParser.toBaseResponse((ApiResponse) item);
+                return responseParser.convertResponse((ApiResponse) item);
             case 7: {
                 ResponseParser mapper = this.responseParser;
                 ProductPage response = (ProductPage) item;
@@ -265,7 +264,7 @@ public final class ResultMapper implements Function {
                 return output;
             }
             case 8: {
-                BaseMapper mapper = this.responseParser;
+                ResponseParser mapper = this.responseParser;
                 CompanyProfileResponse response = (CompanyProfileResponse) item;
                 Objects.requireNonNull(mapper);
 
@@ -283,7 +282,7 @@ public final class ResultMapper implements Function {
                         info = new CompanyDetails.CompanyInfo();
                         info.addressOne = profile.getAddressOne();
                         info.addressId = profile.getAddressId();
-                        info.companyBeverageCategories = mapper.mapDropdownItems(profile.getCompanyBeverageCategories());
+                        info.companyBeverageCategories = mapper.mapItemSummaries(profile.getCompanyBeverageCategories());
                         info.city = profile.getCity();
                         info.companyId = profile.getCompanyId();
                         info.companyLicense = profile.getCompanyLicense();
@@ -291,7 +290,7 @@ public final class ResultMapper implements Function {
                         // character as the other image fields do.
                         info.companyLogo = ((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl() + profile.getCompanyLogo();
                         info.companyName = profile.getCompanyName();
-                        info.companySubTypes = mapper.mapDropdownItems(profile.getCompanySubTypes());
+                        info.companySubTypes = mapper.mapItemSummaries(profile.getCompanySubTypes());
                         info.companyWebsite = profile.getCompanyWebsite();
                         info.contactEmail = profile.getContactEmail();
                         info.contactFirstName = profile.getContactFirstName();
@@ -329,29 +328,29 @@ public final class ResultMapper implements Function {
                     CompanyDetailResponse.Address address = detail.getAddress();
                     if (address != null) {
                         summary = output.new DetailSummary();
-                        summary.addressOne = address.getAddressOne();
-                        summary.addressTwo = address.getAddressTwo();
-                        summary.city = address.getCity();
-                        summary.country = address.getCountry();
-                        summary.state = address.getState();
-                        summary.zipCode = address.getZipCode();
+                        summary.title = address.getAddressOne();
+                        summary.subtitle = address.getAddressTwo();
+                        summary.price = address.getCity();
+                        summary.quantity = address.getCountry();
+                        summary.status = address.getState();
+                        summary.date = address.getZipCode();
                     }
-                    itemOutput.address = summary;
-                    itemOutput.classId = detail.getClassId();
+                    itemOutput.summary = summary;
+                    itemOutput.timestamp = detail.getClassId();
                     // Each image URL is built only when its has-flag is exactly 1. Any other value
                     // leaves the field null.
-                    itemOutput.companyBackgroundImage = detail.getHasCompanyBackgroundImage() == 1 ?
+                    itemOutput.name = detail.getHasCompanyBackgroundImage() == 1 ?
                             url.substring(0, url.length() - 1) + detail.getCompanyBackgroundImage() : null;
-                    itemOutput.companyDescription = detail.getCompanyDescription();
-                    itemOutput.companyId = detail.getCompanyId();
-                    itemOutput.companyImage = detail.getHasCompanyImage() == 1 ?
+                    itemOutput.description = detail.getCompanyDescription();
+                    itemOutput.amount = detail.getCompanyId();
+                    itemOutput.address = detail.getHasCompanyImage() == 1 ?
                             url.substring(0, url.length() - 1) + detail.getCompanyImage() : null;
-                    itemOutput.companyMedia = detail.getHasCompanyMedia() == 1 ?
+                    itemOutput.city = detail.getHasCompanyMedia() == 1 ?
                             url.substring(0, url.length() - 1) + detail.getCompanyMedia() : null;
-                    itemOutput.companyName = detail.getCompanyName();
-                    itemOutput.companySubtitle = detail.getCompanySubtitle();
+                    itemOutput.state = detail.getCompanyName();
+                    itemOutput.zip = detail.getCompanySubtitle();
                     itemOutput.email = detail.getEmail();
-                    itemOutput.facebookAccount = detail.getFacebookAccount();
+                    itemOutput.facebookPage = detail.getFacebookAccount();
                     List<CompanyDetailResponse.IndustryTag> tags = detail.getIndustryTags();
                     ArrayList<DetailResponse.DetailTag> detailTags = new ArrayList<>();
                     if (tags != null) {
@@ -359,18 +358,18 @@ public final class ResultMapper implements Function {
                             DetailResponse.DetailTag detailTag = output.new DetailTag();
                             // A null tag throws NullPointerException.
                             Objects.requireNonNull(tag);
-                            detailTag.name = tag.getName();
+                            detailTag.value = tag.getName();
                             detailTags.add(detailTag);
                         }
                     }
-                    itemOutput.industryTags = detailTags;
-                    itemOutput.isAffiliated = detail.getIsAffiliated();
-                    itemOutput.linkedinAccount = detail.getLinkedinAccount();
-                    itemOutput.pendingRequest = detail.getPendingRequest();
-                    itemOutput.phoneNumber = detail.getPhoneNumber();
-                    itemOutput.skypeAccount = detail.getSkypeAccount();
-                    itemOutput.twitterAccount = detail.getTwitterAccount();
-                    itemOutput.website = detail.getWebsite();
+                    itemOutput.tags = detailTags;
+                    itemOutput.count = detail.getIsAffiliated();
+                    itemOutput.type = detail.getLinkedinAccount();
+                    itemOutput.level = detail.getPendingRequest();
+                    itemOutput.phone = detail.getPhoneNumber();
+                    itemOutput.code = detail.getSkypeAccount();
+                    itemOutput.note = detail.getTwitterAccount();
+                    itemOutput.reference = detail.getWebsite();
                 }
 
                 output.setData(itemOutput);

@@ -30,6 +30,10 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         this.preferences = preferences;
     }
 
+    @Override
+    public void destroy() {
+        signUpUseCase.dispose();
+    }
 
 
 
@@ -106,5 +110,8 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         }
     }
 
-
+    @Override
+    public void destroy() {
+        signUpUseCase.dispose();
+    }
 }

@@ -213,7 +213,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
             presenter.onRefresh()
         }
         searchEditText.setDrawableClickListener(SearchClearListener(this))
-        AndroidApplication.sessionState.e(this, CallbackAdapter(this))
+        AndroidApplication.sessionState.observe(this, CallbackAdapter(this))
         presenter.refreshCart()
     }
 
@@ -246,7 +246,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_catalog, container, false)
-        ButterKnife.a(this, view)
+        ButterKnife.bind(this, view)
         return view
     }
 

@@ -56,11 +56,16 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
         super.onBackPressed();
     }
 
+    /** The positive button of the unsaved-changes dialog (DialogClickHandler): leaves the screen. */
+    public static void onUnsaveConfirmed(AddInternationalShipmentActivity activity, android.content.DialogInterface dialog, int which) {
+        activity.superOnBackPressed();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_international_shipment);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         setToolbarTitle(getString(R.string.add_international_shipment_title));
         setLeftButtonImage(R.drawable.ic_back);
         // The left text button may be absent from the layout. When it is present it becomes the
@@ -79,7 +84,7 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
             fragment.setArguments(bundle);
             replaceFragment(R.id.container, fragment);
         } else {
-            fragment = getSupportFragmentManager().H(R.id.container);
+            fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         }
         // Wire the presenter and its requests from the application component
         AppComponent component = getAppSettings();

@@ -7,7 +7,7 @@ import app.cache2.PurchaseOrderCache;
 import app.di.AppComponent;
 import app.common.AnalyticsTracker;
 import app.feed.NamedOption;
-import inject.ComponentChecks;
+import app.accounts.view.RequireUtil;
 import app.feed.listeners.FilterItemMapper;
 import app.feed.model.ParcelableEntry;
 import app.model.task.ResultProvider;
@@ -43,7 +43,7 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout_with_empty_header);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         AdvanceFilterFragment fragment;
         // On first creation a new fragment is added. After recreation, the fragment restored into
@@ -67,7 +67,7 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
         PurchaseOrderCache orderCache = dc.getPurchaseOrderCache();
         Objects.requireNonNull(orderCache, "Cannot return null from a non-@Nullable component method");
         TaskExecutor taskExecutor = dc.getTaskExecutor();
-        ResultProvider resultProvider = ComponentChecks.requireResultProvider(taskExecutor,
+        ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor,
                 "Cannot return null from a non-@Nullable component method", dc,
                 "Cannot return null from a non-@Nullable component method");
         PurchaseOrderApi orderApi = dc.getPurchaseOrderApi();
@@ -95,10 +95,10 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
         // list and the selected list, so each one starts selected.
         if (fields != null) {
             fragment.setFieldList(fields);
-            fragment.getSelectedOptionList().addAll(fields);
+            fragment.getSelectedFields().addAll(fields);
         }
         fragment.setSearchType(searchType);
-        showFragment(R.id.container, fragment, true, true);
+        addFragmentAnimated(R.id.container, fragment, true, true);
     }
 
     @Override
@@ -106,10 +106,10 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
         SearchFieldFragment fragment = new SearchFieldFragment();
         // Prior selections are copied only when present; fieldList is passed through as given.
         if (selectedFields != null) {
-            fragment.getSelectedFieldList().addAll(selectedFields);
+            fragment.selectedFields.addAll(selectedFields);
         }
         fragment.setFieldList(fieldList);
-        showFragment(R.id.container, fragment, true, true);
+        addFragmentAnimated(R.id.container, fragment, true, true);
 
     }
 
