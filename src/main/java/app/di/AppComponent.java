@@ -256,6 +256,14 @@ public interface AppComponent {
 
     default SurveyApi surveyApi() { return getSurveyApi(); }
 
+    default SurveyApi getSurveyRepository() { return getSurveyApi(); }
+
+    default NotificationApi getNotificationRepository() { return getNotificationApi(); }
+
+    default PreferencesCleaner getLocalStorage() { return getPreferencesCleaner(); }
+
+    default AuthApi getUserRepository() { return getAuthApi(); }
+
     default CashApi cashApi() { return getCashApi(); }
 
     default CashCache cashCache() { return getCashCache(); }

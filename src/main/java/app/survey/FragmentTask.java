@@ -36,7 +36,7 @@ public final class FragmentTask implements Runnable {
             default:
                 {
                     SplashFragment fragment = (SplashFragment) this.target;
-                    fragment.intentProcessor.processIntent(fragment.getContext(), fragment.getActivity().getIntent());
+                    fragment.presenter.handleDeepLink(fragment.getContext(), fragment.getActivity().getIntent());
                     return;
                 }
         }

@@ -111,19 +111,19 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
                                         // The all-client flag and notification count are stored
                                         // before the emit and the change request. apply() writes
                                         // asynchronously.
-                                        PreferenceUtils.putBoolean(customToolbar.preferencesCleaner.preferences, "isForAllClient", false);
-                                        PreferencesCleaner preferencesCleaner = customToolbar.preferencesCleaner;
-                                        int notificationCount = productDetails.notificationCount;
+                                        PreferenceUtils.putBoolean(customToolbar.preferenceManager.preferences, "isForAllClient", false);
+                                        PreferencesCleaner preferencesCleaner = customToolbar.preferenceManager;
+                                        int notificationCount = productDetails.order;
                                         SharedPreferences.Editor editor = preferencesCleaner.preferences.edit();
                                         editor.putInt("notificationCount", notificationCount);
                                         editor.apply();
                                         // An empty JSON object is emitted.
                                         JSONObject jsonObject = new JSONObject();
                                         ((AndroidApplication) customToolbar.getContext().getApplicationContext()).statusMessage
-                                                .emit(jsonObject.toString());
-                                        // The change request carries productDetails.companyId.
-                                        customToolbar.changeCompanyUseCase.executeWith(new RememberMeSubscriber(customToolbar, productDetails),
-                                                new ChangeCompanyRequest.Args(productDetails.companyId));
+                                                .publish(jsonObject.toString());
+                                        // The change request carries productDetails.code.
+                                        customToolbar.switchCompanyUseCase.executeWith(new RememberMeSubscriber(customToolbar, productDetails),
+                                                new ChangeCompanyRequest.Args(productDetails.code));
                                         return;
                                     }
                                     return;
@@ -160,16 +160,16 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
                 if (exceptionStat != null) {
                     ErrorResult errorResult = exceptionStat.errorBundle;
                     // A toast or an alert is chosen by isToast, and an empty message shows
-                    // nothing. errorResult.exception must be an Exception for these casts.
+                    // nothing. errorResult.value must be an Exception for these casts.
                     if (exceptionStat.isToast) {
-                        String exceptionMessage = UiHelper.getExceptionMessage(activity2, (Exception) errorResult.exception);
+                        String exceptionMessage = UiHelper.getExceptionMessage(activity2, (Exception) errorResult.value);
                         if (!TextUtils.isEmpty(exceptionMessage)) {
                             Toast.makeText(activity2, exceptionMessage, Toast.LENGTH_LONG).show();
                             return;
                         }
                         return;
                     }
-                    String exceptionMessage2 = UiHelper.getExceptionMessage(activity2, (Exception) errorResult.exception);
+                    String exceptionMessage2 = UiHelper.getExceptionMessage(activity2, (Exception) errorResult.value);
                     // No alert is shown while the activity is finishing, so the dialog is never
                     // attached to a closing window.
                     if (!TextUtils.isEmpty(exceptionMessage2) && !activity2.isFinishing()) {

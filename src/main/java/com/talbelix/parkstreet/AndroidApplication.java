@@ -63,6 +63,10 @@ public class AndroidApplication extends Application implements LifecycleObserver
     public c_2 disposables;
     public boolean inForeground = false;
 
+    public boolean isInForeground() {
+        return inForeground;
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private void onAppForegrounded() {
         inForeground = true;
