@@ -21,14 +21,14 @@ public final class FragmentTask implements Runnable {
                 {
                     SurveyQuestionThreeFragment fragment = (SurveyQuestionThreeFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.onPostInit();
+                    fragment.updateProgress();
                     return;
                 }
             case 1:
                 {
                     SurveyQuestionWinePriceFragment fragment = (SurveyQuestionWinePriceFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.onPostCreate();
+                    fragment.updateProgress();
                     return;
                 }
             // Handles kind 2. The fragment must still be attached, since getActivity() is

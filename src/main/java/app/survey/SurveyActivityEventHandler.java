@@ -99,12 +99,12 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
                             }
                             break;
                         case changeCompany:
-                            // The company is shown even when null. The switch continues only when
+                            // showMessage runs even when the company is null. The switch continues only when
                             // a company is set, checkClientAndChange returns details, and the
                             // toolbar exists.
-                            activity.showCompany(activity.requireViewModel().company);
-                            if (activity.requireViewModel().company != null) {
-                                ProductDataResponse.ProductDetails productDetails = CompanySwitcherUtil.checkClientAndChange(activity, activity.requireViewModel().company);
+                            activity.showMessage(activity.requireViewModel().surveyLocation);
+                            if (activity.requireViewModel().surveyLocation != null) {
+                                ProductDataResponse.ProductDetails productDetails = CompanySwitcherUtil.checkClientAndChange(activity, activity.requireViewModel().surveyLocation);
                                 if (productDetails != null) {
                                     CustomToolbar customToolbar = activity.toolbar;
                                     if (customToolbar != null) {

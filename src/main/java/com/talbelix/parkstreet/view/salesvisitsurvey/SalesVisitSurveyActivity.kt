@@ -63,10 +63,10 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
         return getSupportFragmentManager().findFragmentById(R.id.container)
     }
 
-    var started = false
-    var locationRequest: LocationRequest? = null
-    var locationCallback: LocationCallback? = null
-    var fusedLocationClient: FusedLocationProviderClient? = null
+    @JvmField var started = false
+    @JvmField var locationRequest: LocationRequest? = null
+    @JvmField var locationCallback: LocationCallback? = null
+    @JvmField var fusedLocationClient: FusedLocationProviderClient? = null
 
     private val leftGeofenceReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

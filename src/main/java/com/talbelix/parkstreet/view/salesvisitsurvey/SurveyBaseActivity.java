@@ -36,6 +36,11 @@ public abstract class SurveyBaseActivity extends BaseViewActivity {
         onBackPressed();
     }
 
+    /** Adds without animation, on the back stack when addToBackStack is true. */
+    public void addFragment(int container, Fragment fragment, boolean addToBackStack) {
+        addFragmentAnimated(container, fragment, addToBackStack, false);
+    }
+
     /**
      * May return null, in which case the container is left empty.
      */

@@ -32,10 +32,10 @@ import java.io.File
  */
 class SurveyQuestionImageUploadFragment : BaseViewFragment(), BaseView {
 
-    var viewModel: SurveyViewModel? = null
+    @JvmField var viewModel: SurveyViewModel? = null
 
     /** The file the camera writes to (set by CameraPermissionListener). */
-    var imagePath: String? = null
+    @JvmField var imagePath: String? = null
 
     companion object {
         const val defaultValue = 0
