@@ -124,16 +124,16 @@ public final class SurveyFragmentObserver implements FocusChangeListener, Observ
         List list = (List) o;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The first emission is ignored; later ones re-check the company's menu.
-        if (list != null && activity.initialized) {
-            if (CompanySwitcherUtil.hasMenuItem(list, activity.getString(R.string.menu_park_street_university))) {
-                activity.loadUniversity();
+        if (list != null && activity.getLoaded()) {
+            if (CompanySwitcherUtil.hasClientNamed(list, activity.getString(R.string.menu_park_street_university))) {
+                activity.replaceContentFragment();
             } else {
                 activity.finish();
             }
         }
         // Set after every emission, including a null list, so only the very first one is ever
         // skipped.
-        activity.initialized = true;
+        activity.setLoaded(true);
     }
 
     public SurveyFragmentObserver(SurveyQuestionNotesFragment target) {
