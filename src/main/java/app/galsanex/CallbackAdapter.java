@@ -814,7 +814,7 @@ public final class CallbackAdapter implements Observer,
       case 26: {
         SurveyQuestionDiscountFragment surveyQuestionDiscountFragment =
           (SurveyQuestionDiscountFragment) target;
-        int defaultValue = SurveyQuestionDiscountFragment.defaultValue;
+        int defaultValue = SurveyQuestionDiscountFragment.DEFAULT_INDEX;
         NullChecks.checkParameter(surveyQuestionDiscountFragment, "this$0");
         View view3 = surveyQuestionDiscountFragment.getView();
         // Same rule as kind 25, but for the discount screen's own button id.

@@ -29,7 +29,7 @@ import presentation.base.BaseView
 class SurveyQuestionFragment : BaseViewFragment(), BaseView,
     RadioGroup.OnCheckedChangeListener {
 
-    var viewModel: SurveyViewModel? = null
+    @JvmField var viewModel: SurveyViewModel? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
