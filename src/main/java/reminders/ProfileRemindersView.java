@@ -1,5 +1,7 @@
 package reminders;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import presentation.base.BaseView;
@@ -9,6 +11,15 @@ import presentation.base.DataView;
  * Screen for the reminder list and its load, save and validation errors.
  */
 public interface ProfileRemindersView extends BaseView, DataView<ProfileRemindersPresenter> {
+    void setPresenter(ProfileRemindersPresenter presenter);
+
+    Context getViewContext();
+
+    @Override
+    default void showData(ProfileRemindersPresenter presenter) {
+        setPresenter(presenter);
+    }
+
     void showSaveError();
 
     void showValidationError();

@@ -244,6 +244,8 @@ public interface AppComponent {
 
     default AuthApi provideApi() { return getAuthApi(); }
 
+    default AuthApi profileRepository() { return getAuthApi(); }
+
     default AccountOverviewApi provideAccountOverviewApi() { return getAccountOverviewApi(); }
 
     default AccountOverviewApi accountRepository() { return getAccountOverviewApi(); }

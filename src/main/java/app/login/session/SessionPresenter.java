@@ -1,5 +1,7 @@
 package app.login.session;
 
+import android.content.Context;
+
 import com.talbelix.parkstreet.navigation.Navigator;
 
 import presentation.base.BaseView;
@@ -10,6 +12,15 @@ import presentation.base.DataView;
   * navigation.
   */
  public interface SessionPresenter extends DataView<SessionView>, BaseView{
+
+     void setPresenter(Object presenter);
+
+     Context getViewContext();
+
+     @Override
+     default void showData(SessionView presenter) {
+         setPresenter(presenter);
+     }
 
      void navigateTo(Navigator navigator);
 

@@ -27,7 +27,7 @@ public class SaveObserver extends EmptySubscriber {
         // The names come from the form fields, not from the response.
         String firstName = view.display.getFirstName();
         String lastName = view.display.getLastName();
-        gf.a_2<LabeledValue> subject = SharedState.profileSubject;
+        gf.a_2<LabeledValue> subject = SharedState.store;
         LabeledValue current = subject.l();
         current.firstName = firstName;
         current.lastName = lastName;

@@ -24,11 +24,11 @@ class ChangePasswordFragment : BaseViewFragment(), SignUpView {
     /**
      * The entered values are trimmed. Reading them throws once the view is gone.
      */
-    override val password: String
-        get() = this.view?.findViewById<EditText>(R.id.newPasswordEditText)!!.text.toString().trim()
+    override fun getPassword(): String =
+        this.view?.findViewById<EditText>(R.id.newPasswordEditText)!!.text.toString().trim()
 
-    override val confirmPassword: String
-        get() = this.view?.findViewById<EditText>(R.id.confirmPasswordEditText)!!.text.toString().trim()
+    override fun getConfirmPassword(): String =
+        this.view?.findViewById<EditText>(R.id.confirmPasswordEditText)!!.text.toString().trim()
 
     override fun setUserName(s: String?) {
         this.view?.findViewById<EditText>(R.id.userNameEditText)!!.setText(s)

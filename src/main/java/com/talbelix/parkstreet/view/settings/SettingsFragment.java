@@ -48,7 +48,7 @@ import l1.c_2;
  * Settings screen showing profile name, photo and selected clients; clicks are handed to the
  * SessionPresenter.
  */
-public class SettingsFragment extends BaseViewFragment implements SessionView {
+public class SettingsFragment extends BaseViewFragment implements SessionPresenter {
 
     @BindView(R.id.profileNameTextView)
     public TextView profileNameTextView;
@@ -65,7 +65,7 @@ public class SettingsFragment extends BaseViewFragment implements SessionView {
     @BindView(R.id.signOutButton)
     public Button signOutButton;
 
-    public SessionPresenter presenter;
+    public SessionView presenter;
     public Unbinder unbinder;
 
     private static final int DEFAULT_PLACEHOLDER = R.drawable.ic_default_user;
@@ -74,7 +74,7 @@ public class SettingsFragment extends BaseViewFragment implements SessionView {
 
     @Override
     public void setPresenter(Object presenter) {
-        this.presenter = (SessionPresenter) presenter;
+        this.presenter = (SessionView) presenter;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SettingsFragment extends BaseViewFragment implements SessionView {
         // is created.
         selectedClientTextView.setText(presenter.getSelectedClientNames());
         k_2<LabeledValue> photoObservable = SharedState
-                .instance
+                .store
                 .i(a_2.a());
 
         EmptySubscriber<LabeledValue> photoSubscriber = new EmptySubscriber<LabeledValue>() {

@@ -386,7 +386,7 @@ public class ProfileEditPresenter implements ProfileEditView {
      * Writes url into the label of the shared LabeledValue held in SharedState.
      */
     private void updateSelectedItem(String url) {
-        gf.a_2<LabeledValue> holder = SharedState.labeledValue;
+        gf.a_2<LabeledValue> holder = SharedState.store;
         LabeledValue lv = holder.l();
         lv.label = url;
         holder.c(lv);

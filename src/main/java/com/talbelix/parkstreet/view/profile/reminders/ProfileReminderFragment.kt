@@ -29,7 +29,7 @@ class ProfileReminderFragment : BaseViewFragment(), ProfileRemindersView {
     override fun showReminders(profileReminderFilterList: ArrayList<Reminder>) {
         // The label names the contact only when a contact was restored. Otherwise it keeps its
         // current text.
-        data?.let { lblText.text = getString(R.string.lbl_review_profile, it.person.name) }
+        data?.let { lblText.text = getString(R.string.lbl_review_profile, it.person.firstName) }
         adapter = ProfileRemindersAdapter(profileReminderFilterList)
         recyclerView.adapter = adapter
 
