@@ -32,7 +32,7 @@ public class FieldInfo {
     }
 
     /** The reply of a call that returns no data. */
-    public BasicResponse parseResponse(String body) {
+    public ApiResponse parseResponse(String body) {
         return parse(body);
     }
 
@@ -75,11 +75,15 @@ public class FieldInfo {
         return result;
     }
 
-    /** Marks the options whose id is one of ids as default. */
-    public void markDefaults(List<String> ids, List<NamedOption> options) {
+    /** Marks the options whose id is one of ids (plain ids or the server's options) as default. */
+    public void markDefaults(List<?> ids, List<NamedOption> options) {
         if (ids != null) {
+            List<String> keys = new ArrayList<>();
+            for (Object id : ids) {
+                keys.add(id instanceof app.filter.model.NamedOption ? ((app.filter.model.NamedOption) id).getId() : String.valueOf(id));
+            }
             for (NamedOption option : options) {
-                option.setDefault(ids.contains(option.getId()));
+                option.setDefault(keys.contains(option.getId()));
             }
         }
     }
@@ -91,5 +95,26 @@ public class FieldInfo {
                 option.setDefault(true);
             }
         }
+    }
+    public BaseResponse convert(ApiResponse response) {
+        return mapError(response);
+    }
+
+    /** The server's options as the app's options (id and name); null gives an empty list. */
+    public List<NamedOption> toOptions(List<app.filter.model.NamedOption> options) {
+        return mapItemSummaries(options);
+    }
+
+    public List<NamedOption> mapOptions(List<app.filter.model.NamedOption> options) {
+        return mapItemSummaries(options);
+    }
+
+    /** The server's selected option as the app's option; null gives null. */
+    public NamedOption toSelection(app.filter.model.NamedOption option) {
+        return option == null ? null : new NamedOption(option.getId(), option.getName());
+    }
+
+    public void selectDefault(String id, List<NamedOption> options) {
+        markDefault(id, options);
     }
 }
