@@ -1,5 +1,7 @@
 package mycompany;
 
+import android.content.Context;
+
 import java.util.List;
 
 import presentation.base.BaseView;
@@ -12,6 +14,15 @@ import app.feed.ItemListResponse;
  * Teams and products each have their own loading and empty states.
  */
 public interface MyCompanyView extends BaseView, DataView<MyCompanyPresenter> {
+
+    void setPresenter(Object presenter);
+
+    Context getViewContext();
+
+    @Override
+    default void showData(MyCompanyPresenter presenter) {
+        setPresenter(presenter);
+    }
 
     /**
      * The returned long goes into the request as is_external_company unchanged.

@@ -40,7 +40,7 @@ public final class CreateCompanyCallback extends EmptySubscriber {
             if (response.getData() != null) {
                 // Only set when data is present. An error-flagged reply leaves canSubmit as it
                 // was, whereas onError resets it to true.
-                viewModel.canSubmit = response.getData().canSubmit;
+                viewModel.canSubmit = response.getData().enabled;
             }
             // Loading was hidden above and is shown again for the chained request.
             viewModel.showLoading();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.Collections;
 import java.util.List;
 
-import app.balloon.IconForm;
+import app.balloon.BalloonIcon;
 import app.errors.ErrorHandler;
 import androidx.core.widget.ImageViewCompat;
 import kotlin.ranges.IntRange;
@@ -24,17 +24,17 @@ import p.Intrinsics;
    * @param view image view that shows the icon
    * @param icon icon settings
    */
-            public static final void applyIconStyle(final AppCompatImageView view, final IconForm icon) {
+            public static final void applyIconStyle(final AppCompatImageView view, final BalloonIcon icon) {
               // The drawable is checked first, so an icon without one leaves the view's image,
               // tint, layout and visibility as they were.
-              Drawable drawable = icon.drawable;
+              Drawable drawable = icon.iconDrawable;
               if (drawable != null) {
                 view.setImageDrawable(drawable);
-                ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(icon.iconColor));
+                ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(icon.iconTint));
                 // Width and height both use iconSize, so the icon is square. iconSpace becomes
                 // only the right margin.
                 final LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(icon.iconSize, icon.iconSize);
-                imageParams.setMargins(0, 0, icon.iconSpace, 0);
+                imageParams.setMargins(0, 0, icon.iconPadding, 0);
                 view.setLayoutParams(imageParams);
                 view.setVisibility(View.VISIBLE);
               }

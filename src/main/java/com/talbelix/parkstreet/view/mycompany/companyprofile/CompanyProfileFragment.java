@@ -508,7 +508,7 @@ public class CompanyProfileFragment extends BaseViewFragment implements MyCompan
     @Override
     public void onDestroy() {
         // The presenter is detached before the fragment's own teardown.
-        presenter.detachView();
+        presenter.destroy();
         super.onDestroy();
     }
 

@@ -47,7 +47,7 @@ import app.usecase.DateUtils;
 import app.usecase.UiHelper;
 
 import app.feed.model.ExtendedEntry;
-import model.SelectionHolder;
+import app.feed.model.EmptyPlaceholder;
 
 import compat.ColorResolver;
 
@@ -309,7 +309,7 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
             case 1:
                 // The result comes back through the shared holder, not the Intent. A null payload
                 // leaves the company cleared.
-                List<ExtendedEntry> singleEntry = (List<ExtendedEntry>) SelectionHolder.INSTANCE.payload;
+                List<ExtendedEntry> singleEntry = (List<ExtendedEntry>) EmptyPlaceholder.EMPTY.payload;
                 // The previous company is cleared first, so a result with no usable name leaves
                 // the field empty rather than holding the old value.
                 presenter.setTitle(null);
@@ -321,9 +321,9 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
                     String newText = presenter.joinSkillNames(singleEntry);
                     if (!TextUtils.isEmpty(newText)) {
                         presenter.showMessage(newText);
-                    } else if (!TextUtils.isEmpty(SelectionHolder.INSTANCE.label)) {
-                        presenter.showMessage(SelectionHolder.INSTANCE.label);
-                        String text = SelectionHolder.INSTANCE.label;
+                    } else if (!TextUtils.isEmpty(EmptyPlaceholder.EMPTY.label)) {
+                        presenter.showMessage(EmptyPlaceholder.EMPTY.label);
+                        String text = EmptyPlaceholder.EMPTY.label;
                         companyTextView.setText(text);
                     }
                 }
@@ -350,8 +350,8 @@ public class AddEditExperienceFragment extends BaseViewFragment implements Exper
     public void navigateToSkills(Navigator navigator, List<ExtendedEntry> payload, String label) {
         Objects.requireNonNull(navigator);
         // The selection screen reads its options from the shared holder
-        SelectionHolder.INSTANCE.payload = payload;
-        SelectionHolder.INSTANCE.label = label;
+        EmptyPlaceholder.EMPTY.payload = payload;
+        EmptyPlaceholder.EMPTY.label = label;
         // The request code 1 must match the case in onActivityResult.
         startActivityForResult(new Intent(getContext(), SearchSingleSelectionActivity.class), 1);
     }
