@@ -254,6 +254,11 @@ public class Navigator {
         context.startActivity(intent);
     }
 
+    /** The profile screen's Edit button: the profile fragment opens the editor and reloads on its result. */
+    public void openProfileEditor(app.experience.ExperiencePresenter view) {
+        view.navigateToHome(this);
+    }
+
     @Keep
     public void navigateToAuthSetupScreen(Fragment fragment, int requestCode) {
         if (fragment != null && fragment.getContext() != null) {

@@ -82,7 +82,7 @@ public class SettingsActivity extends BaseViewActivity {
         SecuritySettings securitySettings = new SecuritySettings(securityContext);
         // Runs on every onCreate, so a restored fragment is also given a new presenter.
         fragment.setPresenter(new SessionPresenterImpl(fragment, preferencesCleaner, navigator, useCase,
-                keyStoreManager, securitySettings));
+                securitySettings, keyStoreManager));
 
         String title = getString(R.string.setting_title);
         // toolbarTitle may be null; the title is shown only when it is bound.
