@@ -61,13 +61,13 @@ public final class SettingsPresenter implements SettingsNavigator {
 
             @Override
             public void c(final Object data) {
-                // Unchecked cast, so a null value would throw when isComplete is called.
+                // Unchecked cast, so a null value would throw when getHasError is called.
                 final PagedPayload authSetupStatus = (PagedPayload) data;
 
 
-                // Only an incomplete setup opens the setup screen. A complete one just clears the
-                // error state.
-                if (!authSetupStatus.isComplete()) {
+                // Only a reply without error opens the auth settings screen with its status. An
+                // error reply just clears the error state.
+                if (!authSetupStatus.getHasError()) {
                     view.hideError();
                     navigator.navigateToAuthSettingsSetupScreen(context, authSetupStatus);
                 } else {

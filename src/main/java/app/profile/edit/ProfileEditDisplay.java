@@ -14,6 +14,10 @@ import presentation.base.BaseView;
  * the setters.
  */
 public interface ProfileEditDisplay extends BaseView {
+
+    void showLoading();
+
+    void hideLoading();
     String getUsername();
 
     String getDisplayName();

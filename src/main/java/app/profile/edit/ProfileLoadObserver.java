@@ -34,13 +34,13 @@ public class ProfileLoadObserver extends EmptySubscriber {
         if (userProfile == null) {
             Logger.debug(ProfileEditPresenter.class.getSimpleName(), "profile received as null");
         } else {
-            presenter.display.setUsername(userProfile.getUsername());
+            presenter.view.setUsername(userProfile.getUsername());
             // A createdAt of 0 hides the row. The other fields are still filled.
             if (userProfile.getCreatedAt() == 0L) {
-                presenter.display.hideRow();
+                presenter.view.hideRow();
             }
-            presenter.display.setFullName(userProfile.getFullName());
-            presenter.display.setBio(userProfile.getBio());
+            presenter.view.setFullName(userProfile.getFullName());
+            presenter.view.setBio(userProfile.getBio());
             if (!TextUtils.isEmpty(userProfile.getBirthDate())) {
                 // The stored birth date is yyyy-MM-dd, read in the US locale. For example,
                 // "1990-04-05" is shown as "04/05/1990".
@@ -49,14 +49,14 @@ public class ProfileLoadObserver extends EmptySubscriber {
                     // birthDateMillis is assigned only if parsing succeeds. A bad date keeps the
                     // earlier value and leaves the text unset.
                     long millis = presenter.birthDateMillis = format.parse(userProfile.getBirthDate()).getTime();
-                    presenter.display.setBirthDateText(DateUtils.formatDate(new Date(millis), "MM/dd/yyyy"));
+                    presenter.view.setBirthDateText(DateUtils.formatDate(new Date(millis), "MM/dd/yyyy"));
                 } catch (ParseException exception) {
                     Logger.error("Exception", exception.toString());
                 }
             }
-            presenter.display.setGender(userProfile.getGender());
-            presenter.display.setPhone(userProfile.getPhone());
-            presenter.display.setEmail(userProfile.getEmail());
+            presenter.view.setGender(userProfile.getGender());
+            presenter.view.setPhone(userProfile.getPhone());
+            presenter.view.setEmail(userProfile.getEmail());
             // Only the first three tags are shown, one per slot
             List<UserProfile.Tag> tags = userProfile.getTags();
             if (tags != null) {
@@ -64,14 +64,14 @@ public class ProfileLoadObserver extends EmptySubscriber {
                     // Entries past the third are ignored. Slot zero is set but gets no show call
                     // here.
                     if (i == 2) {
-                        presenter.display.setTagTwo(tags.get(i).name);
-                        presenter.display.showTagTwo();
-                        presenter.display.hideTag();
+                        presenter.view.setTagTwo(tags.get(i).name);
+                        presenter.view.showTagTwo();
+                        presenter.view.hideTag();
                     } else if (i == 1) {
-                        presenter.display.setTagOne(tags.get(i).name);
-                        presenter.display.showTagOne();
+                        presenter.view.setTagOne(tags.get(i).name);
+                        presenter.view.showTagOne();
                     } else if (i == 0) {
-                        presenter.display.setTagZero(tags.get(i).name);
+                        presenter.view.setTagZero(tags.get(i).name);
                     }
                 }
             }
@@ -81,14 +81,14 @@ public class ProfileLoadObserver extends EmptySubscriber {
             if (specialties != null) {
                 for (int i = 0; i < specialties.size(); i++) {
                     if (i == 2) {
-                        presenter.display.setSpecialtyTwo(specialties.get(i).name);
-                        presenter.display.showSpecialtyTwo();
-                        presenter.display.hideSpecialty();
+                        presenter.view.setSpecialtyTwo(specialties.get(i).name);
+                        presenter.view.showSpecialtyTwo();
+                        presenter.view.hideSpecialty();
                     } else if (i == 1) {
-                        presenter.display.setSpecialtyOne(specialties.get(i).name);
-                        presenter.display.showSpecialtyOne();
+                        presenter.view.setSpecialtyOne(specialties.get(i).name);
+                        presenter.view.showSpecialtyOne();
                     } else if (i == 0) {
-                        presenter.display.setSpecialtyZero(specialties.get(i).name);
+                        presenter.view.setSpecialtyZero(specialties.get(i).name);
                     }
                 }
             }
@@ -97,10 +97,10 @@ public class ProfileLoadObserver extends EmptySubscriber {
             // SelectionObserver to match against option ids.
             if (addresses != null && addresses.size() > 0) {
                 UserProfile.Address address = addresses.get(0);
-                presenter.display.setAddress(address.street);
-                presenter.display.setCity(address.city);
-                presenter.display.setZip(address.zip);
-                presenter.selectedLanguageId = String.valueOf(address.languageId);
+                presenter.view.setAddress(address.street);
+                presenter.view.setCity(address.city);
+                presenter.view.setZip(address.zip);
+                presenter.stateId = String.valueOf(address.languageId);
             }
         }
     }

@@ -23,23 +23,23 @@ public class SaveObserver extends EmptySubscriber {
     @Override
     public void onNext(Object value) {
         BaseResponse response = (BaseResponse) value;
-        view.display.hideLoading();
+        view.view.hideLoading();
         // The names come from the form fields, not from the response.
-        String firstName = view.display.getFirstName();
-        String lastName = view.display.getLastName();
+        String firstName = view.view.getFirstName();
+        String lastName = view.view.getLastName();
         gf.a_2<LabeledValue> subject = SharedState.store;
         LabeledValue current = subject.l();
         current.firstName = firstName;
         current.lastName = lastName;
         subject.c(current);
-        view.display.finishEditing();
+        view.view.finishEditing();
     }
 
     @Override
     public void onError(Throwable exception) {
         // Loading is hidden on both paths before anything else. The throwable is cast to
         // Exception.
-        view.display.hideLoading();
-        view.display.showError(new ErrorResult((Exception) exception), false);
+        view.view.hideLoading();
+        view.view.showError(new ErrorResult((Exception) exception), false);
     }
 }

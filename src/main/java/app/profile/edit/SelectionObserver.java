@@ -10,7 +10,7 @@ import app.usecase.EmptySubscriber;
 import com.talbelix.parkstreet.view.profile.edit.ProfileEditPresenter;
 
 /**
- * Fills the language list and preselects the option whose id equals selectedLanguageId. That id
+ * Fills the language list and preselects the option whose id equals stateId. That id
  * must already be set, which ProfileLoadObserver does.
  */
 public class SelectionObserver extends EmptySubscriber {
@@ -26,12 +26,12 @@ public class SelectionObserver extends EmptySubscriber {
     public void onNext(Object value) {
         List<NamedOption> namedOptions = (List<NamedOption>) value;
         ProfileEditPresenter presenter = this.view;
-        presenter.display.setLanguageOptions(namedOptions);
+        presenter.view.setLanguageOptions(namedOptions);
         // With no stored id, or no matching option, the selection is left as it was.
-        if (!TextUtils.isEmpty(presenter.selectedLanguageId)) {
+        if (!TextUtils.isEmpty(presenter.stateId)) {
             for (int i = 0; i < namedOptions.size(); i++) {
-                if (namedOptions.get(i).getId().equals(presenter.selectedLanguageId)) {
-                    ProfileEditDisplay display = presenter.display;
+                if (namedOptions.get(i).getId().equals(presenter.stateId)) {
+                    ProfileEditDisplay display = presenter.view;
                     // The displayed list is offset by one
                     display.setSelectedIndex(i + 1);
                     return;

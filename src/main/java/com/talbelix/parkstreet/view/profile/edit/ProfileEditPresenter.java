@@ -83,7 +83,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         // The loading state shown here is hidden by PhotoUploadSubscriber on both success and
         // error.
         view.showLoading();
-        photoUploader.upload(new PhotoUploadSubscriber(), //callback for RX
+        photoUploader.executeWith(new PhotoUploadSubscriber(), //callback for RX
                 new FileUploadUseCase.FileUploadParams(file));   // param
 
     }
@@ -148,7 +148,7 @@ public class ProfileEditPresenter implements ProfileEditView {
             try {
                 String jsonPayload = buildProfileJson();
                 Logger.debug(ProfileEditPresenter.class.getSimpleName(), "Save profile payload=" + jsonPayload);
-                profileSaver.save(new SaveObserver(this), jsonPayload);
+                profileSaver.executeWith(new SaveObserver(this), jsonPayload);
             } catch (JSONException ex) {
                 Logger.error("Exception", ex.toString());
             }
@@ -234,7 +234,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     public void hideProgress() {
         view.showLoading();
         // The loading state shown here is hidden by ProfileLoadSubscriber on either outcome.
-        profileLoader.load((df.a_2<List<Experience>>) (df.a_2) new ProfileLoadSubscriber());
+        profileLoader.execute((df.a_2<List<Experience>>) (df.a_2) new ProfileLoadSubscriber());
     }
 
     @Override
@@ -419,9 +419,9 @@ public class ProfileEditPresenter implements ProfileEditView {
     @Override
     public void stop() {
         // Cancels all three requests and disposes the observers added in start().
-        photoUploader.cancel();
-        profileSaver.cancel();
-        profileLoader.cancel();
+        photoUploader.dispose();
+        profileSaver.dispose();
+        profileLoader.dispose();
         disposables.dispose();
     }
 }
