@@ -29,8 +29,8 @@ public class SaveObserver extends EmptySubscriber {
         String lastName = view.view.getLastName();
         gf.a_2<LabeledValue> subject = SharedState.store;
         LabeledValue current = subject.l();
-        current.firstName = firstName;
-        current.lastName = lastName;
+        current.value = firstName;
+        current.hint = lastName;
         subject.c(current);
         view.view.finishEditing();
     }

@@ -24,7 +24,7 @@ public class MyCompanySearchActivity extends ToolBarActivity {
     public void onAddButtonClicked() {
         // The cast throws if the fragment is another type. When the result is null, the click does
         // nothing.
-        final MyCompanySearchFragment fragment = (MyCompanySearchFragment)getSupportFragmentManager().H(R.id.container);
+        final MyCompanySearchFragment fragment = (MyCompanySearchFragment)getSupportFragmentManager().findFragmentById(R.id.container);
 
         if (fragment != null) {
             fragment.presenter.onAddClicked();
