@@ -17,7 +17,7 @@ import com.talbelix.parkstreet.view.mycompany.add.CompanyType
 import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyFragment
 import com.parkstreet.R
 import text.StringReplacer
-import util.StringUtils
+import mapper.BaseMapper
 
 class CreateCompanyObserver(
     private val fragment: CreateCompanyFragment,
@@ -57,7 +57,7 @@ class CreateCompanyObserver(
      */
     private fun populateCompanyFields(
         companyInfo: CompanyInfo,
-        viewModel: CreateCompanyViewModel
+        viewModel: CompanyAddViewModel
     ) {
         fragment.view?.findViewById<TextView>(R.id.textView35)!!
             .setText(R.string.review_company_info)
@@ -87,10 +87,10 @@ class CreateCompanyObserver(
             fragment.view?.findViewById<BubbleEditText>(R.id.companyWebsiteEditText)!!.alpha =
                 .5f
         }
-        companyInfo.beverageCategories?.takeIf { it.isNotEmpty() }?.let {
-            // The stored categories are converted with StringUtils.toList before being handed to
+        companyInfo.companyBeverageCategories?.takeIf { it.isNotEmpty() }?.let {
+            // The stored categories are converted with BaseMapper.map before being handed to
             // the fragment.
-            fragment.updateBeverageCategories(StringUtils.toList(companyInfo.beverageCategories))
+            fragment.updateBeverageCategories(BaseMapper.map(companyInfo.companyBeverageCategories))
             fragment.view?.findViewById<BubbleEditText>(R.id.beverageCategorySpinner)!!.isEnabled =
                 false
             fragment.view?.findViewById<BubbleEditText>(R.id.beverageCategorySpinner)!!.alpha =
@@ -109,12 +109,12 @@ class CreateCompanyObserver(
         }
         // The logo field is set only when the logo flag equals 1, and it shows a label rather than
         // the value.
-        if (companyInfo.logo == 1) {
+        if (companyInfo.hasCompanyLogo == 1) {
             fragment.view?.findViewById<BubbleEditText>(R.id.logoEditText)
                 ?.setText(fragment.getString(R.string.view))
             fragment.view?.findViewById<BubbleEditText>(R.id.logoEditText)!!.alpha = .5f
         }
-        companyInfo.address1?.takeIf { it.isNotEmpty() }?.let {
+        companyInfo.addressOne?.takeIf { it.isNotEmpty() }?.let {
             FormFieldBinder.bindTextField(
                 it,
                 "companyInfo.address1",
@@ -154,7 +154,7 @@ class CreateCompanyObserver(
         }
         // The free-text state field is filled and shown only when stateId converts to the string
         // "100" and the value is non-empty.
-        companyInfo.nonUSState?.takeIf { it.isNotEmpty() && companyInfo.stateId.toString() == "100" }
+        companyInfo.nonUsState?.takeIf { it.isNotEmpty() && companyInfo.stateId.toString() == "100" }
             ?.let {
                 FormFieldBinder.bindTextField(
                     it,
@@ -254,7 +254,7 @@ class CreateCompanyObserver(
                     fragment.view?.findViewById<BubbleEditText>(R.id.companyNameEditText)!!.text.toString()
                 ).toString()
             )
-            bundle.putString("extraCompanyId", fragment.viewModel?.searchedCompany?.value?.id)
+            bundle.putString("extraCompanyId", fragment.viewModel?.searchedCompany?.value?.companyId)
             // Without a view model this falls back to true.
             bundle.putBoolean("extraHasUsers", fragment.viewModel?.canSubmit ?: true)
             fragment.viewModel?.navigator?.navigateToDashboard(fragment.activity, bundle)

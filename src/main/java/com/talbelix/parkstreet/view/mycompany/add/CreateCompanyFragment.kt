@@ -314,20 +314,20 @@ class CreateCompanyFragment : BaseFragment() {
                         phoneNumberEditText.trim()
                     var id: String? = null
                     var stateName: String? = null
-                    if (it.dropDowns != null && it.dropDowns?.state != null) {
+                    if (it.dropDowns != null && it.dropDowns?.secondaryPreferences != null) {
                         // The spinner position indexes the same state list that was given to the
                         // spinner adapter, so position N maps to the Nth entry. Countries below
                         // follow the same rule.
-                        id = it.dropDowns?.state?.get(spinnerPosition)?.id
-                        stateName = it.dropDowns?.state?.get(spinnerPosition)?.name
+                        id = it.dropDowns?.secondaryPreferences?.get(spinnerPosition)?.id
+                        stateName = it.dropDowns?.secondaryPreferences?.get(spinnerPosition)?.name
                     }
                     var countryCode: String? = null
                     var countryName: String? = null
-                    if (it.dropDowns != null && it.dropDowns?.countries != null) {
+                    if (it.dropDowns != null && it.dropDowns?.primaryPreferences != null) {
                         countryCode =
-                            it.dropDowns?.countries?.get(countrySpinnerPosition)?.id
+                            it.dropDowns?.primaryPreferences?.get(countrySpinnerPosition)?.id
                         countryName =
-                            it.dropDowns?.countries?.get(countrySpinnerPosition)?.name
+                            it.dropDowns?.primaryPreferences?.get(countrySpinnerPosition)?.name
                     }
                     when {
                         it.companyType == CompanyType.Retailer -> {
@@ -337,7 +337,7 @@ class CreateCompanyFragment : BaseFragment() {
                             // path is used.
                             val searchedCompany = it.searchedCompany.getValue()
                             if (searchedCompany != null) {
-                                val data = BaseMapper.toEntries(searchedCompany.subTypes)
+                                val data = BaseMapper.map(searchedCompany.companySubTypes)
                                 it.removedMembers.clear()
                                 it.removedMembers.addAll(data)
                                 val companyId = searchedCompany.companyId
@@ -455,7 +455,7 @@ class CreateCompanyFragment : BaseFragment() {
             valid = false
         }
         // The typed-in state is required when the state option with id "100" is selected
-        val states = viewModel?.dropDowns?.state
+        val states = viewModel?.dropDowns?.secondaryPreferences
         // selectedItemPosition is -1 when nothing is selected, so the guard keeps the list lookup
         // in range. The typed-in state is checked only for the entry whose id is "100".
         if (states != null && stateDropdown.selectedItemPosition > -1 &&
@@ -545,11 +545,11 @@ class CreateCompanyFragment : BaseFragment() {
         viewModel?.dropDowns?.let {
             stateDropdown.adapter = ArrayAdapter(
                 this.requireContext(),
-                R.layout.simple_spinner_item, it.state
+                R.layout.simple_spinner_item, it.secondaryPreferences
             )
             countryDropdown.adapter = ArrayAdapter(
                 this.requireContext(),
-                R.layout.simple_spinner_item, it.countries
+                R.layout.simple_spinner_item, it.primaryPreferences
             )
             stateDropdown.setOnItemSelectedListener(NonUsStateToggleListener(this, it))
             firstNameEditText.setText(it.title)

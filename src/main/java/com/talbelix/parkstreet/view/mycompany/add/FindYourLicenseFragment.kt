@@ -55,7 +55,7 @@ class FindYourLicenseFragment : BaseFragment() {
         if(details != null) {
             stateDropdown.adapter = ArrayAdapter(
                 requireContext(), R.layout.simple_spinner_item,
-                details.state
+                details.secondaryPreferences
             )
             if(savedState.containsKey(KEY_STATE)) {
                 // Posted so the selection is applied after the new adapter is in place.
@@ -141,7 +141,7 @@ class FindYourLicenseFragment : BaseFragment() {
                 // Stays 0 when the dropdown data or the selected entry has no id.
                 var stateId = 0
                 // The state id comes from the dropdown entry at the selected position
-                dropDowns?.state?.get(selectedPosition)?.id?.let {
+                dropDowns?.secondaryPreferences?.get(selectedPosition)?.id?.let {
                     stateId = it.toInt()
                 }
                 // Loading is shown before the search starts, so the observer above opens the
