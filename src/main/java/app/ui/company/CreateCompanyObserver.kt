@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.common.ViewUtils
 import app.feed.CompanyDetails.CompanyInfo
-import keyboard.FocusChangeListener
+import listeners.FocusChangeListener
 import com.talbelix.parkstreet.view.custom.BubbleEditText
 import com.talbelix.parkstreet.view.custom.BubbleSpinner
 import com.talbelix.parkstreet.view.mycompany.add.CompanyScreen
@@ -264,7 +264,7 @@ class CreateCompanyObserver(
     /**
      * Only the keyboard opening is handled. Closing it, or having no focused view, does nothing.
      */
-    override fun onKeyboardVisibilityChanged(isOpen: Boolean) {
+    override fun onVisibilityToggled(isOpen: Boolean) {
         if (isOpen) {
             val focusedView = fragment.activity?.currentFocus ?: return
             // Layout is requested before scrolling so that the scroll uses the focused view's

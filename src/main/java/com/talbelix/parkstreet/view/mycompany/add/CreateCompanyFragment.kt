@@ -39,7 +39,7 @@ import app.ui.company.CreateCompanyObserver
 import app.ui.company.LegalLinkClickListener
 import app.ui.company.NonUsStateToggleListener
 import app.ui.company.StateProvider
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import kotlinx.android.synthetic.main.fragment_create_company.*
 import app.listener.EditorKeyListener
 import app.util2.Logger
@@ -537,7 +537,7 @@ class CreateCompanyFragment : BaseFragment() {
             logoText.isFocusable = false
             logoText.setTextIsSelectable(false)
             logoText.inputType = InputType.TYPE_NULL
-            logoText.setOnKeyListener(EditorKeyListener.INSTANCE)
+            logoText.setOnKeyListener(EditorKeyListener.companyListener)
         }
         logoEditText.textInput?.setOnClickListener(CompanyClickListener(this, 2))
         // Everything in this block, including the terms text and the searched company observer,
