@@ -39,7 +39,7 @@ import retrofit2.Call;
  * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
-public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object> {
+public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5.b_2, com.skydoves.balloon.OnBalloonDismissListener, pe.c_2 {
 
     public final Object target;
     public final Object argument;
@@ -107,6 +107,71 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object> {
     /** The observer of a SingleLiveData: it hears only of values set since it last heard. */
     public ApiTask(app.widget.SingleLiveData<?> target, androidx.lifecycle.q_2<?> observer) {
         this(target, observer, 21);
+    }
+
+    /** The dashboard's update check: an available update starts the update flow. */
+    public ApiTask(com.talbelix.parkstreet.view.dashboard.DashboardActivity activity,
+                   com.talbelix.parkstreet.utils.UpdateChecker updateChecker) {
+        this(activity, updateChecker, 30);
+    }
+
+    /** A dismissed tour tooltip moves the tour on to its next step at once. */
+    public ApiTask(Runnable tourStep, android.os.Handler handler) {
+        this(tourStep, handler, 31);
+    }
+
+    /** The drawer's sections: the menu asset's items that the server's menu names, by route. */
+    public ApiTask(com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter presenter, java.util.List menuItems) {
+        this(presenter, menuItems, 32);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object a(Object groups) {
+        com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter presenter =
+                (com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter) target;
+        java.util.List<app.feed.ReferenceCode> menuItems = (java.util.List<app.feed.ReferenceCode>) argument;
+        java.util.List<app.drawer.NavigationMenuGroup> sections = new java.util.ArrayList<>();
+        for (app.drawer.NavigationMenuGroup group : (java.util.List<app.drawer.NavigationMenuGroup>) groups) {
+            if (group.items == null || menuItems == null) {
+                continue;
+            }
+            // The group's own list is trimmed, as the expandable group shows that list.
+            java.util.Iterator<app.drawer.NavigationMenuItem> items = group.items.iterator();
+            while (items.hasNext()) {
+                app.drawer.NavigationMenuItem item = items.next();
+                app.feed.ReferenceCode menuItem = item.getRoute() == null ? null : presenter.findMenuItem(item.getRoute(), menuItems);
+                // An item the server's menu does not name is left out; a group left empty too.
+                if (menuItem == null) {
+                    items.remove();
+                } else {
+                    item.enabled = true;
+                    item.type = menuItem.sequence;
+                }
+            }
+            if (!group.items.isEmpty()) {
+                sections.add(group);
+            }
+        }
+        return sections;
+    }
+
+    @Override
+    public void c(Object result) {
+        com.talbelix.parkstreet.utils.UpdateChecker checker = (com.talbelix.parkstreet.utils.UpdateChecker) argument;
+        h5.a_2 appUpdateInfo = new h5.a_2((com.google.android.play.core.appupdate.AppUpdateInfo) result);
+        app.util2.Logger.info("UpdateChecker", "[checkForUpdate] updateAvailability=" + appUpdateInfo.p());
+        // 2 is UPDATE_AVAILABLE; a requested update runs immediate (1), any other flexible (0).
+        if (appUpdateInfo.p() == 2) {
+            checker.startUpdateFlow((android.app.Activity) target, checker.updateRequested ? 1 : 0, appUpdateInfo, 995);
+        }
+    }
+
+    @Override
+    public void onBalloonDismiss() {
+        android.os.Handler handler = (android.os.Handler) argument;
+        handler.removeCallbacks((Runnable) target);
+        handler.post((Runnable) target);
     }
 
     private ApiTask(Object target, Object argument, int kind) {

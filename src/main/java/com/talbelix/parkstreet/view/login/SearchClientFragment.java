@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.talbelix.parkstreet.view.custom.SearchEditText;
+import com.talbelix.parkstreet.view.custom.SearchEditText.OnSearchActionListener.DrawableSide;
 import com.parkstreet.R;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import java.util.List;
  */
 public class SearchClientFragment extends BaseViewFragment
         implements ClientPresenter,
-        SearchEditText.DrawableClickListener,
+        SearchEditText.OnSearchActionListener,
         SearchClientListAdapter.ClientSelectionListener {
 
     @BindView(R.id.clientListRecycleView)

@@ -14,7 +14,7 @@ import app.ui.SharedState;
 
 import app.feed.model.LabeledValue;
 
-import holder.ValueHolder;
+import state.ValueHolder;
 
 /**
  * Handles the profile response. It saves the fields, shows counts, republishes the shared user
@@ -47,7 +47,7 @@ public class ProfileObserver extends EmptySubscriber<Metric> {
         presenter.sessionManager.setUserProperties();
 
         ValueHolder<LabeledValue> user =
-                SharedState.userProfile;
+                SharedState.store;
         LabeledValue user1 = user.getValue();
         String image = data.region;
         // The shared user is published only when the name or picture differs. The existing
