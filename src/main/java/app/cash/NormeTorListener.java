@@ -9,4 +9,11 @@ import presentation.base.RetryableView;
  */
 public interface NormeTorListener extends RetryableView {
     void showNormeTor(Activity activity, String currentScreenTitle2);
+
+    void onDestroy();
+
+    @Override
+    default void destroy() {
+        onDestroy();
+    }
 }

@@ -48,7 +48,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int itemCount = parent.getAdapter().getItemCount();
         // n dots have n-1 gaps, and the max keeps this at 0 for an empty adapter.
         int width = Math.max(0, itemCount - 1);
@@ -68,7 +68,7 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
             dotPosition += DOT_SPACING + spacing;
         }
 
-        int activePosition = ((LinearLayoutManager) parent.getLayoutManager()).d1();
+        int activePosition = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         // On -1 only the grey dots are drawn.
         if (activePosition == -1) {
             return;

@@ -29,6 +29,18 @@ public class BaseResponse implements Serializable {
         return hasErrors;
     }
 
+    public boolean getHasErrors() {
+        return hasErrors;
+    }
+
+    public boolean hasError() {
+        return hasError;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+
     public void setHasError(boolean hasError) {
         this.hasError = hasError;
     }

@@ -18,6 +18,12 @@ public final class CurrencyFormatter {
         return (amount < 0 ? "-$" : "$") + format.format(Math.abs(amount));
     }
 
+    /** An amount given as text; without the symbol, "1,234.50" or "-12.00". */
+    public static String format(String amount, boolean withSymbol) {
+        String text = format(toAmount(amount));
+        return withSymbol ? text : text.replace("$", "");
+    }
+
     public static String getFormattedCurrencyString(double amount) {
         return format(amount);
     }

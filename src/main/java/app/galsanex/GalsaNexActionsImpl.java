@@ -94,4 +94,10 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
             Logger.error("Exception", ex.toString());
         }
     }
+
+    @Override
+    public void destroy() {
+        fetchUseCase.dispose();
+        detailUseCase.dispose();
+    }
 }

@@ -123,6 +123,11 @@ public class DateUtils implements ErrorHandler {
      * @param format the desired output format (e.g., "MM/dd/yyyy HH:mm")
      * @return a formatted date string
      */
+    /** An API date string as the invoice screens show it, the same form as toLongDate. */
+    public static String formatDate(final String date) {
+        return toLongDate(date);
+    }
+
     public static String formatDate(final Date date, final String format) {
         if (date == null) {
             return "";

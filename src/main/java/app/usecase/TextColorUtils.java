@@ -27,6 +27,10 @@ public class TextColorUtils implements hf.a_2 {
    * True only for parseable values below zero. "abc" and "-0" both give false, since -0.0 is not
    * less than 0.0.
    */
+  public static boolean isNegativeNumber(String v) {
+    return IS_NEGATIVE_NUMBER(v);
+  }
+
   public static final boolean IS_NEGATIVE_NUMBER(String v) {
     p.n_2.l(v, "<this>");
     boolean ok = true;

@@ -169,6 +169,15 @@ public abstract class BaseActivity extends LoaderHostFragment {
         fragmentTransaction.g();
     }
 
+    /** Adds without a back stack entry or animation. */
+    public void addFragment(int container, Fragment fragAddition) {
+        addFragmentAnimated(container, fragAddition, false, false);
+    }
+
+    public AppComponent getAppComponent() {
+        return getAppSettings();
+    }
+
     public AppComponent getAppSettings() {
         // Requires the application to be AndroidApplication. Otherwise the cast throws.
         return ((AndroidApplication) getApplication()).appComponent;

@@ -63,6 +63,10 @@ public abstract class BaseFragment extends Fragment {
         fragmentTransaction.g();
     }
 
+    public AppComponent getAppComponent() {
+        return getAppSettings();
+    }
+
     public AppComponent getAppSettings() {
         // getActivity() is null when detached. Call this only while attached.
         return ((AndroidApplication) getActivity().getApplication()).appComponent;

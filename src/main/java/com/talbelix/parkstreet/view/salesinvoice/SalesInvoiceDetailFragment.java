@@ -41,7 +41,7 @@ public class SalesInvoiceDetailFragment extends BaseViewFragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_sales_invoice_detail, container , false);
-        this.unbinder = ButterKnife.a(this, v);
+        this.unbinder = ButterKnife.bind(this, v);
         return v;
     }
 

@@ -61,8 +61,8 @@ public class AdvanceFilterActivity extends BaseViewActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_layout_with_black_header);
-        Map bindings = ButterKnife.a;
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        Map bindings = new java.util.LinkedHashMap();
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         AdvanceFilterFragment advanceFilterFragment;
         // The fragment is added only on first creation. After recreation the fragment manager has
         // already restored it, so it is looked up by container id instead of adding a second copy.
