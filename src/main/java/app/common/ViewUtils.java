@@ -132,6 +132,10 @@ public final class ViewUtils {
         scrollToView(scrollView, view, endSpacing);
     }
 
+    public static void scrollToViewDefault(ScrollView scrollView, View view, int endSpacing, int defaultsMask) {
+        scrollToViewWithDefaults(scrollView, view, endSpacing, defaultsMask);
+    }
+
     /**
      * Toggles a tooltip on targetView, with the view's tag recording the shown state. A call while
      * the tag is TRUE only resets it to FALSE and shows nothing.
@@ -257,6 +261,11 @@ public final class ViewUtils {
         }
 
         showTooltip(view, targetView, tooltipText, fullWidth);
+    }
+
+    /** The tooltip with the default full-width layout. */
+    public static void showTooltipDefault(View view, View targetView, SpannableString tooltipText) {
+        showTooltipWithDefaults(view, targetView, tooltipText, false, 4);
     }
 
     /**

@@ -95,7 +95,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
         PassThroughMapper passThroughMapper = new PassThroughMapper();
         TaskExecutor taskExecutor = appComponent2.provideTaskExecutor();
-        ResultProvider resultProvider = RequireUtil.requireProvider(taskExecutor, "Cannot return null from a non-@Nullable component method", appComponent2,
+        ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor, "Cannot return null from a non-@Nullable component method", appComponent2,
                 "Cannot return null from a non-@Nullable component method");
         SummaryApi summaryApi = appComponent2.provideSummaryApi();
         Objects.requireNonNull(summaryApi, "Cannot return null from a non-@Nullable component method");
@@ -103,19 +103,19 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
         // component.
         ModeDispatchUseCase modeDispatchUseCase = new ModeDispatchUseCase(taskExecutor, resultProvider, summaryApi);
         TaskExecutor taskExecutor2 = appComponent2.provideTaskExecutor();
-        ResultProvider resultProvider2 = RequireUtil.requireProvider(taskExecutor2, "Cannot return null from a non-@Nullable component method", appComponent2,
+        ResultProvider resultProvider2 = RequireUtil.requireResultProvider(taskExecutor2, "Cannot return null from a non-@Nullable component method", appComponent2,
                 "Cannot return null from a non-@Nullable component method");
         SummaryApi summaryApi2 = appComponent2.provideSummaryApi();
         Objects.requireNonNull(summaryApi2, "Cannot return null from a non-@Nullable component method");
         SummaryUseCase summaryUseCase = new SummaryUseCase(taskExecutor2, resultProvider2, summaryApi2);
         TaskExecutor taskExecutor3 = appComponent2.provideTaskExecutor();
-        ResultProvider resultProvider3 = RequireUtil.requireProvider(taskExecutor3, "Cannot return null from a non-@Nullable component method", appComponent2,
+        ResultProvider resultProvider3 = RequireUtil.requireResultProvider(taskExecutor3, "Cannot return null from a non-@Nullable component method", appComponent2,
                 "Cannot return null from a non-@Nullable component method");
         SummaryApi summaryApi3 = appComponent2.provideSummaryApi();
         Objects.requireNonNull(summaryApi3, "Cannot return null from a non-@Nullable component method");
         ItemIdUseCase itemIdUseCase = new ItemIdUseCase(taskExecutor3, resultProvider3, summaryApi3);
         TaskExecutor taskExecutor4 = appComponent2.provideTaskExecutor();
-        ResultProvider resultProvider4 = RequireUtil.requireProvider(taskExecutor4, "Cannot return null from a non-@Nullable component method", appComponent2,
+        ResultProvider resultProvider4 = RequireUtil.requireResultProvider(taskExecutor4, "Cannot return null from a non-@Nullable component method", appComponent2,
                 "Cannot return null from a non-@Nullable component method");
         SummaryApi summaryApi4 = appComponent2.provideSummaryApi();
         Objects.requireNonNull(summaryApi4, "Cannot return null from a non-@Nullable component method");

@@ -70,6 +70,15 @@ public class BubbleSpinner extends ConstraintLayout implements AdapterView.OnIte
         spinner.setOnTouchListener(new SpinnerTouchListener(this));
     }
 
+    public AdapterView.OnItemSelectedListener getOnItemSelectedListener() {
+        return itemSelectedListener;
+    }
+
+    /** The outside listener, told before the error is rechecked. */
+    public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
+        itemSelectedListener = listener;
+    }
+
     public int getSelectedItemPosition() {
         return spinner.getSelectedItemPosition();
     }

@@ -16,7 +16,7 @@ import com.talbelix.parkstreet.view.custom.BubbleEditText
 import com.talbelix.parkstreet.view.custom.BubbleSpinner
 import com.parkstreet.R
 import app.feed.NamedOption
-import helper.ActivityHelper
+import helpers.ActivityHelper
 import pricing.InteractivePricingFragment
 import pricing.InteractivePricingPresenter
 import app.quavetro.PriceActionClickListener
@@ -53,7 +53,7 @@ class PricingStructureFragment: BaseFragment() {
 
         // Registers a section listener with action 0 on the hosting activity once the activity
         // exists.
-        ActivityHelper.attachListener(activity, PriceSectionListener(this, 0))
+        ActivityHelper.register(activity, PriceSectionListener(this, 0))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

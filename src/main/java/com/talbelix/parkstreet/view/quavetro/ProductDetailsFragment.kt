@@ -9,7 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import presentation.base.BaseFragment
-import app.binder.ActivityHelper
+import helpers.ActivityHelper
+import com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter as QuaveTro
 import app.feed.NamedOption
 import app.quavetro.BottleUnitSelectionListener
 import app.quavetro.QuaveTroFragment
@@ -37,7 +38,7 @@ class ProductDetailsFragment : BaseFragment() {
             presenter = (parentFragment as QuaveTroFragment).presenter
         }
 
-        ActivityHelper.addFocusChangeListener(
+        ActivityHelper.register(
             activity,
             ProductDetailsCallbacks(
                 this,
@@ -54,7 +55,7 @@ class ProductDetailsFragment : BaseFragment() {
 
         // A missing presenter or summary counts as position -1, so the category is restored only
         // from a real earlier selection.
-        if ((presenter?.summaryInfo?.position ?: -1) > -1) {
+        if ((presenter?.summaryInfo?.beverageCategoryId ?: -1) > -1) {
             // Posted, so it runs on a later main-loop pass, after the selection listener below is
             // attached. The listener therefore sees the restored selection.
             requireView().findViewById<BubbleSpinner>(R.id.beverageCategorySpinner)
@@ -216,12 +217,10 @@ class ProductDetailsFragment : BaseFragment() {
             if (!result) {
 
                 ViewUtils.scrollToViewDefault(
-                    smoothScrollDelay = 0,
-                    scrollView = requireView().findViewById(
+                    requireView().findViewById(
                         R.id.scrollView
                     ),
-                    scrollToViewsAbove = 2,
-                    viewToScrollTo = fieldToScroll
+                    fieldToScroll, 0, 2
                 )
             }
 
@@ -230,33 +229,33 @@ class ProductDetailsFragment : BaseFragment() {
             if (result) {
                 presenter?.apply {
                     submitProduct(
-                        beverageCategoryPosition = requireView().findViewById<BubbleSpinner>(
+                        requireView().findViewById<BubbleSpinner>(
                             R.id.beverageCategorySpinner
                         ).selectedItemPosition,
-                        bottleUnitPosition = requireView().findViewById<BubbleSpinner>(
+                        requireView().findViewById<BubbleSpinner>(
                             R.id.bottleUnitSpinner
                         ).selectedItemPosition,
-                        productName = requireView().findViewById<BubbleEditText>(
+                        requireView().findViewById<BubbleEditText>(
                             R.id.productNameEditText
                         ).text
                             .toString()
                             .trim(),
-                        caseSizeME750ML = requireView().findViewById<BubbleEditText>(
+                        requireView().findViewById<BubbleEditText>(
                             R.id.caseSizeEditText
                         ).text
                             .toString()
                             .trim(),
-                        abv = requireView().findViewById<BubbleEditText>(
+                        requireView().findViewById<BubbleEditText>(
                             R.id.abvEditText
                         ).text
                             .toString()
                             .trim(),
-                        costOfGoods = requireView().findViewById<BubbleEditText>(
+                        requireView().findViewById<BubbleEditText>(
                             R.id.costOfGoodSoldEditText
                         ).text
                             .toString()
                             .trim(),
-                        estimatedCOM = requireView().findViewById<BubbleEditText>(
+                        requireView().findViewById<BubbleEditText>(
                             R.id.estimatedComValueEditText
                         ).text
                             .toString()
