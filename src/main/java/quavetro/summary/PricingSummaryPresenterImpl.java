@@ -48,14 +48,14 @@ public final class PricingSummaryPresenterImpl implements PricingSummaryPresente
     public void showSummary(PriceCatalog data, QuaveTroPresenter.CalculationType sumType,String productName) {
         String titleSummary = "";
         if (sumType == QuaveTroPresenter.CalculationType.FOB) {
-            titleSummary = view.getContext5().getString(R.string.fob);
+            titleSummary = view.getViewContext().getString(R.string.fob);
         } else if (sumType == QuaveTroPresenter.CalculationType.GROSS_MARGIN) {
-            titleSummary = view.getContext5().getString(R.string.gross_margin);
+            titleSummary = view.getViewContext().getString(R.string.gross_margin);
         } else {
-            titleSummary = view.getContext5().getString(R.string.cost_plus);
+            titleSummary = view.getViewContext().getString(R.string.cost_plus);
         }
         if (TextUtils.isEmpty(productName)){
-            productName = view.getContext5().getString(R.string.product_one);
+            productName = view.getViewContext().getString(R.string.product_one);
         }
         view.showTitle(titleSummary+": "+productName);
             view.showSummaryRows(data.getSections());

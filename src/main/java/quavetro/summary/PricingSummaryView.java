@@ -1,5 +1,7 @@
 package quavetro.summary;
 
+import android.content.Context;
+
 import java.util.List;
 
 import presentation.base.BaseView;
@@ -7,6 +9,15 @@ import presentation.base.DataView;
 import app.feed.PriceCatalog;
 
 public interface PricingSummaryView extends BaseView, DataView<PricingSummaryPresenter> {
+	void setPresenter(PricingSummaryPresenter presenter);
+
+	Context getViewContext();
+
+	@Override
+	default void showData(PricingSummaryPresenter presenter) {
+		setPresenter(presenter);
+	}
+
 	void showTitle(String title);
 
 	/**

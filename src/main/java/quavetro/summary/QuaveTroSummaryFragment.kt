@@ -91,11 +91,11 @@ class QuaveTroSummaryFragment : BaseViewFragment(), PricingSummaryView {
 
     override fun onStart() {
         super.onStart()
-        presenter.trackScreen(activity, QuaveTroSummaryFragment::class.java.simpleName)
+        presenter.trackSummary(activity, QuaveTroSummaryFragment::class.java.simpleName)
     }
 
     override fun onDestroy() {
-        presenter.detachView()
+        presenter.destroy()
         super.onDestroy()
     }
 

@@ -74,11 +74,6 @@ public class BubbleSpinner extends ConstraintLayout implements AdapterView.OnIte
         return itemSelectedListener;
     }
 
-    /** The outside listener, told before the error is rechecked. */
-    public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
-        itemSelectedListener = listener;
-    }
-
     public int getSelectedItemPosition() {
         return spinner.getSelectedItemPosition();
     }

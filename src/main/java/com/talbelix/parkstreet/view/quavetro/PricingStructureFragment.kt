@@ -17,8 +17,9 @@ import com.talbelix.parkstreet.view.custom.BubbleSpinner
 import com.parkstreet.R
 import app.feed.NamedOption
 import helpers.ActivityHelper
-import pricing.InteractivePricingFragment
-import pricing.InteractivePricingPresenter
+import app.quavetro.QuaveTroFragment as InteractivePricingFragment
+import app.quavetro.QuaveTroPresenter as InteractivePricingPresenter
+import com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter as PricingCalculation
 import app.quavetro.PriceActionClickListener
 import app.quavetro.PriceSectionListener
 import app.quavetro.PricingFieldUpdater

@@ -3,6 +3,8 @@ package com.talbelix.parkstreet.view.quavetro.summary
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.talbelix.parkstreet.view.base.ToolBarActivity
+import quavetro.summary.PricingSummaryPresenterImpl
+import quavetro.summary.QuaveTroSummaryFragment
 
 class QuaveTroSummaryActivity : ToolBarActivity() {
     override fun createContentFragment(): Fragment {
@@ -20,12 +22,12 @@ class QuaveTroSummaryActivity : ToolBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val injector = getApplicationComponent()
+        val injector = getAppSettings()
 
         PricingSummaryPresenterImpl(
-            view = contentFragment as QuaveTroSummaryFragment,
-            analyticsProvider = injector.provideAnalytics(),
-            navigator = injector.navigator
+            contentFragment as QuaveTroSummaryFragment,
+            injector.provideAnalytics(),
+            injector.navigator
         ).also { presenter ->
             presenter.view.setPresenter(presenter)
         }
