@@ -145,18 +145,18 @@ class PricingStructureFragment: BaseFragment() {
         // Without dropdown items, both compensation dropdowns keep their old adapter and
         // selection, and the dependent fields keep their current visibility.
         viewModel?.dropDownIPT?.items?.let { items ->
-            view!!.findViewById<BubbleSpinner>(R.id.importCompensationDropdown).adapter = createAdapter(items)
+            view!!.findViewById<BubbleSpinner>(R.id.importCompensationDropdown).setAdapter(createAdapter(items))
             // Dropdown position is the stored index plus one, so a missing index (-1) lands on
             // position 0. For example, index 2 selects position 3. submitInputs sends the raw
             // selectedItemPosition back, so the presenter gets the shifted value.
-            view!!.findViewById<BubbleSpinner>(R.id.importCompensationDropdown).setSelection((info?.importCompensationIndex ?: -1) + 1)
+            view!!.findViewById<BubbleSpinner>(R.id.importCompensationDropdown).setSelection((info?.importTypeIndex ?: -1) + 1)
             // A null compensation type falls back to "-1", which hides every field tied to this
             // dropdown.
-            updateImportFields(info?.importCompensationType?.toString() ?: "-1")
+            updateImportFields(info?.importTypeId?.toString() ?: "-1")
 
-            view!!.findViewById<BubbleSpinner>(R.id.distributionCompensationDropdown).adapter = createAdapter(items)
-            view!!.findViewById<BubbleSpinner>(R.id.distributionCompensationDropdown).setSelection((info?.distributionCompensationIndex ?: -1) + 1)
-            updateDistributionFields(info?.distributionCompensationType?.toString() ?: "-1")
+            view!!.findViewById<BubbleSpinner>(R.id.distributionCompensationDropdown).setAdapter(createAdapter(items))
+            view!!.findViewById<BubbleSpinner>(R.id.distributionCompensationDropdown).setSelection((info?.distributionTypeIndex ?: -1) + 1)
+            updateDistributionFields(info?.distributionTypeId?.toString() ?: "-1")
         }
 
         view!!.findViewById<BubbleEditText>(R.id.retailPercentageEditText).post(PricingFieldUpdater(this, info, 6))
@@ -354,7 +354,7 @@ class PricingStructureFragment: BaseFragment() {
                     // or flat-fee paragraph follows after a blank line. With "-1" the text stays
                     // as the base string alone.
                     StringBuilder(getString(R.string.import_tooltip_compensation_type)).let { summary ->
-                        vm.summaryInfo.importCompensationType.toString().let { type ->
+                        vm.summaryInfo.importTypeId.toString().let { type ->
                             if(type != "-1") {
                                 if (isMarginCompensation(type))
                                     summary.append("\n\n" + getString(R.string.import_tooltip_wholesaler_margin))
@@ -379,7 +379,7 @@ class PricingStructureFragment: BaseFragment() {
                     // Same layout as the import tooltip, driven by the distribution compensation
                     // type.
                     StringBuilder(getString(R.string.distribution_tooltip_compensation_type)).let { summary ->
-                        vm.summaryInfo.distributionCompensationType.toString().let { type ->
+                        vm.summaryInfo.distributionTypeId.toString().let { type ->
                             if(type != "-1") {
                                 if (isMarginCompensation(type))
                                     summary.append("\n\n" + getString(R.string.distribution_tooltip_margin))
