@@ -273,7 +273,7 @@ public final class CallbackAdapter implements Observer,
         // is.
         if (clients2 != null && arActivity.hasRestoredState) {
           if (CompanySwitcherUtil.hasClientNamed(clients2, arActivity.getString(
-            R.string.menu_account_receivable))) arActivity.reloadForCompany();
+            R.string.menu_account_receivable))) arActivity.replaceContentFragment();
           else arActivity.finish();
         }
         // The flag is set after the check, and a null first emission arms it as well.
@@ -284,7 +284,7 @@ public final class CallbackAdapter implements Observer,
         CashActivity cashActivity = (CashActivity) target;
         List clients3 = (List) clients;
         if (clients3 != null && cashActivity.hasLoaded) {
-          if (CompanySwitcherUtil.hasClientNamed(clients3, cashActivity.getString(R.string.menu_cash))) cashActivity.reloadForCompany();
+          if (CompanySwitcherUtil.hasClientNamed(clients3, cashActivity.getString(R.string.menu_cash))) cashActivity.replaceContentFragment();
           else cashActivity.finish();
         }
         cashActivity.hasLoaded = true;
@@ -295,7 +295,7 @@ public final class CallbackAdapter implements Observer,
         List clients4 = (List) clients;
         if (clients4 != null && chargebacksActivity.started) {
           if (CompanySwitcherUtil.hasClientNamed(clients4, chargebacksActivity.getString(R.string.menu_charge_backs)))
-            chargebacksActivity.reloadForCompany();
+            chargebacksActivity.replaceContentFragment();
           else chargebacksActivity.finish();
         }
         chargebacksActivity.started = true;
@@ -305,7 +305,7 @@ public final class CallbackAdapter implements Observer,
         ColaActivity colaActivity = (ColaActivity) target;
         List clients5 = (List) clients;
         if (clients5 != null && colaActivity.ready) {
-          if (CompanySwitcherUtil.hasClientNamed(clients5, colaActivity.getString(R.string.menu_colas))) colaActivity.reloadForCompany();
+          if (CompanySwitcherUtil.hasClientNamed(clients5, colaActivity.getString(R.string.menu_colas))) colaActivity.replaceContentFragment();
           else colaActivity.finish();
         }
         colaActivity.ready = true;
@@ -316,7 +316,7 @@ public final class CallbackAdapter implements Observer,
         List clients6 = (List) clients;
         if (clients6 != null && customerActivity.initialized) {
           if (CompanySwitcherUtil.hasClientNamed(clients6, customerActivity.getString(R.string.menu_place_retail_order)))
-            customerActivity.reloadForCompany();
+            customerActivity.replaceContentFragment();
           else customerActivity.finish();
         }
         customerActivity.initialized = true;
@@ -334,7 +334,7 @@ public final class CallbackAdapter implements Observer,
         // the first emission.
         if (clients7 != null && quaveTroActivity.hasPendingChanges) {
           if (CompanySwitcherUtil.hasClientNamed(clients7, quaveTroActivity.getString(
-            R.string.menu_interactive_pricing_tool))) quaveTroActivity.reloadForCompany();
+            R.string.menu_interactive_pricing_tool))) quaveTroActivity.replaceContentFragment();
           else quaveTroActivity.finish();
         }
         quaveTroActivity.hasPendingChanges = true;
@@ -375,7 +375,7 @@ public final class CallbackAdapter implements Observer,
         List clients8 = (List) clients;
         if (clients8 != null && inventoryByLocationActivity.isEnabled) {
           if (CompanySwitcherUtil.hasClientNamed(clients8, inventoryByLocationActivity.getString(
-            R.string.menu_inventory_by_location))) inventoryByLocationActivity.reloadForCompany();
+            R.string.menu_inventory_by_location))) inventoryByLocationActivity.replaceContentFragment();
           else inventoryByLocationActivity.finish();
         }
         inventoryByLocationActivity.isEnabled = true;
@@ -514,7 +514,7 @@ public final class CallbackAdapter implements Observer,
         MyOrderActivity myOrderActivity = (MyOrderActivity) target;
         List clients9 = (List) clients;
         if (clients9 != null && myOrderActivity.loaded) {
-          if (CompanySwitcherUtil.hasClientNamed(clients9, myOrderActivity.getString(R.string.menu_my_orders))) myOrderActivity.reloadForCompany();
+          if (CompanySwitcherUtil.hasClientNamed(clients9, myOrderActivity.getString(R.string.menu_my_orders))) myOrderActivity.replaceContentFragment();
           else myOrderActivity.finish();
         }
         myOrderActivity.loaded = true;
@@ -539,7 +539,7 @@ public final class CallbackAdapter implements Observer,
         List clients10 = (List) clients;
         if (clients10 != null && salesInvoiceActivity.loaded) {
           if (CompanySwitcherUtil.hasClientNamed(clients10, salesInvoiceActivity.getString(
-            R.string.menu_sales_invoice))) salesInvoiceActivity.reloadForCompany();
+            R.string.menu_sales_invoice))) salesInvoiceActivity.replaceContentFragment();
           else salesInvoiceActivity.finish();
         }
         salesInvoiceActivity.loaded = true;
@@ -551,7 +551,7 @@ public final class CallbackAdapter implements Observer,
         List clients11 = (List) clients;
         if (clients11 != null && surveySummaryActivity.surveyLoaded) {
           if (CompanySwitcherUtil.hasClientNamed(clients11, surveySummaryActivity.getString(
-              R.string.sales_visit_surveys))) surveySummaryActivity.reloadForCompany();
+              R.string.sales_visit_surveys))) surveySummaryActivity.replaceContentFragment();
           else surveySummaryActivity.finish();
         }
         surveySummaryActivity.surveyLoaded = true;

@@ -23,7 +23,7 @@ public class ReportScrollListener extends EndlessScrollListener {
      */
     @Override
     public void onLoadNextPage(int i) {
-        fragment.presenter.onScrolled(fragment.adapter.loadMore, fragment.adapter.getCurrentPage(), fragment.adapter.items.size());
+        fragment.presenter.onScrolled(fragment.adapter.loadMore, fragment.adapter.getItemCount(), fragment.adapter.items.size());
     }
 
     /**

@@ -50,6 +50,13 @@ public class SortOptionMapper {
         return -1;
     }
 
+    /** One entry per option (key = id, value = name), without the check-all entry. */
+    public List<ParcelableEntry> mapEntries(List<NamedOption> options) {
+        List<ParcelableEntry> entries = toEntries(options, null);
+        entries.remove(0);
+        return entries;
+    }
+
     /** First the check-all entry (no key, label), then one entry per option (key = id). */
     public List<ParcelableEntry> toEntries(List<NamedOption> options, String checkAllLabel) {
         List<ParcelableEntry> entries = new ArrayList<>();

@@ -59,7 +59,7 @@ public class ArReportsDetailActivity extends BaseViewActivity {
             // This may be null when the list row had no record.
             fragment.report = report;
         } else {
-            fragment = (ArReportsDetailFragment) this.getSupportFragmentManager().H(R.id.container);
+            fragment = (ArReportsDetailFragment) this.getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
         // The component is built only after the fragment is chosen, so the holder wraps the
@@ -93,7 +93,7 @@ public class ArReportsDetailActivity extends BaseViewActivity {
         AnalyticsTracker analyticsTracker = component.appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         // Actions are attached last, after every dependency has passed its null check.
-        presenter.setActions(new GalsaNexActionsImpl(presenter, fetchUseCase, pairRequest, analyticsTracker));
+        presenter.showData(new GalsaNexActionsImpl(presenter, fetchUseCase, pairRequest, analyticsTracker));
 
         this.setLeftButtonImage(R.drawable.ic_back);
         this.setToolbarTitle(this.getString(R.string.galsanex_title));

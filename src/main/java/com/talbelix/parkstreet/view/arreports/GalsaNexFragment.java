@@ -310,7 +310,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
             int addedCount = summary.size();
             adapter.items.addAll(summary);
             // Inserted rows come after the optional header row
-            int insertPosition = (adapter.hasHeader() ? 1 : 0) + previousCount;
+            int insertPosition = (adapter.hasTotalSummary() ? 1 : 0) + previousCount;
             adapter.notifyItemRangeInserted(insertPosition, addedCount);
             noDataTextView.setVisibility(View.GONE);
 
@@ -335,7 +335,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
     public void setNavigator(Navigator navigator) {
         Objects.requireNonNull(navigator);
         Context context = getContext();
-        int resetState = ArAdvanceFilterActivity.STATE_RESET;
+        int resetState = ArAdvanceFilterActivity.INITIAL_VALUE;
         // The filter screen is always started with request code 1, which onActivityResult checks.
         startActivityForResult(new Intent(context, ArAdvanceFilterActivity.class), 1);
     }

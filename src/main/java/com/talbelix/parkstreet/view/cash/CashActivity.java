@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.talbelix.parkstreet.AndroidApplication;
 import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerActivity;
 
-import observer.UserObserver;
+import app.galsanex.CallbackAdapter;
 
 /**
  * Screen that shows the cash list; the drawer and profile chrome come from ProfileDrawerActivity.
@@ -24,7 +24,7 @@ public class CashActivity extends ProfileDrawerActivity {
     @Override
     public void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
-        ((AndroidApplication) getApplicationContext()).userList.observe(this, new UserObserver(this));
+        ((AndroidApplication) getApplicationContext()).userList.observe(this, new CallbackAdapter(this));
         initToolbar();
     }
 }
