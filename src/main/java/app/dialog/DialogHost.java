@@ -8,9 +8,9 @@ import chart.ChartOptions;
  * The screen exposes its context, accepts a click handler and renders chart options.
  */
 public interface DialogHost {
-    Context getContext();
+    Context getHostContext();
 
-    void setClickHandler(CashPresenter cashPresenter);
+    void setPresenter(CashPresenter cashPresenter);
 
-    void showChartOptions(ChartOptions chartOptions);
+    void setChartOptions(ChartOptions chartOptions);
 }

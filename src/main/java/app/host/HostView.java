@@ -10,7 +10,7 @@ import chart.ChartOptions;
  * A screen that supplies a Context, takes a toolbar and takes a chart-options presenter.
  */
 public interface HostView {
-    Context getContext();
+    Context getViewContext();
     void setToolbar(x_2 toolbar);
     void attachPresenter(ChartOptions presenter);
 }

@@ -105,7 +105,7 @@ public class AccountsPayableGraphFragment extends BaseFragment implements HostVi
         // any analytics call.
         x_2 presenter = this.presenter;
         FragmentActivity activity = getActivity();
-        ((AnalyticsTracker) presenter.e).setSection("Accounts Payable");
+        ((AnalyticsTracker) presenter.e).setPageName("Accounts Payable");
         ((AnalyticsTracker) presenter.e).logScreenView(activity, "Summary");
     }
 

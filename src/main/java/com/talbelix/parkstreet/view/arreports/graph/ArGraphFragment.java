@@ -116,8 +116,8 @@ public class ArGraphFragment extends BaseFragment implements DialogHost {
     FragmentActivity activity = getActivity();
     // The cast relies on the presenter being a DialogPresenter, as ArGraphActivity builds it.
     DialogPresenter dialogPresenter = (DialogPresenter) presenter;
-    dialogPresenter.analyticsTracker.setScreenCategory("Accounts Receivables");
-    dialogPresenter.analyticsTracker.trackScreen(activity, "Summary");
+    dialogPresenter.analytics.setPageName("Accounts Receivables");
+    dialogPresenter.analytics.logScreenView(activity, "Summary");
   }
 
   @Override
@@ -172,7 +172,7 @@ public class ArGraphFragment extends BaseFragment implements DialogHost {
       ArrayList<ChartYAxis> yAxes = new ArrayList<>();
       // The title string is resolved through the host context, so the fragment must be attached to
       // an activity here.
-      String yAxisText = dialogPresenter.view.getHostContext().getString(R.string.invoice_balance);
+      String yAxisText = dialogPresenter.host.getHostContext().getString(R.string.invoice_balance);
       ChartTitle yAxisTitle = new ChartTitle();
       yAxisTitle.setText(yAxisText);
       Font yAxisTitleFont = w_2.a("#000000");
@@ -218,9 +218,9 @@ public class ArGraphFragment extends BaseFragment implements DialogHost {
       credits.setEnabled(Boolean.FALSE);
       chartOptions.setCredits(credits);
 
-      dialogPresenter.view.setChartOptions(chartOptions);
+      dialogPresenter.host.setChartOptions(chartOptions);
     } else {
-      Logger.log(DialogPresenter.class.getSimpleName(), "No data for the graph");
+      Logger.debug(DialogPresenter.class.getSimpleName(), "No data for the graph");
     }
   }
 
