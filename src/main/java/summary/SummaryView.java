@@ -16,6 +16,13 @@ import presentation.base.DataView;
  */
 public interface SummaryView extends DataView<SummaryPresenter> {
 
+    void setPresenter(Object presenter);
+
+    @Override
+    default void showData(SummaryPresenter presenter) {
+        setPresenter(presenter);
+    }
+
 
     /**
      * Passed to the mapper that builds each list's entries.

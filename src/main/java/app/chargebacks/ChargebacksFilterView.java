@@ -1,5 +1,7 @@
 package app.chargebacks;
 
+import android.content.Context;
+
 import java.util.List;
 
 import com.talbelix.parkstreet.navigation.Navigator;
@@ -15,6 +17,15 @@ import presentation.base.DataView;
  * reaches the list screen through that type.
  */
 public interface ChargebacksFilterView extends BaseView, DataView<ChargebacksView> {
+
+    void attachPresenter(Object presenter);
+
+    @Override
+    default void showData(ChargebacksView presenter) {
+        attachPresenter(presenter);
+    }
+
+    Context getViewContext();
 
 
     void setSelectedTab(int position);

@@ -18,6 +18,13 @@ import presentation.base.RetryableView;
  */
 public interface ChargebacksScreen extends RetryableView {
 
+    void releaseResources();
+
+    @Override
+    default void destroy() {
+        releaseResources();
+    }
+
     void showLoadingState();
 
     ArrayList<NamedOption> getAllItems();

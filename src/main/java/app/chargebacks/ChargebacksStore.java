@@ -13,8 +13,8 @@ import gf.a_2;
 public final class ChargebacksStore {
     public static final ChargebacksStore INSTANCE = new ChargebacksStore();
 
-    public a_2<List<NamedOption>> listSubject;
-    public a_2<ChargebacksSummary.ChargebackItem> itemSubject;
-    public a_2<FilterRequest> filterSubject;
-    public a_2<ChargebacksFilterState> stateSubject;
+    public static a_2<List<NamedOption>> listSubject;
+    public static a_2<ChargebacksSummary.ChargebackItem> itemSubject;
+    public static a_2<FilterRequest> filterSubject;
+    public static a_2<ChargebacksFilterState> stateSubject;
 }

@@ -13,6 +13,13 @@ import presentation.base.RetryableView;
  */
 public interface ChargebacksView extends RetryableView {
 
+    void unsubscribe();
+
+    @Override
+    default void destroy() {
+        unsubscribe();
+    }
+
     void clearFilters();
 
     void hideProgress();

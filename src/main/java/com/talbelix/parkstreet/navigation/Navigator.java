@@ -87,7 +87,7 @@ public class Navigator {
         this.preferences = preferences;
     }
 
-    public void navigateToDateRangeDropDown(int requestCode,List<NamedOption> list, List<NamedOption> endDateList, Fragment fragment, String dateStart, String dateEnd) {
+    public void navigateToDateRangeDropDown(int requestCode,List<? extends NamedOption> list, List<? extends NamedOption> endDateList, Fragment fragment, String dateStart, String dateEnd) {
         if (fragment.getActivity() != null) {
             Intent intent = new Intent(fragment.getActivity(), DateRangeDropDownActivity.class);
             // Copied into new ArrayLists so each extra goes in as a Serializable list whatever
@@ -100,7 +100,7 @@ public class Navigator {
         }
     }
 
-    public void navigateToDateRange(int requestCode,  Context context,  List<ParcelableRecord> list, Fragment fragment, int dateId, String dateStart, String dateEnd) {
+    public void navigateToDateRange(int requestCode,  Context context,  List<? extends ParcelableRecord> list, Fragment fragment, int dateId, String dateStart, String dateEnd) {
         if (context != null) {
             Intent intent = new Intent(context, DateRangeActivity.class);
             // The list must really be an ArrayList (or null); any other List type fails this cast
@@ -306,7 +306,7 @@ public class Navigator {
     }
 
     @Keep
-    public void navigateToSearchField(int requestCode, Context context, List<ParcelableEntry> list, Fragment fragment, List<ParcelableEntry> selectedList) {
+    public void navigateToSearchField(int requestCode, Context context, List<? extends ParcelableEntry> list, Fragment fragment, List<? extends ParcelableEntry> selectedList) {
         if (context != null) {
             Intent intent = new Intent(context, SearchFieldActivity.class);
             intent.putParcelableArrayListExtra("field_list", (ArrayList<? extends Parcelable>) list);

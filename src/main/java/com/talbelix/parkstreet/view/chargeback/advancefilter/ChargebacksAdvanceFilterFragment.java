@@ -82,7 +82,7 @@ public final class ChargebacksAdvanceFilterFragment extends
 	@Override
 	public void onStart() {
 		super.onStart();
-		presenter.trackScreen("ChargebacksAdvanceFilterFragment");
+		presenter.showMessage("ChargebacksAdvanceFilterFragment");
 	}
 
 	@OnClick
@@ -283,7 +283,7 @@ public final class ChargebacksAdvanceFilterFragment extends
 	}
 
 	@Override
-	public void showPaymentStatusFilter(
+	public void showCategoryFilter(
 			@NonNull Navigator navigator,
 			List<? extends ParcelableEntry> entries,
 			@NonNull List<? extends ParcelableEntry> selectedPaymentStatusField
@@ -313,7 +313,7 @@ public final class ChargebacksAdvanceFilterFragment extends
 	}
 
 	@Override
-	public void showDueDateFilter(
+	public void showDatePicker(
 			@NonNull Navigator navigator,
 			List<? extends ParcelableRecord> records,
 			int dateLabel,
