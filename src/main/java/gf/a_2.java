@@ -32,6 +32,15 @@ public class a_2<T> extends reactive.core.k_2<T> {
         c(t);
     }
 
+    public void setValue(T t) {
+        c(t);
+    }
+
+    /** Completes the flow, so its subscribers let go of it. */
+    public void clear() {
+        b();
+    }
+
     public void b() {
         d.set(NotificationLite.complete());
         subject.onComplete();

@@ -13,7 +13,7 @@ import presentation.base.BaseView;
  * Navigation, dialog and retry contract for the chargebacks flow.
  */
 public interface ChargebacksNavView extends BaseView {
-    void setSelectedTab(int position);
+    void setProgress(int count);
 
     String getTitle();
 

@@ -109,7 +109,7 @@ internal class ChargebacksPresenter constructor(
         ChargebacksStore.stateSubject = ValueHolder()
         ChargebacksStore.itemSubject = ValueHolder()
         ChargebacksStore.listSubject = ValueHolder()
-        tracker.logScreenView("Chargebacks")
+        tracker.setPageName("Chargebacks")
         tracker.readTimestamp()
         view.showErrorDialog()
         view.showProgress()
@@ -128,8 +128,8 @@ internal class ChargebacksPresenter constructor(
 
     override fun openExternal(applicationContext: Activity?, tabName: String?) {
         applicationContext?.let {
-            tracker.logScreenView("Chargebacks")
-            tracker.logEvent(it, "Summary")
+            tracker.setPageName("Chargebacks")
+            tracker.logScreenView(it, "Summary")
         }
     }
 
@@ -189,7 +189,7 @@ internal class ChargebacksPresenter constructor(
     }
 
     override fun getPaymentOptions(): ArrayList<ParcelableEntry?>? {
-        return filter.status
+        return filter.selectedItems
     }
 
     override fun submitApproval(
@@ -350,7 +350,7 @@ internal class ChargebacksPresenter constructor(
             override fun onSuccess(value: ChargebacksSummary) {
                 view.showNetworkError()
                 // Cleared on every successful response, whether or not it carries an error.
-                AppConfig.getInstance().isEnabled = false
+                AppConfig.getInstance().setEnabled(false)
                 if (!value.hasError) {
                     trackPage(page, "Success")
                     // The page advances only on a successful response, so a failed or error
@@ -374,16 +374,16 @@ internal class ChargebacksPresenter constructor(
                 }
             }
         }, ChargebacksSummaryUseCase.ChargebacksSummaryRequest(JSONObject().also { json ->
-            json.put("status", formatter.toJsonNames(filter.status))
-            json.put("client", formatter.toJsonNames(filter.secondaryItems))
-            json.put("market", formatter.toJsonNames(filter.pendingItems))
-            json.put("isPaid", formatter.toJsonNames(filter.allItems))
+            json.put("status", formatter.toJsonValues(filter.selectedItems))
+            json.put("client", formatter.toJsonValues(filter.secondaryItems))
+            json.put("market", formatter.toJsonValues(filter.pendingItems))
+            json.put("isPaid", formatter.toJsonValues(filter.allItems))
 
             json.put("posted_date_default", filter.selectedPosition)
             json.put("posted_date_from", DateUtils.toIsoDate(filter.fromDate))
             json.put("posted_date_to", DateUtils.toIsoDate(filter.toDate))
             json.put("due_date_default", filter.selectedIndex)
-            json.put("due_date_from", DateUtils.toIsoDate(filter.dueFromDate))
+            json.put("due_date_from", DateUtils.toIsoDate(filter.status))
             json.put("due_date_to", DateUtils.toIsoDate(filter.type))
             json.put("effective_date_from", filter.category)
             json.put("effective_date_to", filter.sortKey)
@@ -400,7 +400,7 @@ internal class ChargebacksPresenter constructor(
             json.put("page", page)
 
             if (!TextUtils.isEmpty(view.getTitle())) {
-                tracker.logScreenView("Chargebacks")
+                tracker.setPageName("Chargebacks")
                 tracker.readTimestamp()
             }
             json.put("universal_search", view.getTitle())

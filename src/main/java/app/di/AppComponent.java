@@ -182,6 +182,8 @@ public interface AppComponent {
 
     default AnalyticsTracker provideAnalytics() { return getAnalyticsTracker(); }
 
+    default AnalyticsTracker analytics() { return getAnalyticsTracker(); }
+
     default TaskExecutor taskExecutor() { return getTaskExecutor(); }
 
     default TaskExecutor provideTaskExecutor() { return getTaskExecutor(); }
@@ -249,6 +251,8 @@ public interface AppComponent {
     default CatalogApi catalogApi() { return getCatalogApi(); }
 
     default ColaApi colaApi() { return getColaApi(); }
+
+    default ChargebackApi chargebackApi() { return getChargebackApi(); }
 
     default ColaCache colaCache() { return getColaCache(); }
 

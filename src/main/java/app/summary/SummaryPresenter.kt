@@ -24,7 +24,7 @@ internal class SummaryPresenter(private val view: ChargebacksFilterView, val ana
 
 
     override fun showEmptyState() {
-        view.showSummaryFilter(navigator, mapper.toSelectableItems(report?.cbStatus, view.searchQuery), state.selectedItems)
+        view.showSummaryFilter(navigator, mapper.toEntries(report?.cbStatus, view.searchQuery), state.selectedItems)
     }
 
     /**
@@ -99,7 +99,7 @@ internal class SummaryPresenter(private val view: ChargebacksFilterView, val ana
 
 
     override fun showProgress() {
-        view.showCategoryFilter(navigator, mapper.toSelectableItems(report?.paid, view.searchQuery), state.allItems)
+        view.showCategoryFilter(navigator, mapper.toEntries(report?.paid, view.searchQuery), state.allItems)
     }
 
     override fun openChargebackDetail(payload: Intent) {
@@ -119,7 +119,7 @@ internal class SummaryPresenter(private val view: ChargebacksFilterView, val ana
     }
 
     override fun refreshList() {
-        view.showDatePicker(navigator, mapper.toFilterItems(report?.datePosted), state.selectedPosition, state.fromDate, state.toDate)
+        view.showDatePicker(navigator, mapper.toRecords(report?.datePosted), state.selectedPosition, state.fromDate, state.toDate)
     }
 
     override fun showMessage(message: String?) {
@@ -177,7 +177,7 @@ internal class SummaryPresenter(private val view: ChargebacksFilterView, val ana
     }
 
     override fun resetSelection() {
-        view.showCreditFilter(navigator, mapper.toSelectableItems(report?.clients, view.searchQuery), state.pendingItems)
+        view.showCreditFilter(navigator, mapper.toEntries(report?.clients, view.searchQuery), state.pendingItems)
     }
 
     override fun updateSelectedItems(items: ArrayList<ParcelableEntry>) {
@@ -211,12 +211,12 @@ internal class SummaryPresenter(private val view: ChargebacksFilterView, val ana
     }
 
     override fun goBack() {
-        view.showDebitFilter(navigator, mapper.toSelectableItems(report?.markets, view.searchQuery), state.secondaryItems)
+        view.showDebitFilter(navigator, mapper.toEntries(report?.markets, view.searchQuery), state.secondaryItems)
     }
 
 
     override fun clearFilters() {
-        view.showRefundFilter(navigator, mapper.toFilterItems(report?.datePosted), state.selectedIndex, state.status, state.type)
+        view.showRefundFilter(navigator, mapper.toRecords(report?.datePosted), state.selectedIndex, state.status, state.type)
     }
 
 

@@ -67,7 +67,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
         super.onActivityCreated(savedInstanceState)
         recyclerView!!.setHasFixedSize(true)
         val chargeBacks = ArrayList<ChargebacksSummary.ChargebackItem>()
-        val summaryAdapter: ChargebacksSummaryAdapter.ChargebacksViewListeners = presenter.getSummaryAdapter()
+        val summaryAdapter: ChargebacksSummaryAdapter.SummaryActionListener = presenter.getSummaryAdapter()
 
 
         adapter = ChargebacksSummaryAdapter(
@@ -319,7 +319,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
         data: FilterRequest?
     ) {
         val bundle = Bundle()
-        bundle.putString("entity_id", chargeBack.entityId)
+        bundle.putString("entity_id", chargeBack.id)
         // String.valueOf on a null value gives the text "null", so these keys are never absent.
         bundle.putString("tool_id", java.lang.String.valueOf(data?.toolId))
 
@@ -328,7 +328,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
         bundle.putSerializable("permission", data?.permissions)
         bundle.putSerializable("permission_entity", data?.entityPermissions as ArrayList<NamedOption>)
         bundle.putString("permission_id", presenter.formatTotal(data?.entityPermissions))
-        bundle.putString("shipment_id", chargeBack.entityId)
+        bundle.putString("shipment_id", chargeBack.id)
         navigator.navigateToNoteList(
             activity,
             bundle
@@ -348,8 +348,8 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
             marketsList,
             groupsList,
             this,
-            chargeBack.code,
-            chargeBack.name
+            chargeBack.effectiveStart,
+            chargeBack.effectiveEnd
         )
     }
 
@@ -392,7 +392,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
             for (paymentOption in paymentOptions) {
                 val cls: String? = paymentOption.key
                 // Keys are compared as text, so the summary key is turned into a string first.
-                if (cls != null && cls == "" + adapter!!.summaries[index].key) {
+                if (cls != null && cls == "" + adapter!!.summaries[index].statusCode) {
                     entry = paymentOption
                     break
                 }
