@@ -16,9 +16,9 @@ import app.feed.model.ParcelableEntry
 import app.schedulers.RxSchedulers
 import com.talbelix.parkstreet.navigation.Navigator
 
-internal class SummaryPresenter(private val view: ChargebacksFilterView, val analyticUtil: AnalyticsTracker, private val navigator: Navigator, private val mapper: CategoryMapper) : ChargebacksView {
+class SummaryPresenter(val view: ChargebacksFilterView, val analyticUtil: AnalyticsTracker, private val navigator: Navigator, val mapper: CategoryMapper) : ChargebacksView {
     private val disposables = DisposableSet()
-    private var report: FilterRequest? = null
+    var report: FilterRequest? = null
     private var savedState: ChargebacksFilterState? = null
     var state: ChargebacksFilterState = ChargebacksFilterState()
 
@@ -91,7 +91,7 @@ internal class SummaryPresenter(private val view: ChargebacksFilterView, val ana
         }
         val stateSubject = ChargebacksStore.stateSubject
         if (stateSubject != null) {
-            val selectedObserver = ChargebacksSelectedObserver(this)
+            val selectedObserver = ChargebackSelectedObserver(this)
             stateSubject.observeOn(RxSchedulers.defaultScheduler()).subscribe(selectedObserver)
             disposables.add(selectedObserver)
         }

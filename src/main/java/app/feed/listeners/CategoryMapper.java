@@ -65,6 +65,22 @@ public class CategoryMapper {
         return ids;
     }
 
+    /** The preselected choices of a filter: one entry per option flagged default; null gives none. */
+    public ArrayList<ParcelableEntry> toEntries(List<? extends NamedOption> options) {
+        ArrayList<ParcelableEntry> entries = new ArrayList<>();
+        if (options != null) {
+            for (NamedOption option : options) {
+                if (option.isDefault()) {
+                    ParcelableEntry entry = new ParcelableEntry();
+                    entry.key = option.getId();
+                    entry.value = option.getName();
+                    entries.add(entry);
+                }
+            }
+        }
+        return entries;
+    }
+
     /** The picker list of a filter: a first "check all" row (null key), then every option (key = id, value = name). */
     public List<ParcelableEntry> toEntries(List<NamedOption> options, String checkAllLabel) {
         List<ParcelableEntry> entries = new ArrayList<>();

@@ -37,13 +37,13 @@ class ChargebacksAdvanceFilterActivity : BaseViewActivity() {
         }
         // Wire the filter screen's presenter to the fragment acting as its view
         val chargebacksComponent = ChargebacksComponent.ChargebacksComponentBuilder(null)
-            .appComponent(appComponent())
+            .appComponent(appSettings)
             .chargebacksViewRef(ChargebacksViewRef(filterFragment))
             .build()
         val chargebacksViewRef = chargebacksComponent.viewRef
         this.presenter = SummaryPresenter(
             chargebacksViewRef.filterView,
-            chargebacksComponent.repository.dataRepository(),
+            chargebacksComponent.repository.analyticsTracker(),
             chargebacksComponent.repository.navigator,
             CategoryMapper(0)
         )
@@ -54,7 +54,7 @@ class ChargebacksAdvanceFilterActivity : BaseViewActivity() {
             this.toolbarTitle!!.setText(title)
             this.toolbarTitle!!.setVisibility(View.VISIBLE)
         }
-        super.setBackIcon(R.drawable.ic_back)
+        super.setLeftButtonImage(R.drawable.ic_back)
         if (this.tvLeftButton != null) {
             this.tvLeftButton!!.setText(R.string.reset)
         }
@@ -70,12 +70,12 @@ class ChargebacksAdvanceFilterActivity : BaseViewActivity() {
         this.presenter.state.selectedItems.clear()
         this.presenter.state.secondaryItems.clear()
         this.presenter.state.selectedItems.addAll(
-            this.presenter.mapper.toSelectedItems(
+            this.presenter.mapper.toEntries(
                 this.presenter.report?.cbStatus
             )
         )
         this.presenter.state.secondaryItems.addAll(
-            this.presenter.mapper.toSelectedItems(
+            this.presenter.mapper.toEntries(
                 this.presenter.report?.clients
             )
         )
