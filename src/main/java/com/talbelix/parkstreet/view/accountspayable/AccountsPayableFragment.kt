@@ -143,20 +143,20 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
 
         val analyticsTracker        = appComponent.analyticsTracker()
         val mapper                  = StringArrayMapper()
-        val preferences             = appComponent.preferences()
-        val executor                = appComponent.executor()
+        val preferences             = appComponent.accountsPayableCache
+        val executor                = appComponent.taskExecutor()
         val resultProvider          = appComponent.resultProvider()
-        val accountsPayableService  = appComponent.accountsPayableService()
-        val csviService             = appComponent.csviService()
+        val accountsPayableService  = appComponent.accountApi
+        val csviService             = appComponent.colaApi()
         val addressResolver         = DataLoadUseCase(
             executor,
             resultProvider,
             accountsPayableService,
             csviService)
 
-        val exHandler               = appComponent.executor()
+        val exHandler               = appComponent.taskExecutor()
         val otResultProvider        = appComponent.resultProvider()
-        val accountsPayableAction   = appComponent.accountsPayableService()
+        val accountsPayableAction   = appComponent.accountApi
         val itemActionUseCase       = ItemActionUseCase(
             exHandler,
             otResultProvider,
@@ -183,7 +183,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
         val layoutManager           = recyclerView.layoutManager as LinearLayoutManager
         scrollListener              = AccountsPayableScrollListener(this, layoutManager)
 
-        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener!!)
         recyclerView.adapter        = adapter
 
         searchEditText.setOnDoneAction(AccountsPayableClearAction(this))
@@ -203,7 +203,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
 
     override fun onDestroy() {
         // The presenter is detached before the base teardown runs.
-        presenter.detachView()
+        presenter.dispose()
         super.onDestroy()
     }
 

@@ -24,7 +24,7 @@ import colors.ColorResolver
  * Adapter for the payables list: position 0 is always the header, the report items fill positions
  * 1 to items.size, and an optional load-more row follows them.
  */
-class AccountsPayableSummaryAdapter(private val items: ArrayList<ReportPage.ReportItem>, private val listener: GraphRequestListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AccountsPayableSummaryAdapter(val items: ArrayList<ReportPage.ReportItem>, private val listener: GraphRequestListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var showLoadMore: Boolean = false
     var totalValue: Double = 0.0
