@@ -54,9 +54,9 @@ public class ArAdvanceFilterActivity extends BaseViewActivity {
                 new DualSourceFetchUseCase(
                         component.getTaskExecutor(),
                         component.getResultProvider(),
-                        component.getReportRepository(),
+                        component.getProfileApi(),
                         1),
-                component.getReportCache());
+                component.getArReportsCache());
         // The fragment gets its presenter only through showData, and its onViewCreated, onStart
         // and onDestroy all dereference it.
         presenter.view.showData(presenter);
@@ -74,31 +74,31 @@ public class ArAdvanceFilterActivity extends BaseViewActivity {
     @OnClick
     public void onResetClick(View v) {
         // restore the default sort option and statuses, clear every other filter value
-        presenter.filter.sortOption = presenter.optionMapper.getDefaultSortOption();
-        presenter.filter.statuses.clear();
+        presenter.state.title = presenter.dataSource.getTitle();
+        presenter.state.rows.clear();
         // Default statuses depend on the current report type, so the list is refilled instead of
         // just cleared.
-        presenter.filter.statuses.addAll(presenter.optionMapper.getDefaultStatuses(presenter.settings.reportType));
+        presenter.state.rows.addAll(presenter.dataSource.mapEntries(presenter.summary.holdPreferences));
         // A value of -1 together with null from and to clears each date range.
-        presenter.filter.invoiceDateOption = -1;
-        presenter.filter.invoiceDateFrom = null;
-        presenter.filter.invoiceDateTo = null;
-        presenter.filter.dueDateOption = -1;
-        presenter.filter.dueDateFrom = null;
-        presenter.filter.dueDateTo = null;
-        presenter.filter.reportDateOption = -1;
-        presenter.filter.reportDateFrom = null;
-        presenter.filter.reportDateTo = null;
-        presenter.filter.states.clear();
-        presenter.filter.customers.clear();
-        presenter.filter.customerTypes.clear();
-        presenter.filter.delinquencies.clear();
-        presenter.filter.confirmPayments.clear();
-        presenter.filter.noNotes = false;
-        presenter.filter.exemptFromAr = false;
-        presenter.filter.resolutionInProgress = false;
+        presenter.state.selectedIndex = -1;
+        presenter.state.startDate = null;
+        presenter.state.endDate = null;
+        presenter.state.pageNumber = -1;
+        presenter.state.sortField = null;
+        presenter.state.searchText = null;
+        presenter.state.sortOrder = -1;
+        presenter.state.status = null;
+        presenter.state.type = null;
+        presenter.state.items.clear();
+        presenter.state.openItems.clear();
+        presenter.state.overdueItems.clear();
+        presenter.state.paidItems.clear();
+        presenter.state.selectedItems.clear();
+        presenter.state.isLoading = false;
+        presenter.state.hasMore = false;
+        presenter.state.isRefreshing = false;
         // Nothing is saved here; saving is done by the saveFilters call behind the fragment's
         // apply button.
-        presenter.refreshView();
+        presenter.updateView();
     }
 }
