@@ -23,10 +23,10 @@ import app.common.ViewActionRunner;
 import app.drawer.ClientListSubscriber;
 import app.drawer.DrawerStateListener;
 import app.drawer.NavigationMenuGroup;
-import feed.AnswerOption;
+import app.feed.Tuple;
 import app.feed.CompanyDetails;
 import app.feed.OrderFlowState;
-import feed.QuestionDetails;
+import app.feed.AnswerOption;
 import app.feed.ReportDataResponse;
 import function.Function;
 import imageloading.ImageLoader;
@@ -528,7 +528,7 @@ public final class CallbackAdapter implements Observer,
         Objects.requireNonNull(profileDrawerFragment);
         // A null or empty menu list leaves the presenter's current items in place.
         if (jsonArray != null && !jsonArray.isEmpty()) {
-          profileDrawerFragment.presenter.setMenuItems(
+          profileDrawerFragment.presenter.showAccounts(
             jsonArray);
         }
         break;
@@ -583,7 +583,7 @@ public final class CallbackAdapter implements Observer,
           SurveyViewModel viewModel2 = surveyQuestionFragment.viewModel;
           LiveData surveyStatus;
           OrderFlowState orderFlowState;
-          QuestionDetails question;
+          AnswerOption question;
           String text;
           // Each lookup re-reads surveyStatus, and any null along the chain leaves the text null.
           if (viewModel2 != null && (surveyStatus = viewModel2.surveyStatus) != null
@@ -597,7 +597,7 @@ public final class CallbackAdapter implements Observer,
           SurveyViewModel viewModel3 = surveyQuestionFragment.viewModel;
           LiveData surveyStatus3;
           OrderFlowState orderFlowState3;
-          List<AnswerOption> options3;
+          List<Tuple> options3;
           int size;
           if (viewModel3 != null && (surveyStatus3 = viewModel3.surveyStatus) != null
               && (orderFlowState3 = (OrderFlowState) surveyStatus3.getValue()) != null
@@ -617,8 +617,8 @@ public final class CallbackAdapter implements Observer,
             SurveyViewModel viewModel4 = surveyQuestionFragment.viewModel;
             LiveData surveyStatus4;
             OrderFlowState orderFlowState4;
-            List<AnswerOption> options4;
-            AnswerOption option4;
+            List<Tuple> options4;
+            Tuple option4;
             String label;
             if (viewModel4 != null && (surveyStatus4 = viewModel4.surveyStatus) != null
                 && (orderFlowState4 = (OrderFlowState) surveyStatus4.getValue()) != null
@@ -633,7 +633,7 @@ public final class CallbackAdapter implements Observer,
           SurveyViewModel viewModel5 = surveyQuestionFragment.viewModel;
           LiveData surveyStatus5;
           OrderFlowState orderFlowState5;
-          List<AnswerOption> options5;
+          List<Tuple> options5;
           int size2;
           if (viewModel5 != null && (surveyStatus5 = viewModel5.surveyStatus) != null
               && (orderFlowState5 = (OrderFlowState) surveyStatus5.getValue()) != null
@@ -651,8 +651,8 @@ public final class CallbackAdapter implements Observer,
             SurveyViewModel viewModel6 = surveyQuestionFragment.viewModel;
             LiveData surveyStatus6;
             OrderFlowState orderFlowState6;
-            List<AnswerOption> options6;
-            AnswerOption option6;
+            List<Tuple> options6;
+            Tuple option6;
             String label2;
             if (viewModel6 != null && (surveyStatus6 = viewModel6.surveyStatus) != null
                 && (orderFlowState6 = (OrderFlowState) surveyStatus6.getValue()) != null
@@ -671,7 +671,7 @@ public final class CallbackAdapter implements Observer,
             if (surveyStatus7 != null) {
               OrderFlowState orderFlowState7 = (OrderFlowState) surveyStatus7.getValue();
               if (orderFlowState7 != null) {
-                List<AnswerOption> options7 = orderFlowState7.getOptions1();
+                List<Tuple> options7 = orderFlowState7.getOptions1();
                 if (options7 != null) {
                   size3 = options7.size();
                 }
@@ -691,9 +691,9 @@ public final class CallbackAdapter implements Observer,
               if (surveyStatus8 != null) {
                 OrderFlowState orderFlowState8 = (OrderFlowState) surveyStatus8.getValue();
                 if (orderFlowState8 != null) {
-                  List<AnswerOption> options8 = orderFlowState8.getOptions1();
+                  List<Tuple> options8 = orderFlowState8.getOptions1();
                   if (options8 != null) {
-                    AnswerOption option8 = options8.get(2);
+                    Tuple option8 = options8.get(2);
                     if (option8 != null) {
                       label3 = option8.label;
                     }
@@ -720,7 +720,7 @@ public final class CallbackAdapter implements Observer,
           "this$0");
         // A response whose data content is non-null shows SurveyQuestionImageReviewFragment in
         // R.id.container. Nothing happens when the fragment is not attached to a manager.
-        if (response != null && response.getData().content != null) {
+        if (response != null && response.getData().text != null) {
           FragmentManager requireFragmentManager =
             surveyQuestionImageUploadFragment.getFragmentManager();
           if (requireFragmentManager != null) {
