@@ -38,7 +38,7 @@ public final class FragmentRefreshAction implements of.a_2 {
                     CashFragment fragment = (CashFragment) target;
                     int code = CashFragment.INITIAL_STATE;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.showError();
+                    fragment.presenter.refresh();
                     return null;
                 }
             case 2:
@@ -46,7 +46,7 @@ public final class FragmentRefreshAction implements of.a_2 {
                     ColaFragment fragment = (ColaFragment) target;
                     int code = ColaFragment.DEFAULT_VALUE;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.hideEmptyList();
+                    fragment.presenter.reload();
                     return null;
                 }
             case 3:
@@ -54,13 +54,13 @@ public final class FragmentRefreshAction implements of.a_2 {
                     SelveNexFragment fragment = (SelveNexFragment) target;
                     int code = SelveNexFragment.NONE;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.retry();
+                    fragment.presenter.reload();
                     return null;
                 }
             case 4:
                 {
                     CustomerFragment fragment = (CustomerFragment) target;
-                    int code = CustomerFragment.defaultIndex;
+                    int code = CustomerFragment.NONE;
                     fragment.dismissProgressDialog();
                     fragment.presenter.hideContent();
                     return null;
@@ -78,7 +78,7 @@ public final class FragmentRefreshAction implements of.a_2 {
                     InternationalShippingFragment fragment = (InternationalShippingFragment) target;
                     int code = InternationalShippingFragment.DEFAULT_VALUE;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.clearSummaries();
+                    fragment.presenter.reload();
                     return null;
                 }
             case 7:
@@ -86,7 +86,7 @@ public final class FragmentRefreshAction implements of.a_2 {
                     InventoryByLocationFragment fragment = (InventoryByLocationFragment) target;
                     int code = InventoryByLocationFragment.DEFAULT_VALUE;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.refresh();
+                    fragment.presenter.refreshData();
                     return null;
                 }
             case 8:
@@ -106,7 +106,7 @@ public final class FragmentRefreshAction implements of.a_2 {
                     SalesInVoiceFragment fragment = (SalesInVoiceFragment) target;
                     int code = SalesInVoiceFragment.DEFAULT_INDEX;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.showEmptyState();
+                    fragment.presenter.refresh();
                     return null;
                 }
         }
