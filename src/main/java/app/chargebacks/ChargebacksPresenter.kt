@@ -37,9 +37,9 @@ import java.util.Objects
  * hands itself out through getSummaryAdapter.
  */
 internal class ChargebacksPresenter constructor(
-    private val view: ChargebacksNavView,
+    @JvmField val view: ChargebacksNavView,
     private val navigator: Navigator,
-    private val formatter: CategoryMapper,
+    @JvmField val formatter: CategoryMapper,
     private val tracker: AnalyticsTracker,
     private val dataLoader: ChargebacksFilterUseCase,
     private val allocationApi: KeyedUseCase,
@@ -53,8 +53,10 @@ internal class ChargebacksPresenter constructor(
      * Filter options from the loaded data. The date labels, market lists and brand lookups here
      * read from it, and each returns null or empty while it is unset.
      */
+    @JvmField
     var summary: FilterRequest? = null
-    private val filter = ChargebacksFilterState()
+    @JvmField
+    val filter = ChargebacksFilterState()
     /**
      * Next page to request, starting at 1. pageSize stays 1 until the first successful summary
      * arrives.

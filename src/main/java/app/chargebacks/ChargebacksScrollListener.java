@@ -33,6 +33,6 @@ public final class ChargebacksScrollListener extends EndlessScrollListener {
         // as null and the position as 0. The page number is not used.
         fragment.getPresenter().applyFilters(fragment.adapter != null ? fragment.adapter.showLoadMore : null,
                 fragment.adapter != null ? fragment.adapter.getItemCount() : null,
-                fragment.adapter != null ? fragment.adapter.lastVisibleChildPosition : 0);
+                fragment.adapter != null ? fragment.adapter.lastPosition : 0);
     }
 }

@@ -39,9 +39,9 @@ public final class ProductDetailsCallbacks implements Observer, SectionHeader.On
         QuaveTroPresenter presenter = fragment.presenter;
         if (presenter != null) {
             if (com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter.CalculationType.FOB == presenter.getCalculationType()) {
-                ViewUtils.showTooltip(view, view, TextStyler.withBoldParts(fragment.getString(R.string.product_tooltip_fob), fragment.getString(R.string.product_tooltip_bold_text1), fragment.getString(R.string.product_tooltip_bold_text2), fragment.getString(R.string.product_tooltip_bold_text3), fragment.getString(R.string.product_tooltip_bold_text4), fragment.getString(R.string.product_tooltip_bold_text5)), false, 4);
+                ViewUtils.showTooltipWithDefaults(view, view, TextStyler.applyBoldSpans(fragment.getString(R.string.product_tooltip_fob), fragment.getString(R.string.product_tooltip_bold_text1), fragment.getString(R.string.product_tooltip_bold_text2), fragment.getString(R.string.product_tooltip_bold_text3), fragment.getString(R.string.product_tooltip_bold_text4), fragment.getString(R.string.product_tooltip_bold_text5)), false, 4);
             } else {
-                ViewUtils.showTooltip(view, view, TextStyler.withBoldParts(fragment.getString(R.string.product_tooltip), fragment.getString(R.string.product_tooltip_bold_text1), fragment.getString(R.string.product_tooltip_bold_text2), fragment.getString(R.string.product_tooltip_bold_text3), fragment.getString(R.string.product_tooltip_bold_text4), fragment.getString(R.string.product_tooltip_bold_text5), fragment.getString(R.string.product_tooltip_bold_text6), fragment.getString(R.string.product_tooltip_bold_text7)), false, 4);
+                ViewUtils.showTooltipWithDefaults(view, view, TextStyler.applyBoldSpans(fragment.getString(R.string.product_tooltip), fragment.getString(R.string.product_tooltip_bold_text1), fragment.getString(R.string.product_tooltip_bold_text2), fragment.getString(R.string.product_tooltip_bold_text3), fragment.getString(R.string.product_tooltip_bold_text4), fragment.getString(R.string.product_tooltip_bold_text5), fragment.getString(R.string.product_tooltip_bold_text6), fragment.getString(R.string.product_tooltip_bold_text7)), false, 4);
             }
         }
     }

@@ -4,6 +4,8 @@ import observer.Action;
 
 import p.Intrinsics;
 
+import app.provider.ErrorResult;
+
 import app.chargebacks.ChargebacksFilterState;
 
 /**
@@ -20,7 +22,7 @@ public final class ChargebackSelectedObserver extends Action {
     @Override
     public void onError(Throwable e) {
         Intrinsics.l(e, "e");
-        this.presenter.view.showError();
+        this.presenter.view.showError(new ErrorResult((Exception) e), false);
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class ChargebackSelectedObserver extends Action {
         ChargebacksFilterState chargebacksFilterState = (ChargebacksFilterState) object;
         Intrinsics.l(chargebacksFilterState, "chargebackSelectedFilter");
         SummaryPresenter summaryPresenter = this.presenter;
-        summaryPresenter.selectedFilter = chargebacksFilterState;
+        summaryPresenter.savedState = chargebacksFilterState;
         // addAll adds to what the four selection collections already hold rather than replacing
         // it, while the scalar fields below are overwritten outright.
         summaryPresenter.state.selectedItems.addAll(chargebacksFilterState.selectedItems);

@@ -4,6 +4,8 @@ import observer.Action;
 
 import p.Intrinsics;
 
+import app.provider.ErrorResult;
+
 import app.feed.FilterRequest;
 
 /**
@@ -20,7 +22,7 @@ public final class ChargebacksFilterObserver extends Action {
     @Override
     public void onError(Throwable e) {
         Intrinsics.l(e, "e");
-        this.presenter.view.showError();
+        this.presenter.view.showError(new ErrorResult((Exception) e), false);
     }
 
     @Override

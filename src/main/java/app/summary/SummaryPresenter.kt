@@ -16,10 +16,13 @@ import app.feed.model.ParcelableEntry
 import app.schedulers.RxSchedulers
 import com.talbelix.parkstreet.navigation.Navigator
 
-class SummaryPresenter(val view: ChargebacksFilterView, val analyticUtil: AnalyticsTracker, private val navigator: Navigator, val mapper: CategoryMapper) : ChargebacksView {
+class SummaryPresenter(@JvmField val view: ChargebacksFilterView, val analyticUtil: AnalyticsTracker, private val navigator: Navigator, val mapper: CategoryMapper) : ChargebacksView {
     private val disposables = DisposableSet()
+    @JvmField
     var report: FilterRequest? = null
-    private var savedState: ChargebacksFilterState? = null
+    @JvmField
+    var savedState: ChargebacksFilterState? = null
+    @JvmField
     var state: ChargebacksFilterState = ChargebacksFilterState()
 
 

@@ -56,6 +56,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
      */
     lateinit var presenter: ChargebacksScreen
 
+    @JvmField
     var adapter: ChargebacksSummaryAdapter? = null
 
     @JvmField

@@ -34,6 +34,7 @@ import app.common.ViewUtils
  * methods must only run while the fragment has a view.
  */
 class PricingStructureFragment: BaseFragment() {
+    @JvmField
     var viewModel: InteractivePricingPresenter? = null
 
     /**

@@ -303,6 +303,7 @@ class ProductDetailsFragment : BaseFragment() {
     fun createBeverageAdapter(list: List<NamedOption>): ArrayAdapter<NamedOption> =
         ArrayAdapter(requireActivity(), R.layout.simple_spinner_item, list)
 
+    @JvmField
     var presenter: QuaveTroPresenter? = null
 
     companion object {

@@ -18,6 +18,7 @@ import com.parkstreet.R
  */
 class QuaveTroActivity : ProfileDrawerActivity(), DrawerStateListener {
 
+    @JvmField
     var hasPendingChanges: Boolean = false
 
     override fun createContentFragment(): Fragment =
@@ -33,7 +34,7 @@ class QuaveTroActivity : ProfileDrawerActivity(), DrawerStateListener {
     }
 
     @OnClick
-    internal fun onBackButtonClicked(view: View) {
+    fun onBackButtonClicked(view: View) {
         onBackPressed()
     }
 

@@ -27,7 +27,7 @@ public final class QuaveTroActivity_ViewBinding extends ProfileDrawerActivity_Vi
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBackButtonClicked$presentation_prodRelease(p0);
+        target.onBackButtonClicked(p0);
       }
     });
   }
