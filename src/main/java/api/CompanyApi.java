@@ -1,6 +1,6 @@
 package api;
 
-import feed.BaseResponse;
+import app.feed.BaseResponse;
 import app.feed.CategoryResponse;
 import app.feed.CompanyAccess;
 import app.feed.CompanyDetails;
@@ -57,6 +57,8 @@ public interface CompanyApi {
             long clientId,
             long companyId
     );
+
+    k_2<DetailResponse> getCompanyShipment(long id, long offset, long limit);
 
     k_2<ShippingOptionsResponse> getCreateCompanyDropdown();
 

@@ -83,13 +83,19 @@ public interface AppComponent {
 
     BillingApi getBillingApi();
 
+    default BillingApi provideSettingsRepository() { return getBillingApi(); }
+
     PurchaseOrderApi getPurchaseOrderApi();
+
+    default PurchaseOrderApi purchaseOrderRepository() { return getPurchaseOrderApi(); }
 
     ProfileApi getProfileApi();
 
     ExperienceApi getExperienceApi();
 
     OrderApi getOrderApi();
+
+    default OrderApi provideOrderApi() { return getOrderApi(); }
 
     SignOutApi getSignOutApi();
 
@@ -113,9 +119,15 @@ public interface AppComponent {
 
     PurchaseOrderCache getPurchaseOrderCache();
 
+    default PurchaseOrderCache purchaseOrderCache() { return getPurchaseOrderCache(); }
+
     CashCache getCashCache();
 
     PreferencesCleaner getPreferencesCleaner();
+
+    default PreferencesCleaner provideSessionManager() { return getPreferencesCleaner(); }
+
+    default PreferencesCleaner provideUserPreferences() { return getPreferencesCleaner(); }
 
     SummaryDataApi getSummaryDataApi();
 
@@ -137,6 +149,10 @@ public interface AppComponent {
 
     CartApi getCartApi();
 
+    default CartApi cartApi() { return getCartApi(); }
+
+    default CartApi dataRepository() { return getCartApi(); }
+
     Navigator getNavigator();
 
     ChargebackApi getChargebackApi();
@@ -151,13 +167,21 @@ public interface AppComponent {
 
     ClientApi getClientApi();
 
+    default ClientApi clientApi() { return getClientApi(); }
+
     AnalyticsTracker getAnalyticsTracker();
 
     ResultProvider getResultProvider();
 
+    default ResultProvider provideItemResultProvider() { return getResultProvider(); }
+
+    default ResultProvider providePostExecutionThread() { return getResultProvider(); }
+
     MyOrderCache getMyOrderCache();
 
     TaskExecutor getTaskExecutor();
+
+    default TaskExecutor provideAsyncTaskExecutor() { return getTaskExecutor(); }
 
     ColaCache getColaCache();
 
@@ -172,6 +196,8 @@ public interface AppComponent {
     ColaSummaryApi getColaSummaryApi();
 
     ColaApi getColaApi();
+
+    default ColaApi filterRepository() { return getColaApi(); }
 
     // Provision methods as the screens call them; each hands out the binding of the getter it names.
     default AnalyticsTracker analyticsTracker() { return getAnalyticsTracker(); }
@@ -267,6 +293,12 @@ public interface AppComponent {
     default InternationalNoteApi internationalNoteApi() { return getInternationalNoteApi(); }
 
     default InternationalNoteApi noteApi() { return getInternationalNoteApi(); }
+
+    default InternationalNoteApi provideIntlNoteDealer() { return getInternationalNoteApi(); }
+
+    default TaskExecutor provideUseCase() { return getTaskExecutor(); }
+
+    default ResultProvider provideRx() { return getResultProvider(); }
 
     default InternationalShipmentCache internationalShipmentCache() { return getInternationalShipmentCache(); }
 

@@ -57,6 +57,9 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
     lateinit var presenter: ChargebacksScreen
 
     @JvmField
+    var page = 0
+
+    @JvmField
     var adapter: ChargebacksSummaryAdapter? = null
 
     @JvmField

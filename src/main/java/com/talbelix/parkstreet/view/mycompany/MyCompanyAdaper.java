@@ -125,10 +125,10 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         hasLoadMore = loadMoreEnabled;
 
         if (hasLoadMore) {
-            g(items.size());
+            notifyItemInserted(items.size());
         } else {
 
-            h(items.size());
+            notifyItemRemoved(items.size());
         }
     }
 
@@ -181,15 +181,15 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
             MyCompanyPresenter presenter = (MyCompanyPresenter) listener;
             // The loading dialog is shown before the request is built. On JSONException the
             // request is never sent; the error is only recorded and logged.
-            presenter.view.showLoadingDialog();
+            presenter.view.showProgress();
             try {
                 JSONObject object = new JSONObject();
                 object.put("company_id", companyId);
-                presenter.setDefaultCompanyUseCase.execute(new AffiliateObserver(presenter),
-                        new SetDefaultCompanyUseCase.Params(object.toString()));
+                presenter.setDefaultCompanyUseCase.executeWith(new AffiliateObserver(presenter),
+                        new SetDefaultCompanyUseCase.CompanyParams(object.toString()));
             } catch (JSONException e) {
                 CrashlyticsLogger.getInstance().recordException(e);
-                Logger.log(MyCompanyPresenter.class.getSimpleName(), e.getLocalizedMessage());
+                Logger.error(MyCompanyPresenter.class.getSimpleName(), e.getLocalizedMessage());
             }
         }
     }
