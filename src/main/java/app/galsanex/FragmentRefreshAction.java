@@ -62,7 +62,7 @@ public final class FragmentRefreshAction implements of.a_2 {
                     CustomerFragment fragment = (CustomerFragment) target;
                     int code = CustomerFragment.NONE;
                     fragment.dismissProgressDialog();
-                    fragment.presenter.hideContent();
+                    fragment.presenter.resetAndReload();
                     return null;
                 }
             case 5:

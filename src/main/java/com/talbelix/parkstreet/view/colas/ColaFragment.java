@@ -62,6 +62,7 @@ import java.util.Objects;
  */
 public class ColaFragment extends BaseViewFragment implements ColaPresenterView, ColaAdapter.RowClickListener {
 
+    public static final int DEFAULT_VALUE = 0;
     private static final int FILTER_REQUEST_CODE = 1;
 
     @BindView(R.id.searchEditText)
