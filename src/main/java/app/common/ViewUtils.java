@@ -132,6 +132,11 @@ public final class ViewUtils {
         scrollToView(scrollView, view, endSpacing);
     }
 
+    /** Scrolls to view with the default spacing of 0. */
+    public static void scrollToViewDefault(ScrollView scrollView, View view) {
+        scrollToViewWithDefaults(scrollView, view, 0, 2);
+    }
+
     public static void scrollToViewDefault(ScrollView scrollView, View view, int endSpacing, int defaultsMask) {
         scrollToViewWithDefaults(scrollView, view, endSpacing, defaultsMask);
     }
