@@ -70,6 +70,10 @@ public class BubbleSpinner extends ConstraintLayout implements AdapterView.OnIte
         spinner.setOnTouchListener(new SpinnerTouchListener(this));
     }
 
+    public AdapterView.OnItemSelectedListener getOnItemSelectedListener() {
+        return itemSelectedListener;
+    }
+
     public int getSelectedItemPosition() {
         return spinner.getSelectedItemPosition();
     }
