@@ -109,9 +109,4 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
             useCase.executeWith(callback, new ChangePasswordRequest.Args(jsonReq.toString()));
         }
     }
-
-    @Override
-    public void destroy() {
-        signUpUseCase.dispose();
-    }
 }
