@@ -125,11 +125,16 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
         this(presenter, menuItems, 32);
     }
 
+    /** The toolbar's menu: as the drawer's sections, matched through the toolbar. */
+    public ApiTask(com.talbelix.parkstreet.view.custom.header.CustomToolbar toolbar, java.util.List menuItems) {
+        this(toolbar, menuItems, 33);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Object a(Object groups) {
-        com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter presenter =
-                (com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter) target;
+        com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter presenter = kind == 32
+                ? (com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter) target : null;
         java.util.List<app.feed.ReferenceCode> menuItems = (java.util.List<app.feed.ReferenceCode>) argument;
         java.util.List<app.drawer.NavigationMenuGroup> sections = new java.util.ArrayList<>();
         for (app.drawer.NavigationMenuGroup group : (java.util.List<app.drawer.NavigationMenuGroup>) groups) {
@@ -140,7 +145,8 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
             java.util.Iterator<app.drawer.NavigationMenuItem> items = group.items.iterator();
             while (items.hasNext()) {
                 app.drawer.NavigationMenuItem item = items.next();
-                app.feed.ReferenceCode menuItem = item.getRoute() == null ? null : presenter.findMenuItem(item.getRoute(), menuItems);
+                app.feed.ReferenceCode menuItem = item.getRoute() == null ? null : (presenter != null ? presenter.findMenuItem(item.getRoute(), menuItems)
+                        : ((com.talbelix.parkstreet.view.custom.header.CustomToolbar) target).findMenuItem(item.getRoute(), menuItems));
                 // An item the server's menu does not name is left out; a group left empty too.
                 if (menuItem == null) {
                     items.remove();

@@ -8,7 +8,7 @@ import app.feed.listeners.TypeFilterMapper;
 import app.feed.model.ProductRecord;
 
 import com.talbelix.parkstreet.navigation.Navigator;
-import com.talbelix.parkstreet.view.fenberen.add.content.AddProductContentAdapter;
+import com.talbelix.parkstreet.view.internationalshipping.add.content.AddProductContentAdapter;
 
 import java.util.List;
 
@@ -42,10 +42,10 @@ public class AddProductPresenter {
         productRows.add(newItem);
         if (contentAdapter != null) {
             // Passes the index of the row just appended, size - 1.
-            contentAdapter.g(productRows.size() - 1);
+            contentAdapter.notifyItemInserted(productRows.size() - 1);
             // Runs only when the list grows from one row to two.
             if (productRows.size() == 2) {
-                contentAdapter.f(0);
+                contentAdapter.notifyItemChanged(0);
 
             }
         }
