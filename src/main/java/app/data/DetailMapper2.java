@@ -184,15 +184,15 @@ public final class DetailMapper2 implements pe.c_2 {
                             pdl.add(pdd);
                         }
                     }
-                    pg.tags = pdl;
-                    pg.details = productGroup.getSelectedNames();
-                    List<ProductDataResponse.ProductDetails> sel = pg.tags;
+                    pg.details = pdl;
+                    pg.tags = productGroup.getSelectedNames();
+                    List<ProductDataResponse.ProductDetails> sel = pg.details;
                     // pg.selected is set only when a user status is present; otherwise it keeps
                     // its default.
                     if (productGroup.getUserStatus() != null) {
                         pg.selected = productGroup.getUserStatus().isFreeUser();
                     }
-                    List<String> pr = pg.details;
+                    List<String> pr = pg.tags;
                     // With exactly one selected name, flag the matching item; otherwise flag the first item.
                     if (pr != null && pr.size() > 1 && sel != null && !sel.isEmpty()) {
                         // More than one selected name also flags only the first item.

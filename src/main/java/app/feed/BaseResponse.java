@@ -44,4 +44,14 @@ public class BaseResponse implements Serializable {
     public void setMessage(String message) {
         this.message = message;
     }
+
+    /** hasError under the name the detail mapper writes it by. */
+    public void setStatus(boolean hasError) {
+        this.hasError = hasError;
+    }
+
+    /** hasErrors under the name the detail mapper writes it by. */
+    public void setCode(boolean hasErrors) {
+        this.hasErrors = hasErrors;
+    }
 }

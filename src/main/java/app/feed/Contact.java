@@ -17,6 +17,10 @@ public class Contact extends BaseResponse {
         return data;
     }
 
+    public void setData(Person data) {
+        this.data = data;
+    }
+
     public void setPerson(Person data) {
         this.data = data;
     }
@@ -47,6 +51,11 @@ public class Contact extends BaseResponse {
         }
 
         public void setId(int id) {
+            this.id = id;
+        }
+
+        /** id under the name the detail mapper writes it by. */
+        public void setLabel(int id) {
             this.id = id;
         }
     }
@@ -100,6 +109,19 @@ public class Contact extends BaseResponse {
         public void setPhones(List<Phone> phones) {
             this.phones = phones;
         }
+
+        /** firstName, lastName and nextReminder under the names the detail mapper writes them by. */
+        public void setName(String firstName) {
+            this.firstName = firstName;
+        }
+
+        public void setTitle(String lastName) {
+            this.lastName = lastName;
+        }
+
+        public void setScore(double nextReminder) {
+            this.nextReminder = nextReminder;
+        }
     }
 
     /**
@@ -126,6 +148,15 @@ public class Contact extends BaseResponse {
         }
 
         public void setPhoneNumber(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+        }
+
+        /** id and phoneNumber under the names the detail mapper writes them by. */
+        public void setLabel(int id) {
+            this.id = id;
+        }
+
+        public void setNumber(String phoneNumber) {
             this.phoneNumber = phoneNumber;
         }
     }

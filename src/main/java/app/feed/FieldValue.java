@@ -17,4 +17,8 @@ public class FieldValue extends BaseResponse {
     public void setField(String field) {
         this.field = field;
     }
+
+    public void setData(String field) {
+        this.field = field;
+    }
 }

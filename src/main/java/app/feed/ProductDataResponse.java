@@ -38,6 +38,9 @@ public class ProductDataResponse extends BaseResponse {
         public int count;
 
         public String type;
+
+        /** Whether the company is the one the user works in now. */
+        public boolean selected;
     }
 
     public ProductGroup getData() {

@@ -32,7 +32,7 @@ import billing.BillingResponse;
  * Maps login and billing responses to feed models. Gson is shared with the inherited jsonConverter
  * field.
  */
-public class ProfileMapper extends FieldInfo {
+public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
 
     public final com.google.gson.Gson gson;
 
@@ -338,5 +338,27 @@ public class ProfileMapper extends FieldInfo {
     public void copyResponseFields(app.response2.ApiResponse response, BaseResponse result) {
         result.setHasError(response.getHasError());
         result.setMessage(response.getMsg());
+    }
+
+    @Override
+    public void copyHeader(app.response2.ApiResponse response, BaseResponse result) {
+        copyResponseFields(response, result);
+        result.setHasErrors(response.getHasErrors());
+    }
+
+    @Override
+    public List<app.feed.NamedOption> mapPermissions(List<app.filter.model.NamedOption> options) {
+        List<app.feed.NamedOption> mapped = new ArrayList<>();
+        if (options != null) {
+            for (app.filter.model.NamedOption option : options) {
+                mapped.add(option == null ? null : new app.feed.NamedOption(option.getId(), option.getName()));
+            }
+        }
+        return mapped;
+    }
+
+    /** A login-type reply as the app's AuthResponse, as mapTransaction maps it. */
+    public AuthResponse mapAuthResponse(ApiResponse item) {
+        return mapTransaction(item);
     }
 }

@@ -14,4 +14,8 @@ public class FieldResponse extends ApiResponse {
     public String getValue() {
         return value;
     }
+
+    public String getData() {
+        return value;
+    }
 }
