@@ -38,16 +38,6 @@ public class ApiResponse {
 	public boolean getHasErrors() {
 		return hasErrors;
 	}
-
-	/** hasError under the name the detail mapper reads it by. */
-	public boolean getStatus() {
-		return hasError;
-	}
-
-	/** hasErrors under the name the detail mapper reads it by. */
-	public boolean getCode() {
-		return hasErrors;
-	}
 	
 	
 }

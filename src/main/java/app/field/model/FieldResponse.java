@@ -18,4 +18,13 @@ public class FieldResponse extends ApiResponse {
     public String getData() {
         return value;
     }
+
+    /** hasError and hasErrors under the names the detail mapper reads them by. */
+    public boolean getStatus() {
+        return getHasError();
+    }
+
+    public boolean getCode() {
+        return getHasErrors();
+    }
 }

@@ -11,4 +11,13 @@ public class BasicResponse extends ApiResponse {
     public String getMessage() {
         return getMsg();
     }
+
+    /** hasError and hasErrors under the names the detail mapper reads them by. */
+    public boolean getStatus() {
+        return getHasError();
+    }
+
+    public boolean getCode() {
+        return getHasErrors();
+    }
 }
