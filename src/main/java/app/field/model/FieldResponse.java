@@ -14,4 +14,17 @@ public class FieldResponse extends ApiResponse {
     public String getValue() {
         return value;
     }
+
+    public String getData() {
+        return value;
+    }
+
+    /** hasError and hasErrors under the names the detail mapper reads them by. */
+    public boolean getStatus() {
+        return getHasError();
+    }
+
+    public boolean getCode() {
+        return getHasErrors();
+    }
 }
