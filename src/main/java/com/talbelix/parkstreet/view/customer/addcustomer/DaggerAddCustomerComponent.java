@@ -6,15 +6,18 @@ import app.view.presenter.ViewHolder;
 import presenter.AddCustomerInjector;
 
 /**
- * The add-customer component under the name its screens build it by: AddCustomerComponent with
- * the module kept as viewHolder.
+ * The add-customer component under the name its screens build it by: hands on to
+ * AddCustomerComponent, which checks the dependencies and builds the use case.
  */
-public final class DaggerAddCustomerComponent extends AddCustomerComponent {
-    public ViewHolder viewHolder;
+public final class DaggerAddCustomerComponent implements AddCustomerInjector {
+    public final AddCustomerComponent component;
+    public final ViewHolder viewHolder;
+    public final AppComponent appComponent;
 
-    public DaggerAddCustomerComponent(AddCustomerComponent.Builder builder) {
-        super(builder, null);
-        this.viewHolder = builder.module;
+    public DaggerAddCustomerComponent(AddCustomerComponent component) {
+        this.component = component;
+        this.viewHolder = component.module;
+        this.appComponent = component.appComponent;
     }
 
     public static Builder builder() {
@@ -22,22 +25,18 @@ public final class DaggerAddCustomerComponent extends AddCustomerComponent {
     }
 
     public final ItemQueryUseCase getItemQueryUseCase() {
-        return buildInteractor();
+        return component.buildInteractor();
     }
 
     public static final class Builder {
         public ViewHolder viewHolder;
         public AppComponent appComponent;
 
-        /**
-         * Checks both dependencies as AddCustomerComponent.Builder does.
-         */
         public AddCustomerInjector build() {
             AddCustomerComponent.Builder builder = AddCustomerComponent.builder();
             builder.module = viewHolder;
             builder.appComponent = appComponent;
-            builder.build();
-            return new DaggerAddCustomerComponent(builder);
+            return new DaggerAddCustomerComponent((AddCustomerComponent) builder.build());
         }
     }
 }
