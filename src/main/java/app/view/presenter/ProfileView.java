@@ -5,28 +5,47 @@ import java.util.List;
 import app.feed.NamedOption;
 
 /**
- * Getters read the form fields. Setters toggle the form's editable, loading and button states.
+ * One address page of the add-customer form: getters read the fields, setters show or hide each
+ * field's error. ShippingAddressFragment implements it; CreateCustomerFragment and
+ * CustomerStatusPresenter call it, partly under the shorter names below.
  */
 public interface ProfileView {
-    String getEmail();
+    String getAddressLine1();
+    String getAddressLine2();
+    String getCity();
+    /**
+     * -1 when nothing is selected.
+     */
+    int getSelectedStateIndex();
+    String getZip();
+    void setStateOptions(List<NamedOption> options);
+    void setAddressLine1ErrorVisible(boolean visible);
+    void setCityErrorVisible(boolean visible);
+    void setStateErrorVisible(boolean visible);
+    void setZipErrorVisible(boolean visible);
+    void clearErrors();
 
-    String getPhone();
+    default int getStatePosition() {
+        return getSelectedStateIndex();
+    }
 
-    String getLastName();
+    default void showAddressLine1Error(boolean show) {
+        setAddressLine1ErrorVisible(show);
+    }
 
-    String getFirstName();
+    default void showCityError(boolean show) {
+        setCityErrorVisible(show);
+    }
 
-    void setOptions(List<NamedOption> options);
+    default void showStateError(boolean show) {
+        setStateErrorVisible(show);
+    }
 
-    int getSelectedId();
+    default void showZipError(boolean show) {
+        setZipErrorVisible(show);
+    }
 
-    void setEditable(boolean editable);
-
-    void setLoading(boolean loading);
-
-    void setSaveEnabled(boolean enabled);
-
-    void setDeleteEnabled(boolean enabled);
-
-    void clearFields();
+    default void clearAddressErrors() {
+        clearErrors();
+    }
 }

@@ -151,20 +151,20 @@ public class CustomerStatusPresenter implements CustomerSelectView {
 
 
     /**
-     * Returns false as soon as any profile field is non-empty or the order count is positive.
+     * Returns false as soon as any address field is non-empty or a state is chosen.
      * Otherwise the incoming isEmpty comes back unchanged, including when profile is null.
      */
-    public final boolean isCustomerEmpty(ProfileView profile, boolean isEmpty) {
+    public final boolean isAddressUnchanged(ProfileView profile, boolean isEmpty) {
         if (profile != null) {
-            if (!TextUtils.isEmpty(profile.getName()))
+            if (!TextUtils.isEmpty(profile.getAddressLine1()))
                 isEmpty = false;
-            if (!TextUtils.isEmpty(profile.getEmail()))
+            if (!TextUtils.isEmpty(profile.getAddressLine2()))
                 isEmpty = false;
-            if (!TextUtils.isEmpty(profile.getPhoneNumber()))
+            if (!TextUtils.isEmpty(profile.getCity()))
                 isEmpty = false;
-            if (profile.getOrderCount() > 0)
+            if (profile.getStatePosition() > 0)
                 isEmpty = false;
-            if (!TextUtils.isEmpty(profile.getAddress()))
+            if (!TextUtils.isEmpty(profile.getZip()))
                 isEmpty = false;
         }
         return isEmpty;
