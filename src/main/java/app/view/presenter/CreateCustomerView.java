@@ -8,56 +8,56 @@ import java.util.List;
 
 import presentation.base.BaseView;
 import app.feed.NamedOption;
+import model.Task;
 
 /**
- * Two separate observers call setCustomers and setFilteredCustomers: one passes the full list and
- * the other the filtered list.
+ * The add-customer form as CustomerStatusPresenter and the create button see it.
+ * CreateCustomerFragment implements it. Two observers fill the spinners: CustomerListObserver
+ * with the customer types (setCustomers), CustomerSelectObserver with the license states
+ * (setFilteredCustomers).
  */
 public interface CreateCustomerView extends BaseView {
+    void setCustomerTypeItems(List<NamedOption> customers);
+    void setLicenseStateItems(List<NamedOption> licenseStates);
+    void clearForm();
+    void navigateAndFinish(Navigator navigator, String message);
+    String getCustomerName();
+    int getCustomerTypePosition();
+    String getLicense();
+    int getLicenseStatePosition();
+    String getPhone();
+    String getEmail();
+    ProfileView getFirstAddressView();
+    ProfileView getSecondAddressView();
+    void showCustomerNameError(boolean show);
+    void showCustomerTypeError(boolean show);
+    void showLicenseError(boolean show);
+    void showLicenseStateError(boolean show);
+    void showEmailError(boolean show);
+    void showAddressPage();
+    void fillShippingAddress(Task task);
+    void setPresenter(CustomerSelectView presenter);
+    void clearErrors();
+    Task getCustomerRequest();
+    Context getHostContext();
 
-    void setCustomers(List<NamedOption> customers);
+    default Context getContext() {
+        return getHostContext();
+    }
 
-    void showOptions();
+    default void setCustomers(List<NamedOption> customers) {
+        setCustomerTypeItems(customers);
+    }
 
-    void hideProgress();
+    default void setFilteredCustomers(List<NamedOption> filterList) {
+        setLicenseStateItems(filterList);
+    }
 
-    void setEnabled(boolean enable);
+    default void openNavigator(Navigator navigator, String message) {
+        navigateAndFinish(navigator, message);
+    }
 
-    void setLicenseVisible(boolean visible);
-
-    void setStatusVisible(boolean visible);
-
-    void setDetailEnabled(boolean enable);
-
-    Context getContext();
-
-    int getSelectedIndex();
-
-    void clearOptions();
-
-    /**
-     * Both this and getProfileView return a ProfileView, and the implementing screen decides which
-     * instance each one returns.
-     */
-    ProfileView getNewProfileView();
-
-    void setNoteVisible(boolean visible);
-
-    void openNavigator(Navigator navigator, String error);
-
-    String getName();
-
-    void setFilteredCustomers(List<NamedOption> filterList);
-
-    int getStatusCount();
-
-    String getSubText();
-
-    String getStatusText();
-
-    String getNote();
-
-    void setSelectView(CustomerSelectView selectView);
-
-    ProfileView getProfileView();
+    default void showLoading() {
+        showProgress();
+    }
 }

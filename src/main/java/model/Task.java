@@ -1,0 +1,24 @@
+package model;
+
+import entity.CustomerAddress;
+
+/**
+ * The add-customer form's request: the customer's own fields (CreateCustomerFragment) on top of
+ * the addresses the address pages write. addressLine1 to zip hold an address to copy into the
+ * second address page (CreateCustomerFragment.fillShippingAddress).
+ */
+public class Task extends CustomerAddress {
+    public String customerName;
+    public String customerTypeId;
+    public String customerTypeName;
+    public String license;
+    public String licenseStateId;
+    public String licenseStateName;
+    public String phone;
+    public String email;
+    public String addressLine1;
+    public String addressLine2;
+    public String city;
+    public String state;
+    public String zip;
+}
