@@ -184,20 +184,20 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
                 // A position of -1 means nothing is selected. The position indexes the presenter's
                 // option list, so that list must keep the same order as the spinner adapter.
                 if (customerTypeSpinner.getSelectedItemPosition() > -1) {
-                    customerRequest.customerTypeId = customerPresenter.customerTypes.get(customerTypeSpinner.getSelectedItemPosition()).getId();
-                    customerRequest.customerTypeName = customerPresenter.customerTypes.get(customerTypeSpinner.getSelectedItemPosition()).getName();
+                    customerRequest.customerTypeId = customerPresenter.customers.get(customerTypeSpinner.getSelectedItemPosition()).getId();
+                    customerRequest.customerTypeName = customerPresenter.customers.get(customerTypeSpinner.getSelectedItemPosition()).getName();
                 }
                 customerRequest.license = getLicense();
                 if (licenseStateSpinner.getSelectedItemPosition() > -1) {
-                    customerRequest.licenseStateId = customerPresenter.licenseStates.get(licenseStateSpinner.getSelectedItemPosition()).getId();
-                    customerRequest.licenseStateName = customerPresenter.licenseStates.get(licenseStateSpinner.getSelectedItemPosition()).getName();
+                    customerRequest.licenseStateId = customerPresenter.filteredCustomers.get(licenseStateSpinner.getSelectedItemPosition()).getId();
+                    customerRequest.licenseStateName = customerPresenter.filteredCustomers.get(licenseStateSpinner.getSelectedItemPosition()).getName();
                 }
                 customerRequest.phone = TextInputHelper.getText(phoneEditText);
                 customerRequest.email = getEmail();
                 // Both address pages write into the same Task, with the second page writing after
                 // the first.
-                pagerAdapter.firstAddressFragment.fillAddress(customerRequest);
-                pagerAdapter.secondAddressFragment.fillAddress(customerRequest);
+                pagerAdapter.shippingFragment.fillAddress(customerRequest);
+                pagerAdapter.billingFragment.fillAddress(customerRequest);
 
                 CreateCustomerView customerView = customerPresenter.view;
                 customerView.clearErrors();
@@ -322,8 +322,8 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
         licenseStateSpinner.setSelection(0);
         phoneEditText.setText(null);
         emailEditText.setText(null);
-        pagerAdapter.firstAddressFragment.clearAddress();
-        pagerAdapter.secondAddressFragment.clearAddress();
+        pagerAdapter.shippingFragment.clearAddress();
+        pagerAdapter.billingFragment.clearAddress();
     }
 
     @Override
@@ -364,12 +364,12 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
     @Override
     public ProfileView getFirstAddressView() {
-        return pagerAdapter.firstAddressFragment;
+        return pagerAdapter.shippingFragment;
     }
 
     @Override
     public ProfileView getSecondAddressView() {
-        return pagerAdapter.secondAddressFragment;
+        return pagerAdapter.billingFragment;
     }
 
     @Override
@@ -407,7 +407,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
     public void fillShippingAddress(final Task task) {
         // A null task clears the second address. Otherwise its fields are filled, and the state
         // spinner is set by name through findStatePosition.
-        ShippingAddressFragment addressFragment = pagerAdapter.secondAddressFragment;
+        ShippingAddressFragment addressFragment = pagerAdapter.billingFragment;
         addressFragment.clearAddressErrors();
         if (task != null) {
             addressFragment.addressLine1EditText.setText(task.addressLine1);
@@ -440,7 +440,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
     @Override
     public Task getCustomerRequest() {
         // Only the first address page is copied into the Task before it is returned.
-        pagerAdapter.firstAddressFragment.fillAddress(customerRequest);
+        pagerAdapter.shippingFragment.fillAddress(customerRequest);
         return customerRequest;
     }
 
