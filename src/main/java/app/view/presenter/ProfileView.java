@@ -45,6 +45,10 @@ public interface ProfileView {
         setZipErrorVisible(show);
     }
 
+    default void setOptions(List<NamedOption> options) {
+        setStateOptions(options);
+    }
+
     default void clearAddressErrors() {
         clearErrors();
     }

@@ -114,15 +114,15 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
         // Load the spinner options on the main thread and keep the subscriptions in the presenter
         CustomerStatusPresenter customerPresenter = (CustomerStatusPresenter) presenter;
-        CustomerStore store = CustomerStore.INSTANCE;
+        CustomerStore store = CustomerStore.instance;
         // Options are delivered on the main thread because they end up as spinner adapters. The
         // observers go into the presenter's disposables, which onDestroy releases through
         // presenter.destroy().
-        Observable<List<NamedOption>> customerTypes = store.customerTypes.observeOn(RxSchedulers.mainThread());
+        Observable<List<NamedOption>> customerTypes = store.pendingCategories.observeOn(RxSchedulers.mainThread());
         CustomerTypesObserver customerTypesObserver = new CustomerTypesObserver(customerPresenter);
         customerTypes.subscribe(customerTypesObserver);
         customerPresenter.disposables.add(customerTypesObserver);
-        Observable<List<NamedOption>> licenseStates = store.licenseStates.observeOn(RxSchedulers.mainThread());
+        Observable<List<NamedOption>> licenseStates = store.pendingProducts.observeOn(RxSchedulers.mainThread());
         LicenseStatesObserver licenseStatesObserver = new LicenseStatesObserver(customerPresenter);
         licenseStates.subscribe(licenseStatesObserver);
         customerPresenter.disposables.add(licenseStatesObserver);
@@ -192,7 +192,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
                     customerRequest.licenseStateId = customerPresenter.filteredCustomers.get(licenseStateSpinner.getSelectedItemPosition()).getId();
                     customerRequest.licenseStateName = customerPresenter.filteredCustomers.get(licenseStateSpinner.getSelectedItemPosition()).getName();
                 }
-                customerRequest.phone = TextInputHelper.getText(phoneEditText);
+                customerRequest.phone = TextInputHelper.getTrimmedText(phoneEditText);
                 customerRequest.email = getEmail();
                 // Both address pages write into the same Task, with the second page writing after
                 // the first.
@@ -291,9 +291,9 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
                     try {
                         customerView.showLoading();
                         String requestBody = customerPresenter.buildRequestBody(customerRequest);
-                        customerPresenter.useCase.execute(new CreateCustomerObserver(customerPresenter), new ItemQueryUseCase.Params(requestBody));
+                        customerPresenter.interactor.executeWith(new CreateCustomerObserver(customerPresenter), new ItemQueryUseCase.ItemQueryRequest(requestBody));
                     } catch (Exception e) {
-                        Logger.logError("Exception", e.toString());
+                        Logger.error("Exception", e.toString());
                     }
                 }
                 break;
@@ -322,8 +322,8 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
         licenseStateSpinner.setSelection(0);
         phoneEditText.setText(null);
         emailEditText.setText(null);
-        pagerAdapter.shippingFragment.clearAddress();
-        pagerAdapter.billingFragment.clearAddress();
+        pagerAdapter.shippingFragment.resetForm();
+        pagerAdapter.billingFragment.resetForm();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
     @Override
     public String getCustomerName() {
-        return TextInputHelper.getText(customerNameEditText);
+        return TextInputHelper.getTrimmedText(customerNameEditText);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
     @Override
     public String getLicense() {
-        return TextInputHelper.getText(licenseEditText);
+        return TextInputHelper.getTrimmedText(licenseEditText);
     }
 
     @Override
@@ -354,12 +354,12 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
     @Override
     public String getPhone() {
-        return TextInputHelper.getText(phoneEditText);
+        return TextInputHelper.getTrimmedText(phoneEditText);
     }
 
     @Override
     public String getEmail() {
-        return TextInputHelper.getText(emailEditText);
+        return TextInputHelper.getTrimmedText(emailEditText);
     }
 
     @Override
@@ -414,10 +414,10 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
             EditTextUtils.setCursorToEnd(addressFragment.addressLine1EditText);
             addressFragment.addressLine2EditText.setText(task.addressLine2);
             addressFragment.cityEditText.setText(task.city);
-            addressFragment.stateSpinner.setSelection(addressFragment.presenter.findStatePosition(task.state));
+            addressFragment.stateSpinner.setSelection(addressFragment.presenter.indexOfProduct(task.state));
             addressFragment.zipEditText.setText(task.zip);
         } else {
-            addressFragment.clearAddress();
+            addressFragment.resetForm();
         }
     }
 
@@ -473,7 +473,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
         super.onStart();
         CustomerStatusPresenter customerPresenter = (CustomerStatusPresenter) presenter;
         // This runs on every start, so returning to the screen tracks it again.
-        customerPresenter.tracker.setSection("Place a Retail Order");
-        customerPresenter.tracker.trackScreen(getActivity(), "Create");
+        customerPresenter.analytics.setPageName("Place a Retail Order");
+        customerPresenter.analytics.logScreenView(getActivity(), "Create");
     }
 }

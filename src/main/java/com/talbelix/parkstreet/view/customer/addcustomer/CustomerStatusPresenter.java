@@ -9,6 +9,7 @@ import app.common.AnalyticsTracker;
 import app.feed.CustomerStatus;
 import app.feed.NamedOption;
 import model.Customer;
+import model.Task;
 import app.usecase.ItemQueryUseCase;
 import app.view.presenter.CreateCustomerView;
 import app.view.presenter.CustomerSelectView;
@@ -107,6 +108,31 @@ public class CustomerStatusPresenter implements CustomerSelectView {
         }
         appended = true;
         return appended;
+    }
+
+    /**
+     * The create button's request body: the form's Task under customerToJson's keys, with the
+     * customer type and license state sent by id.
+     */
+    public final String buildRequestBody(Task task) throws JSONException {
+        Customer customer = new Customer();
+        customer.name = task.customerName;
+        customer.customerType = task.customerTypeId;
+        customer.licenseNumber = task.license;
+        customer.licenseState = task.licenseStateId;
+        customer.phoneNumber = task.phone;
+        customer.email = task.email;
+        customer.shippingAddressOne = task.shippingAddressLine1;
+        customer.shippingAddressTwo = task.shippingAddressLine2;
+        customer.shippingCity = task.shippingCity;
+        customer.shippingState = task.shippingStateId;
+        customer.shippingZipCode = task.shippingZip;
+        customer.billingAddressOne = task.billingAddressLine1;
+        customer.billingAddressTwo = task.billingAddressLine2;
+        customer.billingCity = task.billingCity;
+        customer.billingState = task.billingStateId;
+        customer.billingZipCode = task.billingZip;
+        return customerToJson(customer);
     }
 
     /**
