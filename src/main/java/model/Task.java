@@ -4,8 +4,7 @@ import entity.CustomerAddress;
 
 /**
  * The add-customer form's request: the customer's own fields (CreateCustomerFragment) on top of
- * the addresses the address pages write. addressLine1 to zip hold an address to copy into the
- * second address page (CreateCustomerFragment.fillShippingAddress).
+ * the addresses the address pages write (ShippingAddressFragment.fillAddress).
  */
 public class Task extends CustomerAddress {
     public String customerName;
@@ -16,9 +15,4 @@ public class Task extends CustomerAddress {
     public String licenseStateName;
     public String phone;
     public String email;
-    public String addressLine1;
-    public String addressLine2;
-    public String city;
-    public String state;
-    public String zip;
 }

@@ -1,12 +1,13 @@
 package app.view.presenter;
 
-import app.model2.PermissionsResponse;
+import model.Task;
 
 /**
- * Lets a presenter read and replace the permissions held by the view.
+ * The add-customer form as its address pages see it: "same as shipping" copies the first page's
+ * address from the form's request into the second page.
  */
 public interface OrderPresenterView {
-    PermissionsResponse getPermissions();
+    Task getCustomerRequest();
 
-    void setPermissions(PermissionsResponse permissionsResponse);
+    void fillShippingAddress(Task task);
 }

@@ -406,16 +406,16 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
     @Override
     public void fillShippingAddress(final Task task) {
         // A null task clears the second address. Otherwise its fields are filled, and the state
-        // spinner is set by name through findStatePosition.
+        // spinner is set by id through indexOfProduct.
         ShippingAddressFragment addressFragment = pagerAdapter.billingFragment;
         addressFragment.clearAddressErrors();
         if (task != null) {
-            addressFragment.addressLine1EditText.setText(task.addressLine1);
+            addressFragment.addressLine1EditText.setText(task.shippingAddressLine1);
             EditTextUtils.setCursorToEnd(addressFragment.addressLine1EditText);
-            addressFragment.addressLine2EditText.setText(task.addressLine2);
-            addressFragment.cityEditText.setText(task.city);
-            addressFragment.stateSpinner.setSelection(addressFragment.presenter.indexOfProduct(task.state));
-            addressFragment.zipEditText.setText(task.zip);
+            addressFragment.addressLine2EditText.setText(task.shippingAddressLine2);
+            addressFragment.cityEditText.setText(task.shippingCity);
+            addressFragment.stateSpinner.setSelection(addressFragment.presenter.indexOfProduct(task.shippingStateId));
+            addressFragment.zipEditText.setText(task.shippingZip);
         } else {
             addressFragment.resetForm();
         }
