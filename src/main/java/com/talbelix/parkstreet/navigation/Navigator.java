@@ -262,6 +262,18 @@ public class Navigator {
         }
     }
 
+    /**
+     * Goes back to the customer list that opened the add-customer screen (navigateToCustomerScreen
+     * or CustomerFragment's create button): a created customer returns RESULT_OK with the
+     * server's message, which makes the list refresh.
+     */
+    @Keep
+    public void openCustomerScreen(Activity activity, boolean created, String message) {
+        if (created) {
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("message", message));
+        }
+    }
+
     @Keep
     public void navigateToCustomerScreen(int requestCode, Fragment fragment) {
         Context context = fragment.getContext();
