@@ -13,7 +13,7 @@ public interface AddProductView extends RetryableView {
      */
     void openFilterScreen(String id, String name, String type, int stateIndex, int licenseIndex, int statusIndex, int typeIndex);
 
-    void showLoading();
+    void loadCustomers();
 
     void addIfNotEmpty(String value, List<String> values);
 

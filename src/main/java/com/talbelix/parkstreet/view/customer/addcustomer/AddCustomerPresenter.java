@@ -154,7 +154,7 @@ public class AddCustomerPresenter implements AddProductView {
      */
     @Override
     public void openFilterScreen(String title, String op, String filter, int filterIndex, int selectedAllIndex, int selectedCustomerIndex, int selectedStatusIndex) {
-        view.openFilter(navigator, title, op, filter);
+        view.openNavigator(navigator, title, op, filter);
     }
 
 
