@@ -10,7 +10,7 @@ import com.talbelix.parkstreet.view.customer.addcustomer.CreateCustomerActivity;
 import com.talbelix.parkstreet.view.customer.addcustomer.CreateCustomerReviewFragment;
 import com.talbelix.parkstreet.view.customer.detail.addorder.AddRetailOrderActivity;
 import com.talbelix.parkstreet.view.fenberen.add.AddFenbeRenActivity;
-import com.talbelix.parkstreet.view.internationalshipping.add.content.AddProductContentFragment;
+import com.talbelix.parkstreet.view.fenberen.add.content.AddProductContentFragment;
 import com.talbelix.parkstreet.view.internationalshipping.add.AddInternationalShipmentActivity;
 import com.talbelix.parkstreet.view.login.v2.SignUpFragment;
 import com.talbelix.parkstreet.view.profile.edit.EditProfileFragment;
