@@ -114,15 +114,15 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
         // Load the spinner options on the main thread and keep the subscriptions in the presenter
         CustomerStatusPresenter customerPresenter = (CustomerStatusPresenter) presenter;
-        CustomerStore store = CustomerStore.INSTANCE;
+        CustomerStore store = CustomerStore.instance;
         // Options are delivered on the main thread because they end up as spinner adapters. The
         // observers go into the presenter's disposables, which onDestroy releases through
         // presenter.destroy().
-        Observable<List<NamedOption>> customerTypes = store.customerTypes.observeOn(RxSchedulers.mainThread());
+        Observable<List<NamedOption>> customerTypes = store.pendingCategories.observeOn(RxSchedulers.mainThread());
         CustomerTypesObserver customerTypesObserver = new CustomerTypesObserver(customerPresenter);
         customerTypes.subscribe(customerTypesObserver);
         customerPresenter.disposables.add(customerTypesObserver);
-        Observable<List<NamedOption>> licenseStates = store.licenseStates.observeOn(RxSchedulers.mainThread());
+        Observable<List<NamedOption>> licenseStates = store.pendingProducts.observeOn(RxSchedulers.mainThread());
         LicenseStatesObserver licenseStatesObserver = new LicenseStatesObserver(customerPresenter);
         licenseStates.subscribe(licenseStatesObserver);
         customerPresenter.disposables.add(licenseStatesObserver);
@@ -184,20 +184,20 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
                 // A position of -1 means nothing is selected. The position indexes the presenter's
                 // option list, so that list must keep the same order as the spinner adapter.
                 if (customerTypeSpinner.getSelectedItemPosition() > -1) {
-                    customerRequest.customerTypeId = customerPresenter.customerTypes.get(customerTypeSpinner.getSelectedItemPosition()).getId();
-                    customerRequest.customerTypeName = customerPresenter.customerTypes.get(customerTypeSpinner.getSelectedItemPosition()).getName();
+                    customerRequest.customerTypeId = customerPresenter.customers.get(customerTypeSpinner.getSelectedItemPosition()).getId();
+                    customerRequest.customerTypeName = customerPresenter.customers.get(customerTypeSpinner.getSelectedItemPosition()).getName();
                 }
                 customerRequest.license = getLicense();
                 if (licenseStateSpinner.getSelectedItemPosition() > -1) {
-                    customerRequest.licenseStateId = customerPresenter.licenseStates.get(licenseStateSpinner.getSelectedItemPosition()).getId();
-                    customerRequest.licenseStateName = customerPresenter.licenseStates.get(licenseStateSpinner.getSelectedItemPosition()).getName();
+                    customerRequest.licenseStateId = customerPresenter.filteredCustomers.get(licenseStateSpinner.getSelectedItemPosition()).getId();
+                    customerRequest.licenseStateName = customerPresenter.filteredCustomers.get(licenseStateSpinner.getSelectedItemPosition()).getName();
                 }
-                customerRequest.phone = TextInputHelper.getText(phoneEditText);
+                customerRequest.phone = TextInputHelper.getTrimmedText(phoneEditText);
                 customerRequest.email = getEmail();
                 // Both address pages write into the same Task, with the second page writing after
                 // the first.
-                pagerAdapter.firstAddressFragment.fillAddress(customerRequest);
-                pagerAdapter.secondAddressFragment.fillAddress(customerRequest);
+                pagerAdapter.shippingFragment.fillAddress(customerRequest);
+                pagerAdapter.billingFragment.fillAddress(customerRequest);
 
                 CreateCustomerView customerView = customerPresenter.view;
                 customerView.clearErrors();
@@ -291,9 +291,9 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
                     try {
                         customerView.showLoading();
                         String requestBody = customerPresenter.buildRequestBody(customerRequest);
-                        customerPresenter.useCase.execute(new CreateCustomerObserver(customerPresenter), new ItemQueryUseCase.Params(requestBody));
+                        customerPresenter.interactor.executeWith(new CreateCustomerObserver(customerPresenter), new ItemQueryUseCase.ItemQueryRequest(requestBody));
                     } catch (Exception e) {
-                        Logger.logError("Exception", e.toString());
+                        Logger.error("Exception", e.toString());
                     }
                 }
                 break;
@@ -322,8 +322,8 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
         licenseStateSpinner.setSelection(0);
         phoneEditText.setText(null);
         emailEditText.setText(null);
-        pagerAdapter.firstAddressFragment.clearAddress();
-        pagerAdapter.secondAddressFragment.clearAddress();
+        pagerAdapter.shippingFragment.resetForm();
+        pagerAdapter.billingFragment.resetForm();
     }
 
     @Override
@@ -334,7 +334,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
     @Override
     public String getCustomerName() {
-        return TextInputHelper.getText(customerNameEditText);
+        return TextInputHelper.getTrimmedText(customerNameEditText);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
     @Override
     public String getLicense() {
-        return TextInputHelper.getText(licenseEditText);
+        return TextInputHelper.getTrimmedText(licenseEditText);
     }
 
     @Override
@@ -354,22 +354,22 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
 
     @Override
     public String getPhone() {
-        return TextInputHelper.getText(phoneEditText);
+        return TextInputHelper.getTrimmedText(phoneEditText);
     }
 
     @Override
     public String getEmail() {
-        return TextInputHelper.getText(emailEditText);
+        return TextInputHelper.getTrimmedText(emailEditText);
     }
 
     @Override
     public ProfileView getFirstAddressView() {
-        return pagerAdapter.firstAddressFragment;
+        return pagerAdapter.shippingFragment;
     }
 
     @Override
     public ProfileView getSecondAddressView() {
-        return pagerAdapter.secondAddressFragment;
+        return pagerAdapter.billingFragment;
     }
 
     @Override
@@ -406,18 +406,18 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
     @Override
     public void fillShippingAddress(final Task task) {
         // A null task clears the second address. Otherwise its fields are filled, and the state
-        // spinner is set by name through findStatePosition.
-        ShippingAddressFragment addressFragment = pagerAdapter.secondAddressFragment;
+        // spinner is set by id through indexOfProduct.
+        ShippingAddressFragment addressFragment = pagerAdapter.billingFragment;
         addressFragment.clearAddressErrors();
         if (task != null) {
-            addressFragment.addressLine1EditText.setText(task.addressLine1);
+            addressFragment.addressLine1EditText.setText(task.shippingAddressLine1);
             EditTextUtils.setCursorToEnd(addressFragment.addressLine1EditText);
-            addressFragment.addressLine2EditText.setText(task.addressLine2);
-            addressFragment.cityEditText.setText(task.city);
-            addressFragment.stateSpinner.setSelection(addressFragment.presenter.findStatePosition(task.state));
-            addressFragment.zipEditText.setText(task.zip);
+            addressFragment.addressLine2EditText.setText(task.shippingAddressLine2);
+            addressFragment.cityEditText.setText(task.shippingCity);
+            addressFragment.stateSpinner.setSelection(addressFragment.presenter.indexOfProduct(task.shippingStateId));
+            addressFragment.zipEditText.setText(task.shippingZip);
         } else {
-            addressFragment.clearAddress();
+            addressFragment.resetForm();
         }
     }
 
@@ -440,7 +440,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
     @Override
     public Task getCustomerRequest() {
         // Only the first address page is copied into the Task before it is returned.
-        pagerAdapter.firstAddressFragment.fillAddress(customerRequest);
+        pagerAdapter.shippingFragment.fillAddress(customerRequest);
         return customerRequest;
     }
 
@@ -473,7 +473,7 @@ public class CreateCustomerFragment extends BaseViewFragment implements CreateCu
         super.onStart();
         CustomerStatusPresenter customerPresenter = (CustomerStatusPresenter) presenter;
         // This runs on every start, so returning to the screen tracks it again.
-        customerPresenter.tracker.setSection("Place a Retail Order");
-        customerPresenter.tracker.trackScreen(getActivity(), "Create");
+        customerPresenter.analytics.setPageName("Place a Retail Order");
+        customerPresenter.analytics.logScreenView(getActivity(), "Create");
     }
 }

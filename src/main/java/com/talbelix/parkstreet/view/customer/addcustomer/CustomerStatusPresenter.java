@@ -9,6 +9,7 @@ import app.common.AnalyticsTracker;
 import app.feed.CustomerStatus;
 import app.feed.NamedOption;
 import model.Customer;
+import model.Task;
 import app.usecase.ItemQueryUseCase;
 import app.view.presenter.CreateCustomerView;
 import app.view.presenter.CustomerSelectView;
@@ -110,6 +111,31 @@ public class CustomerStatusPresenter implements CustomerSelectView {
     }
 
     /**
+     * The create button's request body: the form's Task under customerToJson's keys, with the
+     * customer type and license state sent by id.
+     */
+    public final String buildRequestBody(Task task) throws JSONException {
+        Customer customer = new Customer();
+        customer.name = task.customerName;
+        customer.customerType = task.customerTypeId;
+        customer.licenseNumber = task.license;
+        customer.licenseState = task.licenseStateId;
+        customer.phoneNumber = task.phone;
+        customer.email = task.email;
+        customer.shippingAddressOne = task.shippingAddressLine1;
+        customer.shippingAddressTwo = task.shippingAddressLine2;
+        customer.shippingCity = task.shippingCity;
+        customer.shippingState = task.shippingStateId;
+        customer.shippingZipCode = task.shippingZip;
+        customer.billingAddressOne = task.billingAddressLine1;
+        customer.billingAddressTwo = task.billingAddressLine2;
+        customer.billingCity = task.billingCity;
+        customer.billingState = task.billingStateId;
+        customer.billingZipCode = task.billingZip;
+        return customerToJson(customer);
+    }
+
+    /**
      * Text fields are written only when non-empty. Phone and email are always put; org.json drops
      * the key when the value is null.
      */
@@ -151,20 +177,20 @@ public class CustomerStatusPresenter implements CustomerSelectView {
 
 
     /**
-     * Returns false as soon as any profile field is non-empty or the order count is positive.
+     * Returns false as soon as any address field is non-empty or a state is chosen.
      * Otherwise the incoming isEmpty comes back unchanged, including when profile is null.
      */
-    public final boolean isCustomerEmpty(ProfileView profile, boolean isEmpty) {
+    public final boolean isAddressUnchanged(ProfileView profile, boolean isEmpty) {
         if (profile != null) {
-            if (!TextUtils.isEmpty(profile.getName()))
+            if (!TextUtils.isEmpty(profile.getAddressLine1()))
                 isEmpty = false;
-            if (!TextUtils.isEmpty(profile.getEmail()))
+            if (!TextUtils.isEmpty(profile.getAddressLine2()))
                 isEmpty = false;
-            if (!TextUtils.isEmpty(profile.getPhoneNumber()))
+            if (!TextUtils.isEmpty(profile.getCity()))
                 isEmpty = false;
-            if (profile.getOrderCount() > 0)
+            if (profile.getStatePosition() > 0)
                 isEmpty = false;
-            if (!TextUtils.isEmpty(profile.getAddress()))
+            if (!TextUtils.isEmpty(profile.getZip()))
                 isEmpty = false;
         }
         return isEmpty;
