@@ -24,7 +24,7 @@ public interface CompanyApi {
      */
     PagedResult getCompanyConfig(String id);
 
-    k_2<FlagResponse> createCompany(CompanyCreateUseCase.CreateParams params);
+    k_2<FlagResponse> createCompany(CompanyCreateUseCase.Params params);
 
     /**
      * Three long IDs in the order company, client, tax; a swap compiles without error.
@@ -35,7 +35,7 @@ public interface CompanyApi {
             long taxId
     );
 
-    k_2<BaseResponse> searchLicense(LicenseSearchUseCase.SearchParams params);
+    k_2<BaseResponse> searchLicense(LicenseSearchUseCase.Params params);
 
     k_2<CompanyDetails> findCompanyByLicense(
             String dashboardClientId,

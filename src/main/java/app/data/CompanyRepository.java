@@ -142,7 +142,7 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<FlagResponse> getCompanyContact(CompanyCreateUseCase.Request company) {
+    public Observable<FlagResponse> getCompanyContact(CompanyCreateUseCase.Params company) {
         Observable observable = ((CompanyDataSource) source.get()).api.getCompanyContact(company);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 1));
@@ -157,7 +157,7 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<BaseResponse> submitCompanyRequest(LicenseSearchUseCase.Request company) {
+    public Observable<BaseResponse> submitCompanyRequest(LicenseSearchUseCase.Params company) {
         Observable observable = ((CompanyDataSource) source.get()).api.submitCompanyRequest(company);
         Objects.requireNonNull(mapper);
         // Kinds 2, 3 and 6 all map through the same generic base-response conversion.

@@ -45,7 +45,7 @@ public class CompanyRepository implements CompanyDataSource {
     }
 
     @Override
-    public me.k_2<HasUsersResponse> searchCompanies(CompanyCreateUseCase.CreateParams createParams) {
+    public me.k_2<HasUsersResponse> searchCompanies(CompanyCreateUseCase.Params createParams) {
         return new we.b_2<>(new ApiTask(this, createParams));
     }
 
@@ -95,7 +95,7 @@ public class CompanyRepository implements CompanyDataSource {
     }
 
     @Override
-    public me.k_2<ApiResponse> createCompany(LicenseSearchUseCase.SearchParams company) {
+    public me.k_2<ApiResponse> createCompany(LicenseSearchUseCase.Params company) {
         return new we.b_2<>(new ApiTask(this, company));
     }
 
@@ -132,7 +132,7 @@ public class CompanyRepository implements CompanyDataSource {
     }
 
     // Joins the non-empty address parts with ", "; country "100" uses the state, others the non-US state
-    public final String buildAddress(CompanyCreateUseCase.CreateParams createParams) {
+    public final String buildAddress(CompanyCreateUseCase.Params createParams) {
 
         // createParams must not be null; each part is added with a trailing ", " only when it is
         // non-empty.

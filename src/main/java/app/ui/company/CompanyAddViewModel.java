@@ -271,7 +271,7 @@ public final class CompanyAddViewModel extends AndroidViewModel {
         };
         // The Args order differs from this method's parameters: removed members come before acn,
         // and postcode comes before address. Keep this call in step with the Args constructor.
-        useCase.executeWith(callback, new LicenseSearchUseCase.Args(name, abn, this.toJsonArray(this.removedMembers), acn, this.toJsonArray(this.selectedMembers), this.getCompanyTypeId(), phone, email, postcode, address, city, state, country, websiteUrl, contactName, contactNumber, String.valueOf(true), this.licenceFile, null));
+        useCase.executeWith(callback, new LicenseSearchUseCase.Params(name, abn, this.toJsonArray(this.removedMembers), acn, this.toJsonArray(this.selectedMembers), this.getCompanyTypeId(), phone, email, postcode, address, city, state, country, websiteUrl, contactName, contactNumber, String.valueOf(true), this.licenceFile, null));
     }
 
     @Override
