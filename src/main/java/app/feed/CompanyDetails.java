@@ -41,5 +41,7 @@ public class CompanyDetails extends BaseResponse {
         public int stateId;
         public String stateName;
         public String zipCode;
+        public int ageCheckType;
+        public List<Long> distributorIds;
     }
 }

@@ -30,6 +30,23 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Hides the keyboard while a request runs, as dismissProgressDialog does when it ends.
+     */
+    public void showProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    /**
+     * Shows a tool tip's title and body in an alert with an OK button.
+     */
+    public void showToolTip(int title, int body) {
+        if (getActivity() != null) {
+            new android.app.AlertDialog.Builder(getActivity()).setTitle(title).setMessage(body)
+                    .setPositiveButton(android.R.string.ok, null).show();
+        }
+    }
+
+    /**
      * The showToast flag picks a Toast; otherwise the message goes to showSnackbar.
      * errorResult.value must be an Exception, or the cast throws.
      */

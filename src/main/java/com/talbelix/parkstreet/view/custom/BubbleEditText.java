@@ -304,6 +304,14 @@ public class BubbleEditText extends ConstraintLayout implements TextWatcher, Vie
         textField.setFilters(filters);
     }
 
+    public boolean isErrorEnabled() {
+        return errorView.getVisibility() == VISIBLE;
+    }
+
+    public boolean getHasValidationPerformed() {
+        return validationPerformed;
+    }
+
     public void setHasValidationPerformed(boolean shouldPerformValidation) {
         validationPerformed = shouldPerformValidation;
     }

@@ -160,6 +160,10 @@ public class BubbleSpinner extends ConstraintLayout implements AdapterView.OnIte
         return ss;
     }
 
+    public BaseAdapter getAdapter() {
+        return (BaseAdapter) spinner.getAdapter();
+    }
+
     public void setAdapter(BaseAdapter adapter) {
         spinner.setAdapter(adapter);
     }

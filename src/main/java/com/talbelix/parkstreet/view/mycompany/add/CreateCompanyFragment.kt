@@ -101,7 +101,7 @@ class CreateCompanyFragment : BaseFragment() {
                     val exception = UCrop.getError(data!!) as Exception
                     showToast(
                         UiHelper.getExceptionMessage(
-                            activity, exception
+                            requireActivity(), exception
                         )
                     )
                 }
@@ -181,6 +181,7 @@ class CreateCompanyFragment : BaseFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
