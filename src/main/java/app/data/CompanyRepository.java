@@ -142,8 +142,8 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<FlagResponse> getCompanyContact(CompanyCreateUseCase.Params company) {
-        Observable observable = ((CompanyDataSource) source.get()).api.getCompanyContact(company);
+    public reactive.core.k_2<FlagResponse> createCompany(CompanyCreateUseCase.Params company) {
+        Observable observable = ((CompanyDataSource) source.get()).api.searchCompanies(company);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 1));
     }
@@ -157,8 +157,8 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<BaseResponse> submitCompanyRequest(LicenseSearchUseCase.Params company) {
-        Observable observable = ((CompanyDataSource) source.get()).api.submitCompanyRequest(company);
+    public reactive.core.k_2<BaseResponse> searchLicense(LicenseSearchUseCase.Params company) {
+        Observable observable = ((CompanyDataSource) source.get()).api.createCompany(company);
         Objects.requireNonNull(mapper);
         // Kinds 2, 3 and 6 all map through the same generic base-response conversion.
         return observable.map(new ResultMapper(mapper, 3));

@@ -104,6 +104,16 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
         this(target, menuItemsId, 20);
     }
 
+    /** A retailer confirms the company found by its licence (company-signup/confirm-retailer-company). */
+    public ApiTask(CompanyRepository target, app.usecase.CompanyCreateUseCase.Params params) {
+        this(target, params, 40);
+    }
+
+    /** A new company from the sign-up form (company-signup/create-company). */
+    public ApiTask(CompanyRepository target, app.usecase.LicenseSearchUseCase.Params params) {
+        this(target, params, 41);
+    }
+
     /** The observer of a SingleLiveData: it hears only of values set since it last heard. */
     public ApiTask(app.widget.SingleLiveData<?> target, androidx.lifecycle.q_2<?> observer) {
         this(target, observer, 21);
@@ -317,6 +327,35 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
                         () -> repository.serviceFactory.createService(ApiService.class).getToolPermissions((String) argument));
                 return;
             }
+            case 40: {
+                CompanyRepository repository = (CompanyRepository) target;
+                app.usecase.CompanyCreateUseCase.Params params = (app.usecase.CompanyCreateUseCase.Params) argument;
+                java.util.Map<String, RequestBody> form = companyForm(params.companyName, params.licenseNumber,
+                        params.companySubTypes, params.website, params.beverageCategories, params.companyTypeId,
+                        repository.buildAddress(params), params.city, params.country, params.state, params.nonUsState,
+                        params.zipCode, params.firstName, params.lastName, params.email, params.phone, params.termsAccepted);
+                form.put("company_id", text(params.companyId));
+                form.put("company_license", text(params.licenseNumber));
+                form.put("age_check_type", text(params.ageCheckType));
+                form.put("distributor_ids", text(params.distributorIds));
+                run(emitter, repository.connectivity, repository.dataSource, repository.dataSource.gson,
+                        app.company2.HasUsersResponse.class,
+                        () -> repository.api.createService(ApiService.class).createRetailerCompany(form,
+                                params.file == null ? null : filePart(params.file)));
+                return;
+            }
+            case 41: {
+                CompanyRepository repository = (CompanyRepository) target;
+                app.usecase.LicenseSearchUseCase.Params params = (app.usecase.LicenseSearchUseCase.Params) argument;
+                java.util.Map<String, RequestBody> form = companyForm(params.companyName, params.licenseNumber,
+                        params.companySubTypes, params.website, params.beverageCategories, params.companyTypeId,
+                        params.addressOne, params.city, params.country, params.state, params.nonUsState,
+                        params.zipCode, params.firstName, params.lastName, params.email, params.phone, params.termsAccepted);
+                run(emitter, repository.connectivity, repository.dataSource, repository.dataSource.gson, ApiResponse.class,
+                        () -> repository.api.createService(ApiService.class).createCompanyAll(form,
+                                params.file == null ? null : filePart(params.file)));
+                return;
+            }
             default: {
                 InternationalNoteRepository repository = (InternationalNoteRepository) target;
                 run(emitter, repository.networkChecker, repository.mapper.gson,
@@ -335,6 +374,22 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
     /** A text part of the upload form; null is sent as an empty value. */
     static RequestBody text(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
+    }
+
+    /** The text parts of the create-company form. */
+    static java.util.Map<String, RequestBody> companyForm(String name, String license, String subTypes, String website,
+            String categories, String type, String address, String city, String country, String state, String nonUsState,
+            String zipCode, String firstName, String lastName, String email, String phone, String terms) {
+        java.util.Map<String, RequestBody> form = new java.util.HashMap<>();
+        String[] keys = {"company_name", "license_number", "company_sub_type", "company_website", "beverage_category",
+                "company_type", "address", "city", "country", "state", "non_us_state", "zip_code",
+                "contact_first_name", "contact_last_name", "contact_email", "contact_phone", "terms_accepted"};
+        String[] values = {name, license, subTypes, website, categories, type, address, city, country, state,
+                nonUsState, zipCode, firstName, lastName, email, phone, terms};
+        for (int i = 0; i < keys.length; i++) {
+            form.put(keys[i], text(values[i]));
+        }
+        return form;
     }
 
     /** The file part ("file") of the upload form. */

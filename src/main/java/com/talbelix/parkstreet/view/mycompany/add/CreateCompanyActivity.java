@@ -54,7 +54,7 @@ public class CreateCompanyActivity extends BaseActivity implements StateProvider
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         viewModel.onCleared();
         super.onDestroy();
     }
