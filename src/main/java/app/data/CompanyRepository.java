@@ -52,7 +52,7 @@ public class CompanyRepository implements CompanyApi {
 
     @Override
     public reactive.core.k_2<BaseResponse> deleteCompany(String media) {
-        Observable observable = ((CompanyDataSource) source.get()).api.deleteCompany(media);
+        Observable observable = ((CompanyDataSource) source.get()).api.updateCompany(media);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 6));
     }
@@ -149,8 +149,8 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<DetailResponse> getCompanyShipment(long id, long offset, long limit) {
-        Observable observable = ((CompanyDataSource) source.get()).api.getCompanyShipment(id, offset, limit);
+    public reactive.core.k_2<DetailResponse> getCompanyShipment(long id, long offset, long limit) {
+        Observable observable = ((CompanyDataSource) source.get()).api.getCompanyPage(id, offset, limit);
         Objects.requireNonNull(mapper);
         // Kind 9 requires a non-null response, because that branch reads it without a null check.
         return observable.map(new ResultMapper(mapper, 9));
