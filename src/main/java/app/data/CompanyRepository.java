@@ -52,7 +52,7 @@ public class CompanyRepository implements CompanyApi {
 
     @Override
     public reactive.core.k_2<BaseResponse> deleteCompany(String media) {
-        Observable observable = ((CompanyDataSource) source.get()).api.deleteCompany(media);
+        Observable observable = ((CompanyDataSource) source.get()).api.updateCompany(media);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 6));
     }
@@ -142,23 +142,23 @@ public class CompanyRepository implements CompanyApi {
     }
 
     @Override
-    public Observable<FlagResponse> getCompanyContact(CompanyCreateUseCase.Request company) {
-        Observable observable = ((CompanyDataSource) source.get()).api.getCompanyContact(company);
+    public reactive.core.k_2<FlagResponse> createCompany(CompanyCreateUseCase.Params company) {
+        Observable observable = ((CompanyDataSource) source.get()).api.searchCompanies(company);
         Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 1));
     }
 
     @Override
-    public Observable<DetailResponse> getCompanyShipment(long id, long offset, long limit) {
-        Observable observable = ((CompanyDataSource) source.get()).api.getCompanyShipment(id, offset, limit);
+    public reactive.core.k_2<DetailResponse> getCompanyShipment(long id, long offset, long limit) {
+        Observable observable = ((CompanyDataSource) source.get()).api.getCompanyPage(id, offset, limit);
         Objects.requireNonNull(mapper);
         // Kind 9 requires a non-null response, because that branch reads it without a null check.
         return observable.map(new ResultMapper(mapper, 9));
     }
 
     @Override
-    public Observable<BaseResponse> submitCompanyRequest(LicenseSearchUseCase.Request company) {
-        Observable observable = ((CompanyDataSource) source.get()).api.submitCompanyRequest(company);
+    public reactive.core.k_2<BaseResponse> searchLicense(LicenseSearchUseCase.Params company) {
+        Observable observable = ((CompanyDataSource) source.get()).api.createCompany(company);
         Objects.requireNonNull(mapper);
         // Kinds 2, 3 and 6 all map through the same generic base-response conversion.
         return observable.map(new ResultMapper(mapper, 3));
