@@ -162,6 +162,7 @@ public interface AppComponent {
     InternationalNoteApi getInternationalNoteApi();
 
     PasswordApi getPasswordApi();
+    default PasswordApi provideAccountRepository() { return getPasswordApi(); }
 
     ProductApi getProductApi();
 

@@ -14,7 +14,7 @@ class ChangePasswordActivity : ToolBarActivity() {
         // This cast holds only while createContentFragment returns ChangePasswordFragment.
         val contentFragment = this.contentFragment as ChangePasswordFragment
         // Wire the presenter and its use case into the content fragment.
-        (this.contentFragment as ChangePasswordFragment).presenter = SignUpPresenterImpl(contentFragment, ChangePasswordRequest(appComponent.provideThreadExecutor(), appComponent.providePostExecutionThread(), appComponent.provideAccountRepository()), appComponent.provideUserPreferences())
+        (this.contentFragment as ChangePasswordFragment).presenter = SignUpPresenterImpl(contentFragment, ChangePasswordRequest(appComponent.provideAsyncTaskExecutor(), appComponent.providePostExecutionThread(), appComponent.provideAccountRepository()), appComponent.provideUserPreferences())
     }
 
     /**

@@ -22,6 +22,7 @@ import reminders.Reminder
  * setPresenter.
  */
 class ProfileReminderFragment : BaseViewFragment(), ProfileRemindersView {
+    @set:JvmName("assignPresenter")
     lateinit var presenter: ProfileRemindersPresenter
     var adapter: ProfileRemindersAdapter? = null
     var data: Contact? = null

@@ -32,6 +32,7 @@ class OrderSearchFieldFragment : BaseViewFragment(),
         SearchEditText.DrawableClickListener,
         OrderSearchFieldListAdapter.SearchResultListener {
     private var searchTimer: Timer? = Timer()
+    @set:JvmName("assignFieldList")
     var fieldList: List<BaseField>? = null
 
     var searchType: SearchTypes = SearchTypes.CustomerSearch
