@@ -38,9 +38,9 @@ public final class OrderFilterObserver extends EmptySubscriber {
         OrdersPresenter ordersPresenter = this.presenter;
         Objects.requireNonNull(ordersPresenter);
         ordersPresenter.view.showFilterSheet();
-        // Channels are emptied before the options are stored, so orderSummary never keeps them.
+        // Channels are emptied before the options are stored, so options never keeps them.
         orderFilter.channels.clear();
-        ordersPresenter.orderSummary = orderFilter;
+        ordersPresenter.options = orderFilter;
         Permissions permissions = orderFilter.access;
         // A null access block counts as no create permission, which shows the order list.
         if (permissions == null ? false : permissions.isCreatePermission()) {

@@ -21,8 +21,8 @@ import com.talbelix.parkstreet.navigation.Navigator
 import org.json.JSONException
 import org.json.JSONObject
 
-class OrdersPresenter(val view: MyOrderCallbacks,
-                      val paramEncoder: SelectionMapper,
+class OrdersPresenter(@JvmField val view: MyOrderCallbacks,
+                      @JvmField val paramEncoder: SelectionMapper,
                       val openOrderService: OrderCreateRequest,
                       val approvalService: DetailsRequest,
                       val listService: OrderStatusSummaryRequest,
@@ -31,9 +31,9 @@ class OrdersPresenter(val view: MyOrderCallbacks,
                       val navigator: Navigator) : MyOrderView {
     var subscription: df.a_2<MyOrderUiState>? = null
 
-    var filter = MyOrderUiState()
+    @JvmField var filter = MyOrderUiState()
     var page = 1
-    var options: Options? = null
+    @JvmField var options: Options? = null
 
     var totalPages = 1
 

@@ -23,7 +23,7 @@ public final class FindLicenseListener implements SectionHeader.OnToolTipClickLi
     public void onToolTipClick(View imageView) {
         // Shows the licence tooltip with two phrases in bold. The phrases are taken from the same
         // string resources.
-        ViewUtils.showTooltipDefault$default(imageView, imageView,
+        ViewUtils.showTooltipWithDefaults(imageView, imageView,
                 TextStyler.applyBoldSpans(fragment.getString(R.string.licence_tooltip),
                         fragment.getString(R.string.licence_tooltip_bold1),
                         fragment.getString(R.string.licence_tooltip_bold2)), false, 4);

@@ -52,7 +52,7 @@ import java.io.IOException
 
 class CreateCompanyFragment : BaseFragment() {
 
-    var photoPath: String? = null
+    @JvmField var photoPath: String? = null
 
     @JvmField var viewModel: CompanyAddViewModel? = null
 
