@@ -12,13 +12,13 @@ import java.util.List;
 public class AffiliatedCompanyPage extends ApiResponse {
 
     @SerializedName("data")
-    private List<CompanyEntry> items;
+    private List<AffiliatedCompany> items;
     @SerializedName("pageSize")
     private long pageSize;
     @SerializedName("totalCount")
     private long totalCount;
 
-    public List<CompanyEntry> getItems() {
+    public List<AffiliatedCompany> getItems() {
         return items;
     }
 
@@ -30,7 +30,7 @@ public class AffiliatedCompanyPage extends ApiResponse {
         return totalCount;
     }
 
-    public class CompanyEntry {
+    public class AffiliatedCompany {
 
         @SerializedName("class_id")
         private long classId;

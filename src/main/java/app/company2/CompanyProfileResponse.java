@@ -22,7 +22,7 @@ public class CompanyProfileResponse extends ApiResponse {
 
         /**
          * company_id is a String here but a long in CompanyDetails, ManagedCompany and
-         * CompanyEntry. Convert before matching records across these models.
+         * AffiliatedCompany. Convert before matching records across these models.
          */
         @SerializedName("company_id")
         private String companyId;

@@ -61,7 +61,7 @@ public class CompanyRepository implements CompanyApi {
     public AffiliatedCompanyResult getCompanyConfig(String companyEmail) {
         // Synchronous: the page comes back directly, not as an Observable, and is mapped on the
         // calling thread.
-        AffiliatedCompanyPage page = ((CompanyDataSource) source.get()).api.getCompanyConfig(companyEmail);
+        AffiliatedCompanyPage page = ((CompanyDataSource) source.get()).api.getCachedCompany(companyEmail);
         Objects.requireNonNull(mapper);
         AffiliatedCompanyResult result = new AffiliatedCompanyResult();
         // A null page gives an empty result with default fields and no data list.
@@ -85,9 +85,9 @@ public class CompanyRepository implements CompanyApi {
                     // Example: "x/" plus "/a.png" gives "x/a.png". The base URL must have at least
                     // one character.
                     entry.companyImage = url.substring(0, url.length() - 1) + company.getCompanyImage();
-                    entry.isDefault = company.getIsDefault();
-                    entry.pendingCompany = company.getPendingCompany();
-                    entry.superAdmin = company.getSuperAdmin();
+                    entry.isDefault = company.getIsAffiliated();
+                    entry.pendingCompany = company.getPendingRequest();
+                    entry.superAdmin = company.getIsExternalCompany();
                     entries.add(entry);
                 }
             }
@@ -153,6 +153,13 @@ public class CompanyRepository implements CompanyApi {
         Observable observable = ((CompanyDataSource) source.get()).api.getCompanyPage(id, offset, limit);
         Objects.requireNonNull(mapper);
         // Kind 9 requires a non-null response, because that branch reads it without a null check.
+        return observable.map(new ResultMapper(mapper, 9));
+    }
+
+    @Override
+    public reactive.core.k_2<DetailResponse> getCompanyBalance(long companyId, long clientId, long taxId) {
+        Observable observable = ((CompanyDataSource) source.get()).api.getCompanyPage(companyId, clientId, taxId);
+        Objects.requireNonNull(mapper);
         return observable.map(new ResultMapper(mapper, 9));
     }
 

@@ -32,8 +32,9 @@ public class PagedResult extends BaseResponse {
         return this.mTotalCount;
     }
 
-    public void setData(List<Record> arrayList) {
-        this.mData = arrayList;
+    @SuppressWarnings("unchecked")
+    public void setData(List<? extends Record> arrayList) {
+        this.mData = (List<Record>) arrayList;
     }
 
     public void setPageSize(long j) {

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import api.CompanyApi;
+import app.feed.AffiliatedCompanyResult;
 import app.feed.PagedResult;
 import app.util2.Logger;
 
@@ -56,15 +57,15 @@ public class MyCompanySearchListAdapter extends RecyclerView.Adapter<MyCompanySe
 
     @Override
     public void onBindViewHolder(CompanyHolder holder, int position) {
-        PagedResult.Record company = companies.get(position);
+        AffiliatedCompanyResult.Entry company = (AffiliatedCompanyResult.Entry) companies.get(position);
         CheckedTextView row = (CheckedTextView) holder.itemView;
-        row.setText(company.title);
-        boolean checked = selectedIds.contains(company.id);
+        row.setText(company.companyName);
+        boolean checked = selectedIds.contains(company.companyId);
         row.setChecked(checked);
         row.setCheckMarkDrawable(checked ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
         row.setOnClickListener(view -> {
-            if (!selectedIds.remove(company.id)) {
-                selectedIds.add(company.id);
+            if (!selectedIds.remove(company.companyId)) {
+                selectedIds.add(company.companyId);
             }
             notifyItemChanged(holder.getAdapterPosition());
         });
