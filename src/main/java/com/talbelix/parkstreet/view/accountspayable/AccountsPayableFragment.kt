@@ -48,7 +48,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
 
     lateinit var presenter: AccountsPayableView
 
-    private var adapter: AccountsPayableSummaryAdapter? = null
+    @JvmField var adapter: AccountsPayableSummaryAdapter? = null
     private var scrollListener: EndlessScrollListener? = null
 
     override fun onGraphRequested() {

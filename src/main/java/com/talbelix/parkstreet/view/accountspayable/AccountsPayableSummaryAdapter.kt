@@ -24,9 +24,9 @@ import colors.ColorResolver
  * Adapter for the payables list: position 0 is always the header, the report items fill positions
  * 1 to items.size, and an optional load-more row follows them.
  */
-class AccountsPayableSummaryAdapter(val items: ArrayList<ReportPage.ReportItem>, private val listener: GraphRequestListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AccountsPayableSummaryAdapter(@JvmField val items: ArrayList<ReportPage.ReportItem>, private val listener: GraphRequestListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var showLoadMore: Boolean = false
+    @JvmField var showLoadMore: Boolean = false
     var totalValue: Double = 0.0
     var totalCases: Double = 0.0
     var context: Context? = null
