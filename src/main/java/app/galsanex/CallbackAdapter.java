@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.q_2;
 
 import checks.NullChecks;
 import app.common.ViewActionRunner;
@@ -91,7 +91,7 @@ import org.json.JSONObject;
  * kind, and each interface method switches on kind to cast target back to that overload's type. An
  * instance should only be registered for interfaces whose method handles its kind.
  */
-public final class CallbackAdapter implements Observer,
+public final class CallbackAdapter implements q_2,
   FocusChangeListener,
   com.google.android.material.tabs.b_2.b_3,
   OrderSubmittedPopup.ReviewCallback,
@@ -262,7 +262,7 @@ public final class CallbackAdapter implements Observer,
   }
   
   @Override
-  public void onChanged(Object clients) {
+  public void e(Object clients) {
     switch (kind) {
       case 0: {
         ArActivity arActivity = (ArActivity) target;
@@ -790,9 +790,9 @@ public final class CallbackAdapter implements Observer,
         int defaultIndex = OrderSearchFieldFragment.DEFAULT_INDEX;
         NullChecks.checkParameter(orderSearchFieldFragment, "this$0");
         if (z) {
-          orderSearchFieldFragment.delayMillis = 300;
+          orderSearchFieldFragment.DEFAULT_DELAY = 300;
         } else {
-          orderSearchFieldFragment.delayMillis = 0;
+          orderSearchFieldFragment.DEFAULT_DELAY = 0;
         }
         break;
       }

@@ -41,7 +41,7 @@ class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Drawab
     var listener: ApiSearchCommunicator? = null
     var selectedItems = arrayListOf<NamedOption>()
     var searchTypes: SearchMode = SearchMode.DomesticOriginSearch
-    var delay = 0
+    @JvmField var delay = 0
     override fun onDrawableClick(target: SearchEditText.DrawableClickListener.DrawablePosition) {
         if (target === SearchEditText.DrawableClickListener.DrawablePosition.RIGHT) {
             val searchBar: SearchBar = view!!.findViewById(R.id.searchEditText)
@@ -148,4 +148,8 @@ class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Drawab
         }
 
     }
+
+    object Constants { const val DEFAULT_VALUE = 0 }
+
+    companion object { const val initialValue = 0 }
 }

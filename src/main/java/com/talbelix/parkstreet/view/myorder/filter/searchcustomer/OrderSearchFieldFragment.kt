@@ -40,7 +40,7 @@ class OrderSearchFieldFragment : BaseViewFragment(),
     /**
      * A zero delay still defers the action until the current click handling has returned.
      */
-    private val DEFAULT_DELAY: Int = 0
+    @JvmField var DEFAULT_DELAY: Int = 0
 
     lateinit var adapter: OrderSearchFieldListAdapter
 
@@ -175,4 +175,7 @@ class OrderSearchFieldFragment : BaseViewFragment(),
         }
     }
 
+    object Constants { const val DEFAULT_VALUE = 0 }
+
+    companion object { const val DEFAULT_INDEX = 0 }
 }
