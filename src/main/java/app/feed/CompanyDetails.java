@@ -21,6 +21,7 @@ public class CompanyDetails extends BaseResponse {
 
     public static class CompanyInfo {
         public String addressOne;
+        public String addressTwo;
         public long addressId;
         public List<NamedOption> companyBeverageCategories;
         public String city;

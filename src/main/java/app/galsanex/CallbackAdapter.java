@@ -413,33 +413,33 @@ public final class CallbackAdapter implements q_2,
         if (companyInfo != null) {
           View view5 = confirmCompanyFragment.getView();
           ((TextView) (view5 == null ? null : view5.findViewById(
-            R.id.companyNameTextView))).setText(companyInfo.name);
+            R.id.companyNameTextView))).setText(companyInfo.companyName);
           // The launcher icon is shown when the logo fails to load.
           ImageRequestOptions requestOptions = new ImageRequestOptions().error(
             R.mipmap.ic_launcher);
           NullChecks.checkExpression(requestOptions, "RequestOptions()\n       …ror(R.mipmap.ic_launcher)");
           RequestBuilder<Drawable> c2 =
             ImageLoader.getRetriever(confirmCompanyFragment.getActivity())
-              .get(confirmCompanyFragment).load(companyInfo.logoUrl);
+              .get(confirmCompanyFragment).load(companyInfo.companyLogo);
           c2.apply(requestOptions);
           View view6 = confirmCompanyFragment.getView();
           c2.into((ImageView) (view6 == null ? null : view6.findViewById(
             R.id.companyImageView)));
-          // Label lines are separated by blank lines. A null licenseNumber is appended by
+          // Label lines are separated by blank lines. A null companyLicense is appended by
           // StringBuilder as the text "null", while a null email becomes empty further down.
           StringBuilder sbd = new StringBuilder().append(confirmCompanyFragment
             .getString(R.string.license_number)).append(" ").append(companyInfo
-            .licenseNumber).append("\n\n").append(confirmCompanyFragment.getString(
+            .companyLicense).append("\n\n").append(confirmCompanyFragment.getString(
             R.string.address_)).append(" ");
           StringBuilder strBuilder = new StringBuilder();
-          String address1 = companyInfo.address1;
+          String address1 = companyInfo.addressOne;
           if (address1 != null && address1.length() != 0) {
-            strBuilder.append(companyInfo.address1);
+            strBuilder.append(companyInfo.addressOne);
             strBuilder.append(", ");
           }
-          String address2 = companyInfo.address2;
+          String address2 = companyInfo.addressTwo;
           if (address2 != null && address2.length() != 0) {
-            strBuilder.append(companyInfo.address2);
+            strBuilder.append(companyInfo.addressTwo);
             strBuilder.append(", ");
           }
           // State is appended only when city is empty. A company with both a city and a state
@@ -449,9 +449,9 @@ public final class CallbackAdapter implements q_2,
             strBuilder.append(companyInfo.city);
             strBuilder.append(", ");
           } else {
-            String state = companyInfo.state;
+            String state = companyInfo.stateName;
             if (state != null && state.length() != 0) {
-              strBuilder.append(companyInfo.state);
+              strBuilder.append(companyInfo.stateName);
               strBuilder.append(", ");
             }
           }
@@ -460,9 +460,9 @@ public final class CallbackAdapter implements q_2,
             strBuilder.append(companyInfo.zipCode);
             strBuilder.append(", ");
           }
-          String country = companyInfo.country;
+          String country = companyInfo.countryName;
           if (country != null && country.length() != 0) {
-            strBuilder.append(companyInfo.country);
+            strBuilder.append(companyInfo.countryName);
             strBuilder.append(", ");
           }
           String string = strBuilder.toString();
@@ -479,7 +479,7 @@ public final class CallbackAdapter implements q_2,
           }
           sbd = sbd.append(string2).append("\n\n").append(confirmCompanyFragment
             .getString(R.string.email_)).append(" ");
-          String email = companyInfo.email;
+          String email = companyInfo.contactEmail;
           // A null email yields an empty value after the label.
           String str = sbd.append(email == null ? "" : email).toString();
           NullChecks.checkExpression(str,
