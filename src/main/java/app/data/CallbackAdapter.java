@@ -616,7 +616,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             // The client name is compared against the resource string resolved for the current
             // locale.
             if (CompanySwitcherUtil.hasClientNamed((List) obj, string)) {
-                accountsPayableActivity.reloadData();
+                accountsPayableActivity.replaceContentFragment();
             } else {
                 accountsPayableActivity.finish();
             }

@@ -18,7 +18,7 @@ class AccountsPayableActivity : ProfileDrawerActivity() {
         const val DEFAULT_INDEX                     = 0
     }
 
-    private var hasLoaded                           = false
+    @JvmField var hasLoaded                         = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
