@@ -51,7 +51,7 @@ public final class OrderDismissListener implements DialogInterface.OnClickListen
                 break;
             case 1: {
 
-                int type = CartAdapter.Holder.DEFAULT_TYPE;
+                int type = CartAdapter.DEFAULT_TYPE;
                 dialog.dismiss();
 
                 break;

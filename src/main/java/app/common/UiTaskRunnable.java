@@ -197,11 +197,11 @@ public final class UiTaskRunnable implements Runnable {
                 CartAdapter cartAdapter = fragment.getAdapter();
                 if (cartAdapter != null && !cartAdapter.items.isEmpty()) {
                     cartAdapter.items.remove(summary);
-                    cartAdapter.d.b();
+                    cartAdapter.notifyDataSetChanged();
                 }
                 CartAdapter first = fragment.getAdapter();
                 // A null cartAdapter also takes this branch, not the empty-cart branch.
-                if (!(first != null && first.c() == 0)) {
+                if (!(first != null && first.getItemCount() == 0)) {
                     String total = AndroidApplication.sessionState.getValue();
                     if (total != null && size != null) {
                         // The stored total and the quantity are integer strings. For example,

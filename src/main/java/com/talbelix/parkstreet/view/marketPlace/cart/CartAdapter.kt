@@ -184,4 +184,6 @@ class CartAdapter(
             }
         }
     }
+
+    companion object { const val DEFAULT_TYPE = 0 }
 }
