@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import tooltip.PopupHost;
+import app.popup.PopupHost;
 
 public class c_2 extends PopupHost {
     public boolean G;

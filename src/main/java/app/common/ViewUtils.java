@@ -123,10 +123,6 @@ public final class ViewUtils {
 
     }
 
-    public static void scrollToViewDefault(ScrollView scrollView, View view) {
-        scrollToView(scrollView, view, 0);
-    }
-
     public static void scrollToViewWithDefaults(ScrollView scrollView, View view, int endSpacing, int defaultsMask) {
         // bit 1 of the mask selects the default spacing of 0
         if ((defaultsMask & 2) != 0) {
