@@ -12,5 +12,5 @@ public interface CreateCustomerReviewView extends BaseView {
      */
     void showCustomerPreview(long id, String name, String type);
 
-    void showCustomerSaved(PermissionsResponse permissionsResponse);
+    void showCustomerSaved(model.Customer customer);
 }

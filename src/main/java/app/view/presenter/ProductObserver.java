@@ -2,7 +2,7 @@ package app.view.presenter;
 
 import com.talbelix.parkstreet.view.customer.addcustomer.AddCustomerPresenter;
 
-import app.model2.PermissionsResponse;
+import model.Customer;
 import rx.RxObserver;
 
 public class ProductObserver extends RxObserver {
@@ -14,7 +14,7 @@ public class ProductObserver extends RxObserver {
 
     @Override
     public void onNext(Object obj) {
-        PermissionsResponse productDetail = (PermissionsResponse) obj;
+        Customer productDetail = (Customer) obj;
         // Stores the response on the presenter before the view shows it as the saved customer.
         presenter.customer = productDetail;
         presenter.view.showCustomerSaved(productDetail);

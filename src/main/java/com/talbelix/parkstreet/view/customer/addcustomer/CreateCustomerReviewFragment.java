@@ -98,7 +98,7 @@ public class CreateCustomerReviewFragment extends BaseViewFragment implements Cr
     }
 
     @Override
-    public void showCustomerSaved(PermissionsResponse permissionsResponse) {
+    public void showCustomerSaved(model.Customer customer) {
         hideError();
     }
 }
