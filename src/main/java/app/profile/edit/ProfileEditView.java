@@ -48,6 +48,12 @@ public interface ProfileEditView extends RetryableView {
 
     void showAvatar(File imageFile);
 
-    void launchExternalLink(Activity activity, String url);
+    void trackScreen(Activity activity, String url);
+
+    void start();
+
+    void stop();
+
+    void showNetworkError();
 
 }
