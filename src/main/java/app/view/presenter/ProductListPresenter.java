@@ -1,6 +1,6 @@
 package app.view.presenter;
 
-import api.ApiProvider;
+import app.customer.CustomerStore;
 import java.util.List;
 import app.feed.NamedOption;
 
@@ -15,7 +15,7 @@ public class ProductListPresenter implements ProductListView {
 
     @Override
     public void loadProducts() {
-        me.k_2<List<NamedOption>> list = ApiProvider.instance.service.getFilterOptions(ne.a_2.a());
+        me.k_2<List<NamedOption>> list = CustomerStore.instance.pendingProducts.fetch(ne.a_2.a());
         ProductListObserver observer = new ProductListObserver(this);
         list.e(observer);
         // Registers the observer in disposables so the subscription can be cleared along with the
