@@ -13,13 +13,13 @@ import presentation.base.RetryableView;
  */
 public interface ProfileEditView extends RetryableView {
 
-    void hideError();
+    void start();
 
     void showValidationError();
 
     void clearForm();
 
-    void finishScreen();
+    void showNetworkError();
 
     void showTitle(String title);
 
@@ -50,10 +50,11 @@ public interface ProfileEditView extends RetryableView {
 
     void trackScreen(Activity activity, String url);
 
-    void start();
-
     void stop();
 
-    void showNetworkError();
+    // The screen releases this presenter through stop().
+    default void destroy() {
+        stop();
+    }
 
 }
