@@ -29,6 +29,8 @@ import org.json.JSONObject
 class SignUpFragment : BaseViewFragment() {
 
     @JvmField var viewModel: LoginViewModel? = null
+    // Told when the sign-up dialog is confirmed; DialogClickHandler just closes the dialog while it is null.
+    @JvmField var signUpCallback: signup.SignUpCallback? = null
 
     /**
      * Each flow needs a distinct code, because onActivityResult dispatches on these values alone.
