@@ -32,7 +32,7 @@ public interface ProfileEditView extends RetryableView {
     /**
      * The birth date arrives as epoch milliseconds.
      */
-    void showBirthDate(long millis);
+    void onDateSelected(long millis);
 
     void hideKeyboard();
 

@@ -243,7 +243,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void showBirthDate(long birthDate) {
+    public void onDateSelected(long birthDate) {
         // The raw millis are kept for the payload and for reopening the picker.
         this.birthDateMillis = birthDate;
         view.setBirthDateText(DateUtils.formatDate(new Date(birthDate), "MM/dd/yyyy"));
