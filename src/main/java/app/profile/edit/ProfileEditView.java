@@ -13,13 +13,13 @@ import presentation.base.RetryableView;
  */
 public interface ProfileEditView extends RetryableView {
 
-    void hideError();
+    void start();
 
     void showValidationError();
 
     void clearForm();
 
-    void finishScreen();
+    void showNetworkError();
 
     void showTitle(String title);
 
@@ -32,7 +32,7 @@ public interface ProfileEditView extends RetryableView {
     /**
      * The birth date arrives as epoch milliseconds.
      */
-    void showBirthDate(long millis);
+    void onDateSelected(long millis);
 
     void hideKeyboard();
 
@@ -48,6 +48,13 @@ public interface ProfileEditView extends RetryableView {
 
     void showAvatar(File imageFile);
 
-    void launchExternalLink(Activity activity, String url);
+    void trackScreen(Activity activity, String url);
+
+    void stop();
+
+    // The screen releases this presenter through stop().
+    default void destroy() {
+        stop();
+    }
 
 }
