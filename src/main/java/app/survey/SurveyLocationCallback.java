@@ -39,7 +39,11 @@ public final class SurveyLocationCallback extends LocationCallback {
             if(activity.requireViewModel().latitude==null && activity.requireViewModel().longitude==null) {
                 activity.requireViewModel().latitude = (location.getLatitude());
                 activity.requireViewModel().longitude = (location.getLongitude());
-                activity.requireViewModel().refreshNotificationStatus();
+                try {
+                    activity.requireViewModel().refreshNotificationStatus();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }else{
                 activity.requireViewModel().latitude = (location.getLatitude());
                 activity.requireViewModel().longitude = (location.getLongitude());

@@ -12,6 +12,10 @@ public abstract class AuthConfig {
 
   @AutoValue.Builder
   public abstract static class Builder {
+    public abstract Builder code(Code code);
+
+    public abstract Builder message(String message);
+
     public abstract Builder timeout(long timeout);
 
     public abstract AuthConfig build();

@@ -165,14 +165,18 @@ public final class VerificationCodeFragment extends BaseViewFragment {
         } else if (id == R.id.confirmButton) {
             // The standalone host verifies with false and a FlowHost with true. Any other host
             // does nothing.
-            if (this.getContext() instanceof HasViewModel) {
-                if (this.viewModel != null) {
+            try {
+                if (this.getContext() instanceof HasViewModel) {
+                    if (this.viewModel != null) {
+                        this.viewModel.verifyCode(((EditText) this.getView()
+                                .findViewById(R.id.verificationCodeEditText)).getText().toString(), false);
+                    }
+                } else if ((this.getContext() instanceof FlowHost) && this.viewModel != null) {
                     this.viewModel.verifyCode(((EditText) this.getView()
-                            .findViewById(R.id.verificationCodeEditText)).getText().toString(), false);
+                            .findViewById(R.id.verificationCodeEditText)).getText().toString(), true);
                 }
-            } else if ((this.getContext() instanceof FlowHost) && this.viewModel != null) {
-                this.viewModel.verifyCode(((EditText) this.getView()
-                        .findViewById(R.id.verificationCodeEditText)).getText().toString(), true);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         } else if (id == R.id.resendTextView) {
             // Resend posts {"phone_number": ..., "verification_type": ...} from the stored values,
