@@ -31,6 +31,9 @@ public final class AppDriver {
 
     /** Starts the backend stand-in of stubs/backend on this machine (once: a second start finds the port taken). */
     public static void backend() {
+        // a device has an ANDROID_ID, which the app sends with each call; Robolectric's has none
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         try {
             backend.BackendServer.start(PORT);
         } catch (Exception alreadyRunning) {
