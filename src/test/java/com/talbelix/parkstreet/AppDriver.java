@@ -1,15 +1,21 @@
 package com.talbelix.parkstreet;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.login.v2.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +82,42 @@ public final class AppDriver {
             }
         }
         return current;
+    }
+
+    /** Starts the app from its launcher, types the e-mail and password and presses Log in. */
+    public static Activity logIn(String email, String password) {
+        Activity login = launch();
+        assertEquals(LoginActivity.class, login.getClass());
+        ((EditText) login.findViewById(R.id.userNameEditText)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        await(() -> dialog() != null || shadowOf(login).peekNextStartedActivity() != null,
+                Duration.ofSeconds(8));
+        return login;
+    }
+
+    /** Answers the "set up a PIN" dialog after a login and opens the PIN screen the login screen starts. */
+    public static Activity openPinSetup(Activity login) {
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        await(() -> shadowOf(login).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        return start(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Logs in, creates the PIN and hands the PIN screen's result back to the login screen. */
+    public static Activity logInWithNewPin(String email, String password, String pin) {
+        Activity login = logIn(email, password);
+        Activity lock = openPinSetup(login);
+        enterPin(lock, pin);
+        enterPin(lock, pin);
+        returnResult(login, lock);
+        return follow(login, a -> !(a instanceof LoginActivity), Duration.ofSeconds(8));
+    }
+
+    /** Types a PIN on the lock screen and presses Continue. */
+    public static void enterPin(Activity lock, String pin) {
+        ((EditText) lock.findViewById(R.id.pinInput)).setText(pin);
+        lock.findViewById(R.id.pinContinue).performClick();
+        await(() -> true, Duration.ofMillis(200));
     }
 
     /** Lets background threads and the main looper run until the condition holds (or the time is up). */
