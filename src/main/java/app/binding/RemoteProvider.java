@@ -24,6 +24,8 @@ public final class RemoteProvider implements ErrorHandler {
         switch (id) {
             case 2:
                 return new app.remote.UserRepository((app.mapper.SummaryMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 3:
+                return new app.remote.ActivityFeedRepository2((app.mapper.CheckedItemMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 4:
                 return new app.remote.InvoiceRepositoryImpl((app.mapper.GroupStatsMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 5:
@@ -40,6 +42,8 @@ public final class RemoteProvider implements ErrorHandler {
                 return new app.remote.PasswordRepository((app.mapper.StatsMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 11:
                 return new app.remote.ApiRepositoryImpl((app.mapper.ChapterAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 12:
+                return new app.remote.ColaRepository2((app.mapper.CourseMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 13:
                 return new app.remote.SelveNexRepository((app.mapper.ReportMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 14:
@@ -50,14 +54,18 @@ public final class RemoteProvider implements ErrorHandler {
                 return new app.remote.ShipmentRepository((app.mapper.OrderMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 17:
                 return new app.remote.SummaryRepository((app.mapper.ShipmentMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 18:
+                return new app.remote.CatalogRepository((app.mapper.OrderMapper2) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 19:
                 return new app.remote.InternationalNoteRepository((app.mapper.ExamAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 20:
                 return new app.remote.NotificationRepository((app.mapper.LessonAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 21:
-                return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+                return new app.remote.SettingsRepository((app.mapper.SettingsAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 22:
                 return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 23:
+                return new app.remote.UserRepository2((app.mapper.SimpleGsonRepository) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 24:
                 return new app.remote.ProductItemRepository((app.mapper.ProductPageMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 25:

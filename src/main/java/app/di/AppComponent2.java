@@ -383,7 +383,7 @@ public final class AppComponent2 implements AppComponent {
         // reader, task executor. Every local source in this class uses that same order.
         ErrorHandler reportLocal = new CompositeProvider(contextProvider, this.gsonHolderProvider, fileContentReader, taskExecutorProvider, 14);
         ErrorHandler reportLocalScoped = !(reportLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(reportLocal) : reportLocal;
-        ErrorHandler reportLocalSource = new SwitchingProviderThree(builder.appModule, reportLocalScoped, 21);
+        ErrorHandler reportLocalSource = reportLocalScoped;
         ErrorHandler reportLocalSourceScoped = !(reportLocalSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(reportLocalSource) : reportLocalSource;
         // The remote source goes first and the local source second. The profile, notification,
         // cash, retail order, product, vendor, cola waiver, summary data, university, purchase
@@ -470,7 +470,7 @@ public final class AppComponent2 implements AppComponent {
         retailOrderRemoteDataSourceProvider = !(retailOrderRemoteSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderRemoteSource) : retailOrderRemoteSource;
         ErrorHandler retailOrderLocal = new CompositeProvider(contextProvider, this.gsonHolderProvider, fileContentReaderProvider, taskExecutorProvider, 11);
         ErrorHandler retailOrderLocalScoped = !(retailOrderLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderLocal) : retailOrderLocal;
-        ErrorHandler retailOrderLocalSource = new SwitchingProviderThree(builder.appModule, retailOrderLocalScoped, 1);
+        ErrorHandler retailOrderLocalSource = new SwitchingProviderThree(builder.appModule, retailOrderLocalScoped, 21);
         ErrorHandler retailOrderLocalSourceScoped = !(retailOrderLocalSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderLocalSource) : retailOrderLocalSource;
         ErrorHandler retailOrderRepository = new ProviderPair(retailOrderRemoteDataSourceProvider, retailOrderLocalSourceScoped, 10);
         ErrorHandler retailOrderRepositoryScoped = !(retailOrderRepository instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderRepository) : retailOrderRepository;
@@ -527,7 +527,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler internationalNoteWrappedScoped = !(internationalNoteWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(internationalNoteWrapped) : internationalNoteWrapped;
         ErrorHandler internationalNoteMapped = new MappingProvider(internationalNoteWrappedScoped, internationalNoteMapperProvider, 19);
         ErrorHandler internationalNoteMappedScoped = !(internationalNoteMapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(internationalNoteMapped) : internationalNoteMapped;
-        ErrorHandler internationalNoteApi = new SwitchingProviderThree(builder.appModule, internationalNoteMappedScoped, 4);
+        ErrorHandler internationalNoteApi = new SwitchingProviderThree(builder.appModule, internationalNoteMappedScoped, 3);
         internationalNoteApiProvider = !(internationalNoteApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(internationalNoteApi) : internationalNoteApi;
         // The navigator is built only from the preferences cleaner. inject() hands its scoped
         // instance to the application.
@@ -766,7 +766,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler activityFeedWrappedScoped = !(activityFeedWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(activityFeedWrapped) : activityFeedWrapped;
         ErrorHandler activityFeedMapped = new MappingProvider(activityFeedWrappedScoped, activityFeedMapperProvider, 20);
         ErrorHandler activityFeedMappedScoped = !(activityFeedMapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(activityFeedMapped) : activityFeedMapped;
-        ErrorHandler activityFeedApi = new SwitchingProviderThree(builder.appModule, activityFeedMappedScoped, 8);
+        ErrorHandler activityFeedApi = new SwitchingProviderThree(builder.appModule, activityFeedMappedScoped, 4);
         activityFeedApiProvider = !(activityFeedApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(activityFeedApi) : activityFeedApi;
         // The cola waiver chain mirrors the report chain. Its local source is separate from the
         // SelveNexCache that initServices builds.
@@ -1072,7 +1072,7 @@ public final class AppComponent2 implements AppComponent {
         orderMapperProvider = orderMapper;
         ErrorHandler orderRemote = new RemoteProvider(orderMapper, apiClientProvider, connectivityCheckerProvider, 21);
         ErrorHandler orderRemoteScoped = !(orderRemote instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(orderRemote) : orderRemote;
-        ErrorHandler orderRemoteSource = new SwitchingProviderThree(builder.appModule, orderRemoteScoped, 9);
+        ErrorHandler orderRemoteSource = new SwitchingProviderThree(builder.appModule, orderRemoteScoped, 8);
         ErrorHandler orderRemoteSourceScoped = !(orderRemoteSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(orderRemoteSource) : orderRemoteSource;
         ErrorHandler orderWrapped = new SwitchingMapperProvider(orderRemoteSourceScoped, 8);
         ErrorHandler orderWrappedScoped = !(orderWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(orderWrapped) : orderWrapped;

@@ -20,12 +20,30 @@ public final class ProviderPair implements ErrorHandler {
     @Override
     public Object get() {
         switch (id) {
+            case 0:
+            case 11:
+            case 12:
+                return new android.util.Pair<>(first.get(), second.get());
+            case 1:
+                return new app.provider.ReportSource((app.remote.InvoiceRepository) first.get(), (app.cache.ArReportsCache) second.get());
             case 2:
                 return new app.provider.AuthApiProvider((android.content.Context) first.get(), (app.remote.AccountApi) second.get());
+            case 3:
+                return new app.provider.CashSource((app.remote.CashDataSource) first.get(), (app.cache.CashCache) second.get());
+            case 4:
+                return new app.provider.ColaProvider((app.remote.ColaRepository) first.get(), (app.cache.ColaCache) second.get());
+            case 5:
+                return new app.provider.WaiverProvider((app.remote.SelveNexDataSource) first.get(), (app.cache.SelveNexCache) second.get());
             case 6:
                 return new app.provider.CreateWaiverProvider((app.remote.VendorApi) first.get(), (app.cache.FenbeRenCache) second.get());
+            case 7:
+                return new app.provider.OrderSummaryProvider((app.remote.ShippingApi) first.get(), (app.cache.InternationalShipmentCache) second.get());
             case 8:
                 return new app.provider.SummaryDataSource((app.remote.SummaryService) first.get(), (app.cache.InventoryByLocationGroupCache) second.get());
+            case 9:
+                return new app.data.NotificationSettingsRepository((app.provider.NotificationSettingsProvider) first.get(), (app.mapper.SettingsAdapter) second.get());
+            case 10:
+                return new app.provider.RetailOrderProvider((app.remote.OrderDataSource) first.get(), (app.cache.MyOrderCache) second.get());
             case 13:
                 return new app.provider.ItemDetailProvider((app.remote.UniversityRepository) first.get(), (app.cache.UniversityCache) second.get());
             case 14:
