@@ -1050,7 +1050,7 @@ public final class AppComponent2 implements AppComponent {
         colaCacheProvider = !(colaCache instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(colaCache) : colaCache;
         ErrorHandler myOrderLocal = new CompositeProvider(contextProvider, this.gsonHolderProvider, fileContentReaderProvider, taskExecutorProvider, 27);
         ErrorHandler myOrderLocalScoped = !(myOrderLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(myOrderLocal) : myOrderLocal;
-        ErrorHandler myOrderCache = new SwitchingProviderThree(builder.appModule, myOrderLocalScoped, 2);
+        ErrorHandler myOrderCache = myOrderLocalScoped;
         myOrderCacheProvider = !(myOrderCache instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(myOrderCache) : myOrderCache;
         ErrorHandler purchaseOrderLocal = new CacheProvider(contextProvider, this.gsonHolderProvider, fileContentReaderProvider, taskExecutorProvider, 1);
         ErrorHandler purchaseOrderLocalScoped = !(purchaseOrderLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(purchaseOrderLocal) : purchaseOrderLocal;

@@ -140,10 +140,8 @@ public final class SwitchingProviderTwo implements ErrorHandler {
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }
-        case 13: { // remote.ShipmentRepository
-            // Case 20 has the same simple name in data. Each id must keep its own package, or both
-            // ids would return one type.
-            app.remote.ShipmentRepository value = (app.remote.ShipmentRepository) provider.get();
+        case 13: { // app.remote.ShipmentRepository2
+            app.remote.ShipmentRepository2 value = (app.remote.ShipmentRepository2) provider.get();
             Objects.requireNonNull(module);
             return Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
         }

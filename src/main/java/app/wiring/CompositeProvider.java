@@ -52,7 +52,7 @@ public final class CompositeProvider implements ErrorHandler {
             case 15:
                 return new app.remote.CustomerRepository((app.mapper.ResponseParser2) first.get(), (app.session.ApiClient) second.get(), (app.util2.NetworkChecker) third.get(), (app.cache.PreferencesCleaner) fourth.get());
             case 16:
-                return new app.remote.ShipmentRepository((app.mapper.OrderMapper) second.get(), (app.session.ApiClient) third.get(), (app.util2.NetworkChecker) fourth.get());
+                return new app.remote.ShipmentRepository2((app.mapper.ProductDetailMapper) first.get(), (app.mapper.OrderMapper) second.get(), (app.session.ApiClient) third.get(), (app.util2.NetworkChecker) fourth.get());
             case 17:
                 return new app.remote.CompanyRepository((app.mapper.ResponseParser) first.get(), (app.session.ApiClient) second.get(), (app.util2.NetworkChecker) third.get(), (app.cache.PreferencesCleaner) fourth.get());
             case 18:
