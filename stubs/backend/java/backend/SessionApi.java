@@ -30,6 +30,7 @@ final class SessionApi {
         BackendServer.route("POST", "selectclient", false, api::clientList);
         BackendServer.route("POST", "doSelectClient", false, api::selectClients);
         BackendServer.route("GET", "headerdata", false, api::headerData);
+        BackendServer.route("GET", "get_menus", false, api::menus);
         BackendServer.route("GET", "changeCompany", false, api::changeCompany);
         BackendServer.route("GET", "get_profile_emails_phones", false, api::emailsAndPhones);
         BackendServer.route("GET", "get_profile_short_details", false, api::shortProfile);
@@ -105,6 +106,20 @@ final class SessionApi {
         data.add("companies", companies);
         data.add("clients", clients);
         return Http.Reply.ok("", data);
+    }
+
+    /** MenuResponse data: the mobile menu items the user may open; admin-only ones for admins of the current company. */
+    private Http.Reply menus(Http.Call call) {
+        JsonObject membership = membership(call.session.user.getAsJsonArray("companies"), "company_id", call.session.companyId);
+        boolean admin = membership != null && membership.get("class_admin").getAsInt() == 1;
+        JsonArray items = new JsonArray();
+        for (JsonElement element : store.table("menus")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("show_mobile").getAsInt() == 1 && (admin || item.get("admin_only_item").getAsInt() == 0)) {
+                items.add(item);
+            }
+        }
+        return Http.Reply.ok("", items);
     }
 
     /** Query company_id: one of the user's companies becomes the session's current one. */

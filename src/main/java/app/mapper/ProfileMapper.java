@@ -166,9 +166,10 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
                     ProductDataResponse.ProductDetails details = result.new ProductDetails();
                     details.name = company.getCompanyName();
                     details.code = company.getCompanyId();
-                    details.abv = company.getCompanyImage();
-                    details.size = company.getQuickbooksId();
-                    details.type = company.getClassId();
+                    // ToolbarTask stores abv as the class id and type as the QuickBooks id
+                    details.abv = company.getClassId();
+                    details.size = company.getCompanyImage();
+                    details.type = company.getQuickbooksId();
                     details.count = company.getNotificationCount();
                     details.order = company.getPendingCompany();
                     details.enabled = company.getIsDefault() == 1;

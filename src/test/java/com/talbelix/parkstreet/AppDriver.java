@@ -37,6 +37,15 @@ public final class AppDriver {
 
     /** Starts the backend stand-in of stubs/backend on this machine (once: a second start finds the port taken). */
     public static void backend() {
+        // each run on a device starts a new process; this host keeps one, with the first app in LocalBroadcastManager
+        try {
+            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class
+                    .getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // a device has an ANDROID_ID, which the app sends with each call; Robolectric's has none
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -98,6 +107,7 @@ public final class AppDriver {
 
     /** Answers the "set up a PIN" dialog after a login and opens the PIN screen the login screen starts. */
     public static Activity openPinSetup(Activity login) {
+        assertEquals(login.getString(R.string.pin_setup_popup_message), String.valueOf(texts(dialog().getWindow().getDecorView()).get(0)));
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         await(() -> shadowOf(login).peekNextStartedActivity() != null, Duration.ofSeconds(4));
         return start(shadowOf(login).getNextStartedActivity());
@@ -110,6 +120,9 @@ public final class AppDriver {
         enterPin(lock, pin);
         enterPin(lock, pin);
         returnResult(login, lock);
+        // the device has fingerprint hardware: the app offers fingerprint log-in, which is skipped
+        await(() -> dialog() != null, Duration.ofSeconds(4));
+        press(dialog(), DialogInterface.BUTTON_NEGATIVE);
         return follow(login, a -> !(a instanceof LoginActivity), Duration.ofSeconds(8));
     }
 
@@ -118,6 +131,12 @@ public final class AppDriver {
         ((EditText) lock.findViewById(R.id.pinInput)).setText(pin);
         lock.findViewById(R.id.pinContinue).performClick();
         await(() -> true, Duration.ofMillis(200));
+    }
+
+    /** Taps a view as a person does: the click, then the main looper runs (ButterKnife lets one click through at a time). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets background threads and the main looper run until the condition holds (or the time is up). */
