@@ -1,0 +1,121 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.cash.CashActivity;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.dashboard.freeuserdashboard.FreeUserDashboardFragment;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 7: the dashboard's content (account overview, free-user dashboard, feed, notifications, push). */
+@RunWith(AppTestRunner.class)
+public class DashboardContentTest {
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+    }
+
+    /** Job 13: the account overview's tiles sum the chosen client's rows; a tile's value drills down. */
+    @Test
+    public void accountOverviewShowsTilesAndDrillsDown() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_dashboard);
+        List<String> tiles = shown(dash);
+        assertEquals("$18,250.75", tiles.get(tiles.indexOf("Cash Balance") + 1));
+        assertEquals("120", tiles.get(tiles.indexOf("Bonded") + 1));
+        assertTrue(click(dash.findViewById(R.id.container), "$18,250.75"));
+        assertEquals(CashActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 14 and its access rule: a free user's Dashboard is the free-user one (University teaser), with the open feed. */
+    @Test
+    public void freeUserGetsTheFreeDashboardAndTheOpenFeed() {
+        DashboardActivity dash = dashboard("fay.free@example.com", "FreeUser#1", false);
+        open(dash, R.string.menu_dashboard);
+        assertTrue(dash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FreeUserDashboardFragment);
+        assertTrue(shown(dash).containsAll(List.of("Filing a COLA step by step", "Shipping samples under a waiver")));
+        open(dash, R.string.menu_activity_feed);
+        assertEquals(2, count(shown(dash), "Park Street Published park street university article"));
+    }
+
+    /** Job 16: the feed lists the events of the user's companies, newest first. */
+    @Test
+    public void activityFeedListsTheCompanysEvents() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_activity_feed);
+        List<String> feed = shown(dash);
+        int created = feed.indexOf("Dana Fuller Created a COLA Application:");
+        assertTrue(created >= 0);
+        assertTrue(feed.indexOf("Marco Admin Updated the status of a COLA Application: From: Pending to: Approved") > created);
+    }
+
+    /** Job 17: the inbox lists the current company's notifications, newest first. */
+    @Test
+    public void notificationsListTheCompanysNotifications() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_notifications);
+        List<String> inbox = shown(dash);
+        assertTrue(inbox.indexOf("Your cash balance is below $0") >= 0);
+        assertTrue(inbox.indexOf("Order SO-1001 requires your approval") > inbox.indexOf("Your cash balance is below $0"));
+    }
+
+    /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */
+    private static DashboardActivity dashboard(String email, String password, boolean picksClients) {
+        AppDriver.logIn(email, password);
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(),
+                picksClients ? SelectClientActivity.class : DashboardActivity.class));
+        if (picksClients) {
+            AppDriver.await(() -> ((TextView) screen.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
+            screen.findViewById(R.id.loginButton).performClick();
+        }
+        return (DashboardActivity) AppDriver.follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
+    }
+
+    /** Picks an entry of the drawer menu by its title. */
+    private static void open(DashboardActivity dash, int title) {
+        dash.selectDrawerItem(dash.getString(title));
+        AppDriver.await(() -> false, Duration.ofSeconds(3));
+    }
+
+    private static int count(List<String> texts, String text) {
+        return (int) texts.stream().filter(text::equals).count();
+    }
+
+    private static List<String> shown(DashboardActivity dash) {
+        return AppDriver.texts(dash.findViewById(R.id.container));
+    }
+
+    /** Clicks the shown view whose text is the given one. */
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            AppDriver.await(() -> true, Duration.ofMillis(300));
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
