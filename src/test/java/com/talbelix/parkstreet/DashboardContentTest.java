@@ -15,6 +15,9 @@ import com.talbelix.parkstreet.view.cash.CashActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.dashboard.freeuserdashboard.FreeUserDashboardFragment;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.time.Duration;
 import java.util.List;
@@ -22,6 +25,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Issue 7: the dashboard's content (account overview, free-user dashboard, feed, notifications, push). */
@@ -74,6 +78,34 @@ public class DashboardContentTest {
         List<String> inbox = shown(dash);
         assertTrue(inbox.indexOf("Your cash balance is below $0") >= 0);
         assertTrue(inbox.indexOf("Order SO-1001 requires your approval") > inbox.indexOf("Your cash balance is below $0"));
+    }
+
+    /**
+     * Job 18: a push opens the dashboard with its payload (a survey push the survey screen) and
+     * counts as unread when it belongs to the selected company.
+     */
+    @Test
+    public void pushMessagesRouteAndCountForTheSelectedCompany() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        android.content.SharedPreferences prefs = dash.getSharedPreferences("AppPreference", 0);
+        AppDriver.await(() -> prefs.getInt("selectedCompanyId", 0) != 0, Duration.ofSeconds(5));
+        String company = String.valueOf(prefs.getInt("selectedCompanyId", 0));
+        int unread = prefs.getInt("notificationCount", 0);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Order")
+                .addData("message", "Order SO-1002 requires your approval").addData("id", "7")
+                .addData("company_id", company).addData("notification_key", "order_approval").build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Survey")
+                .addData("message", "A visit survey is due").addData("id", "8").addData("company_id", "999")
+                .addData("notification_key", "field_sales_survey").addData("metadata", "{}").build());
+        assertEquals(unread + 1, prefs.getInt("notificationCount", 0));
+        android.app.NotificationManager manager = dash.getSystemService(android.app.NotificationManager.class);
+        Intent order = shadowOf(shadowOf(manager).getNotification(7).contentIntent).getSavedIntent();
+        assertEquals(DashboardActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getStringExtra("notificationPayload").contains("\"notification_key\":\"order_approval\""));
+        Intent survey = shadowOf(shadowOf(manager).getNotification(8).contentIntent).getSavedIntent();
+        assertEquals(SalesVisitSurveyActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals(8, survey.getIntExtra("notification_id", 0));
     }
 
     /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */
