@@ -11,13 +11,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.parkstreet.R;
+import com.talbelix.parkstreet.view.activityfeed.ActivityFeedFragment;
 import com.talbelix.parkstreet.view.cash.CashActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.dashboard.freeuserdashboard.FreeUserDashboardFragment;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.notificationsettings.NotificationSettingsActivity;
 import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
 import com.google.firebase.messaging.RemoteMessage;
+
+import app.lorbetro.LorbeTroPopupFragment;
+import app.ui.CartUpdateSubscriber;
 
 import java.time.Duration;
 import java.util.List;
@@ -108,6 +113,80 @@ public class DashboardContentTest {
         assertEquals(8, survey.getIntExtra("notification_id", 0));
     }
 
+    /** Job 17: opening a notification follows its type; "turn off" is kept per type; delete removes it on the server. */
+    @Test
+    public void notificationActionsOpenTurnOffAndDelete() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_notifications);
+        androidx.recyclerview.widget.RecyclerView list = dash.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.notificationTitleTextView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        assertEquals(CashActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+        View panel = dash.findViewById(R.id.notificationSlidingPanel);
+        list.getChildAt(1).findViewById(R.id.moreImageView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertTrue(AppDriver.texts(panel).contains("Stop receiving notifications like this"));
+        dash.findViewById(R.id.tvTurnOff).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        list.getChildAt(1).findViewById(R.id.moreImageView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertTrue(AppDriver.texts(panel).contains("Begin receiving notifications like this"));
+        dash.findViewById(R.id.tvDelete).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        open(dash, R.string.menu_activity_feed);
+        open(dash, R.string.menu_notifications);
+        List<String> inbox = shown(dash);
+        assertTrue(inbox.contains("Your cash balance is below $0"));
+        assertTrue(!inbox.contains("Order SO-1001 requires your approval"));
+    }
+
+    /** Job 15: a newly approved company shows the approval popup once; OK leads to the activity feed. */
+    @Test
+    public void approvalPopupShowsOnceAndLeadsToTheFeed() {
+        DashboardActivity dash = dashboard("mia.market@example.com", "Market#1", false);
+        AndroidApplication app = (AndroidApplication) dash.getApplication();
+        // the drawer runs this once its menu has loaded (NavigationLoadObserver)
+        app.surveyRepository.execute(new CartUpdateSubscriber(app));
+        AppDriver.await(() -> container(dash) instanceof LorbeTroPopupFragment, Duration.ofSeconds(5));
+        assertTrue(shown(dash).contains("Corner Market Shop has been approved"));
+        assertTrue(click(dash.findViewById(R.id.container), "OK"));
+        AppDriver.await(() -> container(dash) instanceof ActivityFeedFragment, Duration.ofSeconds(3));
+        app.surveyRepository.execute(new CartUpdateSubscriber(app));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        assertTrue(container(dash) instanceof ActivityFeedFragment);
+    }
+
+    /** Job 16 settings: the feed's settings list the followed event classes; a save closes them with OK. */
+    @Test
+    public void activityFeedSettingsListAndSave() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_activity_feed);
+        dash.findViewById(R.id.rightActionImageView).performClick();
+        Activity settings = AppDriver.start(shadowOf(dash).getNextStartedActivity());
+        AppDriver.await(() -> AppDriver.texts(settings).contains("North Ridge Spirits"), Duration.ofSeconds(5));
+        settings.findViewById(R.id.unCheckAllButton).performClick();
+        AppDriver.await(() -> false, Duration.ofMillis(300));
+        settings.findViewById(R.id.saveButton).performClick();
+        AppDriver.await(settings::isFinishing, Duration.ofSeconds(5));
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+    }
+
+    /** Job 17 settings: the push settings list the notification types from the server. */
+    @Test
+    public void notificationSettingsListTheTypes() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_notifications);
+        androidx.recyclerview.widget.RecyclerView list = dash.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.moreImageView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        dash.findViewById(R.id.tvViewSettings).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        Activity settings = AppDriver.start(shadowOf(dash).getNextStartedActivity());
+        assertEquals(NotificationSettingsActivity.class, settings.getClass());
+        AppDriver.await(() -> AppDriver.texts(settings).contains("Negative cash balance"), Duration.ofSeconds(5));
+        assertTrue(AppDriver.texts(settings).containsAll(List.of("Sales orders waiting for approval", "Chargebacks waiting for approval")));
+    }
+
     /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */
     private static DashboardActivity dashboard(String email, String password, boolean picksClients) {
         AppDriver.logIn(email, password);
@@ -124,6 +203,10 @@ public class DashboardContentTest {
     private static void open(DashboardActivity dash, int title) {
         dash.selectDrawerItem(dash.getString(title));
         AppDriver.await(() -> false, Duration.ofSeconds(3));
+    }
+
+    private static androidx.fragment.app.Fragment container(DashboardActivity dash) {
+        return dash.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static int count(List<String> texts, String text) {

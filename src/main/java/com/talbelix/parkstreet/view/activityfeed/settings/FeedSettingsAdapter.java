@@ -60,7 +60,7 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
 
     @Override
     public int getItemCount() {
-        return groups2.size();
+        return flatItems.size();
     }
 
     // View type 3 is the client picker header at position 0
