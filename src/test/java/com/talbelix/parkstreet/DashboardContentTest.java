@@ -53,6 +53,15 @@ public class DashboardContentTest {
         assertEquals(CashActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Job 13's access rule: without chosen clients the server refuses the overview, and a full user is sent to pick them. */
+    @Test
+    public void overviewWithoutChosenClientsLeadsToTheClientPicker() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", false);
+        open(dash, R.string.menu_dashboard);
+        Activity next = AppDriver.follow(dash, a -> a instanceof SelectClientActivity, Duration.ofSeconds(5));
+        assertEquals(SelectClientActivity.class, next.getClass());
+    }
+
     /** Job 14 and its access rule: a free user's Dashboard is the free-user one (University teaser), with the open feed. */
     @Test
     public void freeUserGetsTheFreeDashboardAndTheOpenFeed() {
