@@ -38,7 +38,7 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
 
     public ProfileMapper() {
         super(18);
-        gson = new com.google.gson.Gson();
+        gson = app.json.AnnotatedFieldNaming.gson();
         jsonConverter = gson;
     }
 
@@ -166,7 +166,6 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
                     ProductDataResponse.ProductDetails details = result.new ProductDetails();
                     details.name = company.getCompanyName();
                     details.code = company.getCompanyId();
-                    // ToolbarTask stores abv as the class id and type as the QuickBooks id
                     details.abv = company.getClassId();
                     details.size = company.getCompanyImage();
                     details.type = company.getQuickbooksId();
