@@ -50,6 +50,8 @@ public final class RemoteProvider implements ErrorHandler {
                 return new app.remote.ShipmentRepository((app.mapper.OrderMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 17:
                 return new app.remote.SummaryRepository((app.mapper.ShipmentMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 18:
+                return new app.remote.CatalogRepository((app.mapper.OrderMapper2) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 19:
                 return new app.remote.InternationalNoteRepository((app.mapper.ExamAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 20:
