@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  * invoice; no call here marks an invoice paid (only a test's own call to markPaid does).
  * Shapes follow app.model4.* and app.invoice.* of the app.
  */
-final class MarketplaceApi {
+public final class MarketplaceApi {
 
     private static final int ORDER_PAGE_SIZE = 10;
 
@@ -53,7 +53,7 @@ final class MarketplaceApi {
     }
 
     /** For tests only: records a payment of the invoice; nothing in the app or the server calls it. */
-    static void markPaid(Store store, String invoiceNum) {
+    public static void markPaid(Store store, String invoiceNum) {
         synchronized (store) {
             JsonObject invoice = store.find("market_invoices", "invoice_num", invoiceNum);
             if (invoice != null) {

@@ -48,8 +48,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
   @Override
   public int getItemViewType(int position) {
-    // View type 1 is the footer; only positions at or past orders.size() get it.
-    return showLoadMore && position >= orders.size() ? 1 : 0;
+    // View type 1 is the footer: positions at or past orders.size(), and the null entry that
+    // stands for the progress row while a page loads.
+    return showLoadMore && position >= orders.size() || orders.get(position) == null ? 1 : 0;
   }
 
   @Override

@@ -114,9 +114,9 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
 
     override fun hideProgress() {
         recyclerView.post {
-            // Relies on showProgress having appended the null row. With an empty list the index is
-            // -1 and removeAt throws.
-            val removedPosition: Int = adapter.orders.size - 1
+            // Relies on showProgress having appended the null row; the page shown meanwhile may
+            // follow it. Without that row the index is -1 and removeAt throws.
+            val removedPosition: Int = adapter.orders.lastIndexOf(null)
             adapter.orders.removeAt(removedPosition)
             adapter.notifyItemRemoved(removedPosition)
         }
