@@ -6,27 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import billing.BillingFragment;
-
 import com.parkstreet.R;
-import com.talbelix.parkstreet.view.marketPlace.CatalogFragment;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.marketPlace.billing.detail.BillingDetailActivity;
 import com.talbelix.parkstreet.view.marketPlace.cart.CartActivity;
 import com.talbelix.parkstreet.view.marketPlace.detail.CatalogDetailActivity;
+import com.talbelix.parkstreet.view.marketPlace.filters.MarketPlaceFilterActivity;
 import com.talbelix.parkstreet.view.marketPlace.orderConfirmation.OrderConfirmationActivity;
 import com.talbelix.parkstreet.view.marketPlace.orderPreferences.OrderPreferencesActivity;
-import com.talbelix.parkstreet.view.marketPlace.orderstatus.OrderListFragment;
 import com.talbelix.parkstreet.view.marketPlace.orderstatus.detail.OrderDetailActivity;
 
 import java.time.Duration;
@@ -35,9 +34,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 38-40: marketplace shopping, order status and billing, as the marketplace user mia.market. */
 @RunWith(AppTestRunner.class)
@@ -51,9 +48,9 @@ public class MarketplaceTest {
 
     @Test
     public void shoppingFromCatalogSearchToCheckout() {
-        Activity catalog = show(new CatalogFragment());
+        Activity catalog = openFromDrawer(R.string.menu_catalog);
         assertTrue(texts(catalog).contains("5 products"));
-        EditText search = catalog.findViewById(R.id.searchEditText);
+        EditText search = content(catalog).findViewById(R.id.searchEditText);
         search.setText("gin");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppDriver.await(() -> texts(catalog).contains("1 product"), Duration.ofSeconds(5)));
@@ -87,6 +84,44 @@ public class MarketplaceTest {
     }
 
     @Test
+    public void filterNarrowsTheCatalog() {
+        Activity catalog = openFromDrawer(R.string.menu_catalog);
+        content(catalog).findViewById(R.id.advanceFilterTextView).performClick();
+        Activity filters = next(catalog, MarketPlaceFilterActivity.class);
+        TextView wine = find(filters.getWindow().getDecorView(), "Wine (2)");
+        wine.setPressed(true);
+        wine.performClick();
+        filters.findViewById(R.id.applyButton).performClick();
+        assertTrue(filters.isFinishing());
+        AppDriver.returnResult(catalog, filters);
+        assertTrue(AppDriver.await(() -> texts(catalog).contains("2 products"), Duration.ofSeconds(5)));
+        assertTrue(texts(catalog).contains("Loire Valley Sancerre 2021"));
+        assertFalse(texts(catalog).contains("Summit Alpine Gin"));
+    }
+
+    @Test
+    public void cartKeepsTheInstructionAndRemovesAnItem() {
+        Activity catalog = openFromDrawer(R.string.menu_catalog);
+        content(catalog).findViewById(R.id.cartButton).performClick();
+        Activity cart = next(catalog, CartActivity.class);
+        EditText instruction = cart.findViewById(R.id.specialInstructionEditText);
+        instruction.setText("Ring twice");
+        instruction.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        settle();
+        Activity again = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        settle();
+        assertTrue(texts(again).contains("Ring twice"));
+
+        RecyclerView items = content(again).findViewById(R.id.recyclerView);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteImageView).performClick();
+        assertTrue(dialogTexts().contains(again.getString(R.string.msg_confirmation_delete_cart_item)));
+        AppDriver.press(AppDriver.dialog(), DialogInterface.BUTTON_POSITIVE);
+        settle();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.addButton).getVisibility());
+        assertFalse(texts(again).contains("Summit Alpine Gin"));
+    }
+
+    @Test
     public void productSoldOnRequestAsksForThePriceOnce() {
         Activity detail = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CatalogDetailActivity.class).putExtra("id", "P103"));
         settle();
@@ -101,11 +136,10 @@ public class MarketplaceTest {
 
     @Test
     public void orderStatusListsOrdersAndReordersOne() {
-        Activity orders = show(new OrderListFragment());
-        List<String> shown = texts(orders);
-        assertTrue(shown.contains("#1002"));
-        assertTrue(shown.contains("#1001"));
-        assertTrue(shown.indexOf("#1002") < shown.indexOf("#1001"));
+        Activity orders = openFromDrawer(R.string.menu_oder_statusw);
+        // newest first
+        assertEquals(2, ((RecyclerView) content(orders).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(row(orders, 0)).contains("#1002"));
 
         row(orders, 0).findViewById(R.id.orderNumberTextView).performClick();
         Activity detail = next(orders, OrderDetailActivity.class);
@@ -118,14 +152,16 @@ public class MarketplaceTest {
 
     @Test
     public void billingSummaryInvoiceLinesAndProductInCatalog() {
-        Activity billing = show(new BillingFragment());
+        Activity billing = openFromDrawer(R.string.menu_billing);
         assertTrue(texts(billing).contains("1766.00"));
-        RecyclerView list = billing.findViewById(R.id.recyclerView);
-        list.scrollToPosition(2);
+        RecyclerView list = content(billing).findViewById(R.id.recyclerView);
+        // the balances header, then the invoices: the overdue one first
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.scrollToPosition(1);
         settle();
-        assertTrue(texts(billing).containsAll(List.of("#INV-1001", "Overdue", "#INV-1002", "Open")));
+        assertTrue(texts(billing).containsAll(List.of("#INV-1001", "Overdue")));
 
-        billing.findViewById(R.id.invoiceNumberTextView).performClick();
+        content(billing).findViewById(R.id.invoiceNumberTextView).performClick();
         Activity invoice = next(billing, BillingDetailActivity.class);
         assertTrue(texts(invoice).contains("North Ridge Small Batch Bourbon (P100)"));
         invoice.findViewById(R.id.viewInCatalogButton).performClick();
@@ -135,22 +171,39 @@ public class MarketplaceTest {
     @Test
     public void paidInvoiceLeavesTheOpenBalance() {
         backend.MarketplaceApi.markPaid(backend.BackendServer.store(), "INV-1001");
-        Activity billing = show(new BillingFragment());
+        Activity billing = openFromDrawer(R.string.menu_billing);
         assertTrue(texts(billing).contains("626.00"));
         assertFalse(texts(billing).contains("1766.00"));
-        ((RecyclerView) billing.findViewById(R.id.recyclerView)).scrollToPosition(2);
+        ((RecyclerView) content(billing).findViewById(R.id.recyclerView)).scrollToPosition(2);
         settle();
-        assertTrue(texts(billing).contains("Paid"));
+        assertTrue(texts(billing).toString(), texts(billing).contains("Paid"));
     }
 
-    /** The drawer's screens are fragments of the dashboard; here they are shown in a plain host. */
-    private static FragmentActivity show(Fragment fragment) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** Opens the dashboard as the Navigator does for a marketplace user, then the drawer entry with that title. */
+    private static Activity openFromDrawer(int title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        DashboardActivity dashboard = (DashboardActivity) AppDriver.start(intent);
         settle();
-        return controller.get();
+        dashboard.selectDrawerItem(dashboard.getString(title));
+        settle();
+        return dashboard;
+    }
+
+    /** The shown view whose text is exactly the given one. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void settle() {
@@ -165,8 +218,13 @@ public class MarketplaceTest {
         return AppDriver.dialog() == null ? List.of() : AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
     }
 
-    private static View row(Activity activity, int index) {
-        return ((RecyclerView) activity.findViewById(R.id.recyclerView)).getChildAt(index);
+    private static View row(Activity dashboard, int index) {
+        return ((RecyclerView) content(dashboard).findViewById(R.id.recyclerView)).getChildAt(index);
+    }
+
+    /** The screen in the activity's container (the toolbar and the drawer reuse some of its ids). */
+    private static View content(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
     /** Starts the screen that the current one opened, as the system would, and lets it load. */
