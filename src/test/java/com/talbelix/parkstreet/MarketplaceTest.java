@@ -34,16 +34,21 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 38-40: marketplace shopping, order status and billing, as the marketplace user mia.market. */
 @RunWith(AppTestRunner.class)
 public class MarketplaceTest {
 
+    private DashboardActivity dashboard;
+
+    /** A marketplace user logs in, sets a PIN and goes straight to the dashboard (no client picker). */
     @Before
     public void setUp() {
         AppDriver.backend();
-        AppDriver.logIn("mia.market@example.com", "Market#1");
+        Activity home = AppDriver.follow(AppDriver.logInWithNewPin("mia.market@example.com", "Market#1", "2468"),
+                a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        assertEquals(DashboardActivity.class, home.getClass());
+        dashboard = (DashboardActivity) home;
     }
 
     @Test
@@ -108,8 +113,8 @@ public class MarketplaceTest {
         instruction.setText("Ring twice");
         instruction.onEditorAction(EditorInfo.IME_ACTION_DONE);
         settle();
-        Activity again = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
-        settle();
+        content(catalog).findViewById(R.id.cartButton).performClick();
+        Activity again = next(catalog, CartActivity.class);
         assertTrue(texts(again).contains("Ring twice"));
 
         RecyclerView items = content(again).findViewById(R.id.recyclerView);
@@ -123,8 +128,12 @@ public class MarketplaceTest {
 
     @Test
     public void productSoldOnRequestAsksForThePriceOnce() {
-        Activity detail = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CatalogDetailActivity.class).putExtra("id", "P103"));
-        settle();
+        Activity catalog = openFromDrawer(R.string.menu_catalog);
+        // sorted by title: the third product is the one priced on request
+        View product = row(catalog, 2);
+        assertTrue(AppDriver.texts(product).contains("Pricing by request"));
+        product.findViewById(R.id.rowLayout).performClick();
+        Activity detail = next(catalog, CatalogDetailActivity.class);
         View requestPrice = detail.findViewById(R.id.requestPriceButton);
         assertEquals(View.VISIBLE, requestPrice.getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.quantityEditText).getVisibility());
@@ -179,12 +188,8 @@ public class MarketplaceTest {
         assertTrue(texts(billing).toString(), texts(billing).contains("Paid"));
     }
 
-    /** Opens the dashboard as the Navigator does for a marketplace user, then the drawer entry with that title. */
-    private static Activity openFromDrawer(int title) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        DashboardActivity dashboard = (DashboardActivity) AppDriver.start(intent);
-        settle();
+    /** Picks the drawer entry with that title, as the drawer's menu does. */
+    private Activity openFromDrawer(int title) {
         dashboard.selectDrawerItem(dashboard.getString(title));
         settle();
         return dashboard;
