@@ -22,16 +22,36 @@ public final class MappingProvider implements ErrorHandler {
         switch (id) {
             case 1:
                 return new app.session.ApiClient((app.cache.PreferencesCleaner) first.get(), (android.content.Context) second.get());
+            case 2: {
+                android.util.Pair<?, ?> pair = (android.util.Pair<?, ?>) first.get();
+                return new app.data.AccountsPayableRepository((app.remote.UserService) pair.first, (app.cache.AccountsPayableCache) pair.second, (app.mapper.SummaryMapper) second.get());
+            }
+            case 4:
+                return new app.data.ReportRepository((app.provider.ReportSource) first.get(), (app.mapper.GroupStatsMapper) second.get());
+            case 7:
+                return new app.data.CashRepository((app.provider.CashSource) first.get(), (app.mapper.QuizMapper) second.get());
+            case 9:
+                return new app.data.ChargebackRepository((app.provider.ChargebackProvider) first.get(), (app.mapper.ChapterAdapter) second.get());
             case 12:
                 return new app.data.CustomerCatalogRepository((app.provider.CustomerProvider) first.get(), (app.mapper.ResponseParser2) second.get());
+            case 13:
+                return new app.data.AccountOverviewRepository((app.remote.DashboardApi) first.get(), (app.mapper.ReportParser) second.get());
+            case 14:
+                return new app.data.ReportRepository2((app.provider.DeliveryTypeProvider) first.get(), (app.mapper.EmptyGsonRepository) second.get());
             case 16:
                 return new app.data.DataRepository((app.provider.SummaryDataSource) first.get(), (app.mapper.ShipmentMapper) second.get());
             case 17:
                 return new app.data.CartCatalogRepository((app.provider.CatalogServiceProvider) first.get(), (app.mapper.OrderMapper2) second.get());
             case 18:
                 return new app.data.CompanyRepository((app.provider.CompanyDataSourceProvider) first.get(), (app.mapper.ResponseParser) second.get());
+            case 25: {
+                android.util.Pair<?, ?> pair = (android.util.Pair<?, ?>) first.get();
+                return new app.data.SalesInvoiceRepository((app.remote.DropdownRepository) pair.first, (app.cache.SalesInvoiceCache) pair.second, (app.mapper.DetailMapper) second.get());
+            }
             case 28:
                 return new app.data.UniversityRepository((app.provider.ItemDetailProvider) first.get(), (app.mapper.LocationMapper) second.get());
+            case 29:
+                return new app.data.AuditRepository((app.provider.ColaApiProvider) first.get(), (app.mapper.SettingsMapper) second.get());
             default:
                 throw new AssertionError(id);
         }

@@ -383,7 +383,7 @@ public final class AppComponent2 implements AppComponent {
         // reader, task executor. Every local source in this class uses that same order.
         ErrorHandler reportLocal = new CompositeProvider(contextProvider, this.gsonHolderProvider, fileContentReader, taskExecutorProvider, 14);
         ErrorHandler reportLocalScoped = !(reportLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(reportLocal) : reportLocal;
-        ErrorHandler reportLocalSource = new SwitchingProviderThree(builder.appModule, reportLocalScoped, 21);
+        ErrorHandler reportLocalSource = reportLocalScoped;
         ErrorHandler reportLocalSourceScoped = !(reportLocalSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(reportLocalSource) : reportLocalSource;
         // The remote source goes first and the local source second. The profile, notification,
         // cash, retail order, product, vendor, cola waiver, summary data, university, purchase

@@ -66,12 +66,12 @@ public final class SwitchingMapperProvider implements ErrorHandler {
 			case 2: source = this.source; return new AuditProvider((AuditApi) source.get());
 			case 3: source = this.source; return new PasswordProvider((PasswordService) source.get());
 			case 4: source = this.source; return new CustomerProvider((CustomerApi) source.get());
-			case 5: source = this.source; return new app.provider.IptSourceImpl((IptService) source.get());
+			case 5: source = this.source; return new app.provider.DeliveryTypeProvider((IptService) source.get());
 			case 6: source = this.source; return new CompanyDataSourceProvider((CompanyDataSource) source.get());
 			case 7: source = this.source; return new FeedProvider((ActivityFeedRepository3) source.get());
 			case 8: source = this.source; return new NotificationSettingsProvider((NotificationSettingsApi) source.get());
 			case 9: source = this.source; return new SessionProvider((SessionRepository) source.get());
-			case 10: source = this.source; return new AddressProvider((ItemLookup) source.get());
+			case 10: source = this.source; return new app.provider.ColaApiProvider((ItemLookup) source.get());
 			// Any kind above 10 or below 0 builds a Navigator.
 			default: source = this.source; return new Navigator((PreferencesCleaner) source.get());
 		}

@@ -20,8 +20,15 @@ public final class ProviderPair implements ErrorHandler {
     @Override
     public Object get() {
         switch (id) {
+            case 0:
+            case 12:
+                return new android.util.Pair<>(first.get(), second.get());
+            case 1:
+                return new app.provider.ReportSource((app.remote.InvoiceRepository) first.get(), (app.cache.ArReportsCache) second.get());
             case 2:
                 return new app.provider.AuthApiProvider((android.content.Context) first.get(), (app.remote.AccountApi) second.get());
+            case 3:
+                return new app.provider.CashSource((app.remote.CashDataSource) first.get(), (app.cache.CashCache) second.get());
             case 6:
                 return new app.provider.CreateWaiverProvider((app.remote.VendorApi) first.get(), (app.cache.FenbeRenCache) second.get());
             case 8:

@@ -46,7 +46,7 @@ public final class CompositeProvider implements ErrorHandler {
             case 13:
                 return new app.cache.PurchaseOrderCacheImpl((android.content.Context) first.get(), (app.json.GsonHelper) second.get(), (app.cache.FileContentReader) third.get(), (app.model.task.TaskExecutor) fourth.get());
             case 14:
-                return new app.cache.MyOrderCacheImpl((android.content.Context) first.get(), (app.json.GsonHelper) second.get(), (app.cache.FileContentReader) third.get(), (app.model.task.TaskExecutor) fourth.get());
+                return new app.cache.SalesInvoiceCacheImpl((android.content.Context) first.get(), (app.json.GsonHelper) second.get(), (app.cache.FileContentReader) third.get(), (app.model.task.TaskExecutor) fourth.get());
             case 15:
                 return new app.remote.CustomerRepository((app.mapper.ResponseParser2) first.get(), (app.session.ApiClient) second.get(), (app.util2.NetworkChecker) third.get(), (app.cache.PreferencesCleaner) fourth.get());
             case 16:

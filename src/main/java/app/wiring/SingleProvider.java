@@ -18,6 +18,10 @@ public final class SingleProvider implements ErrorHandler {
     @Override
     public Object get() {
         switch (id) {
+            case 5:
+                return new app.provider.ChargebackProvider((app.remote.ChargebackService) provider.get());
+            case 6:
+                return (app.remote.DashboardApi) provider.get();
             case 7:
                 return new app.provider.CatalogServiceProvider((app.remote.CatalogService) provider.get());
             case 12:
