@@ -642,6 +642,7 @@ final class FinanceApi {
         defaults.add("price_operators", new JsonArray());
         defaults.addProperty("is_sample", false);
         reply.add("defaults", defaults);
+        reply.addProperty("is_sample", false);
         JsonArray sorting = new JsonArray();
         sorting.add(option("invoice_date", "Invoice date"));
         sorting.add(option("customer_name", "Customer"));
