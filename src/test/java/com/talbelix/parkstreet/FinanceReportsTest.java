@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+
 import com.talbelix.parkstreet.navigation.Navigator;
 import com.talbelix.parkstreet.view.arreports.ArActivity;
 import com.talbelix.parkstreet.view.chargeback.ChargebacksActivity;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 25, 26, 27, 28, 34, 35 and 41, the finance reports: each screen, opened as the app opens it once the full user
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * computes for that client.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class FinanceReportsTest {
     private Activity home;
     private Navigator navigator;
@@ -60,34 +63,34 @@ public class FinanceReportsTest {
     @Test
     public void accountsPayableListsTheClientsUpcomingPayments() {
         open(started(() -> navigator.startAccountPayableActivity(home)),
-                "Atlantic Glass Supply", "Due in 10-19 days", "$4,200.00", "1 result");
+                "Atlantic Glass Supply", "Due in 10-19 days", "$6,075.00", "2 results");
     }
 
     @Test
     public void arReportsShowTheAgingOfReceivables() {
-        open(new Intent(home, ArActivity.class), "1-30 days", "$12,600.00 ", "2 results");
+        open(new Intent(home, ArActivity.class), "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
     }
 
     @Test
     public void cashReportShowsTheBalances() {
         open(started(() -> navigator.navigateToCash(home)),
-                "Net cash balance", "$18,250.75 ", "Adjustable cash balance", "3 results");
+                "Net cash balance", "$18,250.75 ", "Liberty Liquors", "Garden State Logistics", "-$950.50", "3 results");
     }
 
     @Test
     public void chargebacksListThePendingChargeback() {
-        open(new Intent(home, ChargebacksActivity.class), "Garden State Wholesale", "Pending", "$640.00", "1 result");
+        open(new Intent(home, ChargebacksActivity.class), "Shore Beverage Distributors", "Pending", "$410.25", "2 results");
     }
 
     @Test
     public void salesInvoicesListTheInvoices() {
         open(started(() -> navigator.navigateToSalesInvoice(home, null, null, null, null, null)),
-                "Liberty Liquors", "3 results");
+                "Liberty Liquors", "$26,825.00", "3 results");
     }
 
     @Test
     public void inventoryByLocationListsTheProducts() {
-        open(new Intent(home, InventoryByLocationActivity.class), "North Ridge Bourbon 750ml", "2 results");
+        open(new Intent(home, InventoryByLocationActivity.class), "North Ridge Bourbon 750ml", "North Ridge Rye 750ml", "2 results");
     }
 
     @Test
