@@ -1,18 +1,14 @@
 package com.talbelix.parkstreet;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
-
-import com.talbelix.parkstreet.navigation.Navigator;
-import com.talbelix.parkstreet.view.arreports.ArActivity;
-import com.talbelix.parkstreet.view.chargeback.ChargebacksActivity;
-import com.talbelix.parkstreet.view.inventory.InventoryByLocationActivity;
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
-import com.talbelix.parkstreet.view.quavetro.QuaveTroActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -20,81 +16,70 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 25, 26, 27, 28, 34, 35 and 41, the finance reports: each screen, opened as the app opens it once the full user
- * has logged in and the client picker has chosen the default client, shows the rows and totals the backend stand-in
- * computes for that client.
+ * Jobs 25, 26, 27, 28, 34, 35 and 41, the finance reports: the full user logs in, sets a PIN, keeps the default client
+ * in the picker and, on the dashboard, picks each report by its drawer title (the route of the menuName extra); the
+ * screen shows the rows and totals the backend stand-in computes for that client.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class FinanceReportsTest {
     private Activity home;
-    private Navigator navigator;
 
     @Before
     public void setUp() {
         AppDriver.backend();
-        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
-        navigator = app.appComponent.getNavigator();
-        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
-        // the full user's home is the client picker, which selects the default client and goes on to the dashboard
-        home = AppDriver.start(new Intent(app, SelectClientActivity.class));
-        assertTrue(AppDriver.await(() -> shadowOf(home).peekNextStartedActivity() != null, Duration.ofSeconds(8)));
-        shadowOf(home).getNextStartedActivity();
+        Activity select = AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468");
+        assertTrue(select.getClass().getName(), select instanceof SelectClientActivity);
+        AppDriver.await(() -> select.findViewById(R.id.group).getVisibility() == View.VISIBLE,
+                Duration.ofSeconds(8));
+        AppDriver.tap(select.findViewById(R.id.loginButton));
+        home = AppDriver.follow(select, a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        assertTrue(home.getClass().getName(), home instanceof DashboardActivity);
     }
 
-    /** Starts the activity the home screen starts, and waits until the screen shows all the given texts. */
-    private List<String> open(Intent intent, String... shown) {
-        Activity screen = AppDriver.start(intent);
-        AppDriver.await(() -> AppDriver.texts(screen).containsAll(List.of(shown)), Duration.ofSeconds(8));
-        List<String> texts = AppDriver.texts(screen);
+    /** Picks the report in the dashboard's drawer by its menu title, and waits until the screen shows all the texts. */
+    private void openFromDrawer(int menuTitle, String... shown) {
+        ((DashboardActivity) home).onNewIntent(new Intent().putExtra("menuName", home.getString(menuTitle)));
+        AppDriver.await(() -> AppDriver.texts(home).containsAll(List.of(shown)), Duration.ofSeconds(8));
+        List<String> texts = AppDriver.texts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of(shown)));
-        return texts;
-    }
-
-    private Intent started(Runnable navigation) {
-        navigation.run();
-        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
     public void accountsPayableListsTheClientsUpcomingPayments() {
-        open(started(() -> navigator.startAccountPayableActivity(home)),
-                "Atlantic Glass Supply", "Due in 10-19 days", "$6,075.00", "2 results");
+        openFromDrawer(R.string.menu_accounts_payable, "Accounts Payable", "Atlantic Glass Supply", "Due in 10-19 days", "$6,075.00", "2 results");
     }
 
     @Test
     public void arReportsShowTheAgingOfReceivables() {
-        open(new Intent(home, ArActivity.class), "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
+        openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
     }
 
     @Test
     public void cashReportShowsTheBalances() {
-        open(started(() -> navigator.navigateToCash(home)),
-                "Net cash balance", "$18,250.75 ", "Liberty Liquors", "Garden State Logistics", "-$950.50", "3 results");
+        openFromDrawer(R.string.menu_cash, "Net cash balance", "$18,250.75 ", "Liberty Liquors", "Garden State Logistics", "-$950.50", "3 results");
     }
 
     @Test
     public void chargebacksListThePendingChargeback() {
-        open(new Intent(home, ChargebacksActivity.class), "Shore Beverage Distributors", "Pending", "$410.25", "2 results");
+        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Pending", "$410.25", "2 results");
     }
 
     @Test
     public void salesInvoicesListTheInvoices() {
-        open(started(() -> navigator.navigateToSalesInvoice(home, null, null, null, null, null)),
-                "Liberty Liquors", "$26,825.00", "3 results");
+        openFromDrawer(R.string.menu_sales_invoice, "Liberty Liquors", "$26,825.00", "3 results");
     }
 
     @Test
     public void inventoryByLocationListsTheProducts() {
-        open(new Intent(home, InventoryByLocationActivity.class), "North Ridge Bourbon 750ml", "North Ridge Rye 750ml", "2 results");
+        openFromDrawer(R.string.menu_inventory_by_location, "North Ridge Bourbon 750ml", "North Ridge Rye 750ml", "2 results");
     }
 
     @Test
     public void pricingToolOffersTheCalculationTypes() {
-        open(new Intent(home, QuaveTroActivity.class), "Select cost plus", "Select fob", "Select gross margin");
+        openFromDrawer(R.string.menu_interactive_pricing_tool, "Select cost plus", "Select fob", "Select gross margin");
     }
 }
