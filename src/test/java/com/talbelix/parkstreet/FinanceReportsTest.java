@@ -1,0 +1,85 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 25, 26, 27, 28, 34, 35 and 41, the finance reports: the full user logs in, sets a PIN, keeps the default client
+ * in the picker and, on the dashboard, picks each report by its drawer title (the route of the menuName extra); the
+ * screen shows the rows and totals the backend stand-in computes for that client.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class FinanceReportsTest {
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+        Activity select = AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468");
+        assertTrue(select.getClass().getName(), select instanceof SelectClientActivity);
+        AppDriver.await(() -> select.findViewById(R.id.group).getVisibility() == View.VISIBLE,
+                Duration.ofSeconds(8));
+        AppDriver.tap(select.findViewById(R.id.loginButton));
+        home = AppDriver.follow(select, a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        assertTrue(home.getClass().getName(), home instanceof DashboardActivity);
+    }
+
+    /** Picks the report in the dashboard's drawer by its menu title, and waits until the screen shows all the texts. */
+    private void openFromDrawer(int menuTitle, String... shown) {
+        ((DashboardActivity) home).onNewIntent(new Intent().putExtra("menuName", home.getString(menuTitle)));
+        AppDriver.await(() -> AppDriver.texts(home).containsAll(List.of(shown)), Duration.ofSeconds(8));
+        List<String> texts = AppDriver.texts(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of(shown)));
+    }
+
+    @Test
+    public void accountsPayableListsTheClientsUpcomingPayments() {
+        openFromDrawer(R.string.menu_accounts_payable, "Accounts Payable", "Atlantic Glass Supply", "Due in 10-19 days", "$6,075.00", "2 results");
+    }
+
+    @Test
+    public void arReportsShowTheAgingOfReceivables() {
+        openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
+    }
+
+    @Test
+    public void cashReportShowsTheBalances() {
+        openFromDrawer(R.string.menu_cash, "Net cash balance", "$18,250.75 ", "Liberty Liquors", "Garden State Logistics", "-$950.50", "3 results");
+    }
+
+    @Test
+    public void chargebacksListThePendingChargeback() {
+        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Pending", "$410.25", "2 results");
+    }
+
+    @Test
+    public void salesInvoicesListTheInvoices() {
+        openFromDrawer(R.string.menu_sales_invoice, "Liberty Liquors", "$26,825.00", "3 results");
+    }
+
+    @Test
+    public void inventoryByLocationListsTheProducts() {
+        openFromDrawer(R.string.menu_inventory_by_location, "North Ridge Bourbon 750ml", "North Ridge Rye 750ml", "2 results");
+    }
+
+    @Test
+    public void pricingToolOffersTheCalculationTypes() {
+        openFromDrawer(R.string.menu_interactive_pricing_tool, "Select cost plus", "Select fob", "Select gross margin");
+    }
+}
