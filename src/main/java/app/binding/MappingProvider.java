@@ -24,12 +24,16 @@ public final class MappingProvider implements ErrorHandler {
                 return new app.session.ApiClient((app.cache.PreferencesCleaner) first.get(), (android.content.Context) second.get());
             case 12:
                 return new app.data.CustomerCatalogRepository((app.provider.CustomerProvider) first.get(), (app.mapper.ResponseParser2) second.get());
+            case 13:
+                return new app.data.AccountOverviewRepository((app.remote.DashboardApi) first.get(), (app.mapper.ReportParser) second.get());
             case 16:
                 return new app.data.DataRepository((app.provider.SummaryDataSource) first.get(), (app.mapper.ShipmentMapper) second.get());
             case 17:
                 return new app.data.CartCatalogRepository((app.provider.CatalogServiceProvider) first.get(), (app.mapper.OrderMapper2) second.get());
             case 18:
                 return new app.data.CompanyRepository((app.provider.CompanyDataSourceProvider) first.get(), (app.mapper.ResponseParser) second.get());
+            case 23:
+                return new app.data.ExperienceServiceAdapter((app.provider.ProfileProvider) first.get(), (app.mapper.SimpleGsonRepository) second.get());
             case 28:
                 return new app.data.UniversityRepository((app.provider.ItemDetailProvider) first.get(), (app.mapper.LocationMapper) second.get());
             default:

@@ -58,6 +58,8 @@ public final class RemoteProvider implements ErrorHandler {
                 return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 22:
                 return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+            case 23:
+                return new app.remote.UserRepository2((app.mapper.SimpleGsonRepository) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 24:
                 return new app.remote.ProductItemRepository((app.mapper.ProductPageMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 25:

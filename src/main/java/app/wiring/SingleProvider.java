@@ -18,8 +18,12 @@ public final class SingleProvider implements ErrorHandler {
     @Override
     public Object get() {
         switch (id) {
+            case 6:
+                return (app.remote.DashboardApi) provider.get();
             case 7:
                 return new app.provider.CatalogServiceProvider((app.remote.CatalogService) provider.get());
+            case 10:
+                return new app.provider.ProfileProvider((app.remote.UserRepository2) provider.get());
             case 12:
                 return new app.util2.NetworkChecker((android.content.Context) provider.get());
             default:
