@@ -139,7 +139,7 @@ final class ProfileApi {
 
     // ---- experiences ----
 
-    /** data: the user's experiences, current ones first, then newest start first; experience_period_m computed. */
+    /** data: the user's experiences, current ones first (period_end null), then newest start first; experience_period_m computed. */
     private Http.Reply experiences(Http.Call call) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement element : store.table("experiences")) {
@@ -151,6 +151,9 @@ final class ProfileApi {
                 LocalDate end = row.get("is_currently_working").getAsInt() == 1 || blank(text(row, "period_end"))
                         ? Store.today() : LocalDate.parse(text(row, "period_end"));
                 experience.addProperty("experience_period_m", ChronoUnit.MONTHS.between(start, end) + 1);
+                if (row.get("is_currently_working").getAsInt() == 1) {
+                    experience.add("period_end", com.google.gson.JsonNull.INSTANCE); // no end: the app shows "Present"
+                }
                 JsonObject company = companyByName(text(row, "company_name"));
                 experience.addProperty("picture_filename", company == null ? "" : text(company, "company_image"));
                 rows.add(experience);
@@ -189,6 +192,10 @@ final class ProfileApi {
         }
         for (String key : new String[]{"company_id", "company_name", "job_title", "city", "state", "period_start", "description"}) {
             row.addProperty(key, call.param(key) == null ? "" : call.param(key));
+        }
+        JsonObject state = store.find("us_states", "id", call.param("state_id"));
+        if (state != null) {
+            row.add("state", state.get("name")); // the app sends the state's id
         }
         row.addProperty("is_currently_working", current ? 1 : 0);
         row.addProperty("period_end", current || call.param("period_end") == null ? "" : call.param("period_end"));

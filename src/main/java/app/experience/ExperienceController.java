@@ -225,6 +225,7 @@ public class ExperienceController implements ExperienceView {
                                          @Override
                                          public void onFailure(Throwable t1) {
                                              view.hideError();
+                                             view.hideList();
                                              view.showError(new ErrorResult(((Exception) t1)), false);
                                          }
 
@@ -232,6 +233,7 @@ public class ExperienceController implements ExperienceView {
                                          public void onResult(Object result) {
                                              BaseResponse baseResponseItem = (BaseResponse) result;
                                              view.hideError();
+                                             view.hideList();
                                              if (!baseResponseItem.getHasError()) {
                                                  // The count is read after the server deleted the
                                                  // item. A count of 2 removes one row; a count of 1

@@ -40,7 +40,7 @@ public class ProfileLoadObserver extends EmptySubscriber {
                 presenter.view.hideRow();
             }
             presenter.view.setFullName(userProfile.getFirstName());
-            presenter.view.setBio(userProfile.getLastName());
+            presenter.view.setAvatarUrl(userProfile.getLastName());
             if (!TextUtils.isEmpty(userProfile.getBirthdate())) {
                 // The stored birth date is yyyy-MM-dd, read in the US locale. For example,
                 // "1990-04-05" is shown as "04/05/1990".
@@ -93,14 +93,15 @@ public class ProfileLoadObserver extends EmptySubscriber {
                 }
             }
             List<UserProfile.ProfileAddress> addresses = userProfile.getAddresses();
-            // Only the first address is used. Its state is kept for
-            // SelectionObserver to match against option ids.
+            // Only the first address is used (the mapper keeps its zip code in country and its
+            // state id in postalCode). The state id is kept for SelectionObserver to match
+            // against option ids.
             if (addresses != null && addresses.size() > 0) {
                 UserProfile.ProfileAddress address = addresses.get(0);
                 presenter.view.setAddress(address.street);
                 presenter.view.setCity(address.city);
-                presenter.view.setZip(String.valueOf(address.postalCode));
-                presenter.stateId = address.state;
+                presenter.view.setZip(address.country);
+                presenter.stateId = String.valueOf(address.postalCode);
             }
         }
     }

@@ -1,28 +1,636 @@
 package com.talbelix.parkstreet.view.profile.edit;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.kennyc.bottomsheet.BottomSheet;
+import com.parkstreet.R;
+import com.talbelix.parkstreet.navigation.Navigator;
+import com.talbelix.parkstreet.utils.CustomSpinner;
+
+import app.di.AppComponent;
+import app.experience.ExperienceFactory;
+import app.feed.NamedOption;
+import app.listener.TextInputHelper;
+import app.profile.edit.ProfileEditDisplay;
+import app.usecase.FileUploadUseCase;
+import app.usecase.StringApiRequest;
+import app.usecase.UiHelper;
+import app.view.presenter.DialogClickHandler;
+import app.widget.DatePickerListener;
+import imageoptions.GlideRequestOptions;
+import loader.ImageLoader;
+import presentation.base.BaseFragment;
+import sheet.BottomSheetItemListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /**
- * The profile editor's content (missing from the tree): only the members that its activity, its date
- * picker and its leave-without-saving dialog use. The form itself (EditProfileFragment_ViewBinding's
- * views and the ProfileEditDisplay methods) is not written yet.
+ * The profile editor's form: photo, names, birth date, biography, up to three e-mails and phones,
+ * the address and two links. ProfileEditPresenter loads it from the profile screen's caches,
+ * checks it and saves it; the photo is taken or picked here and uploaded or removed through it.
  */
-public class EditProfileFragment extends Fragment {
+public class EditProfileFragment extends BaseFragment implements ProfileEditDisplay {
+    private static final int REQUEST_CAMERA = 1;
+    private static final int REQUEST_GALLERY = 2;
+
+    public ImageView profilePictureImageView;
+    public ImageButton editProfilePictureButton;
+    public ImageButton deleteProfilePictureButton;
+    public EditText firstNameEditText;
+    public EditText lastNameEditText;
+    public TextView birthDateDropdownTextView;
+    public TextView emailErrorTextView;
+    public TextView email2ErrorTextView;
+    public TextView email3ErrorTextView;
+    public TextView firstNameErrorTextView;
+    public TextView lastNameErrorTextView;
+    public TextView phoneErrorTextView;
+    public EditText emailEditText1;
+    public EditText emailEditText2;
+    public EditText emailEditText3;
+    public EditText biographyEditText;
+    public ImageView deleteEmailEditText2;
+    public ImageView deleteEmailEditText3;
+    public ImageView deletePhoneEditText2;
+    public ImageView deletePhoneEditText3;
+    public Button addEmailButton;
+    public Button addPhoneButton;
+    public Button saveButton;
+    public EditText phoneEditText1;
+    public EditText phoneEditText2;
+    public EditText phoneEditText3;
+    public EditText streetEditText;
+    public EditText cityEditText;
+    public EditText zipCodeEditText;
+    public EditText websiteEditText;
+    public EditText importantLinkEditText;
+    public CustomSpinner stateSpinner;
+    public View loaderView;
+    public ProgressBar profilePictureProgressBar;
+
     public ProfileEditPresenter presenter;
-    /** Which date field the picker fills; -1 once filled. */
-    public int dateId = -1;
-    public TextView startDateTextView;
-    public TextView endDateTextView;
+    public Unbinder unbinder;
+    /** The state options, shown after the spinner's prompt. */
+    public List<NamedOption> states = new ArrayList<>();
+    /** Where the camera writes the photo (Navigator.showCameraScreen). */
+    public String cameraImagePath;
     public final DialogActions viewModel = new DialogActions();
 
-    /** The dialog's answers: confirming "leave without saving" closes the editor. */
+    /** The delete-photo dialog's answer: confirming removes the picture. */
     public final class DialogActions {
         public void onDialogConfirmed() {
-            if (getActivity() != null) {
-                getActivity().finish();
+            presenter.hideProgress();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent component = getAppSettings();
+        presenter = new ProfileEditPresenter(this, component.getNavigator(),
+                new FileUploadUseCase(component.getTaskExecutor(), component.getResultProvider(), component.getExperienceApi()),
+                new StringApiRequest(component.getExperienceApi(), component.getTaskExecutor(), component.getResultProvider(), 1),
+                ExperienceFactory.createExperienceLoader(component.getExperienceApi(), "Cannot return null from a non-@Nullable component method",
+                        component.getTaskExecutor(), component.getResultProvider(), component.getExperienceApi(), 3),
+                component.getAnalyticsTracker());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_edit_profile, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter.start();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.destroy();
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.editProfilePictureButton:
+                presenter.showPhotoOptions();
+                break;
+            case R.id.deleteProfilePictureButton:
+                presenter.showNetworkError();
+                break;
+            case R.id.birthDateDropdownTextView:
+                presenter.showDatePicker();
+                break;
+            case R.id.deleteEmailEditText2:
+                // the third e-mail moves up into the second row
+                emailEditText2.setText(emailEditText3.getText());
+                hideRow(emailEditText3.getVisibility() == View.VISIBLE ? emailEditText3 : emailEditText2,
+                        emailEditText3.getVisibility() == View.VISIBLE ? deleteEmailEditText3 : deleteEmailEditText2, addEmailButton);
+                break;
+            case R.id.deleteEmailEditText3:
+                hideRow(emailEditText3, deleteEmailEditText3, addEmailButton);
+                break;
+            case R.id.deletePhoneEditText2:
+                phoneEditText2.setText(phoneEditText3.getText());
+                hideRow(phoneEditText3.getVisibility() == View.VISIBLE ? phoneEditText3 : phoneEditText2,
+                        phoneEditText3.getVisibility() == View.VISIBLE ? deletePhoneEditText3 : deletePhoneEditText2, addPhoneButton);
+                break;
+            case R.id.deletePhoneEditText3:
+                hideRow(phoneEditText3, deletePhoneEditText3, addPhoneButton);
+                break;
+            case R.id.addEmailButton:
+                if (emailEditText2.getVisibility() != View.VISIBLE) {
+                    showTagOne();
+                } else {
+                    showTagTwo();
+                    hideTag();
+                }
+                break;
+            case R.id.addPhoneButton:
+                if (phoneEditText2.getVisibility() != View.VISIBLE) {
+                    showSpecialtyOne();
+                } else {
+                    showSpecialtyTwo();
+                    presenter.showValidationError();
+                }
+                break;
+            case R.id.saveButton:
+                presenter.launchImagePicker(getActivity());
+                break;
+        }
+    }
+
+    /** Lets the multi-line biography scroll inside the form. */
+    public boolean onTouch(View view, MotionEvent event) {
+        view.getParent().requestDisallowInterceptTouchEvent(true);
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+            view.getParent().requestDisallowInterceptTouchEvent(false);
+        }
+        return false;
+    }
+
+    public boolean onSpinnerTouch(View view, MotionEvent event) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
+            UiHelper.hideKeyboard(getActivity());
+        }
+        return false;
+    }
+
+    /** position counts from the first state (CustomSpinner.getSelectedItemPosition): -1 is the prompt. */
+    public void onItemSelected(int position) {
+        presenter.showTitle(position >= 0 ? states.get(position).getId() : null);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_CAMERA) {
+            presenter.showMessage(cameraImagePath);
+        } else if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
+            Cursor cursor = getActivity().getContentResolver().query(data.getData(),
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+            if (cursor != null) {
+                String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) : null;
+                cursor.close();
+                presenter.showMessage(path);
             }
         }
+    }
+
+    private void hideRow(EditText field, View delete, Button add) {
+        field.setText(null);
+        field.setVisibility(View.GONE);
+        delete.setVisibility(View.GONE);
+        add.setVisibility(View.VISIBLE);
+    }
+
+    private static void show(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        loaderView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        loaderView.setVisibility(View.GONE);
+        profilePictureProgressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    @Override
+    public void hideError() {
+        hideLoading();
+    }
+
+    // ---- the form's values ----
+
+    @Override
+    public String getUsername() {
+        return TextInputHelper.getTrimmedText(phoneEditText1);
+    }
+
+    @Override
+    public String getDisplayName() {
+        return TextInputHelper.getTrimmedText(firstNameEditText);
+    }
+
+    @Override
+    public String getFirstName() {
+        return TextInputHelper.getTrimmedText(cityEditText);
+    }
+
+    @Override
+    public String getLastName() {
+        return TextInputHelper.getTrimmedText(phoneEditText2);
+    }
+
+    @Override
+    public String getEmail() {
+        return TextInputHelper.getTrimmedText(emailEditText2);
+    }
+
+    @Override
+    public String getCountryCode() {
+        return TextInputHelper.getTrimmedText(biographyEditText);
+    }
+
+    @Override
+    public String getGender() {
+        return TextInputHelper.getTrimmedText(emailEditText3);
+    }
+
+    @Override
+    public String getLanguage() {
+        return TextInputHelper.getTrimmedText(lastNameEditText);
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return TextInputHelper.getTrimmedText(importantLinkEditText);
+    }
+
+    @Override
+    public String getAddress() {
+        return TextInputHelper.getTrimmedText(phoneEditText3);
+    }
+
+    @Override
+    public String getCity() {
+        return TextInputHelper.getTrimmedText(zipCodeEditText);
+    }
+
+    @Override
+    public String getZip() {
+        return TextInputHelper.getTrimmedText(websiteEditText);
+    }
+
+    @Override
+    public String getJobTitle() {
+        return TextInputHelper.getTrimmedText(emailEditText1);
+    }
+
+    @Override
+    public String getBio() {
+        return TextInputHelper.getTrimmedText(streetEditText);
+    }
+
+    /** The chosen state's place in the option list, -1 while the spinner's prompt is shown. */
+    @Override
+    public int getSelectedIndex() {
+        return stateSpinner.getSelectedItemPosition();
+    }
+
+    // ---- filled from the loaded profile ----
+
+    /** The picture's address. */
+    @Override
+    public void setUsername(String username) {
+        ImageLoader.getRetriever(getActivity()).get(this)
+                .load(username)
+                .apply(new GlideRequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user))
+                .into(profilePictureImageView);
+    }
+
+    @Override
+    public void setFullName(String fullName) {
+        firstNameEditText.setText(fullName);
+    }
+
+    @Override
+    public void setAvatarUrl(String url) {
+        lastNameEditText.setText(url);
+    }
+
+    @Override
+    public void setGender(String gender) {
+        biographyEditText.setText(gender);
+    }
+
+    @Override
+    public void setPhone(String phone) {
+        websiteEditText.setText(phone);
+    }
+
+    @Override
+    public void setEmail(String email) {
+        importantLinkEditText.setText(email);
+    }
+
+    @Override
+    public void setBirthDateText(String date) {
+        birthDateDropdownTextView.setText(date);
+    }
+
+    @Override
+    public void setTagZero(String value) {
+        emailEditText1.setText(value);
+    }
+
+    @Override
+    public void setTagOne(String value) {
+        emailEditText2.setText(value);
+    }
+
+    @Override
+    public void setTagTwo(String value) {
+        emailEditText3.setText(value);
+    }
+
+    @Override
+    public void showTagOne() {
+        show(emailEditText2, deleteEmailEditText2);
+    }
+
+    @Override
+    public void showTagTwo() {
+        show(emailEditText3, deleteEmailEditText3);
+    }
+
+    @Override
+    public void hideTag() {
+        addEmailButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setSpecialtyZero(String value) {
+        phoneEditText1.setText(value);
+    }
+
+    @Override
+    public void setSpecialtyOne(String value) {
+        phoneEditText2.setText(value);
+    }
+
+    @Override
+    public void setSpecialtyTwo(String value) {
+        phoneEditText3.setText(value);
+    }
+
+    @Override
+    public void showSpecialtyOne() {
+        show(phoneEditText2, deletePhoneEditText2);
+    }
+
+    @Override
+    public void showSpecialtyTwo() {
+        show(phoneEditText3, deletePhoneEditText3);
+    }
+
+    @Override
+    public void hideSpecialty() {
+        addPhoneButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setAddress(String value) {
+        streetEditText.setText(value);
+    }
+
+    @Override
+    public void setCity(String value) {
+        cityEditText.setText(value);
+    }
+
+    @Override
+    public void setZip(String value) {
+        zipCodeEditText.setText(value);
+    }
+
+    @Override
+    public void setLanguageOptions(List<NamedOption> languageOptions) {
+        states = languageOptions;
+        stateSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, languageOptions));
+    }
+
+    @Override
+    public void setSelectedIndex(int selectedIndex) {
+        stateSpinner.setSelection(selectedIndex);
+    }
+
+    /** No picture: nothing to delete. */
+    @Override
+    public void hideRow() {
+        deleteProfilePictureButton.setVisibility(View.GONE);
+    }
+
+    /** The picture was removed. */
+    @Override
+    public void showLanguageList() {
+        deleteProfilePictureButton.setVisibility(View.GONE);
+    }
+
+    /** A picture was uploaded. */
+    @Override
+    public void clearList() {
+        deleteProfilePictureButton.setVisibility(View.VISIBLE);
+    }
+
+    // ---- checks before saving ----
+
+    @Override
+    public void showLocations() {
+        UiHelper.hideKeyboard(getActivity());
+    }
+
+    @Override
+    public void refreshList() {
+        for (View error : new View[]{emailErrorTextView, email2ErrorTextView, email3ErrorTextView,
+                firstNameErrorTextView, lastNameErrorTextView, phoneErrorTextView}) {
+            error.setVisibility(View.GONE);
+        }
+    }
+
+    /** The first e-mail's error text. */
+    @Override
+    public void setBio(String bio) {
+        emailErrorTextView.setText(bio);
+    }
+
+    @Override
+    public void showBanner() {
+        emailErrorTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showSubscriptionInfo() {
+        email2ErrorTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void clearErrors() {
+        email3ErrorTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showSaving() {
+        phoneErrorTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideBanner() {
+        firstNameErrorTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showFlag() {
+        lastNameErrorTextView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void clearPhone() {
+        phoneErrorTextView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void finishEditing() {
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
+    }
+
+    // ---- birth date and photo ----
+
+    @Override
+    public void setBirthDate(Calendar calendar) {
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.DialogTheme, new DatePickerListener(this),
+                calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        dialog.show();
+    }
+
+    /** Camera or gallery. */
+    @Override
+    public void refreshView() {
+        BottomSheet.Builder sheet = new BottomSheet.Builder(getActivity(), R.style.BottomSheetStyle);
+        sheet.a(R.menu.upload_menu);
+        sheet.b(R.string.choose_from);
+        sheet.f = new BottomSheetItemListener() {
+            @Override
+            public void onSheetItemSelected(BottomSheet bottomSheet, MenuItem item, Object object) {
+                if (item.getItemId() == R.id.camera_menu_item) {
+                    presenter.hideKeyboard();
+                } else if (item.getItemId() == R.id.gallery_menu_item) {
+                    presenter.requestPermissions();
+                }
+            }
+
+            @Override
+            public void onSheetShown(BottomSheet bottomSheet, Object object) {
+            }
+
+            @Override
+            public void onSheetDismissed(BottomSheet bottomSheet, Object object, int which) {
+            }
+        };
+        sheet.c();
+    }
+
+    @Override
+    public void navigateTo(Navigator navigator) {
+        cameraImagePath = navigator.showCameraScreen(this, REQUEST_CAMERA);
+    }
+
+    @Override
+    public void navigateBack(Navigator navigator) {
+        navigator.showGalleryScreen(this, REQUEST_GALLERY);
+    }
+
+    /** The taken or picked photo: shown while it uploads. */
+    @Override
+    public void setAvatarFile(File file) {
+        profilePictureProgressBar.setVisibility(View.VISIBLE);
+        presenter.showAvatar(file);
+    }
+
+    /** Asks before the picture is removed. */
+    @Override
+    public void showSocial() {
+        new AlertDialog.Builder(getActivity())
+                .setMessage(R.string.delete_file_confirm_msg)
+                .setPositiveButton(R.string.yes, new DialogClickHandler(this))
+                .setNegativeButton(R.string.no, null)
+                .show();
+    }
+
+    @Override
+    public void showPaymentInfo() {
+        profilePictureProgressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showTerms() {
+        UiHelper.hideKeyboard(getActivity());
+    }
+
+    @Override
+    public void showPrivacy() {
+        refreshList();
     }
 }
