@@ -22,6 +22,8 @@ public final class MappingProvider implements ErrorHandler {
         switch (id) {
             case 1:
                 return new app.session.ApiClient((app.cache.PreferencesCleaner) first.get(), (android.content.Context) second.get());
+            case 8:
+                return new app.data.PasswordRepository((app.provider.PasswordProvider) first.get(), (app.mapper.StatsMapper) second.get());
             case 12:
                 return new app.data.CustomerCatalogRepository((app.provider.CustomerProvider) first.get(), (app.mapper.ResponseParser2) second.get());
             case 13:

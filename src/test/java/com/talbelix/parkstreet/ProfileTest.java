@@ -15,14 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.base.ToolBarActivity;
+import com.talbelix.parkstreet.view.mycompany.MyCompanyActivity;
+import com.talbelix.parkstreet.view.mycompany.MyCompanyFragment;
+import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.profile.ProfileActivity;
 import com.talbelix.parkstreet.view.profile.ProfileFragment;
 import com.talbelix.parkstreet.view.profile.edit.EditProfileFragment;
+import com.talbelix.parkstreet.view.profile.reminders.ProfileRemindersActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +109,67 @@ public class ProfileTest {
         assertTrue(AppDriver.await(() -> AppDriver.texts(profile).contains("Key Account Executive")
                 && AppDriver.texts(profile).contains("Chicago, Illinois")
                 && !AppDriver.texts(profile).contains("Sales Manager"), Duration.ofSeconds(8)));
+    }
+
+    @Test
+    public void remindersAreConfirmedAtStart() {
+        Activity reminders = remindersAtStart();
+        assertTrue(AppDriver.texts(reminders).contains("+15550100101"));
+        reminders.findViewById(R.id.confirmButton).performClick();
+        assertTrue(AppDriver.await(reminders::isFinishing, Duration.ofSeconds(8)));
+        assertEquals(backend.Store.today().plusDays(180).toString(), dana().get("next_reminder").getAsString());
+    }
+
+    @Test
+    public void remindMeLaterPutsTheRemindersOff() {
+        Activity reminders = remindersAtStart();
+        reminders.findViewById(R.id.remindMeButton).performClick();
+        assertTrue(AppDriver.await(reminders::isFinishing, Duration.ofSeconds(8)));
+        assertEquals(backend.Store.today().plusDays(7).toString(), dana().get("next_reminder").getAsString());
+    }
+
+    @Test
+    public void myCompaniesAreListedAndOpened() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Activity companies = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(companies).containsAll(List.of("Lakeside Imports", "North Ridge Spirits")), Duration.ofSeconds(8)));
+        System.out.println("COMPANIES " + AppDriver.texts(companies));
+        RecyclerView list = ((MyCompanyFragment) ((ToolBarActivity) companies).contentFragment).recyclerView;
+        list.getChildAt(0).findViewById(R.id.companyNameTextView).performClick();
+        Activity company = AppDriver.start(shadowOf(companies).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(4));
+        System.out.println("COMPANY " + AppDriver.texts(company));
+    }
+
+    @Test
+    public void passwordIsChangedFromSettings() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Activity settings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SettingsSummaryActivity.class));
+        settings.findViewById(R.id.tvChangePasswordText).performClick();
+        Activity change = AppDriver.start(shadowOf(settings).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        System.out.println("CHANGE " + AppDriver.texts(change));
+        ((EditText) change.findViewById(R.id.newPasswordEditText)).setText("NewPass#2024");
+        ((EditText) change.findViewById(R.id.confirmPasswordEditText)).setText("NewPass#2024");
+        change.findViewById(R.id.updatePasswordButton).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(3));
+        System.out.println("CHANGE " + AppDriver.texts(change) + change.isFinishing() + (AppDriver.dialog() == null ? "" : AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())));
+        assertEquals("NewPass#2024", dana().get("password").getAsString());
+    }
+
+    /** Dana's contact reminder is due: the app's next start (splash, PIN) opens the reminders. */
+    private static Activity remindersAtStart() {
+        AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468");
+        dana().addProperty("next_reminder", "2020-01-01");
+        Activity splash = AppDriver.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(8));
+        Activity lock = AppDriver.start(shadowOf(splash).getNextStartedActivity());
+        AppDriver.enterPin(lock, "2468");
+        AppDriver.returnResult(splash, lock);
+        Activity reminders = AppDriver.follow(splash, a -> a instanceof ProfileRemindersActivity, Duration.ofSeconds(8));
+        assertEquals(ProfileRemindersActivity.class, reminders.getClass());
+        return reminders;
     }
 
     private static com.google.gson.JsonObject dana() {
