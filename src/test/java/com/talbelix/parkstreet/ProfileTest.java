@@ -17,6 +17,7 @@ import com.parkstreet.R;
 import com.talbelix.parkstreet.view.base.ToolBarActivity;
 import com.talbelix.parkstreet.view.mycompany.MyCompanyActivity;
 import com.talbelix.parkstreet.view.mycompany.MyCompanyFragment;
+import com.talbelix.parkstreet.view.mycompany.MyCompanySearchFragment;
 import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.profile.ProfileActivity;
 import com.talbelix.parkstreet.view.profile.ProfileFragment;
@@ -129,16 +130,26 @@ public class ProfileTest {
     }
 
     @Test
-    public void myCompaniesAreListedAndOpened() {
+    public void myCompaniesAreListedMadeDefaultAndOpened() {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
         Activity companies = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class));
         assertTrue(AppDriver.await(() -> AppDriver.texts(companies).containsAll(List.of("Lakeside Imports", "North Ridge Spirits")), Duration.ofSeconds(8)));
-        System.out.println("COMPANIES " + AppDriver.texts(companies));
         RecyclerView list = ((MyCompanyFragment) ((ToolBarActivity) companies).contentFragment).recyclerView;
+        list.getChildAt(0).findViewById(R.id.setDefaultTextView).performClick();
+        assertTrue(AppDriver.await(() -> "C200".equals(backend.BackendServer.store().defaultCompany(dana()))
+                && list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.defaultTextView).getVisibility() == View.VISIBLE,
+                Duration.ofSeconds(8)));
         list.getChildAt(0).findViewById(R.id.companyNameTextView).performClick();
         Activity company = AppDriver.start(shadowOf(companies).getNextStartedActivity());
-        AppDriver.await(() -> false, Duration.ofSeconds(4));
-        System.out.println("COMPANY " + AppDriver.texts(company));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(company).containsAll(List.of("Lakeside Imports", "Lakeside Pinot Grigio", "Marco Admin")), Duration.ofSeconds(8)));
+        companies.findViewById(R.id.searchButton).performClick();
+        Activity search = AppDriver.start(shadowOf(companies).getNextStartedActivity());
+        RecyclerView all = ((MyCompanySearchFragment) ((ToolBarActivity) search).contentFragment).recyclerView;
+        assertTrue(AppDriver.await(() -> AppDriver.texts(search).contains("Corner Market Shop"), Duration.ofSeconds(8)));
+        all.getChildAt(0).performClick();
+        search.findViewById(R.id.rightActionTextView).performClick();
+        assertTrue(AppDriver.await(() -> backend.BackendServer.store().table("affiliation_requests").toString().contains("\"user_id\":\"101\""),
+                Duration.ofSeconds(8)));
     }
 
     @Test

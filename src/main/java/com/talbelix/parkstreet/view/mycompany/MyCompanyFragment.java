@@ -135,8 +135,10 @@ public class MyCompanyFragment extends BaseViewFragment implements MyCompanyView
 
     @Override
     public void refresh() {
-        // refresh removes the loading row, and hideProgress adds it.
-        adapter.setLoadMoreEnabled(false);
+        // refresh removes the loading row (when it is there), and hideProgress adds it.
+        if (adapter.hasLoadMore) {
+            adapter.setLoadMoreEnabled(false);
+        }
     }
 
     @Override
@@ -150,7 +152,10 @@ public class MyCompanyFragment extends BaseViewFragment implements MyCompanyView
 
     @Override
     public void hideProgress() {
-        adapter.setLoadMoreEnabled(true);
+        // the scroll listener counts the loading row as an item and may ask for a page while one is loading
+        if (!adapter.hasLoadMore) {
+            adapter.setLoadMoreEnabled(true);
+        }
     }
 
     @Override
