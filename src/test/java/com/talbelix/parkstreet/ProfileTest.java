@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.base.ToolBarActivity;
+import com.talbelix.parkstreet.view.custom.BubbleEditText;
 import com.talbelix.parkstreet.view.mycompany.MyCompanyActivity;
 import com.talbelix.parkstreet.view.mycompany.MyCompanyFragment;
 import com.talbelix.parkstreet.view.mycompany.MyCompanySearchFragment;
@@ -122,6 +123,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void remindersWithAnEmptyEmailAreNotSaved() {
+        Activity reminders = remindersAtStart();
+        ((BubbleEditText) reminders.findViewById(R.id.editTextEmail)).getTextInput().setText("");
+        reminders.findViewById(R.id.confirmButton).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertFalse(reminders.isFinishing());
+        assertEquals("2020-01-01", dana().get("next_reminder").getAsString());
+    }
+
+    @Test
     public void remindMeLaterPutsTheRemindersOff() {
         Activity reminders = remindersAtStart();
         reminders.findViewById(R.id.remindMeButton).performClick();
@@ -154,18 +165,30 @@ public class ProfileTest {
 
     @Test
     public void passwordIsChangedFromSettings() {
+        Activity change = changePassword("NewPass#2024", "NewPass#2024");
+        assertTrue(AppDriver.await(() -> "NewPass#2024".equals(dana().get("password").getAsString()), Duration.ofSeconds(8)));
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
+    public void passwordsThatDoNotMatchAreNotSent() {
+        Activity change = changePassword("NewPass#2024", "NewPass#2025");
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertTrue(AppDriver.texts(change).contains(change.getString(R.string.passwords_do_not_match)));
+        assertEquals("FullUser#1", dana().get("password").getAsString());
+    }
+
+    /** Settings hub, Change password, the two fields typed and Update pressed. */
+    private static Activity changePassword(String password, String confirmation) {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
         Activity settings = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SettingsSummaryActivity.class));
         settings.findViewById(R.id.tvChangePasswordText).performClick();
         Activity change = AppDriver.start(shadowOf(settings).getNextStartedActivity());
-        AppDriver.await(() -> false, Duration.ofSeconds(2));
-        System.out.println("CHANGE " + AppDriver.texts(change));
-        ((EditText) change.findViewById(R.id.newPasswordEditText)).setText("NewPass#2024");
-        ((EditText) change.findViewById(R.id.confirmPasswordEditText)).setText("NewPass#2024");
+        assertTrue(AppDriver.await(() -> AppDriver.texts(change).contains("dana.fuller"), Duration.ofSeconds(8)));
+        ((EditText) change.findViewById(R.id.newPasswordEditText)).setText(password);
+        ((EditText) change.findViewById(R.id.confirmPasswordEditText)).setText(confirmation);
         change.findViewById(R.id.updatePasswordButton).performClick();
-        AppDriver.await(() -> false, Duration.ofSeconds(3));
-        System.out.println("CHANGE " + AppDriver.texts(change) + change.isFinishing() + (AppDriver.dialog() == null ? "" : AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())));
-        assertEquals("NewPass#2024", dana().get("password").getAsString());
+        return change;
     }
 
     /** Dana's contact reminder is due: the app's next start (splash, PIN) opens the reminders. */
