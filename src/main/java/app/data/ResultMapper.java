@@ -218,10 +218,11 @@ public final class ResultMapper implements Function {
                             }
                         }
                         shippingDetail.options = options;
-                        // Beverage categories, countries and states go to primaryPreferences,
-                        // tertiaryPreferences and secondaryPreferences, each through the shared dropdown conversion.
-                        shippingDetail.primaryPreferences = mapper.mapItemSummaries(setup.getBeverageCategories());
-                        shippingDetail.tertiaryPreferences = mapper.mapItemSummaries(setup.getCountries());
+                        // Countries, states and beverage categories go to primaryPreferences,
+                        // secondaryPreferences and tertiaryPreferences (as the form's country and
+                        // state spinners and its category picker read them).
+                        shippingDetail.primaryPreferences = mapper.mapItemSummaries(setup.getCountries());
+                        shippingDetail.tertiaryPreferences = mapper.mapItemSummaries(setup.getBeverageCategories());
                         shippingDetail.secondaryPreferences = mapper.mapItemSummaries(setup.getStates());
                     }
                     baseResponse.setData(shippingDetail);
