@@ -24,6 +24,8 @@ public final class MappingProvider implements ErrorHandler {
                 return new app.session.ApiClient((app.cache.PreferencesCleaner) first.get(), (android.content.Context) second.get());
             case 12:
                 return new app.data.CustomerCatalogRepository((app.provider.CustomerProvider) first.get(), (app.mapper.ResponseParser2) second.get());
+            case 13:
+                return new app.data.AccountOverviewRepository((app.remote.DashboardApi) first.get(), (app.mapper.ReportParser) second.get());
             case 16:
                 return new app.data.DataRepository((app.provider.SummaryDataSource) first.get(), (app.mapper.ShipmentMapper) second.get());
             case 17:
@@ -32,6 +34,14 @@ public final class MappingProvider implements ErrorHandler {
                 return new app.data.CompanyRepository((app.provider.CompanyDataSourceProvider) first.get(), (app.mapper.ResponseParser) second.get());
             case 28:
                 return new app.data.UniversityRepository((app.provider.ItemDetailProvider) first.get(), (app.mapper.LocationMapper) second.get());
+            case 22:
+                return new app.data.OrderServiceAdapter((app.provider.RetailOrderProvider) first.get(), (app.mapper.TestMapper) second.get());
+            case 24: {
+                android.util.Pair<?, ?> pair = (android.util.Pair<?, ?>) first.get();
+                return new app.data.PurchaseOrderServiceAdapter((app.remote.PurchaseOrderDataSource) pair.first, (app.cache.PurchaseOrderCache) pair.second, (app.mapper.ProductPageMapper) second.get());
+            }
+            case 29:
+                return new app.data.AuditRepository((app.provider.ColaApiProvider) first.get(), (app.mapper.SettingsMapper) second.get());
             default:
                 throw new AssertionError(id);
         }

@@ -470,7 +470,7 @@ public final class AppComponent2 implements AppComponent {
         retailOrderRemoteDataSourceProvider = !(retailOrderRemoteSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderRemoteSource) : retailOrderRemoteSource;
         ErrorHandler retailOrderLocal = new CompositeProvider(contextProvider, this.gsonHolderProvider, fileContentReaderProvider, taskExecutorProvider, 11);
         ErrorHandler retailOrderLocalScoped = !(retailOrderLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderLocal) : retailOrderLocal;
-        ErrorHandler retailOrderLocalSource = new SwitchingProviderThree(builder.appModule, retailOrderLocalScoped, 1);
+        ErrorHandler retailOrderLocalSource = new SwitchingProviderThree(builder.appModule, retailOrderLocalScoped, 21);
         ErrorHandler retailOrderLocalSourceScoped = !(retailOrderLocalSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderLocalSource) : retailOrderLocalSource;
         ErrorHandler retailOrderRepository = new ProviderPair(retailOrderRemoteDataSourceProvider, retailOrderLocalSourceScoped, 10);
         ErrorHandler retailOrderRepositoryScoped = !(retailOrderRepository instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(retailOrderRepository) : retailOrderRepository;
@@ -1050,7 +1050,7 @@ public final class AppComponent2 implements AppComponent {
         colaCacheProvider = !(colaCache instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(colaCache) : colaCache;
         ErrorHandler myOrderLocal = new CompositeProvider(contextProvider, this.gsonHolderProvider, fileContentReaderProvider, taskExecutorProvider, 27);
         ErrorHandler myOrderLocalScoped = !(myOrderLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(myOrderLocal) : myOrderLocal;
-        ErrorHandler myOrderCache = new SwitchingProviderThree(builder.appModule, myOrderLocalScoped, 2);
+        ErrorHandler myOrderCache = myOrderLocalScoped;
         myOrderCacheProvider = !(myOrderCache instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(myOrderCache) : myOrderCache;
         ErrorHandler purchaseOrderLocal = new CacheProvider(contextProvider, this.gsonHolderProvider, fileContentReaderProvider, taskExecutorProvider, 1);
         ErrorHandler purchaseOrderLocalScoped = !(purchaseOrderLocal instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(purchaseOrderLocal) : purchaseOrderLocal;

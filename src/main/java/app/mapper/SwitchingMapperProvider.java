@@ -71,7 +71,7 @@ public final class SwitchingMapperProvider implements ErrorHandler {
 			case 7: source = this.source; return new FeedProvider((ActivityFeedRepository3) source.get());
 			case 8: source = this.source; return new NotificationSettingsProvider((NotificationSettingsApi) source.get());
 			case 9: source = this.source; return new SessionProvider((SessionRepository) source.get());
-			case 10: source = this.source; return new AddressProvider((ItemLookup) source.get());
+			case 10: source = this.source; return new app.provider.ColaApiProvider((ItemLookup) source.get());
 			// Any kind above 10 or below 0 builds a Navigator.
 			default: source = this.source; return new Navigator((PreferencesCleaner) source.get());
 		}

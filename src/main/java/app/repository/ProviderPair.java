@@ -26,6 +26,10 @@ public final class ProviderPair implements ErrorHandler {
                 return new app.provider.CreateWaiverProvider((app.remote.VendorApi) first.get(), (app.cache.FenbeRenCache) second.get());
             case 8:
                 return new app.provider.SummaryDataSource((app.remote.SummaryService) first.get(), (app.cache.InventoryByLocationGroupCache) second.get());
+            case 10:
+                return new app.provider.RetailOrderProvider((app.remote.OrderDataSource) first.get(), (app.cache.MyOrderCache) second.get());
+            case 11:
+                return new android.util.Pair<>(first.get(), second.get());
             case 13:
                 return new app.provider.ItemDetailProvider((app.remote.UniversityRepository) first.get(), (app.cache.UniversityCache) second.get());
             case 14:

@@ -41,6 +41,8 @@ public final class CompositeProvider implements ErrorHandler {
                 return new app.cache.InternationalShipmentCacheImpl((android.content.Context) first.get(), (app.json.GsonHelper) second.get(), (app.cache.FileContentReader) third.get(), (app.model.task.TaskExecutor) fourth.get());
             case 10:
                 return new app.cache.InventoryByLocationGroupCacheImpl((android.content.Context) first.get(), (app.json.GsonHelper) second.get(), (app.cache.FileContentReader) third.get(), (app.model.task.TaskExecutor) fourth.get());
+            case 11:
+                return new app.cache.MyOrderCacheImpl((android.content.Context) first.get(), (app.json.GsonHelper) second.get(), (app.cache.FileContentReader) third.get(), (app.model.task.TaskExecutor) fourth.get());
             case 12:
                 return new app.cache.UniversityCacheImpl((android.content.Context) first.get(), (app.json.GsonHelper) second.get(), (app.cache.FileContentReader) third.get(), (app.model.task.TaskExecutor) fourth.get());
             case 13:
