@@ -35,6 +35,7 @@ final class CustomerApi {
         CustomerApi api = new CustomerApi(store);
         BackendServer.route("POST", "api/customer_entry/dropdowns", false, api::customerDropdowns);
         BackendServer.route("POST", "api/customer_entry/permissions", false, api::permissions);
+        BackendServer.route("GET", "api/permissions", false, api::permissions);
         BackendServer.route("POST", "api/customer_entry/summary", false, api::customerSummary);
         BackendServer.route("POST", "api/customer_entry/details", false, api::customerDetails);
         BackendServer.route("POST", "api/customer_entry/license_update", false, api::licenseUpdate);
@@ -47,6 +48,7 @@ final class CustomerApi {
         BackendServer.route("POST", "order_status_system/change_status", false, api::changeStatus);
         BackendServer.route("POST", "order_status_system/customer/search", false, api::customerSearch);
         BackendServer.route("GET", "purchase-orders-navigator/dropdown", false, api::purchaseOrderDropdown);
+        BackendServer.route("POST", "purchase-orders-navigator/summary", false, api::purchaseOrderSummary);
         for (String list : new String[]{"brand", "sub_brand", "sub_brand_product", "inventory_products"}) {
             BackendServer.route("POST", "purchase-orders-navigator/" + list + "/search", false,
                     call -> api.purchaseOrderSearch(call, list));
@@ -418,12 +420,67 @@ final class CustomerApi {
 
     // ---- purchase orders -------------------------------------------------------------------
 
-    /** The purchase-order filter lists: statuses and sellers of the stored purchase orders. */
+    /** ToolConfig: the purchase-order filter lists (statuses and sellers of the stored purchase orders). */
     private Http.Reply purchaseOrderDropdown(Http.Call call) {
         JsonObject lists = new JsonObject();
-        lists.add("status", distinct("purchase_orders", "status", call));
-        lists.add("seller", distinct("purchase_orders", "seller", call));
-        return Http.Reply.ok("", lists);
+        lists.addProperty("hasError", false);
+        lists.addProperty("menu_item_id", "33");
+        lists.addProperty("tool_id", 33);
+        lists.add("po_status", distinct("purchase_orders", "status", call));
+        lists.add("vendors", distinct("purchase_orders", "seller", call));
+        lists.add("dom_shipment_status", new JsonArray());
+        lists.add("int_shipment_status", new JsonArray());
+        lists.add("entity_permissions", new JsonArray());
+        return new Http.Reply(200, lists);
+    }
+
+    /**
+     * PagedResponse: the page (page, pageSize) of purchase orders matching the filters (po_status
+     * and vendors by name, brands, sub_brands, sub_brands_products, inventory_products by name;
+     * universal_search on PO number and seller), newest first; totalCount counts all matches.
+     */
+    private Http.Reply purchaseOrderSummary(Http.Call call) {
+        String search = lower(call.param("universal_search"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : store.table("purchase_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (visible(call, str(order, "client_id")) && matches(call, "po_status", order, "status")
+                    && matches(call, "vendors", order, "seller") && matches(call, "brands", order, "brand")
+                    && matches(call, "sub_brands", order, "sub_brand")
+                    && matches(call, "sub_brands_products", order, "sub_brand_product")
+                    && matches(call, "inventory_products", order, "inventory_products")
+                    && (search == null || low(str(order, "po_number")).contains(search)
+                    || low(str(order, "seller")).contains(search))) {
+                rows.add(order);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, "po_date")).reversed());
+        int page = Math.max(1, call.intParam("page", 1));
+        int size = Math.max(1, call.intParam("pageSize", ORDER_PAGE));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            JsonObject row = rows.get(i);
+            JsonObject order = new JsonObject();
+            order.addProperty("unique_order_id", (int) number(row, "id"));
+            order.addProperty("po_number", str(row, "po_number"));
+            order.addProperty("po_status", str(row, "status"));
+            order.addProperty("vendor_name", str(row, "seller"));
+            order.addProperty("date_created", str(row, "po_date"));
+            order.addProperty("po_amount", String.format(Locale.US, "%.2f", number(row, "amount")));
+            data.add(order);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("hasError", false);
+        reply.add("data", data);
+        reply.addProperty("pageSize", size);
+        reply.addProperty("totalCount", rows.size());
+        return new Http.Reply(200, reply);
+    }
+
+    /** True when the request names no values for the filter, or names the row's value. */
+    private static boolean matches(Http.Call call, String filter, JsonObject row, String key) {
+        List<String> wanted = ids(call, filter);
+        return wanted.isEmpty() || wanted.contains(str(row, key));
     }
 
     /** The brand, sub-brand, product or inventory-product names of the purchase orders containing keyword. */

@@ -1,0 +1,99 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.customer.CustomerActivity;
+import com.talbelix.parkstreet.view.customer.CustomerFragment;
+import com.talbelix.parkstreet.view.customer.CustomerSummaryAdapter;
+import com.talbelix.parkstreet.view.customer.detail.addorder.AddRetailOrderActivity;
+import com.talbelix.parkstreet.view.myorder.MyOrderActivity;
+import com.talbelix.parkstreet.view.purchaseorder.PurchaseOrderListFragment;
+
+import java.time.Duration;
+
+import app.feed.CustomerItem;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 31 and 33: customers and the licence checks before a retail order, purchase orders. */
+@RunWith(AppTestRunner.class)
+public class CustomerOrdersTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+        // The toolbar's company switcher (another part) reads the seed data's company ids as numbers;
+        // its error must not stop these screens, every other one still fails the test.
+        RxJavaPlugins.setErrorHandler(e -> {
+            if (!java.util.Arrays.toString(e.getStackTrace()).contains("app.toolbar.ToolbarTask")) {
+                throw new AssertionError(e);
+            }
+        });
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+    }
+
+    /** The customer list as MyOrderFragment's "add order" opens it (Navigator.navigateToCustomerScreen). */
+    private static CustomerFragment customers() {
+        Activity activity = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CustomerActivity.class));
+        CustomerFragment fragment = (CustomerFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        assertTrue(AppDriver.await(() -> fragment.adapter.getTotalCount() >= 5, Duration.ofSeconds(8)));
+        return fragment;
+    }
+
+    /** Clicks the row of the named customer, as a user picks the customer to order for. */
+    private static void pick(CustomerFragment fragment, String name) {
+        CustomerSummaryAdapter adapter = fragment.adapter;
+        for (int i = 0; i < adapter.getTotalCount(); i++) {
+            CustomerItem item = i < adapter.recentCustomers.size() ? adapter.recentCustomers.get(i)
+                    : adapter.otherCustomers.get(i - adapter.recentCustomers.size());
+            if (name.equals(item.customerName)) {
+                RecyclerView list = fragment.recyclerView;
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 20000);
+                RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(i);
+                holder.itemView.performClick();
+                AppDriver.await(() -> true, Duration.ofMillis(400));
+                return;
+            }
+        }
+        throw new AssertionError("no customer " + name);
+    }
+
+    @Test
+    public void customerWithActiveLicenceGoesOnToTheOrder() {
+        CustomerFragment fragment = customers();
+        assertTrue(AppDriver.texts(fragment.requireActivity()).contains("Bayside Liquors"));
+        pick(fragment, "Bayside Liquors");
+        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(AddRetailOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("extra_data").contains("Bayside Liquors"));
+    }
+
+    @Test
+    public void purchaseOrdersListFromTheServer() {
+        // the drawer's "My purchase orders" puts this fragment in the dashboard's container
+        FragmentActivity host = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        PurchaseOrderListFragment fragment = new PurchaseOrderListFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        // three orders of the user's clients, newest first
+        assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("3 results"), Duration.ofSeconds(8)));
+        assertTrue(AppDriver.texts(host).contains("PO reference #PO-8001"));
+    }
+}
