@@ -69,7 +69,7 @@ public class CustomerOrdersTest {
                 list.layout(0, 0, 1080, 20000);
                 RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(i);
                 holder.itemView.performClick();
-                AppDriver.await(() -> true, Duration.ofMillis(400));
+                shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;
             }
         }
@@ -84,6 +84,19 @@ public class CustomerOrdersTest {
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(AddRetailOrderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("extra_data").contains("Bayside Liquors"));
+    }
+
+    @Test
+    public void licenceChecksStopOrWarnBeforeAnOrder() {
+        CustomerFragment fragment = customers();
+        // resale certificate pending: blocked with a popup, no order screen
+        pick(fragment, "Elm Street Wines");
+        assertNotNull(fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("licenseStatusPopup"));
+        org.junit.Assert.assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        // no licence number: the user is asked for it
+        pick(fragment, "Fresh Pour Market");
+        assertNotNull(fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("enterLicenseNumberPopup"));
+        org.junit.Assert.assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
     }
 
     @Test
