@@ -322,7 +322,7 @@ final class CustomerApi {
         order.addProperty("po_number", call.param("po_number"));
         order.addProperty("special_instructions", call.param("special_instructions"));
         order.addProperty("approval_status", "Pending");
-        order.addProperty("approval_status_num", 0);
+        order.addProperty("approval_status_num", 3);
         order.addProperty("status_short", "Open");
         order.addProperty("so_status", "Open");
         order.addProperty("shipment_status", "Not Shipped");
@@ -382,13 +382,32 @@ final class CustomerApi {
         lookups.add("license_state", options("license_states", null));
         lookups.add("delivery_types", options("delivery_types", null));
         lookups.add("entity_permissions", new JsonArray());
+        lookups.add("posted_date", postedDateRanges());
         lookups.addProperty("tool_id", 32);
         lookups.addProperty("menu_item_id", "32");
         lookups.addProperty("note_kind_id", "1");
         return new Http.Reply(200, lookups);
     }
 
-    /** Sets an order's approval status (order_id, approval_status: Approved, Rejected or Cancelled). */
+    /** The posted-date ranges of the order filter (DatedValue: id, name, mobile_name, start, end), up to today. */
+    private static JsonArray postedDateRanges() {
+        LocalDate today = Store.today();
+        String[][] ranges = {{"Last 90 days", today.minusDays(90).toString()}, {"Last 30 days", today.minusDays(30).toString()},
+                {"This year", today.withDayOfYear(1).toString()}, {"All dates", ""}};
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < ranges.length; i++) {
+            JsonObject range = new JsonObject();
+            range.addProperty("id", i + 1);
+            range.addProperty("name", ranges[i][0]);
+            range.addProperty("mobile_name", ranges[i][0]);
+            range.addProperty("start", ranges[i][1]);
+            range.addProperty("end", ranges[i][1].isEmpty() ? "" : today.toString());
+            list.add(range);
+        }
+        return list;
+    }
+
+    /** Sets an order's approval status (order_id, approval_status: 1 to approve, 0 to reject, or the status name). */
     private Http.Reply changeStatus(Http.Call call) {
         JsonObject order = store.find("retail_orders", "id", call.param("order_id"));
         String status = call.param("approval_status");
@@ -398,12 +417,14 @@ final class CustomerApi {
         if (blank(status)) {
             return Http.Reply.error(200, "Please choose a status.");
         }
-        order.addProperty("approval_status", status);
-        order.addProperty("approval_status_num", status.equalsIgnoreCase("Approved") ? 1 : 2);
-        if (!status.equalsIgnoreCase("Approved")) {
+        // the app sends 1 to approve and 0 to reject (and shows 1 approved, 0 and 2 rejected, other numbers pending)
+        boolean approved = status.equals("1") || status.equalsIgnoreCase("Approved");
+        order.addProperty("approval_status", approved ? "Approved" : "Rejected");
+        order.addProperty("approval_status_num", approved ? 1 : 0);
+        if (!approved) {
             order.addProperty("status_short", "Closed");
         }
-        return Http.Reply.ok("Order " + str(order, "so_number") + " " + status.toLowerCase(Locale.US) + ".", null);
+        return Http.Reply.ok("Order " + str(order, "so_number") + " " + str(order, "approval_status").toLowerCase(Locale.US) + ".", null);
     }
 
     /** DataResponse: customers whose name contains keyword, as options (id, name). */

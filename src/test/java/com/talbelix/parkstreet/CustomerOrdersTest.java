@@ -56,6 +56,14 @@ public class CustomerOrdersTest {
         return fragment;
     }
 
+    /** The row at a position, with the list laid out tall enough to hold every row (the host's window is small). */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     /** Clicks the row of the named customer, as a user picks the customer to order for. */
     private static void pick(CustomerFragment fragment, String name) {
         CustomerSummaryAdapter adapter = fragment.adapter;
@@ -63,11 +71,7 @@ public class CustomerOrdersTest {
             CustomerItem item = i < adapter.recentCustomers.size() ? adapter.recentCustomers.get(i)
                     : adapter.otherCustomers.get(i - adapter.recentCustomers.size());
             if (name.equals(item.customerName)) {
-                RecyclerView list = fragment.recyclerView;
-                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 20000);
-                RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForAdapterPosition(i);
+                RecyclerView.ViewHolder holder = row(fragment.recyclerView, i);
                 holder.itemView.performClick();
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;
@@ -108,5 +112,27 @@ public class CustomerOrdersTest {
         // three orders of the user's clients, newest first
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("3 results"), Duration.ofSeconds(8)));
         assertTrue(AppDriver.texts(host).contains("PO reference #PO-8001"));
+    }
+
+    /** My orders as Navigator.navigateToMyOrder opens it, once its rows are shown. */
+    private static RecyclerView myOrders() {
+        Activity activity = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(activity).contains("4 results"), Duration.ofSeconds(8)));
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container)
+                .requireView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void myOrdersListAndApproveAPendingOrder() {
+        RecyclerView list = myOrders();
+        // the newest order, SO-00004 of Mile High Spirits, waits for approval
+        RecyclerView.ViewHolder first = row(list, 0);
+        assertTrue(AppDriver.texts(first.itemView).contains("Pending"));
+        first.itemView.findViewById(R.id.reviewApproveButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        row(list, 0).itemView.findViewById(R.id.approveTextView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        // the server kept it: the list opened again shows it approved
+        assertTrue(AppDriver.texts(row(myOrders(), 0).itemView).contains("Approved"));
     }
 }
