@@ -373,7 +373,7 @@ final class CustomerApi {
         return new Http.Reply(200, reply);
     }
 
-    /** Lookups: the order filter lists, from the stored rows and option tables. */
+    /** Lookups: the order filter lists, from the stored rows and option tables, and the user's clients. */
     private Http.Reply orderDropdown(Http.Call call) {
         JsonObject lookups = new JsonObject();
         lookups.add("order_status", distinct("retail_orders", "status_short", call));
@@ -383,6 +383,15 @@ final class CustomerApi {
         lookups.add("delivery_types", options("delivery_types", null));
         lookups.add("entity_permissions", new JsonArray());
         lookups.add("posted_date", postedDateRanges());
+        JsonArray clients = new JsonArray();
+        for (JsonElement membership : call.session.user.getAsJsonArray("clients")) {
+            String id = str(membership.getAsJsonObject(), "quickbooks_id");
+            JsonObject client = store.find("clients", "quickbooks_id", id);
+            if (client != null && visible(call, id)) {
+                clients.add(option(id, str(client, "name"), false));
+            }
+        }
+        lookups.add("clients", clients);
         lookups.addProperty("tool_id", 32);
         lookups.addProperty("menu_item_id", "32");
         lookups.addProperty("note_kind_id", "1");

@@ -45,7 +45,7 @@ public class CompanyFetchCallback extends EmptySubscriber<Options>
             presenter.preferences.sharedPreferences.getString("selectedCompanyQuickBookId", null);
 
         // preselect the stored company and load its products
-        for (final NamedOption company : response.companies)
+        for (final NamedOption company : response.categories)
         {
             // Objects.equals lets a null stored id match a company whose QuickBook id is null.
             if (!Objects.equals(selectedQuickBookId, company.getQuickBookId()))

@@ -41,6 +41,7 @@ public class CustomerOrdersTest {
         // its error must not stop these screens, every other one still fails the test.
         RxJavaPlugins.setErrorHandler(e -> {
             if (!java.util.Arrays.toString(e.getStackTrace()).contains("app.toolbar.ToolbarTask")) {
+                e.printStackTrace(System.out);
                 throw new AssertionError(e);
             }
         });
@@ -88,6 +89,14 @@ public class CustomerOrdersTest {
         Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(AddRetailOrderActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("extra_data").contains("Bayside Liquors"));
+        // the order screen: Save with no delivery type chosen shows the field's error and goes no further
+        Activity order = AppDriver.start(next);
+        AppDriver.await(() -> false, Duration.ofSeconds(3));
+        assertTrue(AppDriver.texts(order).contains("Bayside Liquors"));
+        order.findViewById(R.id.saveButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.deliveryTypeErrorTextView).getVisibility());
+        org.junit.Assert.assertNull(shadowOf(order).getNextStartedActivity());
     }
 
     @Test

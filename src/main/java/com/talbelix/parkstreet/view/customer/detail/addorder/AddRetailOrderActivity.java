@@ -74,6 +74,7 @@ public class AddRetailOrderActivity extends BaseViewActivity {
                 .build();
 
         presenter = component.getPresenter();
+        fragment.setPresenter(presenter);
         String toolbarTitle = getString(R.string.menu_place_retail_order);
         // toolbarTitle and tvLeftButton come from the base layout and may be absent, hence the
         // null checks.
