@@ -110,6 +110,16 @@ public class CustomerOrdersTest {
         pick(fragment, "Fresh Pour Market");
         assertNotNull(fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("enterLicenseNumberPopup"));
         org.junit.Assert.assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        // a number the licence register does not hold: the server's error is shown in the popup
+        android.view.View popup = fragment.enterLicensePopup.getDialog().getWindow().getDecorView();
+        ((android.widget.EditText) popup.findViewById(R.id.enterLicenseNumber)).setText("XX-999");
+        popup.findViewById(R.id.popupRedButton).performClick();
+        assertTrue(AppDriver.await(() -> AppDriver.texts(popup).contains("No license XX-999 was found."), Duration.ofSeconds(8)));
+        // a registered number is stored and confirmed
+        ((android.widget.EditText) popup.findViewById(R.id.enterLicenseNumber)).setText("NJ-1005");
+        popup.findViewById(R.id.popupRedButton).performClick();
+        assertTrue(AppDriver.await(() -> fragment.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("licenseStatusSuccessPopup") != null, Duration.ofSeconds(8)));
     }
 
     @Test
