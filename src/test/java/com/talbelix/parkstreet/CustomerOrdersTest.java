@@ -131,6 +131,12 @@ public class CustomerOrdersTest {
         // three orders of the user's clients, newest first
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("3 results"), Duration.ofSeconds(8)));
         assertTrue(AppDriver.texts(host).contains("PO reference #PO-8001"));
+        // searching by PO number asks the server again for the matching order only
+        android.widget.EditText search = fragment.requireView().findViewById(R.id.searchEditText);
+        search.setText("PO-7002");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("1 result"), Duration.ofSeconds(8)));
+        assertTrue(AppDriver.texts(host).contains("PO reference #PO-7002"));
     }
 
     /** My orders as Navigator.navigateToMyOrder opens it, once its rows are shown. */
