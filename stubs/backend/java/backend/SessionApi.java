@@ -30,6 +30,7 @@ final class SessionApi {
         BackendServer.route("POST", "selectclient", false, api::clientList);
         BackendServer.route("POST", "doSelectClient", false, api::selectClients);
         BackendServer.route("GET", "headerdata", false, api::headerData);
+        BackendServer.route("GET", "get_menus", false, api::menus);
         BackendServer.route("GET", "changeCompany", false, api::changeCompany);
         BackendServer.route("GET", "get_profile_emails_phones", false, api::emailsAndPhones);
         BackendServer.route("GET", "get_profile_short_details", false, api::shortProfile);
@@ -92,6 +93,9 @@ final class SessionApi {
             company.add("class_admin", membership.get("class_admin"));
             company.add("super_admin", membership.get("super_admin"));
             company.addProperty("notification_count", unread(user, companyId));
+            // The app keeps a company and its class as numbers (selectedCompanyId, selectedClassId).
+            company.addProperty("company_id", company.get("id").getAsInt());
+            company.addProperty("class_id", company.get("class_id").getAsString().replaceAll("\\D", ""));
             companies.add(company);
         }
         JsonArray clients = new JsonArray();
@@ -107,9 +111,25 @@ final class SessionApi {
         return Http.Reply.ok("", data);
     }
 
+    /** MenuResponse data: the mobile menu items the user may open; admin-only ones for admins of the current company. */
+    private Http.Reply menus(Http.Call call) {
+        JsonObject membership = membership(call.session.user.getAsJsonArray("companies"), "company_id", call.session.companyId);
+        boolean admin = membership != null && membership.get("class_admin").getAsInt() == 1;
+        JsonArray items = new JsonArray();
+        for (JsonElement element : store.table("menus")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("show_mobile").getAsInt() == 1 && (admin || item.get("admin_only_item").getAsInt() == 0)) {
+                items.add(item);
+            }
+        }
+        return Http.Reply.ok("", items);
+    }
+
     /** Query company_id: one of the user's companies becomes the session's current one. */
     private Http.Reply changeCompany(Http.Call call) {
         String companyId = call.query.get("company_id");
+        JsonObject numbered = store.find("companies", "id", companyId);
+        companyId = numbered != null ? numbered.get("company_id").getAsString() : companyId;
         if (membership(call.session.user.getAsJsonArray("companies"), "company_id", companyId) == null) {
             return Http.Reply.error(200, "You don't have access to this company.");
         }

@@ -83,50 +83,10 @@ public class SummaryResponse {
     }
 
     /** A priced line: its title, per bottle and per case. */
-    public static class GrossTotal {
-        @SerializedName("title")
-        private String title;
-
-        @SerializedName("per_bottle")
-        private String perBottle;
-
-        @SerializedName("per_case")
-        private String perCase;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPerBottle() {
-            return perBottle;
-        }
-
-        public String getPerCase() {
-            return perCase;
-        }
+    public static class GrossTotal extends Total {
     }
 
     /** A priced line: its title, per bottle and per case. */
-    public static class Value {
-        @SerializedName("title")
-        private String title;
-
-        @SerializedName("per_bottle")
-        private String perBottle;
-
-        @SerializedName("per_case")
-        private String perCase;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getPerBottle() {
-            return perBottle;
-        }
-
-        public String getPerCase() {
-            return perCase;
-        }
+    public static class Value extends Total {
     }
 }

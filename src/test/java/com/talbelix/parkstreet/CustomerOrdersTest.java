@@ -22,7 +22,6 @@ import com.talbelix.parkstreet.view.purchaseorder.PurchaseOrderListFragment;
 import java.time.Duration;
 
 import app.feed.CustomerItem;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,14 +36,6 @@ public class CustomerOrdersTest {
     @Before
     public void setUp() {
         AppDriver.backend();
-        // The toolbar's company switcher (another part) reads the seed data's company ids as numbers;
-        // its error must not stop these screens, every other one still fails the test.
-        RxJavaPlugins.setErrorHandler(e -> {
-            if (!java.util.Arrays.toString(e.getStackTrace()).contains("app.toolbar.ToolbarTask")) {
-                e.printStackTrace(System.out);
-                throw new AssertionError(e);
-            }
-        });
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
     }
 

@@ -1,0 +1,245 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.activityfeed.ActivityFeedFragment;
+import com.talbelix.parkstreet.view.cash.CashActivity;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.dashboard.freeuserdashboard.FreeUserDashboardFragment;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.notificationsettings.NotificationSettingsActivity;
+import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.lorbetro.LorbeTroPopupFragment;
+import app.ui.CartUpdateSubscriber;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 7: the dashboard's content (account overview, free-user dashboard, feed, notifications, push). */
+@RunWith(AppTestRunner.class)
+public class DashboardContentTest {
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+    }
+
+    /** Job 13: the account overview's tiles sum the chosen client's rows; a tile's value drills down. */
+    @Test
+    public void accountOverviewShowsTilesAndDrillsDown() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_dashboard);
+        List<String> tiles = shown(dash);
+        assertEquals("$18,250.75", tiles.get(tiles.indexOf("Cash Balance") + 1));
+        assertEquals("120", tiles.get(tiles.indexOf("Bonded") + 1));
+        assertTrue(click(dash.findViewById(R.id.container), "$18,250.75"));
+        assertEquals(CashActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 13's access rule: without chosen clients the server refuses the overview, and a full user is sent to pick them. */
+    @Test
+    public void overviewWithoutChosenClientsLeadsToTheClientPicker() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", false);
+        open(dash, R.string.menu_dashboard);
+        Activity next = AppDriver.follow(dash, a -> a instanceof SelectClientActivity, Duration.ofSeconds(5));
+        assertEquals(SelectClientActivity.class, next.getClass());
+    }
+
+    /** Job 14 and its access rule: a free user's Dashboard is the free-user one (University teaser), with the open feed. */
+    @Test
+    public void freeUserGetsTheFreeDashboardAndTheOpenFeed() {
+        DashboardActivity dash = dashboard("fay.free@example.com", "FreeUser#1", false);
+        open(dash, R.string.menu_dashboard);
+        assertTrue(dash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FreeUserDashboardFragment);
+        assertTrue(shown(dash).containsAll(List.of("Filing a COLA step by step", "Shipping samples under a waiver")));
+        open(dash, R.string.menu_activity_feed);
+        assertEquals(2, count(shown(dash), "Park Street Published park street university article"));
+    }
+
+    /** Job 16: the feed lists the events of the user's companies, newest first. */
+    @Test
+    public void activityFeedListsTheCompanysEvents() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_activity_feed);
+        List<String> feed = shown(dash);
+        int created = feed.indexOf("Dana Fuller Created a COLA Application:");
+        assertTrue(created >= 0);
+        assertTrue(feed.indexOf("Marco Admin Updated the status of a COLA Application: From: Pending to: Approved") > created);
+    }
+
+    /** Job 17: the inbox lists the current company's notifications, newest first. */
+    @Test
+    public void notificationsListTheCompanysNotifications() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_notifications);
+        List<String> inbox = shown(dash);
+        assertTrue(inbox.indexOf("Your cash balance is below $0") >= 0);
+        assertTrue(inbox.indexOf("Order SO-1001 requires your approval") > inbox.indexOf("Your cash balance is below $0"));
+    }
+
+    /**
+     * Job 18: a push opens the dashboard with its payload (a survey push the survey screen) and
+     * counts as unread when it belongs to the selected company.
+     */
+    @Test
+    public void pushMessagesRouteAndCountForTheSelectedCompany() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        android.content.SharedPreferences prefs = dash.getSharedPreferences("AppPreference", 0);
+        AppDriver.await(() -> prefs.getInt("selectedCompanyId", 0) != 0, Duration.ofSeconds(5));
+        String company = String.valueOf(prefs.getInt("selectedCompanyId", 0));
+        int unread = prefs.getInt("notificationCount", 0);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Order")
+                .addData("message", "Order SO-1002 requires your approval").addData("id", "7")
+                .addData("company_id", company).addData("notification_key", "order_approval").build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Survey")
+                .addData("message", "A visit survey is due").addData("id", "8").addData("company_id", "999")
+                .addData("notification_key", "field_sales_survey").addData("metadata", "{}").build());
+        assertEquals(unread + 1, prefs.getInt("notificationCount", 0));
+        android.app.NotificationManager manager = dash.getSystemService(android.app.NotificationManager.class);
+        Intent order = shadowOf(shadowOf(manager).getNotification(7).contentIntent).getSavedIntent();
+        assertEquals(DashboardActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getStringExtra("notificationPayload").contains("\"notification_key\":\"order_approval\""));
+        Intent survey = shadowOf(shadowOf(manager).getNotification(8).contentIntent).getSavedIntent();
+        assertEquals(SalesVisitSurveyActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals(8, survey.getIntExtra("notification_id", 0));
+    }
+
+    /** Job 17: opening a notification follows its type; "turn off" is kept per type; delete removes it on the server. */
+    @Test
+    public void notificationActionsOpenTurnOffAndDelete() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_notifications);
+        androidx.recyclerview.widget.RecyclerView list = dash.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.notificationTitleTextView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        assertEquals(CashActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
+        View panel = dash.findViewById(R.id.notificationSlidingPanel);
+        list.getChildAt(1).findViewById(R.id.moreImageView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertTrue(AppDriver.texts(panel).contains("Stop receiving notifications like this"));
+        dash.findViewById(R.id.tvTurnOff).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        list.getChildAt(1).findViewById(R.id.moreImageView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertTrue(AppDriver.texts(panel).contains("Begin receiving notifications like this"));
+        dash.findViewById(R.id.tvDelete).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        open(dash, R.string.menu_activity_feed);
+        open(dash, R.string.menu_notifications);
+        List<String> inbox = shown(dash);
+        assertTrue(inbox.contains("Your cash balance is below $0"));
+        assertTrue(!inbox.contains("Order SO-1001 requires your approval"));
+    }
+
+    /** Job 15: a newly approved company shows the approval popup once; OK leads to the activity feed. */
+    @Test
+    public void approvalPopupShowsOnceAndLeadsToTheFeed() {
+        DashboardActivity dash = dashboard("mia.market@example.com", "Market#1", false);
+        AndroidApplication app = (AndroidApplication) dash.getApplication();
+        // the drawer runs this once its menu has loaded (NavigationLoadObserver)
+        app.surveyRepository.execute(new CartUpdateSubscriber(app));
+        AppDriver.await(() -> container(dash) instanceof LorbeTroPopupFragment, Duration.ofSeconds(5));
+        assertTrue(shown(dash).contains("Corner Market Shop has been approved"));
+        assertTrue(click(dash.findViewById(R.id.container), "OK"));
+        AppDriver.await(() -> container(dash) instanceof ActivityFeedFragment, Duration.ofSeconds(3));
+        app.surveyRepository.execute(new CartUpdateSubscriber(app));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        assertTrue(container(dash) instanceof ActivityFeedFragment);
+    }
+
+    /** Job 16 settings: the feed's settings list the followed event classes; a save closes them with OK. */
+    @Test
+    public void activityFeedSettingsListAndSave() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_activity_feed);
+        dash.findViewById(R.id.rightActionImageView).performClick();
+        Activity settings = AppDriver.start(shadowOf(dash).getNextStartedActivity());
+        AppDriver.await(() -> AppDriver.texts(settings).contains("North Ridge Spirits"), Duration.ofSeconds(5));
+        settings.findViewById(R.id.unCheckAllButton).performClick();
+        AppDriver.await(() -> false, Duration.ofMillis(300));
+        settings.findViewById(R.id.saveButton).performClick();
+        AppDriver.await(settings::isFinishing, Duration.ofSeconds(5));
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+    }
+
+    /** Job 17 settings: the push settings list the notification types from the server. */
+    @Test
+    public void notificationSettingsListTheTypes() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_notifications);
+        androidx.recyclerview.widget.RecyclerView list = dash.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.moreImageView).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        dash.findViewById(R.id.tvViewSettings).performClick();
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        Activity settings = AppDriver.start(shadowOf(dash).getNextStartedActivity());
+        assertEquals(NotificationSettingsActivity.class, settings.getClass());
+        AppDriver.await(() -> AppDriver.texts(settings).contains("Negative cash balance"), Duration.ofSeconds(5));
+        assertTrue(AppDriver.texts(settings).containsAll(List.of("Sales orders waiting for approval", "Chargebacks waiting for approval")));
+    }
+
+    /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */
+    private static DashboardActivity dashboard(String email, String password, boolean picksClients) {
+        AppDriver.logIn(email, password);
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(),
+                picksClients ? SelectClientActivity.class : DashboardActivity.class));
+        if (picksClients) {
+            AppDriver.await(() -> ((TextView) screen.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
+            screen.findViewById(R.id.loginButton).performClick();
+        }
+        return (DashboardActivity) AppDriver.follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
+    }
+
+    /** Picks an entry of the drawer menu by its title. */
+    private static void open(DashboardActivity dash, int title) {
+        dash.selectDrawerItem(dash.getString(title));
+        AppDriver.await(() -> false, Duration.ofSeconds(3));
+    }
+
+    private static androidx.fragment.app.Fragment container(DashboardActivity dash) {
+        return dash.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static int count(List<String> texts, String text) {
+        return (int) texts.stream().filter(text::equals).count();
+    }
+
+    private static List<String> shown(DashboardActivity dash) {
+        return AppDriver.texts(dash.findViewById(R.id.container));
+    }
+
+    /** Clicks the shown view whose text is the given one. */
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+            AppDriver.await(() -> true, Duration.ofMillis(300));
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
