@@ -78,6 +78,10 @@ public final class MappingProvider implements ErrorHandler {
                 return new app.data.SurveyRepository((app.provider.ShipmentProvider) first.get(), (app.mapper.ContactMapper) second.get());
             case 28:
                 return new app.data.UniversityRepository((app.provider.ItemDetailProvider) first.get(), (app.mapper.LocationMapper) second.get());
+            case 24: {
+                android.util.Pair<?, ?> pair = (android.util.Pair<?, ?>) first.get();
+                return new app.data.PurchaseOrderServiceAdapter((app.remote.PurchaseOrderDataSource) pair.first, (app.cache.PurchaseOrderCache) pair.second, (app.mapper.ProductPageMapper) second.get());
+            }
             case 29:
                 return new app.data.AuditRepository((app.provider.ColaApiProvider) first.get(), (app.mapper.SettingsMapper) second.get());
             default:
