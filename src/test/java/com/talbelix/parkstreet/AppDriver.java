@@ -30,7 +30,7 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the backend stand-in of stubs/backend on this machine (once: a second start finds the port taken). */
+    /** Starts the backend stand-in of stubs/backend on this machine, afresh from its seed data. */
     public static void backend() {
         // each run on a device starts a new process; this host keeps one, with the first app in LocalBroadcastManager
         try {
@@ -46,8 +46,8 @@ public final class AppDriver {
                 android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         try {
             backend.BackendServer.start(PORT);
-        } catch (Exception alreadyRunning) {
-            // started by an earlier test class
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 

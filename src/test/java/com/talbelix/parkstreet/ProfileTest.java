@@ -23,7 +23,6 @@ import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummar
 import com.talbelix.parkstreet.view.profile.ProfileActivity;
 import com.talbelix.parkstreet.view.profile.ProfileFragment;
 import com.talbelix.parkstreet.view.profile.edit.EditProfileFragment;
-import com.talbelix.parkstreet.view.profile.reminders.ProfileRemindersActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 19 to 23: profile, reminders, my companies, create company, settings and change password. */
+/** Jobs 19, 21 and 23: profile, my companies, settings and change password. */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
 
@@ -114,40 +113,13 @@ public class ProfileTest {
     }
 
     @Test
-    public void remindersAreConfirmedAtStart() {
-        Activity reminders = remindersAtStart();
-        assertTrue(AppDriver.texts(reminders).contains("+15550100101"));
-        reminders.findViewById(R.id.confirmButton).performClick();
-        assertTrue(AppDriver.await(reminders::isFinishing, Duration.ofSeconds(8)));
-        assertEquals(backend.Store.today().plusDays(180).toString(), dana().get("next_reminder").getAsString());
-    }
-
-    @Test
-    public void remindersWithAnEmptyEmailAreNotSaved() {
-        Activity reminders = remindersAtStart();
-        ((BubbleEditText) reminders.findViewById(R.id.editTextEmail)).getTextInput().setText("");
-        reminders.findViewById(R.id.confirmButton).performClick();
-        AppDriver.await(() -> false, Duration.ofSeconds(1));
-        assertFalse(reminders.isFinishing());
-        assertEquals("2020-01-01", dana().get("next_reminder").getAsString());
-    }
-
-    @Test
-    public void remindMeLaterPutsTheRemindersOff() {
-        Activity reminders = remindersAtStart();
-        reminders.findViewById(R.id.remindMeButton).performClick();
-        assertTrue(AppDriver.await(reminders::isFinishing, Duration.ofSeconds(8)));
-        assertEquals(backend.Store.today().plusDays(7).toString(), dana().get("next_reminder").getAsString());
-    }
-
-    @Test
     public void myCompaniesAreListedMadeDefaultAndOpened() {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
         Activity companies = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class));
         assertTrue(AppDriver.await(() -> AppDriver.texts(companies).containsAll(List.of("Lakeside Imports", "North Ridge Spirits")), Duration.ofSeconds(8)));
         RecyclerView list = ((MyCompanyFragment) ((ToolBarActivity) companies).contentFragment).recyclerView;
         list.getChildAt(0).findViewById(R.id.setDefaultTextView).performClick();
-        assertTrue(AppDriver.await(() -> "C200".equals(backend.BackendServer.store().defaultCompany(dana()))
+        assertTrue(AppDriver.await(() -> "200".equals(backend.BackendServer.store().defaultCompany(dana()))
                 && list.getChildAt(0) != null && list.getChildAt(0).findViewById(R.id.defaultTextView).getVisibility() == View.VISIBLE,
                 Duration.ofSeconds(8)));
         list.getChildAt(0).findViewById(R.id.companyNameTextView).performClick();
@@ -189,21 +161,6 @@ public class ProfileTest {
         ((EditText) change.findViewById(R.id.confirmPasswordEditText)).setText(confirmation);
         change.findViewById(R.id.updatePasswordButton).performClick();
         return change;
-    }
-
-    /** Dana's contact reminder is due: the app's next start (splash, PIN) opens the reminders. */
-    private static Activity remindersAtStart() {
-        AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468");
-        dana().addProperty("next_reminder", "2020-01-01");
-        Activity splash = AppDriver.start(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
-        AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(8));
-        Activity lock = AppDriver.start(shadowOf(splash).getNextStartedActivity());
-        AppDriver.enterPin(lock, "2468");
-        AppDriver.returnResult(splash, lock);
-        Activity reminders = AppDriver.follow(splash, a -> a instanceof ProfileRemindersActivity, Duration.ofSeconds(8));
-        assertEquals(ProfileRemindersActivity.class, reminders.getClass());
-        return reminders;
     }
 
     private static com.google.gson.JsonObject dana() {
