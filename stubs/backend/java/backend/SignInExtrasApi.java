@@ -11,7 +11,8 @@ import java.util.Map;
  * e-mail confirmation link, resend / change of that e-mail, forgot and reset password, resend of
  * the login code, and two-step setup (password check, code to a phone, turn off, remind later).
  * Links and codes go to the store's outbox, as AuthApi's login codes do. Refusals are checked ones
- * (status 200, hasError): the screens show them at the field.
+ * (status 200, hasError): the screens show them at the field; social sign-in refuses as api_login
+ * does (status 400), since the app saves the session of every 200 answer.
  */
 final class SignInExtrasApi {
 
@@ -49,7 +50,7 @@ final class SignInExtrasApi {
     private Http.Reply social(Http.Call call, String key) {
         String id = "email".equals(key) ? call.param("email") : call.param("code");
         if (id == null || id.isBlank()) {
-            return Http.Reply.error(200, "The sign-in was not completed.");
+            return Http.Reply.error(400, "The sign-in was not completed.");
         }
         JsonObject user = store.find("users", key, id);
         JsonObject given = call.body.has("user") && call.body.get("user").isJsonObject() ? call.body.getAsJsonObject("user") : null;
@@ -58,11 +59,11 @@ final class SignInExtrasApi {
         }
         if (user == null) {
             if (!"signup".equals(call.param("action"))) {
-                return Http.Reply.error(200, "No account is linked to this sign-in. Please sign up first.");
+                return Http.Reply.error(400, "No account is linked to this sign-in. Please sign up first.");
             }
             String email = "email".equals(key) ? id : given != null && given.has("email") ? given.get("email").getAsString() : null;
             if (email == null) {
-                return Http.Reply.error(200, "The provider gave no e-mail address.");
+                return Http.Reply.error(400, "The provider gave no e-mail address.");
             }
             JsonObject name = given != null && given.has("name") ? given.getAsJsonObject("name") : new JsonObject();
             user = newUser(email, first(call.param("first_name"), name, "firstName"),

@@ -1,0 +1,228 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.parkstreet.R;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.talbelix.parkstreet.utils.readsms.SMSBroadcastReceiver;
+import com.talbelix.parkstreet.view.faAuth.FaAuthSetupActivity;
+import com.talbelix.parkstreet.view.login.v2.LoginActivity;
+import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
+import com.talbelix.parkstreet.view.login.v2.LoginStep;
+import com.talbelix.parkstreet.view.login.v2.LoginViaAppleActivity;
+import com.talbelix.parkstreet.view.login.v2.LoginViaLinkedInActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Sign-in extras (jobs 4-7): from the login screen through the app's own screens to the backend stand-in.
+ */
+@RunWith(AppTestRunner.class)
+public class SignInExtrasTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+    }
+
+    private static LoginActivity login() {
+        Activity screen = AppDriver.launch();
+        assertEquals(LoginActivity.class, screen.getClass());
+        return (LoginActivity) screen;
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        idle();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return fragment;
+    }
+
+    /** A view of the screen shown in the login screen's container (the one leaving may still be there), else of the activity. */
+    private static View view(Activity activity, int id) {
+        Fragment fragment = activity instanceof FragmentActivity ? shown((FragmentActivity) activity) : null;
+        View found = fragment != null && fragment.getView() != null ? fragment.getView().findViewById(id) : null;
+        return found != null ? found : activity.findViewById(id);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) view(activity, id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String lastMessage() {
+        List<String> outbox = backend.BackendServer.store().outbox;
+        return outbox.isEmpty() ? "" : outbox.get(outbox.size() - 1);
+    }
+
+    private static JsonObject user(String email) {
+        return backend.BackendServer.store().find("users", "email", email);
+    }
+
+    @Test
+    public void forgotPasswordSendsALinkAndTheLinkSetsANewPassword() {
+        LoginActivity activity = login();
+        click(activity, R.id.forgotPasswordTextView);
+        assertEquals("VerifyAccountFragment", shown(activity).getClass().getSimpleName());
+        type(activity, R.id.userNameEditText, "rita.reset@example.com");
+        click(activity, R.id.loginButton);
+        AppDriver.await(() -> lastMessage().contains("reset-token="), Duration.ofSeconds(5));
+        String link = lastMessage();
+        String token = link.substring(link.indexOf("reset-token=") + "reset-token=".length());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("token", token);
+        LoginActivity reset = (LoginActivity) AppDriver.start(intent);
+        assertEquals("ResetPasswordFragment", shown(reset).getClass().getSimpleName());
+        type(reset, R.id.newPasswordEditText, "Renewed#4");
+        type(reset, R.id.retypePasswordEditText, "Renewed#4");
+        click(reset, R.id.resetButton);
+        AppDriver.await(() -> "LoginFragment".equals(shown(reset).getClass().getSimpleName()), Duration.ofSeconds(5));
+        assertEquals("Renewed#4", user("rita.reset@example.com").get("password").getAsString());
+    }
+
+    @Test
+    public void signUpCreatesAnAccountWhoseConfirmationLinkSignsIn() {
+        LoginActivity activity = login();
+        click(activity, R.id.signUpTextView);
+        assertEquals("SignUpFragment", shown(activity).getClass().getSimpleName());
+        type(activity, R.id.firstNameEditText, "Sam");
+        type(activity, R.id.lastNameEditText, "Signer");
+        type(activity, R.id.emailEditText, "sam.signer@example.com");
+        type(activity, R.id.passwordEditText, "Signup#9");
+        type(activity, R.id.confirmPasswordEditText, "Signup#9");
+        click(activity, R.id.signupButton);
+        assertTrue(AppDriver.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer) != null,
+                Duration.ofSeconds(5)));
+        assertEquals(false, user("sam.signer@example.com").get("email_verified").getAsBoolean());
+        String first = lastMessage();
+        click(activity, R.id.resendEmailTextView);
+        assertTrue(AppDriver.await(() -> !lastMessage().equals(first), Duration.ofSeconds(5)));
+        String token = lastMessage().substring(lastMessage().indexOf("email_verification_token=") + "email_verification_token=".length());
+
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("email_verification_token", token);
+        LoginActivity confirmed = (LoginActivity) AppDriver.start(link);
+        type(confirmed, R.id.userNameEditText, "sam.signer@example.com");
+        type(confirmed, R.id.passwordEditText, "Signup#9");
+        click(confirmed, R.id.loginButton);
+        assertTrue(AppDriver.await(() -> user("sam.signer@example.com").get("email_verified").getAsBoolean(), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void loginCodeReadFromTheSmsSignsIn() {
+        LoginActivity activity = login();
+        type(activity, R.id.userNameEditText, "tom.twostep@example.com");
+        type(activity, R.id.passwordEditText, "TwoStep#1");
+        click(activity, R.id.loginButton);
+        assertTrue(AppDriver.await(() -> "LoginVerificationFragment".equals(shown(activity).getClass().getSimpleName()), Duration.ofSeconds(5)));
+        String sms = lastMessage().substring(lastMessage().indexOf(": ") + 2);
+        Intent retrieved = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms);
+        new SMSBroadcastReceiver().onReceive(activity, retrieved);
+        idle();
+        assertEquals(sms.substring(sms.length() - 6), ((EditText) view(activity, R.id.codeEditText)).getText().toString());
+        click(activity, R.id.confirmButton);
+        assertTrue(AppDriver.await(() -> activity.getViewModel().nextStep.getValue() == LoginStep.showPinSetup, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void signInWithAppleHandsTheProvidersCodeToTheServer() {
+        LoginActivity activity = login();
+        click(activity, R.id.appleLoginButton);
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(LoginViaAppleActivity.class.getName(), started.getComponent().getClassName());
+        LoginViaAppleActivity apple = (LoginViaAppleActivity) AppDriver.start(started);
+        assertTrue(LoginViaAppleActivity.handleAppleRedirect(apple, LoginViaAppleActivity.REDIRECT_URL + "?code=000417.apple.fay"));
+        AppDriver.returnResult(activity, apple);
+        assertTrue(AppDriver.await(() -> activity.getViewModel().nextStep.getValue() == LoginStep.showPinSetup, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void requiredFieldsAndServerRefusalsAreShown() {
+        LoginActivity activity = login();
+        // forgot password with no e-mail: the field says so and nothing is sent
+        click(activity, R.id.forgotPasswordTextView);
+        int sent = backend.BackendServer.store().outbox.size();
+        type(activity, R.id.userNameEditText, "");
+        click(activity, R.id.loginButton);
+        assertTrue(AppDriver.texts(activity).contains(activity.getString(R.string.msg_required_field)));
+        assertEquals(sent, backend.BackendServer.store().outbox.size());
+        // an account LinkedIn does not know: the server's refusal is shown
+        click(activity, R.id.cancelButton);
+        click(activity, R.id.linkedinLoginButton);
+        LoginViaLinkedInActivity linkedIn = (LoginViaLinkedInActivity) AppDriver.start(shadowOf(activity).peekNextStartedActivity());
+        linkedIn.handleRedirect(LoginViaLinkedInActivity.redirectUrl() + "?code=nobody");
+        AppDriver.returnResult(activity, linkedIn);
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains("No account is linked to this sign-in. Please sign up first."), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void twoStepSetupSendsACodeToThePhoneAndSettingsTurnItOff() {
+        LoginActivity activity = login();
+        type(activity, R.id.userNameEditText, "sid.setup@example.com");
+        type(activity, R.id.passwordEditText, "TwoStepSetup#1");
+        click(activity, R.id.loginButton);
+        assertTrue(AppDriver.await(() -> activity.getViewModel().nextStep.getValue() == LoginStep.showPinSetup, Duration.ofSeconds(5)));
+
+        Activity setup = AppDriver.start(new Intent(activity, FaAuthSetupActivity.class));
+        click(setup, R.id.setupNowButton);
+        type(setup, R.id.passwordEditText, "TwoStepSetup#1");
+        click(setup, R.id.confirmButton);
+        assertTrue(AppDriver.await(() -> setup.findViewById(R.id.phoneNumberEditText) != null, Duration.ofSeconds(5)));
+        type(setup, R.id.phoneNumberEditText, "+1 (555) 010-0108");
+        ((RadioButton) setup.findViewById(R.id.textMessageRadio)).setChecked(true);
+        click(setup, R.id.confirmButton);
+        assertTrue(AppDriver.await(() -> setup.findViewById(R.id.verificationCodeEditText) != null, Duration.ofSeconds(5)));
+        String sms = lastMessage();
+        type(setup, R.id.verificationCodeEditText, sms.substring(sms.length() - 6));
+        click(setup, R.id.confirmButton);
+        assertTrue(AppDriver.await(setup::isFinishing, Duration.ofSeconds(5)));
+        JsonObject twoFactor = user("sid.setup@example.com").getAsJsonObject("two_factor");
+        assertEquals(1, twoFactor.get("active").getAsInt());
+
+        Intent settingsIntent = new Intent(activity, FaAuthSettingsActivity.class).putExtra("is_2FA_active", 1)
+                .putExtra("authPhone", twoFactor.get("phone").getAsString()).putExtra("authPreference", "sms");
+        Activity settings = AppDriver.start(settingsIntent);
+        assertTrue(AppDriver.texts(settings).contains(twoFactor.get("phone").getAsString()));
+        ((androidx.appcompat.widget.SwitchCompat) settings.findViewById(R.id.twoFaSwitch)).setChecked(false);
+        idle();
+        Dialog turnOff = AppDriver.dialog();
+        turnOff.findViewById(R.id.popupYesButton).performClick();
+        idle();
+        Dialog password = AppDriver.dialog();
+        ((EditText) password.findViewById(R.id.popupPasswordEditText)).setText("TwoStepSetup#1");
+        password.findViewById(R.id.popupYesButton).performClick();
+        assertTrue(AppDriver.await(() -> user("sid.setup@example.com").getAsJsonObject("two_factor").get("active").getAsInt() == 0,
+                Duration.ofSeconds(5)));
+    }
+}
