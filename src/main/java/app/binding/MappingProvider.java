@@ -24,8 +24,6 @@ public final class MappingProvider implements ErrorHandler {
                 return new app.session.ApiClient((app.cache.PreferencesCleaner) first.get(), (android.content.Context) second.get());
             case 12:
                 return new app.data.CustomerCatalogRepository((app.provider.CustomerProvider) first.get(), (app.mapper.ResponseParser2) second.get());
-            case 13:
-                return new app.data.AccountOverviewRepository((app.remote.DashboardApi) first.get(), (app.mapper.ReportParser) second.get());
             case 16:
                 return new app.data.DataRepository((app.provider.SummaryDataSource) first.get(), (app.mapper.ShipmentMapper) second.get());
             case 17:

@@ -38,7 +38,7 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
 
     public ProfileMapper() {
         super(18);
-        gson = app.json.AnnotatedFieldNaming.gson();
+        gson = new com.google.gson.Gson();
         jsonConverter = gson;
     }
 

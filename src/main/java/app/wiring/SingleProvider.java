@@ -18,8 +18,6 @@ public final class SingleProvider implements ErrorHandler {
     @Override
     public Object get() {
         switch (id) {
-            case 6:
-                return (app.remote.DashboardApi) provider.get();
             case 7:
                 return new app.provider.CatalogServiceProvider((app.remote.CatalogService) provider.get());
             case 12:
