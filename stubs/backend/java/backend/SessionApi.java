@@ -92,6 +92,9 @@ final class SessionApi {
             company.add("class_admin", membership.get("class_admin"));
             company.add("super_admin", membership.get("super_admin"));
             company.addProperty("notification_count", unread(user, companyId));
+            // The app keeps a company and its class as numbers (selectedCompanyId, selectedClassId).
+            company.addProperty("company_id", company.get("id").getAsInt());
+            company.addProperty("class_id", company.get("class_id").getAsString().replaceAll("\\D", ""));
             companies.add(company);
         }
         JsonArray clients = new JsonArray();
@@ -110,6 +113,8 @@ final class SessionApi {
     /** Query company_id: one of the user's companies becomes the session's current one. */
     private Http.Reply changeCompany(Http.Call call) {
         String companyId = call.query.get("company_id");
+        JsonObject numbered = store.find("companies", "id", companyId);
+        companyId = numbered != null ? numbered.get("company_id").getAsString() : companyId;
         if (membership(call.session.user.getAsJsonArray("companies"), "company_id", companyId) == null) {
             return Http.Reply.error(200, "You don't have access to this company.");
         }

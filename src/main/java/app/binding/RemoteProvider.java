@@ -55,7 +55,7 @@ public final class RemoteProvider implements ErrorHandler {
             case 20:
                 return new app.remote.NotificationRepository((app.mapper.LessonAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 21:
-                return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
+                return new app.remote.SettingsRepository((app.mapper.SettingsAdapter) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 22:
                 return new app.remote.OrderRepository((app.mapper.TestMapper) mapperProvider.get(), (app.session.ApiClient) apiClientProvider.get(), (app.util2.NetworkChecker) networkCheckerProvider.get());
             case 24:

@@ -766,7 +766,7 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler activityFeedWrappedScoped = !(activityFeedWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(activityFeedWrapped) : activityFeedWrapped;
         ErrorHandler activityFeedMapped = new MappingProvider(activityFeedWrappedScoped, activityFeedMapperProvider, 20);
         ErrorHandler activityFeedMappedScoped = !(activityFeedMapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(activityFeedMapped) : activityFeedMapped;
-        ErrorHandler activityFeedApi = new SwitchingProviderThree(builder.appModule, activityFeedMappedScoped, 8);
+        ErrorHandler activityFeedApi = new SwitchingProviderThree(builder.appModule, activityFeedMappedScoped, 4);
         activityFeedApiProvider = !(activityFeedApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(activityFeedApi) : activityFeedApi;
         // The cola waiver chain mirrors the report chain. Its local source is separate from the
         // SelveNexCache that initServices builds.
@@ -1072,7 +1072,7 @@ public final class AppComponent2 implements AppComponent {
         orderMapperProvider = orderMapper;
         ErrorHandler orderRemote = new RemoteProvider(orderMapper, apiClientProvider, connectivityCheckerProvider, 21);
         ErrorHandler orderRemoteScoped = !(orderRemote instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(orderRemote) : orderRemote;
-        ErrorHandler orderRemoteSource = new SwitchingProviderThree(builder.appModule, orderRemoteScoped, 9);
+        ErrorHandler orderRemoteSource = new SwitchingProviderThree(builder.appModule, orderRemoteScoped, 8);
         ErrorHandler orderRemoteSourceScoped = !(orderRemoteSource instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(orderRemoteSource) : orderRemoteSource;
         ErrorHandler orderWrapped = new SwitchingMapperProvider(orderRemoteSourceScoped, 8);
         ErrorHandler orderWrappedScoped = !(orderWrapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(orderWrapped) : orderWrapped;

@@ -166,9 +166,9 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
                     ProductDataResponse.ProductDetails details = result.new ProductDetails();
                     details.name = company.getCompanyName();
                     details.code = company.getCompanyId();
-                    details.abv = company.getCompanyImage();
-                    details.size = company.getQuickbooksId();
-                    details.type = company.getClassId();
+                    details.abv = company.getClassId();
+                    details.size = company.getCompanyImage();
+                    details.type = company.getQuickbooksId();
                     details.count = company.getNotificationCount();
                     details.order = company.getPendingCompany();
                     details.enabled = company.getIsDefault() == 1;

@@ -26,6 +26,8 @@ public final class ProviderPair implements ErrorHandler {
                 return new app.provider.CreateWaiverProvider((app.remote.VendorApi) first.get(), (app.cache.FenbeRenCache) second.get());
             case 8:
                 return new app.provider.SummaryDataSource((app.remote.SummaryService) first.get(), (app.cache.InventoryByLocationGroupCache) second.get());
+            case 9:
+                return new app.data.NotificationSettingsRepository((app.provider.NotificationSettingsProvider) first.get(), (app.mapper.SettingsAdapter) second.get());
             case 13:
                 return new app.provider.ItemDetailProvider((app.remote.UniversityRepository) first.get(), (app.cache.UniversityCache) second.get());
             case 14:
