@@ -40,6 +40,8 @@ public final class MappingProvider implements ErrorHandler {
                 return new app.data.SurveyRepository((app.provider.ShipmentProvider) first.get(), (app.mapper.ContactMapper) second.get());
             case 28:
                 return new app.data.UniversityRepository((app.provider.ItemDetailProvider) first.get(), (app.mapper.LocationMapper) second.get());
+            case 26:
+                return new app.data.SignOutRepository((app.provider.MarketPlaceFilters) first.get(), (app.mapper.GsonHolder) second.get());
             default:
                 throw new AssertionError(id);
         }

@@ -38,7 +38,7 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
 
     public ProfileMapper() {
         super(18);
-        gson = new com.google.gson.Gson();
+        gson = app.json.AnnotatedFieldNaming.gson();
         jsonConverter = gson;
     }
 

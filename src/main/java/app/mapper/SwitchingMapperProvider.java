@@ -14,7 +14,7 @@ import app.provider.CustomerProvider;
 import app.provider.FeedProvider;
 import app.provider.NotificationSettingsProvider;
 import app.provider.PasswordProvider;
-import app.provider.SessionProvider;
+import app.provider.MarketPlaceFilters;
 import app.remote.ActivityFeedRepository;
 import app.remote.ActivityFeedRepository3;
 import app.remote.AuditApi;
@@ -70,7 +70,7 @@ public final class SwitchingMapperProvider implements ErrorHandler {
 			case 6: source = this.source; return new CompanyDataSourceProvider((CompanyDataSource) source.get());
 			case 7: source = this.source; return new FeedProvider((ActivityFeedRepository3) source.get());
 			case 8: source = this.source; return new NotificationSettingsProvider((NotificationSettingsApi) source.get());
-			case 9: source = this.source; return new SessionProvider((SessionRepository) source.get());
+			case 9: source = this.source; return new MarketPlaceFilters((SessionRepository) source.get());
 			case 10: source = this.source; return new AddressProvider((ItemLookup) source.get());
 			// Any kind above 10 or below 0 builds a Navigator.
 			default: source = this.source; return new Navigator((PreferencesCleaner) source.get());

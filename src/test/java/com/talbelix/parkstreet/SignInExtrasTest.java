@@ -1,6 +1,7 @@
 package com.talbelix.parkstreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,13 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.parkstreet.R;
@@ -21,7 +24,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.talbelix.parkstreet.utils.readsms.SMSBroadcastReceiver;
+import app.security.SecuritySettings;
+import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.faAuth.FaAuthSetupActivity;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
+import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginActivity;
 import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginStep;
@@ -188,13 +196,17 @@ public class SignInExtrasTest {
 
     @Test
     public void twoStepSetupSendsACodeToThePhoneAndSettingsTurnItOff() {
-        LoginActivity activity = login();
-        type(activity, R.id.userNameEditText, "sid.setup@example.com");
-        type(activity, R.id.passwordEditText, "TwoStepSetup#1");
-        click(activity, R.id.loginButton);
-        assertTrue(AppDriver.await(() -> activity.getViewModel().nextStep.getValue() == LoginStep.showPinSetup, Duration.ofSeconds(5)));
-
-        Activity setup = AppDriver.start(new Intent(activity, FaAuthSetupActivity.class));
+        // with a PIN, the app opened again asks for it, then offers two-step setup (the server says it is due)
+        Activity login = signInWithPin("sid.setup@example.com", "TwoStepSetup#1", "2580");
+        Activity splash = AppDriver.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        assertTrue(AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(8)));
+        Activity lock = AppDriver.start(shadowOf(splash).getNextStartedActivity());
+        AppDriver.enterPin(lock, "2580");
+        AppDriver.returnResult(splash, lock);
+        assertTrue(AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        assertEquals(FaAuthSetupActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+        Activity setup = AppDriver.start(shadowOf(splash).getNextStartedActivity());
         click(setup, R.id.setupNowButton);
         type(setup, R.id.passwordEditText, "TwoStepSetup#1");
         click(setup, R.id.confirmButton);
@@ -210,19 +222,97 @@ public class SignInExtrasTest {
         JsonObject twoFactor = user("sid.setup@example.com").getAsJsonObject("two_factor");
         assertEquals(1, twoFactor.get("active").getAsInt());
 
-        Intent settingsIntent = new Intent(activity, FaAuthSettingsActivity.class).putExtra("is_2FA_active", 1)
-                .putExtra("authPhone", twoFactor.get("phone").getAsString()).putExtra("authPreference", "sms");
-        Activity settings = AppDriver.start(settingsIntent);
+        // Settings, Two-step: the app fetches the status and opens the two-step settings with it
+        Activity summary = AppDriver.start(new Intent(login, SettingsSummaryActivity.class));
+        click(summary, R.id.tvActivityTwoStep);
+        assertTrue(AppDriver.await(() -> shadowOf(summary).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        FragmentActivity settings = (FragmentActivity) AppDriver.start(shadowOf(summary).getNextStartedActivity());
+        assertEquals(FaAuthSettingsActivity.class, settings.getClass());
         assertTrue(AppDriver.texts(settings).contains(twoFactor.get("phone").getAsString()));
-        ((androidx.appcompat.widget.SwitchCompat) settings.findViewById(R.id.twoFaSwitch)).setChecked(false);
+        ((CompoundButton) settings.findViewById(R.id.twoFaSwitch)).setChecked(false);
         idle();
-        Dialog turnOff = AppDriver.dialog();
-        turnOff.findViewById(R.id.popupYesButton).performClick();
+        popup(settings, "TurnOffFaAuthPopup").findViewById(R.id.popupYesButton).performClick();
         idle();
-        Dialog password = AppDriver.dialog();
+        View password = popup(settings, "PasswordPopUp");
         ((EditText) password.findViewById(R.id.popupPasswordEditText)).setText("TwoStepSetup#1");
         password.findViewById(R.id.popupYesButton).performClick();
         assertTrue(AppDriver.await(() -> user("sid.setup@example.com").getAsJsonObject("two_factor").get("active").getAsInt() == 0,
                 Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void theLockAsksForThePinWhenTheAppIsOpenedAgain() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        Activity lock = AppDriver.launch();
+        assertEquals(AuthenticationActivity.class, lock.getClass());
+        AppDriver.enterPin(lock, "1357");
+        assertFalse(lock.isFinishing());
+        AppDriver.enterPin(lock, "2468");
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void signOutFromTheProfileMenuEndsTheSessionAndForgetsThePin() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        String token = preferences().getString("token", "");
+        assertTrue(backend.BackendServer.store().sessions.containsKey(token));
+        DashboardActivity dashboard = (DashboardActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        dashboard.selectDrawerItem(dashboard.getString(R.string.drawer_profile));
+        // the menu is scrolled to its last row, Sign out
+        assertTrue(AppDriver.await(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileDrawerFragment
+                && ((ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView.getAdapter() != null,
+                Duration.ofSeconds(5)));
+        RecyclerView menu = ((ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView;
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.await(() -> menuRow(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.sign_out)) != null,
+                Duration.ofSeconds(5)));
+        menuRow(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.sign_out)).performClick();
+        assertTrue(AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals("", preferences().getString("token", ""));
+        assertFalse(new SecuritySettings(dashboard).hasPin());
+        assertFalse(backend.BackendServer.store().sessions.containsKey(token));
+    }
+
+    /** Logs in through the login screen and creates the PIN the app asks for. */
+    private static Activity signInWithPin(String email, String password, String pin) {
+        Activity login = AppDriver.logIn(email, password);
+        Activity lock = AppDriver.openPinSetup(login);
+        AppDriver.enterPin(lock, pin);
+        AppDriver.enterPin(lock, pin);
+        return login;
+    }
+
+    private static android.content.SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("AppPreference", 0);
+    }
+
+    /** The row of the profile menu with the given title. */
+    private static View menuRow(View view, String title) {
+        if (view.getId() == R.id.headerItemContainer && AppDriver.texts(view).contains(title)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View row = menuRow(group.getChildAt(i), title);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of a popup (dialog fragment) a screen's fragment shows under the given tag. */
+    private static View popup(FragmentActivity activity, String tag) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            Fragment shown = fragment.getChildFragmentManager().findFragmentByTag(tag);
+            if (shown != null) {
+                return shown.requireView();
+            }
+        }
+        throw new AssertionError("no popup " + tag);
     }
 }
