@@ -169,8 +169,8 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
                     details.abv = company.getClassId();
                     details.size = company.getCompanyImage();
                     details.type = company.getQuickbooksId();
-                    details.count = company.getNotificationCount();
-                    details.order = company.getPendingCompany();
+                    details.count = company.getPendingCompany();
+                    details.order = company.getNotificationCount();
                     details.enabled = company.getIsDefault() == 1;
                     group.details.add(details);
                 }

@@ -27,7 +27,10 @@ import com.talbelix.parkstreet.utils.readsms.SMSBroadcastReceiver;
 import app.security.SecuritySettings;
 import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import app.feed.ProductDataResponse;
+import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
 import com.talbelix.parkstreet.view.faAuth.FaAuthSetupActivity;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
 import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginActivity;
@@ -273,6 +276,35 @@ public class SignInExtrasTest {
         assertEquals("", preferences().getString("token", ""));
         assertFalse(new SecuritySettings(dashboard).hasPin());
         assertFalse(backend.BackendServer.store().sessions.containsKey(token));
+    }
+
+    @Test
+    public void theToolbarsCompanySwitcherChangesTheCompany() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        String token = preferences().getString("token", "");
+        // the client picker the app opens after the login picks the primary client and opens the dashboard
+        Activity home = AppDriver.follow(AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SelectClientActivity.class)),
+                a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        assertEquals(DashboardActivity.class, home.getClass());
+        DashboardActivity dashboard = (DashboardActivity) home;
+        CustomToolbar toolbar = dashboard.toolbar;
+        assertTrue(AppDriver.await(() -> toolbar.companyList != null && toolbar.companyList.size() == 2, Duration.ofSeconds(5)));
+        toolbar.companyImageView.performClick();
+        idle();
+        String other = null;
+        for (ProductDataResponse.ProductDetails company : toolbar.companyList) {
+            other = company.enabled ? other : company.name;
+        }
+        View row = toolbar.companySlidingPanel.recyclerView.getLayoutManager().getChildAt(0);
+        for (int i = 0; i < toolbar.companySlidingPanel.recyclerView.getChildCount(); i++) {
+            View item = toolbar.companySlidingPanel.recyclerView.getChildAt(i);
+            row = AppDriver.texts(item).contains(other) ? item : row;
+        }
+        row.findViewById(R.id.companyRowItem).performClick();
+        idle();
+        JsonObject company = backend.BackendServer.store().find("companies", "company_name", other);
+        assertTrue(AppDriver.await(() -> company.get("company_id").getAsString().equals(backend.BackendServer.store().sessions.get(token).companyId),
+                Duration.ofSeconds(5)));
     }
 
     /** Logs in through the login screen and creates the PIN the app asks for. */
