@@ -16,6 +16,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -253,6 +256,25 @@ public class SignInExtrasTest {
         AppDriver.enterPin(lock, "2468");
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void theLockComesBackOnlyAfterFiveMinutesInTheBackground() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        for (int minutes : new int[]{4, 5}) {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            // the time the app went to the background, so many minutes ago
+            long leftAt = preferences().getLong("last_used_at", 0);
+            assertTrue(leftAt > 0);
+            preferences().edit().putLong("last_used_at", leftAt - Duration.ofMinutes(minutes).toMillis()).commit();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            Intent lock = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(minutes + " minutes away", minutes >= 5,
+                    lock != null && AuthenticationActivity.class.getName().equals(lock.getComponent().getClassName()));
+        }
     }
 
     @Test
