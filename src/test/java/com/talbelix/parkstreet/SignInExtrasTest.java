@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,26 +20,27 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.parkstreet.R;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
+import com.parkstreet.R;
 import com.talbelix.parkstreet.utils.readsms.SMSBroadcastReceiver;
-import app.security.SecuritySettings;
 import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
-import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
-import app.feed.ProductDataResponse;
 import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.faAuth.FaAuthSetupActivity;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
-import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
-import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginActivity;
-import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginStep;
 import com.talbelix.parkstreet.view.login.v2.LoginViaAppleActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginViaLinkedInActivity;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
+import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
+import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
+
+import app.feed.ProductDataResponse;
+import app.security.SecuritySettings;
 
 import java.time.Duration;
 import java.util.List;
@@ -51,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Sign-in extras (jobs 4-7): from the login screen through the app's own screens to the backend stand-in.
+ * Sign-in extras (jobs 4-9, 11, 24): from the app's start through its own screens to the backend stand-in.
  */
 @RunWith(AppTestRunner.class)
 public class SignInExtrasTest {
