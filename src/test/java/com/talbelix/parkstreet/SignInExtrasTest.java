@@ -1,0 +1,372 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
+import com.parkstreet.R;
+import com.talbelix.parkstreet.utils.readsms.SMSBroadcastReceiver;
+import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
+import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.faAuth.FaAuthSetupActivity;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.login.v2.LoginActivity;
+import com.talbelix.parkstreet.view.login.v2.LoginStep;
+import com.talbelix.parkstreet.view.login.v2.LoginViaAppleActivity;
+import com.talbelix.parkstreet.view.login.v2.LoginViaLinkedInActivity;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
+import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
+import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
+
+import app.feed.ProductDataResponse;
+import app.security.SecuritySettings;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Sign-in extras (jobs 4-9, 11, 24): from the app's start through its own screens to the backend stand-in.
+ */
+@RunWith(AppTestRunner.class)
+public class SignInExtrasTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+    }
+
+    private static LoginActivity login() {
+        Activity screen = AppDriver.launch();
+        assertEquals(LoginActivity.class, screen.getClass());
+        return (LoginActivity) screen;
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        idle();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return fragment;
+    }
+
+    /** A view of the screen shown in the login screen's container (the one leaving may still be there), else of the activity. */
+    private static View view(Activity activity, int id) {
+        Fragment fragment = activity instanceof FragmentActivity ? shown((FragmentActivity) activity) : null;
+        View found = fragment != null && fragment.getView() != null ? fragment.getView().findViewById(id) : null;
+        return found != null ? found : activity.findViewById(id);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) view(activity, id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String lastMessage() {
+        List<String> outbox = backend.BackendServer.store().outbox;
+        return outbox.isEmpty() ? "" : outbox.get(outbox.size() - 1);
+    }
+
+    private static JsonObject user(String email) {
+        return backend.BackendServer.store().find("users", "email", email);
+    }
+
+    @Test
+    public void forgotPasswordSendsALinkAndTheLinkSetsANewPassword() {
+        LoginActivity activity = login();
+        click(activity, R.id.forgotPasswordTextView);
+        assertEquals("VerifyAccountFragment", shown(activity).getClass().getSimpleName());
+        type(activity, R.id.userNameEditText, "rita.reset@example.com");
+        click(activity, R.id.loginButton);
+        AppDriver.await(() -> lastMessage().contains("reset-token="), Duration.ofSeconds(5));
+        String link = lastMessage();
+        String token = link.substring(link.indexOf("reset-token=") + "reset-token=".length());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("token", token);
+        LoginActivity reset = (LoginActivity) AppDriver.start(intent);
+        assertEquals("ResetPasswordFragment", shown(reset).getClass().getSimpleName());
+        type(reset, R.id.newPasswordEditText, "Renewed#4");
+        type(reset, R.id.retypePasswordEditText, "Renewed#4");
+        click(reset, R.id.resetButton);
+        AppDriver.await(() -> "LoginFragment".equals(shown(reset).getClass().getSimpleName()), Duration.ofSeconds(5));
+        assertEquals("Renewed#4", user("rita.reset@example.com").get("password").getAsString());
+    }
+
+    @Test
+    public void signUpCreatesAnAccountWhoseConfirmationLinkSignsIn() {
+        LoginActivity activity = login();
+        click(activity, R.id.signUpTextView);
+        assertEquals("SignUpFragment", shown(activity).getClass().getSimpleName());
+        type(activity, R.id.firstNameEditText, "Sam");
+        type(activity, R.id.lastNameEditText, "Signer");
+        type(activity, R.id.emailEditText, "sam.signer@example.com");
+        type(activity, R.id.passwordEditText, "Signup#9");
+        type(activity, R.id.confirmPasswordEditText, "Signup#9");
+        click(activity, R.id.signupButton);
+        assertTrue(AppDriver.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer) != null,
+                Duration.ofSeconds(5)));
+        assertEquals(false, user("sam.signer@example.com").get("email_verified").getAsBoolean());
+        String first = lastMessage();
+        click(activity, R.id.resendEmailTextView);
+        assertTrue(AppDriver.await(() -> !lastMessage().equals(first), Duration.ofSeconds(5)));
+        String token = lastMessage().substring(lastMessage().indexOf("email_verification_token=") + "email_verification_token=".length());
+
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("email_verification_token", token);
+        LoginActivity confirmed = (LoginActivity) AppDriver.start(link);
+        type(confirmed, R.id.userNameEditText, "sam.signer@example.com");
+        type(confirmed, R.id.passwordEditText, "Signup#9");
+        click(confirmed, R.id.loginButton);
+        assertTrue(AppDriver.await(() -> user("sam.signer@example.com").get("email_verified").getAsBoolean(), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void loginCodeReadFromTheSmsSignsIn() {
+        LoginActivity activity = login();
+        type(activity, R.id.userNameEditText, "tom.twostep@example.com");
+        type(activity, R.id.passwordEditText, "TwoStep#1");
+        click(activity, R.id.loginButton);
+        assertTrue(AppDriver.await(() -> "LoginVerificationFragment".equals(shown(activity).getClass().getSimpleName()), Duration.ofSeconds(5)));
+        String sms = lastMessage().substring(lastMessage().indexOf(": ") + 2);
+        Intent retrieved = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms);
+        new SMSBroadcastReceiver().onReceive(activity, retrieved);
+        idle();
+        assertEquals(sms.substring(sms.length() - 6), ((EditText) view(activity, R.id.codeEditText)).getText().toString());
+        click(activity, R.id.confirmButton);
+        assertTrue(AppDriver.await(() -> activity.getViewModel().nextStep.getValue() == LoginStep.showPinSetup, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void signInWithAppleHandsTheProvidersCodeToTheServer() {
+        LoginActivity activity = login();
+        click(activity, R.id.appleLoginButton);
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(LoginViaAppleActivity.class.getName(), started.getComponent().getClassName());
+        LoginViaAppleActivity apple = (LoginViaAppleActivity) AppDriver.start(started);
+        assertTrue(LoginViaAppleActivity.handleAppleRedirect(apple, LoginViaAppleActivity.REDIRECT_URL + "?code=000417.apple.fay"));
+        AppDriver.returnResult(activity, apple);
+        assertTrue(AppDriver.await(() -> activity.getViewModel().nextStep.getValue() == LoginStep.showPinSetup, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void requiredFieldsAndServerRefusalsAreShown() {
+        LoginActivity activity = login();
+        // forgot password with no e-mail: the field says so and nothing is sent
+        click(activity, R.id.forgotPasswordTextView);
+        int sent = backend.BackendServer.store().outbox.size();
+        type(activity, R.id.userNameEditText, "");
+        click(activity, R.id.loginButton);
+        assertTrue(AppDriver.texts(activity).contains(activity.getString(R.string.msg_required_field)));
+        assertEquals(sent, backend.BackendServer.store().outbox.size());
+        // an account LinkedIn does not know: the server's refusal is shown
+        click(activity, R.id.cancelButton);
+        click(activity, R.id.linkedinLoginButton);
+        LoginViaLinkedInActivity linkedIn = (LoginViaLinkedInActivity) AppDriver.start(shadowOf(activity).peekNextStartedActivity());
+        linkedIn.handleRedirect(LoginViaLinkedInActivity.redirectUrl() + "?code=nobody");
+        AppDriver.returnResult(activity, linkedIn);
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains("No account is linked to this sign-in. Please sign up first."), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void twoStepSetupSendsACodeToThePhoneAndSettingsTurnItOff() {
+        // with a PIN, the app opened again asks for it, then offers two-step setup (the server says it is due)
+        Activity login = signInWithPin("sid.setup@example.com", "TwoStepSetup#1", "2580");
+        Activity splash = AppDriver.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        assertTrue(AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(8)));
+        Activity lock = AppDriver.start(shadowOf(splash).getNextStartedActivity());
+        AppDriver.enterPin(lock, "2580");
+        AppDriver.returnResult(splash, lock);
+        assertTrue(AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        assertEquals(FaAuthSetupActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+        Activity setup = AppDriver.start(shadowOf(splash).getNextStartedActivity());
+        click(setup, R.id.setupNowButton);
+        type(setup, R.id.passwordEditText, "TwoStepSetup#1");
+        click(setup, R.id.confirmButton);
+        assertTrue(AppDriver.await(() -> setup.findViewById(R.id.phoneNumberEditText) != null, Duration.ofSeconds(5)));
+        type(setup, R.id.phoneNumberEditText, "+1 (555) 010-0108");
+        ((RadioButton) setup.findViewById(R.id.textMessageRadio)).setChecked(true);
+        click(setup, R.id.confirmButton);
+        assertTrue(AppDriver.await(() -> setup.findViewById(R.id.verificationCodeEditText) != null, Duration.ofSeconds(5)));
+        String sms = lastMessage();
+        type(setup, R.id.verificationCodeEditText, sms.substring(sms.length() - 6));
+        click(setup, R.id.confirmButton);
+        assertTrue(AppDriver.await(setup::isFinishing, Duration.ofSeconds(5)));
+        JsonObject twoFactor = user("sid.setup@example.com").getAsJsonObject("two_factor");
+        assertEquals(1, twoFactor.get("active").getAsInt());
+
+        // Settings, Two-step: the app fetches the status and opens the two-step settings with it
+        Activity summary = AppDriver.start(new Intent(login, SettingsSummaryActivity.class));
+        click(summary, R.id.tvActivityTwoStep);
+        assertTrue(AppDriver.await(() -> shadowOf(summary).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        FragmentActivity settings = (FragmentActivity) AppDriver.start(shadowOf(summary).getNextStartedActivity());
+        assertEquals(FaAuthSettingsActivity.class, settings.getClass());
+        assertTrue(AppDriver.texts(settings).contains(twoFactor.get("phone").getAsString()));
+        ((CompoundButton) settings.findViewById(R.id.twoFaSwitch)).setChecked(false);
+        idle();
+        popup(settings, "TurnOffFaAuthPopup").findViewById(R.id.popupYesButton).performClick();
+        idle();
+        View password = popup(settings, "PasswordPopUp");
+        ((EditText) password.findViewById(R.id.popupPasswordEditText)).setText("TwoStepSetup#1");
+        password.findViewById(R.id.popupYesButton).performClick();
+        assertTrue(AppDriver.await(() -> user("sid.setup@example.com").getAsJsonObject("two_factor").get("active").getAsInt() == 0,
+                Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void theLockAsksForThePinWhenTheAppIsOpenedAgain() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        Activity lock = AppDriver.launch();
+        assertEquals(AuthenticationActivity.class, lock.getClass());
+        AppDriver.enterPin(lock, "1357");
+        assertFalse(lock.isFinishing());
+        AppDriver.enterPin(lock, "2468");
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void theLockComesBackOnlyAfterFiveMinutesInTheBackground() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        for (int minutes : new int[]{4, 5}) {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            // the time the app went to the background, so many minutes ago
+            long leftAt = preferences().getLong("last_used_at", 0);
+            assertTrue(leftAt > 0);
+            preferences().edit().putLong("last_used_at", leftAt - Duration.ofMinutes(minutes).toMillis()).commit();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            Intent lock = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(minutes + " minutes away", minutes >= 5,
+                    lock != null && AuthenticationActivity.class.getName().equals(lock.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void signOutFromTheProfileMenuEndsTheSessionAndForgetsThePin() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        String token = preferences().getString("token", "");
+        assertTrue(backend.BackendServer.store().sessions.containsKey(token));
+        DashboardActivity dashboard = (DashboardActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        dashboard.selectDrawerItem(dashboard.getString(R.string.drawer_profile));
+        // the menu is scrolled to its last row, Sign out
+        assertTrue(AppDriver.await(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileDrawerFragment
+                && ((ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView.getAdapter() != null,
+                Duration.ofSeconds(5)));
+        RecyclerView menu = ((ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView;
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        assertTrue(AppDriver.await(() -> menuRow(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.sign_out)) != null,
+                Duration.ofSeconds(5)));
+        menuRow(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.sign_out)).performClick();
+        assertTrue(AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals("", preferences().getString("token", ""));
+        assertFalse(new SecuritySettings(dashboard).hasPin());
+        assertFalse(backend.BackendServer.store().sessions.containsKey(token));
+    }
+
+    @Test
+    public void theToolbarsCompanySwitcherChangesTheCompany() {
+        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        String token = preferences().getString("token", "");
+        // the client picker the app opens after the login picks the primary client and opens the dashboard
+        Activity home = AppDriver.follow(AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SelectClientActivity.class)),
+                a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        assertEquals(DashboardActivity.class, home.getClass());
+        DashboardActivity dashboard = (DashboardActivity) home;
+        CustomToolbar toolbar = dashboard.toolbar;
+        assertTrue(AppDriver.await(() -> toolbar.companyList != null && toolbar.companyList.size() == 2, Duration.ofSeconds(5)));
+        toolbar.companyImageView.performClick();
+        idle();
+        String other = null;
+        for (ProductDataResponse.ProductDetails company : toolbar.companyList) {
+            other = company.enabled ? other : company.name;
+        }
+        View row = toolbar.companySlidingPanel.recyclerView.getLayoutManager().getChildAt(0);
+        for (int i = 0; i < toolbar.companySlidingPanel.recyclerView.getChildCount(); i++) {
+            View item = toolbar.companySlidingPanel.recyclerView.getChildAt(i);
+            row = AppDriver.texts(item).contains(other) ? item : row;
+        }
+        row.findViewById(R.id.companyRowItem).performClick();
+        idle();
+        JsonObject company = backend.BackendServer.store().find("companies", "company_name", other);
+        assertTrue(AppDriver.await(() -> company.get("company_id").getAsString().equals(backend.BackendServer.store().sessions.get(token).companyId),
+                Duration.ofSeconds(5)));
+    }
+
+    /** Logs in through the login screen and creates the PIN the app asks for. */
+    private static Activity signInWithPin(String email, String password, String pin) {
+        Activity login = AppDriver.logIn(email, password);
+        Activity lock = AppDriver.openPinSetup(login);
+        AppDriver.enterPin(lock, pin);
+        AppDriver.enterPin(lock, pin);
+        return login;
+    }
+
+    private static android.content.SharedPreferences preferences() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("AppPreference", 0);
+    }
+
+    /** The row of the profile menu with the given title. */
+    private static View menuRow(View view, String title) {
+        if (view.getId() == R.id.headerItemContainer && AppDriver.texts(view).contains(title)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View row = menuRow(group.getChildAt(i), title);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of a popup (dialog fragment) a screen's fragment shows under the given tag. */
+    private static View popup(FragmentActivity activity, String tag) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            Fragment shown = fragment.getChildFragmentManager().findFragmentByTag(tag);
+            if (shown != null) {
+                return shown.requireView();
+            }
+        }
+        throw new AssertionError("no popup " + tag);
+    }
+}
