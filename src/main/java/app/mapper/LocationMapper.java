@@ -16,7 +16,7 @@ public class LocationMapper extends FieldInfo {
 
     public LocationMapper() {
         super(18);
-        gson = new com.google.gson.Gson();
+        gson = app.json.AnnotatedFieldNaming.gson();
         jsonConverter = gson;
     }
 

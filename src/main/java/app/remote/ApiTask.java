@@ -151,6 +151,8 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
             if (group.items == null || menuItems == null) {
                 continue;
             }
+            // A group without entries is itself a destination, shown when the server's menu names its route.
+            boolean destination = group.items.isEmpty() && group.groupTitle != null;
             // The group's own list is trimmed, as the expandable group shows that list.
             java.util.Iterator<app.drawer.NavigationMenuItem> items = group.items.iterator();
             while (items.hasNext()) {
@@ -165,7 +167,8 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
                     item.type = menuItem.sequence;
                 }
             }
-            if (!group.items.isEmpty()) {
+            if (!group.items.isEmpty() || destination && (presenter != null ? presenter.findMenuItem(group.groupTitle, menuItems)
+                    : ((com.talbelix.parkstreet.view.custom.header.CustomToolbar) target).findMenuItem(group.groupTitle, menuItems)) != null) {
                 sections.add(group);
             }
         }
