@@ -151,19 +151,46 @@ public class ColaUniversityTest {
     }
 
     @Test
-    public void universityListsThePublishedPostsAndOpensOne() {
+    public void universityListsThePublishedPostsAndOpensOneWithItsDownloads() {
         Activity dashboard = openFromDrawer("Park Street University");
         assertTrue(String.valueOf(content(dashboard)), content(dashboard) instanceof UniversityFragment);
         RecyclerView list = content(dashboard).getView().findViewById(R.id.recyclerView);
         List<String> texts = listed(list, 3);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Filing a COLA step by step", "Pricing for a new market")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Filing a COLA step by step", "Pricing for a new market", "Rita Moreno", "14")));
         assertTrue(texts.toString(), !texts.contains("Old label rules (withdrawn)"));
 
         tapRow(list, "Filing a COLA step by step", R.id.rowLayout);
         Activity detail = AppDriver.start(shadowOf(dashboard).getNextStartedActivity());
         assertEquals(GaldaTixActivity.class, detail.getClass());
         AppDriver.await(() -> AppDriver.texts(detail).contains("Filing a COLA step by step"), Duration.ofSeconds(8));
-        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail)
-                .contains("How to prepare and submit a label approval, and what the TTB reviewer checks."));
+        // the opening counts one view more than the list showed
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(List.of(
+                "How to prepare and submit a label approval, and what the TTB reviewer checks.", "COLA checklist.pdf", "15")));
+    }
+
+    @Test
+    public void universityTopicFilterNarrowsThePosts() {
+        Activity dashboard = openFromDrawer("Park Street University");
+        View screen = content(dashboard).getView();
+        listed(screen.findViewById(R.id.recyclerView), 3);
+        AppDriver.tap(screen.findViewById(R.id.advanceFilterTextView));
+        Activity filter = AppDriver.start(shadowOf(dashboard).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        AppDriver.tap(filter.findViewById(R.id.topicTextView));
+        Activity topics = AppDriver.start(shadowOf(filter).getNextStartedActivity());
+        RecyclerView options = topics.findViewById(R.id.clientListRecycleView);
+        List<String> shown = listed(options, 3);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Compliance", "Sales")) && !shown.contains("Archive"));
+        tapRow(options, "Sales", R.id.tvName);
+        AppDriver.tap(topics.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(filter, topics);
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.await(() -> new File(filter.getCacheDir(), "com.talbelix.psuniversity.stat").length() > 0, Duration.ofSeconds(4));
+        AppDriver.returnResult(dashboard, filter);
+
+        TextView results = screen.findViewById(R.id.resultsTextView);
+        AppDriver.await(() -> results.getText().toString().equals("1 result"), Duration.ofSeconds(8));
+        List<String> texts = listed(screen.findViewById(R.id.recyclerView), 1);
+        assertTrue(texts.toString(), texts.contains("Pricing for a new market") && !texts.contains("Filing a COLA step by step"));
     }
 }
