@@ -193,4 +193,20 @@ public class ColaUniversityTest {
         List<String> texts = listed(screen.findViewById(R.id.recyclerView), 1);
         assertTrue(texts.toString(), texts.contains("Pricing for a new market") && !texts.contains("Filing a COLA step by step"));
     }
+
+    @Test
+    public void withdrawnPostShowsTheServersError() {
+        Activity login = AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putLong("id", 4);
+        new com.talbelix.parkstreet.navigation.Navigator(((AndroidApplication) login.getApplication()).prefs).navigateToGaldaTix(login, extras);
+        Activity detail = AppDriver.start(shadowOf(login).getNextStartedActivity());
+        AppDriver.await(() -> shown(detail).contains("Post not found."), Duration.ofSeconds(8));
+        assertTrue(shown(detail), shown(detail).contains("Post not found."));
+    }
+
+    /** The screen's texts and those of the dialog it shows. */
+    private static String shown(Activity activity) {
+        return AppDriver.texts(activity) + (AppDriver.dialog() == null ? "" : String.valueOf(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())));
+    }
 }
