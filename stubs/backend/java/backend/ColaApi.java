@@ -85,7 +85,7 @@ final class ColaApi {
 
     // region COLA waivers
 
-    /** Filter options: clients, statuses, countries, three date preset lists and the tool's menu item. */
+    /** Filter options: clients, statuses, countries, three date preset lists and the tool's menu item (id 12 of the menus, tool 12 of the audit trail). */
     private Http.Reply waiverDropDown(Http.Call call) {
         JsonObject reply = base();
         reply.add("clients", clientOptions(call));
@@ -94,8 +94,8 @@ final class ColaApi {
         reply.add("requested_dates", datePresets());
         reply.add("approved_dates", datePresets());
         reply.add("submitted_dates", datePresets());
-        reply.addProperty("menu_item_id", "cola-waivers");
-        reply.addProperty("tool_id", "cola-waivers");
+        reply.addProperty("menu_item_id", "12");
+        reply.addProperty("tool_id", "12");
         reply.addProperty("entity_kind", "cola_waiver");
         return new Http.Reply(200, reply);
     }
