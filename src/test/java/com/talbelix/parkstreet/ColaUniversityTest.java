@@ -151,6 +151,29 @@ public class ColaUniversityTest {
     }
 
     @Test
+    public void colaWaiverFilterKeepsTheChosenStatus() {
+        Activity dashboard = openFromDrawer("Compliance", "COLA Waivers");
+        View screen = content(dashboard).getView();
+        listed(screen.findViewById(R.id.recyclerView), 2);
+        AppDriver.tap(screen.findViewById(R.id.advanceFilterTextView));
+        Activity filter = AppDriver.start(shadowOf(dashboard).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        AppDriver.tap(filter.findViewById(R.id.statusDropdownTextView));
+        Activity statuses = AppDriver.start(shadowOf(filter).getNextStartedActivity());
+        tapRow(statuses.findViewById(R.id.clientListRecycleView), "Pending", R.id.tvName);
+        AppDriver.tap(statuses.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(filter, statuses);
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.await(() -> new File(filter.getCacheDir(), "app.cache2.SelveNexCache").length() > 0, Duration.ofSeconds(4));
+        AppDriver.returnResult(dashboard, filter);
+
+        TextView results = screen.findViewById(R.id.resultsTextView);
+        AppDriver.await(() -> results.getText().toString().equals("1 result"), Duration.ofSeconds(8));
+        List<String> texts = listed(screen.findViewById(R.id.recyclerView), 1);
+        assertTrue(texts.toString(), texts.contains("CW-2026-0102") && !texts.contains("CW-2026-0101"));
+    }
+
+    @Test
     public void universityListsThePublishedPostsAndOpensOneWithItsDownloads() {
         Activity dashboard = openFromDrawer("Park Street University");
         assertTrue(String.valueOf(content(dashboard)), content(dashboard) instanceof UniversityFragment);

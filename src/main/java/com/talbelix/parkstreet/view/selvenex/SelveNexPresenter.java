@@ -150,7 +150,7 @@ public class SelveNexPresenter implements SelveNexView {
     @Override
     public void showRetry() {
         Observable<SelveNexState> observable = filterRepository.get();
-        observable = observable.observeOn(RxSchedulers.io());
+        observable = observable.observeOn(RxSchedulers.mainThread());
         observable = observable.subscribeOn(ColaWaiverFilterMapper.io);
         final EmptySubscriber<SelveNexState> callback = new EmptySubscriber<SelveNexState>() {
             @Override
