@@ -10,7 +10,6 @@ import app.feed.BaseResponse;
 import app.feed.PageRange;
 import app.feed.ReferenceCode;
 import app.mapper.ReportParser;
-import app.provider.CountryListProvider;
 import app.menu.MenuItem2;
 import app.menu.MenuResponse;
 import app.remote.DashboardApi;
@@ -25,8 +24,8 @@ public class AccountOverviewRepository implements AccountOverviewApi {
     public final DashboardApi remote;
     public final ReportParser parser;
 
-    public AccountOverviewRepository(CountryListProvider provider, ReportParser parser) {
-        this.remote = provider.dashboardApi;
+    public AccountOverviewRepository(DashboardApi remote, ReportParser parser) {
+        this.remote = remote;
         this.parser = parser;
     }
 
