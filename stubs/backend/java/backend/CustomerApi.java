@@ -35,6 +35,7 @@ final class CustomerApi {
         CustomerApi api = new CustomerApi(store);
         BackendServer.route("POST", "api/customer_entry/dropdowns", false, api::customerDropdowns);
         BackendServer.route("POST", "api/customer_entry/permissions", false, api::permissions);
+        BackendServer.route("GET", "api/permissions", false, api::permissions);
         BackendServer.route("POST", "api/customer_entry/summary", false, api::customerSummary);
         BackendServer.route("POST", "api/customer_entry/details", false, api::customerDetails);
         BackendServer.route("POST", "api/customer_entry/license_update", false, api::licenseUpdate);
