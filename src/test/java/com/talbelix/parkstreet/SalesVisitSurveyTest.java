@@ -1,6 +1,7 @@
 package com.talbelix.parkstreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,20 +10,39 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.android.gms.internal.location.zzbh;
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.gson.JsonObject;
+import com.talbelix.data.storageUtils.GeoFenceDaoImpl;
 import com.google.firebase.messaging.RemoteMessage;
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerFragment;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionThreeFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.geofencing.GeofenceTransitionsJobIntentService;
 
+import app.drawer.FcmTokenListener;
+import app.location.LocationTracker;
+import app.storage.DatabaseHolder;
 import app.survey.SurveyLocationCallback;
+import backend.BackendServer;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -50,20 +70,103 @@ public class SalesVisitSurveyTest {
         AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
         assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
         assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains("Is the product listed at this premise?"));
+        View question1 = survey.findViewById(R.id.question1);
+        View question2 = survey.findViewById(R.id.question2);
+        ((RadioButton) question1.findViewById(R.id.answerRadioB)).setChecked(true);
+        assertEquals(View.VISIBLE, question2.getVisibility());
+        ((RadioButton) question2.findViewById(R.id.answerRadioA)).setChecked(true);
+        AppDriver.tap(survey.findViewById(R.id.nextButton));
+        JsonObject answers = BackendServer.store().find("customer_surveys", "id", "11").getAsJsonObject("answers");
+        assertTrue(AppDriver.await(() -> answers.has("101") && answers.has("102"), Duration.ofSeconds(5)));
+        assertEquals("No", answers.getAsJsonObject("101").get("answer").getAsString());
+        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionThreeFragment, Duration.ofSeconds(3)));
+    }
+
+    /** Away from the premise the survey is refused: the expiry popup shows, and its OK opens the completed surveys. */
+    @Test
+    public void surveyAwayFromThePremiseShowsTheExpiryPopup() {
+        SalesVisitSurveyActivity survey = openFromPush("12", "Mission Tap Room");
+        arriveAt(survey, 37.7749, -122.4194);
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(5)));
+        AppDriver.tap(AppDriver.dialog().findViewById(R.id.popupOkButton));
+        Intent next = shadowOf(survey).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(survey.getString(R.string.sales_visit_surveys), next.getStringExtra("extra_survey_summary"));
+    }
+
+    /** Job 44: a full user's dashboard tracks the first fix: the open visits are fenced and the one at hand reported entered. */
+    @Test
+    public void firstFixFencesOpenVisitsAndReportsTheEntry() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        LocationTracker tracker = dash.locationHelper;
+        dash.checkLocationPermission();
+        assertTrue(AppDriver.await(() -> tracker.locationCallback != null, Duration.ofSeconds(5)));
+        tracker.locationCallback.onLocationResult(LocationResult.create(List.of(fix(37.7749, -122.4194))));
+        JsonObject visit = BackendServer.store().find("customer_surveys", "id", "11");
+        assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 1, Duration.ofSeconds(5)));
+        assertEquals(0, BackendServer.store().find("customer_surveys", "id", "12").get("in_geolocation").getAsInt());
+        List<String> fenced = new ArrayList<>();
+        ((GeoFenceDaoImpl) DatabaseHolder.getInstance(dash).database.geoFenceDao()).getAllGeoFences().source.blockingFirst()
+                .forEach(fence -> fenced.add(fence.getGeoFenceId()));
+        assertEquals(List.of("11", "12"), fenced);
+    }
+
+    /** Job 44: geofence transitions report entering and leaving a visit's premise; the region's own fence sends nothing. */
+    @Test
+    public void geofenceTransitionsReportEntryAndExit() throws Exception {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        JsonObject visit = BackendServer.store().find("customer_surveys", "id", "12");
+        transition(Geofence.GEOFENCE_TRANSITION_ENTER, "region_key", "12");
+        assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 1, Duration.ofSeconds(5)));
+        transition(Geofence.GEOFENCE_TRANSITION_EXIT, "12");
+        assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 0, Duration.ofSeconds(5)));
+    }
+
+    /** Free users get no location tracking. */
+    @Test
+    public void freeUserIsNotTracked() {
+        assertNull(dashboard("fay.free@example.com", "FreeUser#1", false).locationHelper);
     }
 
     /** Job 43: the drawer's "Sales Visit Surveys" lists the user's completed visits, newest first. */
     @Test
     public void completedSurveysListedFromTheDrawer() {
-        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
-        Activity picker = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SelectClientActivity.class));
-        AppDriver.await(() -> ((TextView) picker.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
-        picker.findViewById(R.id.loginButton).performClick();
-        DashboardActivity dash = (DashboardActivity) AppDriver.follow(picker, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
         dash.selectDrawerItem(dash.getString(R.string.sales_visit_surveys));
         AppDriver.await(() -> AppDriver.texts(dash).contains("Bayview Market"), Duration.ofSeconds(5));
         List<String> shown = AppDriver.texts(dash.findViewById(R.id.container));
         assertTrue(shown.toString(), shown.indexOf("Nob Hill Spirits") >= 0 && shown.indexOf("Nob Hill Spirits") < shown.indexOf("Bayview Market"));
+    }
+
+    /** Logs in with location allowed and reaches the dashboard the way the app routes there. */
+    private static DashboardActivity dashboard(String email, String password, boolean picksClients) {
+        allowLocation();
+        AppDriver.logIn(email, password);
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(),
+                picksClients ? SelectClientActivity.class : DashboardActivity.class));
+        if (picksClients) {
+            AppDriver.await(() -> ((TextView) screen.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
+            screen.findViewById(R.id.loginButton).performClick();
+        }
+        DashboardActivity dash = (DashboardActivity) AppDriver.follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
+        // the device's messaging service hands the drawer its token; once synced, tracking is offered to the user
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) dash.getSupportFragmentManager().findFragmentById(R.id.drawerViewFrame);
+        new FcmTokenListener((ProfileDrawerPresenter) drawer.presenter).onComplete(Tasks.forResult(new InstanceIdResult() {
+            public String getId() {
+                return "device-1";
+            }
+
+            public String getToken() {
+                return "token-" + email;
+            }
+        }));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        return dash;
+    }
+
+    private static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     }
 
     /** Logs in, receives the survey push for a visit and opens its notification as the system does. */
@@ -76,8 +179,7 @@ public class SalesVisitSurveyTest {
                         + "\",\"customer_location_radius\":\"150\"}").build());
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Intent open = shadowOf(shadowOf(manager).getNotification(4).contentIntent).getSavedIntent();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        allowLocation();
         SalesVisitSurveyActivity survey = (SalesVisitSurveyActivity) AppDriver.start(open);
         AppDriver.await(() -> false, Duration.ofSeconds(1));
         return survey;
@@ -85,11 +187,31 @@ public class SalesVisitSurveyTest {
 
     /** The device's fused location provider reports a fix to the survey's location callback. */
     private static void arriveAt(SalesVisitSurveyActivity survey, double latitude, double longitude) {
+        (survey.locationCallback != null ? survey.locationCallback : new SurveyLocationCallback(survey))
+                .onLocationResult(LocationResult.create(List.of(fix(latitude, longitude))));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+    }
+
+    /** The geofencing event the location service hands the app's service (as JobScheduler runs its work). */
+    private static void transition(int transition, String... fences) throws Exception {
+        ArrayList<byte[]> list = new ArrayList<>();
+        for (String id : fences) {
+            Parcel parcel = Parcel.obtain();
+            new zzbh(id, 3, (short) 1, 37.7599, -122.4148, 200f, -1L, 0, -1).writeToParcel(parcel, 0);
+            list.add(parcel.marshall());
+            parcel.recycle();
+        }
+        Intent event = new Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", list);
+        Method handle = GeofenceTransitionsJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.setupService(GeofenceTransitionsJobIntentService.class), event);
+    }
+
+    private static Location fix(double latitude, double longitude) {
         Location fix = new Location("fused");
         fix.setLatitude(latitude);
         fix.setLongitude(longitude);
-        (survey.locationCallback != null ? survey.locationCallback : new SurveyLocationCallback(survey))
-                .onLocationResult(LocationResult.create(List.of(fix)));
-        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        return fix;
     }
 }
