@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -31,7 +32,10 @@ import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionFragment;
-import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionThreeFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyCompleteFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageUploadFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionMakeCommitmentFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionNotesFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.geofencing.GeofenceTransitionsJobIntentService;
 
 import app.drawer.FcmTokenListener;
@@ -59,9 +63,9 @@ public class SalesVisitSurveyTest {
         AppDriver.backend();
     }
 
-    /** Job 43: the survey push opens the intro; at the premise the survey starts with its first question. */
+    /** Job 43: the survey push opens the intro; at the premise the survey is taken to its end, answers and status kept. */
     @Test
-    public void surveyPushOpensTheSurveyAtThePremise() {
+    public void surveyPushOpensTheSurveyTakenAtThePremise() {
         SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
         assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains(
                 survey.getString(R.string.take_a_brief_survey_about_your_visit_to_so_that_we_can_provide, "Harbor Liquors")));
@@ -74,12 +78,22 @@ public class SalesVisitSurveyTest {
         View question2 = survey.findViewById(R.id.question2);
         ((RadioButton) question1.findViewById(R.id.answerRadioB)).setChecked(true);
         assertEquals(View.VISIBLE, question2.getVisibility());
-        ((RadioButton) question2.findViewById(R.id.answerRadioA)).setChecked(true);
-        AppDriver.tap(survey.findViewById(R.id.nextButton));
-        JsonObject answers = BackendServer.store().find("customer_surveys", "id", "11").getAsJsonObject("answers");
+        ((RadioButton) question2.findViewById(R.id.answerRadioB)).setChecked(true);
+        View commitment = next(survey, R.id.nextButton, SurveyQuestionMakeCommitmentFragment.class);
+        JsonObject visit = BackendServer.store().find("customer_surveys", "id", "11");
+        JsonObject answers = visit.getAsJsonObject("answers");
         assertTrue(AppDriver.await(() -> answers.has("101") && answers.has("102"), Duration.ofSeconds(5)));
         assertEquals("No", answers.getAsJsonObject("101").get("answer").getAsString());
-        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionThreeFragment, Duration.ofSeconds(3)));
+        ((RadioButton) commitment.findViewById(R.id.question1).findViewById(R.id.answerRadioB)).setChecked(true);
+        next(survey, R.id.nextButton, SurveyQuestionImageUploadFragment.class);
+        View notes = next(survey, R.id.nextButtonImageUpload, SurveyQuestionNotesFragment.class);
+        ((EditText) notes.findViewById(R.id.editTextAnswer)).setText("Display moved to the front");
+        next(survey, R.id.nextButtonNotes, SurveyCompleteFragment.class);
+        assertTrue(AppDriver.await(() -> visit.get("status").getAsInt() == 4, Duration.ofSeconds(5)));
+        assertEquals("Display moved to the front", answers.getAsJsonObject("113").get("answer").getAsString());
+        AppDriver.tap(survey.getCurrentFragment().requireView().findViewById(R.id.doneButton));
+        assertEquals(survey.getString(R.string.sales_visit_surveys),
+                shadowOf(survey).getNextStartedActivity().getStringExtra("extra_survey_summary"));
     }
 
     /** Away from the premise the survey is refused: the expiry popup shows, and its OK opens the completed surveys. */
@@ -136,6 +150,13 @@ public class SalesVisitSurveyTest {
         AppDriver.await(() -> AppDriver.texts(dash).contains("Bayview Market"), Duration.ofSeconds(5));
         List<String> shown = AppDriver.texts(dash.findViewById(R.id.container));
         assertTrue(shown.toString(), shown.indexOf("Nob Hill Spirits") >= 0 && shown.indexOf("Nob Hill Spirits") < shown.indexOf("Bayview Market"));
+    }
+
+    /** Presses the shown question's Next and returns the view of the question that follows. */
+    private static View next(SalesVisitSurveyActivity survey, int button, Class<?> following) {
+        AppDriver.tap(survey.getCurrentFragment().requireView().findViewById(button));
+        assertTrue(AppDriver.await(() -> following.isInstance(survey.getCurrentFragment()), Duration.ofSeconds(5)));
+        return survey.getCurrentFragment().requireView();
     }
 
     /** Logs in with location allowed and reaches the dashboard the way the app routes there. */
