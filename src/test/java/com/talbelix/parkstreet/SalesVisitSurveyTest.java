@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.internal.location.zzbh;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.LocationResult;
@@ -33,6 +35,7 @@ import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMes
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyCompleteFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageReviewFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageUploadFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionMakeCommitmentFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionNotesFragment;
@@ -44,7 +47,9 @@ import app.storage.DatabaseHolder;
 import app.survey.SurveyLocationCallback;
 import backend.BackendServer;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +70,7 @@ public class SalesVisitSurveyTest {
 
     /** Job 43: the survey push opens the intro; at the premise the survey is taken to its end, answers and status kept. */
     @Test
-    public void surveyPushOpensTheSurveyTakenAtThePremise() {
+    public void surveyPushOpensTheSurveyTakenAtThePremise() throws Exception {
         SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
         assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains(
                 survey.getString(R.string.take_a_brief_survey_about_your_visit_to_so_that_we_can_provide, "Harbor Liquors")));
@@ -86,7 +91,22 @@ public class SalesVisitSurveyTest {
         assertEquals("No", answers.getAsJsonObject("101").get("answer").getAsString());
         ((RadioButton) commitment.findViewById(R.id.question1).findViewById(R.id.answerRadioB)).setChecked(true);
         next(survey, R.id.nextButton, SurveyQuestionImageUploadFragment.class);
-        View notes = next(survey, R.id.nextButtonImageUpload, SurveyQuestionNotesFragment.class);
+        // the camera app hands back the photo it took; it is uploaded and listed with the earlier one
+        SurveyQuestionImageUploadFragment upload = (SurveyQuestionImageUploadFragment) survey.getCurrentFragment();
+        File photo = File.createTempFile("display", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        upload.imagePath = photo.getPath();
+        upload.onActivityResult(1, Activity.RESULT_OK, null);
+        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionImageReviewFragment
+                && ((RecyclerView) survey.getCurrentFragment().requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2,
+                Duration.ofSeconds(5)));
+        RecyclerView photos = survey.getCurrentFragment().requireView().findViewById(R.id.recyclerView);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 480, 1600);
+        assertEquals("shelf.jpg", ((TextView) photos.getChildAt(1).findViewById(R.id.imageNameTextView)).getText().toString());
+        AppDriver.tap(photos.getChildAt(1).findViewById(R.id.deleteImageView));
+        assertTrue(AppDriver.await(() -> BackendServer.store().table("survey_files").size() == 1, Duration.ofSeconds(5)));
+        View notes = next(survey, R.id.nextButtonImageReview, SurveyQuestionNotesFragment.class);
         ((EditText) notes.findViewById(R.id.editTextAnswer)).setText("Display moved to the front");
         next(survey, R.id.nextButtonNotes, SurveyCompleteFragment.class);
         assertTrue(AppDriver.await(() -> visit.get("status").getAsInt() == 4, Duration.ofSeconds(5)));
