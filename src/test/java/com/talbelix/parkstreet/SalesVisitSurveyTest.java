@@ -116,6 +116,19 @@ public class SalesVisitSurveyTest {
                 shadowOf(survey).getNextStartedActivity().getStringExtra("extra_survey_summary"));
     }
 
+    /** Moving out of the premise's radius mid-survey reports the exit and warns that the premise was left. */
+    @Test
+    public void leavingThePremiseMidSurveyWarns() {
+        SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
+        arriveAt(survey, 37.7749, -122.4194);
+        AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
+        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
+        arriveAt(survey, 37.7849, -122.4194);
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(5)));
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains(survey.getString(R.string.left_geofence_premise, "Harbor Liquors")));
+    }
+
     /** Away from the premise the survey is refused: the expiry popup shows, and its OK opens the completed surveys. */
     @Test
     public void surveyAwayFromThePremiseShowsTheExpiryPopup() {
