@@ -1,0 +1,271 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.location.zzbh;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.gson.JsonObject;
+import com.talbelix.data.storageUtils.GeoFenceDaoImpl;
+import com.google.firebase.messaging.RemoteMessage;
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerFragment;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
+import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyCompleteFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageReviewFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageUploadFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionMakeCommitmentFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionNotesFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.geofencing.GeofenceTransitionsJobIntentService;
+
+import app.drawer.FcmTokenListener;
+import app.location.LocationTracker;
+import app.storage.DatabaseHolder;
+import app.survey.SurveyLocationCallback;
+import backend.BackendServer;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 14: the sales visit survey (opened from its push), the completed-survey list, location and geofencing. */
+@RunWith(AppTestRunner.class)
+public class SalesVisitSurveyTest {
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+    }
+
+    /** Job 43: the survey push opens the intro; at the premise the survey is taken to its end, answers and status kept. */
+    @Test
+    public void surveyPushOpensTheSurveyTakenAtThePremise() throws Exception {
+        SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
+        assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains(
+                survey.getString(R.string.take_a_brief_survey_about_your_visit_to_so_that_we_can_provide, "Harbor Liquors")));
+        arriveAt(survey, 37.7749, -122.4194);
+        assertTrue(AppDriver.await(() -> survey.findViewById(R.id.takeSurveyButton).isEnabled(), Duration.ofSeconds(5)));
+        AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
+        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
+        assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains("Is the product listed at this premise?"));
+        View question1 = survey.findViewById(R.id.question1);
+        View question2 = survey.findViewById(R.id.question2);
+        ((RadioButton) question1.findViewById(R.id.answerRadioB)).setChecked(true);
+        assertEquals(View.VISIBLE, question2.getVisibility());
+        ((RadioButton) question2.findViewById(R.id.answerRadioB)).setChecked(true);
+        View commitment = next(survey, R.id.nextButton, SurveyQuestionMakeCommitmentFragment.class);
+        JsonObject visit = BackendServer.store().find("customer_surveys", "id", "11");
+        JsonObject answers = visit.getAsJsonObject("answers");
+        assertTrue(AppDriver.await(() -> answers.has("101") && answers.has("102"), Duration.ofSeconds(5)));
+        assertEquals("No", answers.getAsJsonObject("101").get("answer").getAsString());
+        ((RadioButton) commitment.findViewById(R.id.question1).findViewById(R.id.answerRadioB)).setChecked(true);
+        next(survey, R.id.nextButton, SurveyQuestionImageUploadFragment.class);
+        // the camera app hands back the photo it took; it is uploaded and listed with the earlier one
+        SurveyQuestionImageUploadFragment upload = (SurveyQuestionImageUploadFragment) survey.getCurrentFragment();
+        File photo = File.createTempFile("display", ".jpg");
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        upload.imagePath = photo.getPath();
+        upload.onActivityResult(1, Activity.RESULT_OK, null);
+        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionImageReviewFragment
+                && ((RecyclerView) survey.getCurrentFragment().requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2,
+                Duration.ofSeconds(5)));
+        RecyclerView photos = survey.getCurrentFragment().requireView().findViewById(R.id.recyclerView);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 480, 1600);
+        assertEquals("shelf.jpg", ((TextView) photos.getChildAt(1).findViewById(R.id.imageNameTextView)).getText().toString());
+        AppDriver.tap(photos.getChildAt(1).findViewById(R.id.deleteImageView));
+        assertTrue(AppDriver.await(() -> BackendServer.store().table("survey_files").size() == 1, Duration.ofSeconds(5)));
+        View notes = next(survey, R.id.nextButtonImageReview, SurveyQuestionNotesFragment.class);
+        ((EditText) notes.findViewById(R.id.editTextAnswer)).setText("Display moved to the front");
+        next(survey, R.id.nextButtonNotes, SurveyCompleteFragment.class);
+        assertTrue(AppDriver.await(() -> visit.get("status").getAsInt() == 4, Duration.ofSeconds(5)));
+        assertEquals("Display moved to the front", answers.getAsJsonObject("113").get("answer").getAsString());
+        AppDriver.tap(survey.getCurrentFragment().requireView().findViewById(R.id.doneButton));
+        assertEquals(survey.getString(R.string.sales_visit_surveys),
+                shadowOf(survey).getNextStartedActivity().getStringExtra("extra_survey_summary"));
+    }
+
+    /** Moving out of the premise's radius mid-survey reports the exit and warns that the premise was left. */
+    @Test
+    public void leavingThePremiseMidSurveyWarns() {
+        SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
+        arriveAt(survey, 37.7749, -122.4194);
+        AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
+        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
+        arriveAt(survey, 37.7849, -122.4194);
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(5)));
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains(survey.getString(R.string.left_geofence_premise, "Harbor Liquors")));
+    }
+
+    /** Away from the premise the survey is refused: the expiry popup shows, and its OK opens the completed surveys. */
+    @Test
+    public void surveyAwayFromThePremiseShowsTheExpiryPopup() {
+        SalesVisitSurveyActivity survey = openFromPush("12", "Mission Tap Room");
+        arriveAt(survey, 37.7749, -122.4194);
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(5)));
+        AppDriver.tap(AppDriver.dialog().findViewById(R.id.popupOkButton));
+        Intent next = shadowOf(survey).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(survey.getString(R.string.sales_visit_surveys), next.getStringExtra("extra_survey_summary"));
+    }
+
+    /** Job 44: a full user's dashboard tracks the first fix: the open visits are fenced and the one at hand reported entered. */
+    @Test
+    public void firstFixFencesOpenVisitsAndReportsTheEntry() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        LocationTracker tracker = dash.locationHelper;
+        dash.checkLocationPermission();
+        assertTrue(AppDriver.await(() -> tracker.locationCallback != null, Duration.ofSeconds(5)));
+        tracker.locationCallback.onLocationResult(LocationResult.create(List.of(fix(37.7749, -122.4194))));
+        JsonObject visit = BackendServer.store().find("customer_surveys", "id", "11");
+        assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 1, Duration.ofSeconds(5)));
+        assertEquals(0, BackendServer.store().find("customer_surveys", "id", "12").get("in_geolocation").getAsInt());
+        List<String> fenced = new ArrayList<>();
+        ((GeoFenceDaoImpl) DatabaseHolder.getInstance(dash).database.geoFenceDao()).getAllGeoFences().source.blockingFirst()
+                .forEach(fence -> fenced.add(fence.getGeoFenceId()));
+        assertEquals(List.of("11", "12"), fenced);
+    }
+
+    /** Job 44: geofence transitions report entering and leaving a visit's premise; the region's own fence sends nothing. */
+    @Test
+    public void geofenceTransitionsReportEntryAndExit() throws Exception {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        JsonObject visit = BackendServer.store().find("customer_surveys", "id", "12");
+        transition(Geofence.GEOFENCE_TRANSITION_ENTER, "region_key", "12");
+        assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 1, Duration.ofSeconds(5)));
+        transition(Geofence.GEOFENCE_TRANSITION_EXIT, "12");
+        assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 0, Duration.ofSeconds(5)));
+    }
+
+    /** Free users get no location tracking. */
+    @Test
+    public void freeUserIsNotTracked() {
+        assertNull(dashboard("fay.free@example.com", "FreeUser#1", false).locationHelper);
+    }
+
+    /** Job 43: the drawer's "Sales Visit Surveys" lists the user's completed visits, newest first. */
+    @Test
+    public void completedSurveysListedFromTheDrawer() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        dash.selectDrawerItem(dash.getString(R.string.sales_visit_surveys));
+        AppDriver.await(() -> AppDriver.texts(dash).contains("Bayview Market"), Duration.ofSeconds(5));
+        List<String> shown = AppDriver.texts(dash.findViewById(R.id.container));
+        assertTrue(shown.toString(), shown.indexOf("Nob Hill Spirits") >= 0 && shown.indexOf("Nob Hill Spirits") < shown.indexOf("Bayview Market"));
+    }
+
+    /** Presses the shown question's Next and returns the view of the question that follows. */
+    private static View next(SalesVisitSurveyActivity survey, int button, Class<?> following) {
+        AppDriver.tap(survey.getCurrentFragment().requireView().findViewById(button));
+        assertTrue(AppDriver.await(() -> following.isInstance(survey.getCurrentFragment()), Duration.ofSeconds(5)));
+        return survey.getCurrentFragment().requireView();
+    }
+
+    /** Logs in with location allowed and reaches the dashboard the way the app routes there. */
+    private static DashboardActivity dashboard(String email, String password, boolean picksClients) {
+        allowLocation();
+        AppDriver.logIn(email, password);
+        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(),
+                picksClients ? SelectClientActivity.class : DashboardActivity.class));
+        if (picksClients) {
+            AppDriver.await(() -> ((TextView) screen.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
+            screen.findViewById(R.id.loginButton).performClick();
+        }
+        DashboardActivity dash = (DashboardActivity) AppDriver.follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
+        // the device's messaging service hands the drawer its token; once synced, tracking is offered to the user
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) dash.getSupportFragmentManager().findFragmentById(R.id.drawerViewFrame);
+        new FcmTokenListener((ProfileDrawerPresenter) drawer.presenter).onComplete(Tasks.forResult(new InstanceIdResult() {
+            public String getId() {
+                return "device-1";
+            }
+
+            public String getToken() {
+                return "token-" + email;
+            }
+        }));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        return dash;
+    }
+
+    private static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
+    /** Logs in, receives the survey push for a visit and opens its notification as the system does. */
+    private static SalesVisitSurveyActivity openFromPush(String visit, String customer) {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Survey")
+                .addData("message", "A visit survey is due").addData("id", "4").addData("notification_key", "field_sales_survey")
+                .addData("metadata", "{\"customer_survey_id\":\"" + visit + "\",\"customer_name\":\"" + customer
+                        + "\",\"customer_location_radius\":\"150\"}").build());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Intent open = shadowOf(shadowOf(manager).getNotification(4).contentIntent).getSavedIntent();
+        allowLocation();
+        SalesVisitSurveyActivity survey = (SalesVisitSurveyActivity) AppDriver.start(open);
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        return survey;
+    }
+
+    /** The device's fused location provider reports a fix to the survey's location callback. */
+    private static void arriveAt(SalesVisitSurveyActivity survey, double latitude, double longitude) {
+        (survey.locationCallback != null ? survey.locationCallback : new SurveyLocationCallback(survey))
+                .onLocationResult(LocationResult.create(List.of(fix(latitude, longitude))));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+    }
+
+    /** The geofencing event the location service hands the app's service (as JobScheduler runs its work). */
+    private static void transition(int transition, String... fences) throws Exception {
+        ArrayList<byte[]> list = new ArrayList<>();
+        for (String id : fences) {
+            Parcel parcel = Parcel.obtain();
+            new zzbh(id, 3, (short) 1, 37.7599, -122.4148, 200f, -1L, 0, -1).writeToParcel(parcel, 0);
+            list.add(parcel.marshall());
+            parcel.recycle();
+        }
+        Intent event = new Intent().putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", list);
+        Method handle = GeofenceTransitionsJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        handle.setAccessible(true);
+        handle.invoke(Robolectric.setupService(GeofenceTransitionsJobIntentService.class), event);
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        return fix;
+    }
+}
