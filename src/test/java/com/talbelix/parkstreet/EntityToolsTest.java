@@ -1,0 +1,191 @@
+package com.talbelix.parkstreet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.parkstreet.R;
+import com.talbelix.parkstreet.view.comman.DateRangeActivity;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+
+import app.feed.AuditSettings;
+import app.feed.EntityKindInfo;
+import app.feed.NamedOption;
+import app.feed.model.ParcelableRecord;
+import app.tabs.AttachmentPagerAdapter;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 45-49: notes, attachments and audit trail of an entity, the generic pickers, external links. */
+@RunWith(AppTestRunner.class)
+public class EntityToolsTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.backend();
+    }
+
+    /** Job 49: the drawer's mobile website and support entries hand the link and the mail to other apps. */
+    @Test
+    public void drawerLinksOpenInExternalApps() {
+        DashboardActivity dashboard = (DashboardActivity) AppDriver.follow(
+                AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468"),
+                a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        shadowOf(dashboard).clearNextStartedActivities();
+
+        dashboard.selectDrawerItem(dashboard.getString(R.string.menu_view_mobile_website));
+        Intent chooser = awaitStarted(dashboard);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent link = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(new app.config.UrlProvider().getBaseUrl(), link.getDataString());
+
+        dashboard.selectDrawerItem(dashboard.getString(R.string.menu_contact_support));
+        Intent mail = awaitStarted(dashboard).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:support@mail.example?subject="));
+    }
+
+    /** Job 48: the date range picker refuses an empty range, then returns the preset the user picks. */
+    @Test
+    public void dateRangePickerReturnsThePickedPreset() {
+        ArrayList<ParcelableRecord> presets = new ArrayList<>();
+        presets.add(preset(1, "Last 30 Days", "2026-11-15", "2026-12-15"));
+        presets.add(preset(2, "Month to Date", "2026-12-01", "2026-12-15"));
+        Activity picker = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), DateRangeActivity.class)
+                .putParcelableArrayListExtra("dateList", presets).putExtra("dateId", -1));
+
+        AppDriver.tap(picker.findViewById(R.id.confirmDateButton));
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains(picker.getString(R.string.msg_start_date_can_not_empty)));
+        AppDriver.dialog().dismiss();
+
+        AppDriver.tap(picker.findViewById(R.id.mtdTextView));
+        AppDriver.tap(picker.findViewById(R.id.confirmDateButton));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(2, result.getIntExtra("dateId", -1));
+        assertEquals("12/01/26", result.getStringExtra("dateStart"));
+        assertEquals("12/15/26", result.getStringExtra("dateEnd"));
+    }
+
+    /** Job 47: a domestic shipment's audit tab lists its changes from the server, newest first. */
+    @Test
+    public void auditTabListsTheEntityChanges() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Fragment audit = tab(2, "9", "1");
+        RecyclerView list = audit.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2,
+                Duration.ofSeconds(5)));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        List<String> texts = AppDriver.texts(list);
+        assertEquals("Dana Fuller updated on 10/24/2026 03:30 PM", texts.get(0));
+        assertTrue(texts.contains("Dana Fuller created on 10/20/2026 10:00 AM"));
+    }
+
+    /** Job 45: the notes tab lists the entity's notes; a new note is refused empty, then saved and listed. */
+    @Test
+    public void notesTabListsAndAddsNotes() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Fragment notes = tab(0, "5", "1");
+        RecyclerView list = notes.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.await(() -> rows(list).contains("Two cases arrived damaged; credit requested."),
+                Duration.ofSeconds(5)));
+        assertTrue(rows(list).contains("Vendor confirmed the ship date for this order."));
+
+        AppDriver.tap(notes.getView().findViewById(R.id.addNoteTextView));
+        Activity host = notes.getActivity();
+        Activity editor = AppDriver.start(awaitStarted(host));
+        AppDriver.tap(editor.findViewById(R.id.saveButton));
+        assertEquals(android.view.View.VISIBLE, editor.findViewById(R.id.errorTextView).getVisibility());
+        ((android.widget.EditText) editor.findViewById(R.id.contentEditText)).setText("Pallets checked in at Newark.");
+        AppDriver.tap(editor.findViewById(R.id.saveButton));
+        assertTrue(AppDriver.await(editor::isFinishing, Duration.ofSeconds(5)));
+        AppDriver.returnResult(host, editor);
+        assertTrue(AppDriver.await(() -> rows(list).contains("Pallets checked in at Newark."), Duration.ofSeconds(5)));
+    }
+
+    /** Job 46: the attachments tab lists the entity's files from the server. */
+    @Test
+    public void attachmentsTabListsFiles() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Fragment files = tab(1, "5", "1");
+        RecyclerView list = files.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.await(() -> rows(list).contains("damaged-cases.jpg"), Duration.ofSeconds(5)));
+        assertTrue(rows(list).toString(), rows(list).contains("invoice-1001.pdf"));
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return AppDriver.texts(list);
+    }
+
+    private static ParcelableRecord preset(int id, String title, String start, String end) {
+        ParcelableRecord record = new ParcelableRecord();
+        record.count = id;
+        record.code = title;
+        record.notes = start;
+        record.name = end;
+        return record;
+    }
+
+    /** The tab at position of a domestic shipment's detail (notes, attachments, audit), made as the detail screen makes it. */
+    private static Fragment tab(int position, String toolId, String entityId) {
+        AuditSettings permission = new AuditSettings();
+        permission.setCreatePermission(true);
+        permission.setEditPermission(true);
+        permission.setDeletePermission(true);
+        permission.setAuditPermission(true);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("permission", permission);
+        arguments.putString("tool_id", toolId);
+        arguments.putString("entity_id", entityId);
+        arguments.putString("menu_item_id", "31");
+        arguments.putString("entity_kind", "1");
+        arguments.putString("permission_id", "1");
+        ArrayList<NamedOption> access = new ArrayList<>();
+        for (String[] option : new String[][]{{"1", "Everyone"}, {"2", "Internal only"}}) {
+            NamedOption named = new NamedOption();
+            named.setId(option[0]);
+            named.setName(option[1]);
+            access.add(named);
+        }
+        arguments.putSerializable("permission_entity", access);
+        EntityKindInfo upload = new EntityKindInfo();
+        upload.setEntityPermissions(access);
+        arguments.putSerializable("upload_dropdown", upload);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(host);
+        frame.setId(R.id.container);
+        host.setContentView(frame);
+        Fragment fragment = new AttachmentPagerAdapter(host.getSupportFragmentManager(), host, arguments, 0, 1)
+                .getItem(position);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
+        return fragment;
+    }
+
+    private static Intent awaitStarted(Activity activity) {
+        assertTrue(AppDriver.await(() -> shadowOf(activity).peekNextStartedActivity() != null, Duration.ofSeconds(3)));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
