@@ -124,7 +124,7 @@ public class EntityToolsTest {
         assertTrue(AppDriver.await(() -> rows(list).contains("Pallets checked in at Newark."), Duration.ofSeconds(5)));
     }
 
-    /** Job 46: the attachments tab lists the entity's files from the server. */
+    /** Job 46: the attachments tab lists the entity's files; only the uploader's own file can be deleted. */
     @Test
     public void attachmentsTabListsFiles() {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
@@ -132,6 +132,23 @@ public class EntityToolsTest {
         RecyclerView list = files.getView().findViewById(R.id.recyclerView);
         assertTrue(AppDriver.await(() -> rows(list).contains("damaged-cases.jpg"), Duration.ofSeconds(5)));
         assertTrue(rows(list).toString(), rows(list).contains("invoice-1001.pdf"));
+        // marco uploaded the photo, dana the invoice
+        assertEquals(android.view.View.INVISIBLE, row(list, "damaged-cases.jpg").findViewById(R.id.deleteAttachmentButton).getVisibility());
+        android.view.View delete = row(list, "invoice-1001.pdf").findViewById(R.id.deleteAttachmentButton);
+        assertEquals(android.view.View.VISIBLE, delete.getVisibility());
+        AppDriver.tap(delete);
+        assertTrue(AppDriver.await(() -> !rows(list).contains("invoice-1001.pdf"), Duration.ofSeconds(5)));
+        assertTrue(rows(list).contains("damaged-cases.jpg"));
+    }
+
+    private static android.view.View row(RecyclerView list, String fileName) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(fileName)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(fileName + " not listed");
     }
 
     private static List<String> rows(RecyclerView list) {
