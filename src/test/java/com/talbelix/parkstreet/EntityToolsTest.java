@@ -1,6 +1,7 @@
 package com.talbelix.parkstreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.comman.DateRangeActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.notes.notelist.NoteListActivity;
+import com.talbelix.parkstreet.view.notes.notelist.NoteListFragment;
 
 import app.feed.AuditSettings;
 import app.feed.EntityKindInfo;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 45-49: notes, attachments and audit trail of an entity, the generic pickers, external links. */
 @RunWith(AppTestRunner.class)
@@ -124,6 +128,27 @@ public class EntityToolsTest {
         assertTrue(AppDriver.await(() -> rows(list).contains("Pallets checked in at Newark."), Duration.ofSeconds(5)));
     }
 
+    /** Job 45: the notes list page opens with the session; its delete call removes the note through the notes API. */
+    @Test
+    public void noteListPageDeletesThroughTheApi() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Activity notes = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), NoteListActivity.class)
+                .putExtras(arguments("5", "1")));
+        android.webkit.WebView page = notes.findViewById(R.id.webview);
+        assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/notes/list?entity=1&menu_item_id=31&tool=5",
+                shadowOf(page).getLastLoadedUrl());
+        NoteListFragment.JavascriptBridge bridge = (NoteListFragment.JavascriptBridge) shadowOf(page).getJavascriptInterface("Android");
+        bridge.navigateDeleteNote("1");
+        assertTrue(AppDriver.await(() -> "Note deleted successfully.".equals(ShadowToast.getTextOfLatestToast()),
+                Duration.ofSeconds(5)));
+
+        Fragment tab = tab(0, "5", "1");
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.await(() -> rows(list).contains("Two cases arrived damaged; credit requested."),
+                Duration.ofSeconds(5)));
+        assertFalse(rows(list).contains("Vendor confirmed the ship date for this order."));
+    }
+
     /** Job 46: the attachments tab lists the entity's files; only the uploader's own file can be deleted. */
     @Test
     public void attachmentsTabListsFiles() {
@@ -168,6 +193,19 @@ public class EntityToolsTest {
 
     /** The tab at position of a domestic shipment's detail (notes, attachments, audit), made as the detail screen makes it. */
     private static Fragment tab(int position, String toolId, String entityId) {
+        Bundle arguments = arguments(toolId, entityId);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(host);
+        frame.setId(R.id.container);
+        host.setContentView(frame);
+        Fragment fragment = new AttachmentPagerAdapter(host.getSupportFragmentManager(), host, arguments, 0, 1)
+                .getItem(position);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
+        return fragment;
+    }
+
+    /** What a list screen hands an entity's notes, attachments and audit (its tool settings and access choices). */
+    private static Bundle arguments(String toolId, String entityId) {
         AuditSettings permission = new AuditSettings();
         permission.setCreatePermission(true);
         permission.setEditPermission(true);
@@ -191,14 +229,8 @@ public class EntityToolsTest {
         EntityKindInfo upload = new EntityKindInfo();
         upload.setEntityPermissions(access);
         arguments.putSerializable("upload_dropdown", upload);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(host);
-        frame.setId(R.id.container);
-        host.setContentView(frame);
-        Fragment fragment = new AttachmentPagerAdapter(host.getSupportFragmentManager(), host, arguments, 0, 1)
-                .getItem(position);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
-        return fragment;
+        arguments.putString("shipment_id", entityId);
+        return arguments;
     }
 
     private static Intent awaitStarted(Activity activity) {
