@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.parkstreet.R;
+import com.talbelix.parkstreet.view.attachment.AttachmentFragment;
 import com.talbelix.parkstreet.view.comman.DateRangeActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.notes.notelist.NoteListActivity;
@@ -164,6 +166,37 @@ public class EntityToolsTest {
         AppDriver.tap(delete);
         assertTrue(AppDriver.await(() -> !rows(list).contains("invoice-1001.pdf"), Duration.ofSeconds(5)));
         assertTrue(rows(list).contains("damaged-cases.jpg"));
+    }
+
+    /** Job 46: a photo taken with the camera (once the camera permission is granted) is uploaded and listed. */
+    @Test
+    public void attachmentUploadFromCamera() throws Exception {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        // FileProvider keeps the folders of the first app it served (an earlier test's) in a static cache
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AttachmentFragment files = (AttachmentFragment) tab(1, "5", "1");
+        RecyclerView list = files.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.await(() -> rows(list).contains("damaged-cases.jpg"), Duration.ofSeconds(5)));
+        int before = list.getAdapter().getItemCount();
+
+        AppDriver.tap(files.getView().findViewById(R.id.uploadFileButton));
+        ((android.app.AlertDialog) AppDriver.dialog()).getListView().performItemClick(null, 0, 0);
+        Activity host = files.getActivity();
+        Intent capture = awaitStarted(host);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        java.nio.file.Files.write(new java.io.File(files.cameraPath).toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(host).receiveResult(capture, Activity.RESULT_OK, null);
+        assertTrue(AppDriver.await(() -> list.getAdapter().getItemCount() == before + 1, Duration.ofSeconds(5)));
+        assertTrue(rows(list).contains(new java.io.File(files.cameraPath).getName()));
     }
 
     private static android.view.View row(RecyclerView list, String fileName) {
