@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.attachment.AttachmentFragment;
 import com.talbelix.parkstreet.view.comman.DateRangeActivity;
+import com.talbelix.parkstreet.view.comman.SearchFieldActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.notes.notelist.NoteListActivity;
 import com.talbelix.parkstreet.view.notes.notelist.NoteListFragment;
@@ -25,6 +26,7 @@ import com.talbelix.parkstreet.view.notes.notelist.NoteListFragment;
 import app.feed.AuditSettings;
 import app.feed.EntityKindInfo;
 import app.feed.NamedOption;
+import app.feed.model.ParcelableEntry;
 import app.feed.model.ParcelableRecord;
 import app.tabs.AttachmentPagerAdapter;
 
@@ -91,6 +93,42 @@ public class EntityToolsTest {
         assertEquals(2, result.getIntExtra("dateId", -1));
         assertEquals("12/01/26", result.getStringExtra("dateStart"));
         assertEquals("12/15/26", result.getStringExtra("dateEnd"));
+    }
+
+    /** Job 48: the multi-select list starts with the caller's choices ticked and returns the ticked entries. */
+    @Test
+    public void multiSelectListReturnsTheTickedEntries() {
+        ArrayList<ParcelableEntry> fields = new ArrayList<>();
+        for (String[] field : new String[][]{{"1", "Bourbon"}, {"2", "Gin"}, {"3", "Rum"}}) {
+            ParcelableEntry entry = new ParcelableEntry();
+            entry.key = field[0];
+            entry.value = field[1];
+            fields.add(entry);
+        }
+        ArrayList<ParcelableEntry> chosen = new ArrayList<>(fields.subList(0, 1));
+        Activity picker = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SearchFieldActivity.class)
+                .putParcelableArrayListExtra("field_list", fields).putParcelableArrayListExtra("selected_filed_list", chosen));
+        RecyclerView list = picker.findViewById(R.id.clientListRecycleView);
+        rows(list);
+        assertTrue(((android.widget.CheckedTextView) list.getChildAt(0).findViewById(R.id.tvName)).isChecked());
+        AppDriver.tap(list.getChildAt(0).findViewById(R.id.tvName));
+        AppDriver.tap(list.getChildAt(2).findViewById(R.id.tvName));
+        AppDriver.tap(picker.findViewById(R.id.doneTextView));
+        assertTrue(picker.isFinishing());
+        ArrayList<ParcelableEntry> result = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("selected_filed_list");
+        assertEquals(1, result.size());
+        assertEquals("Rum", result.get(0).value);
+    }
+
+    /** Job 47: a refused audit request shows the server's message with a retry. */
+    @Test
+    public void auditTabShowsTheServerError() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Fragment audit = tab(2, "9", "");
+        android.view.View retry = audit.getView().findViewById(R.id.retryGroup);
+        assertTrue(AppDriver.await(() -> retry.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(5)));
+        assertEquals("The entity and the tool are required.",
+                ((android.widget.TextView) audit.getView().findViewById(R.id.errorMessageTextView)).getText().toString());
     }
 
     /** Job 47: a domestic shipment's audit tab lists its changes from the server, newest first. */
