@@ -168,6 +168,30 @@ public class EntityToolsTest {
         assertTrue(AppDriver.await(() -> rows(list).contains("Pallets checked in at Newark."), Duration.ofSeconds(5)));
     }
 
+    /** Job 45: a listed note is edited in the native editor, and deleted after the confirmation. */
+    @Test
+    public void notesTabEditsAndDeletesANote() {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Fragment notes = tab(0, "5", "1");
+        RecyclerView list = notes.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.await(() -> rows(list).contains("Two cases arrived damaged; credit requested."),
+                Duration.ofSeconds(5)));
+        AppDriver.tap(row(list, "Two cases arrived damaged; credit requested.").findViewById(R.id.editImageView));
+        Activity editor = AppDriver.start(awaitStarted(notes.getActivity()));
+        android.widget.EditText content = editor.findViewById(R.id.contentEditText);
+        assertEquals("Two cases arrived damaged; credit requested.", content.getText().toString());
+        content.setText("Two cases arrived damaged; credit issued.");
+        AppDriver.tap(editor.findViewById(R.id.saveButton));
+        assertTrue(AppDriver.await(editor::isFinishing, Duration.ofSeconds(5)));
+        AppDriver.returnResult(notes.getActivity(), editor);
+        assertTrue(AppDriver.await(() -> rows(list).contains("Two cases arrived damaged; credit issued."), Duration.ofSeconds(5)));
+
+        AppDriver.tap(row(list, "Two cases arrived damaged; credit issued.").findViewById(R.id.deleteImageView));
+        AppDriver.press(AppDriver.dialog(), android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(AppDriver.await(() -> !rows(list).contains("Two cases arrived damaged; credit issued."), Duration.ofSeconds(5)));
+        assertTrue(rows(list).contains("Vendor confirmed the ship date for this order."));
+    }
+
     /** Job 45: the notes list page opens with the session; its delete call removes the note through the notes API. */
     @Test
     public void noteListPageDeletesThroughTheApi() {
