@@ -50,7 +50,7 @@ public class EntityToolsTest {
         AppDriver.backend();
     }
 
-    /** Job 49: the drawer's mobile website and support entries hand the link and the mail to other apps. */
+    /** Job 49: the drawer's mobile website and support entries, and the profile's announcements, hand the link and the mail to other apps. */
     @Test
     public void drawerLinksOpenInExternalApps() {
         DashboardActivity dashboard = (DashboardActivity) AppDriver.follow(
@@ -69,6 +69,15 @@ public class EntityToolsTest {
         Intent mail = awaitStarted(dashboard).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getDataString(), mail.getDataString().startsWith("mailto:support@mail.example?subject="));
+
+        // the profile tab's announcements entry opens the announcements page
+        dashboard.selectDrawerItem(dashboard.getString(R.string.drawer_profile));
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        RecyclerView profile = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView()
+                .findViewById(R.id.recyclerView);
+        AppDriver.tap(row(profile, dashboard.getString(R.string.announcement)).findViewById(R.id.headerItemContainer));
+        Intent announcements = awaitStarted(dashboard).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/announcement", announcements.getDataString());
     }
 
     /** Job 48: the date range picker refuses an empty range, then returns the preset the user picks. */
@@ -268,7 +277,7 @@ public class EntityToolsTest {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError(fileName + " not listed");
+        throw new AssertionError(fileName + " not listed: " + rows(list));
     }
 
     private static List<String> rows(RecyclerView list) {
