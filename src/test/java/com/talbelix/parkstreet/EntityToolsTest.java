@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.attachment.AttachmentFragment;
+import com.talbelix.parkstreet.view.attachment.attachmentlist.AttachmentListActivity;
 import com.talbelix.parkstreet.view.comman.DateRangeActivity;
 import com.talbelix.parkstreet.view.comman.SearchFieldActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
@@ -222,11 +223,15 @@ public class EntityToolsTest {
         assertFalse(rows(list).contains("Vendor confirmed the ship date for this order."));
     }
 
-    /** Job 46: the attachments tab lists the entity's files; only the uploader's own file can be deleted. */
+    /** Job 46: the attachments screen (as a purchase order opens it) lists the entity's files; only the uploader's own file can be deleted. */
     @Test
-    public void attachmentsTabListsFiles() {
+    public void attachmentsListAndDelete() {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
-        Fragment files = tab(1, "5", "1");
+        Bundle arguments = arguments("5", "1");
+        androidx.fragment.app.FragmentActivity screen = (androidx.fragment.app.FragmentActivity) AppDriver.start(
+                new Intent(RuntimeEnvironment.getApplication(), AttachmentListActivity.class).putExtra("order_id", "1")
+                        .putExtra("tool_id", "5").putExtra("upload_dropdown", arguments.getSerializable("upload_dropdown")));
+        Fragment files = screen.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = files.getView().findViewById(R.id.recyclerView);
         assertTrue(AppDriver.await(() -> rows(list).contains("damaged-cases.jpg"), Duration.ofSeconds(5)));
         assertTrue(rows(list).toString(), rows(list).contains("invoice-1001.pdf"));
