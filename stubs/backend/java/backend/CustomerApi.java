@@ -35,6 +35,7 @@ final class CustomerApi {
         CustomerApi api = new CustomerApi(store);
         BackendServer.route("POST", "api/customer_entry/dropdowns", false, api::customerDropdowns);
         BackendServer.route("POST", "api/customer_entry/permissions", false, api::permissions);
+        BackendServer.route("GET", "api/permissions", false, api::permissions);
         BackendServer.route("POST", "api/customer_entry/summary", false, api::customerSummary);
         BackendServer.route("POST", "api/customer_entry/details", false, api::customerDetails);
         BackendServer.route("POST", "api/customer_entry/license_update", false, api::licenseUpdate);
@@ -47,6 +48,7 @@ final class CustomerApi {
         BackendServer.route("POST", "order_status_system/change_status", false, api::changeStatus);
         BackendServer.route("POST", "order_status_system/customer/search", false, api::customerSearch);
         BackendServer.route("GET", "purchase-orders-navigator/dropdown", false, api::purchaseOrderDropdown);
+        BackendServer.route("POST", "purchase-orders-navigator/summary", false, api::purchaseOrderSummary);
         for (String list : new String[]{"brand", "sub_brand", "sub_brand_product", "inventory_products"}) {
             BackendServer.route("POST", "purchase-orders-navigator/" + list + "/search", false,
                     call -> api.purchaseOrderSearch(call, list));
@@ -320,7 +322,7 @@ final class CustomerApi {
         order.addProperty("po_number", call.param("po_number"));
         order.addProperty("special_instructions", call.param("special_instructions"));
         order.addProperty("approval_status", "Pending");
-        order.addProperty("approval_status_num", 0);
+        order.addProperty("approval_status_num", 3);
         order.addProperty("status_short", "Open");
         order.addProperty("so_status", "Open");
         order.addProperty("shipment_status", "Not Shipped");
@@ -371,7 +373,7 @@ final class CustomerApi {
         return new Http.Reply(200, reply);
     }
 
-    /** Lookups: the order filter lists, from the stored rows and option tables. */
+    /** Lookups: the order filter lists, from the stored rows and option tables, and the user's clients. */
     private Http.Reply orderDropdown(Http.Call call) {
         JsonObject lookups = new JsonObject();
         lookups.add("order_status", distinct("retail_orders", "status_short", call));
@@ -380,13 +382,41 @@ final class CustomerApi {
         lookups.add("license_state", options("license_states", null));
         lookups.add("delivery_types", options("delivery_types", null));
         lookups.add("entity_permissions", new JsonArray());
+        lookups.add("posted_date", postedDateRanges());
+        JsonArray clients = new JsonArray();
+        for (JsonElement membership : call.session.user.getAsJsonArray("clients")) {
+            String id = str(membership.getAsJsonObject(), "quickbooks_id");
+            JsonObject client = store.find("clients", "quickbooks_id", id);
+            if (client != null && visible(call, id)) {
+                clients.add(option(id, str(client, "name"), false));
+            }
+        }
+        lookups.add("clients", clients);
         lookups.addProperty("tool_id", 32);
         lookups.addProperty("menu_item_id", "32");
         lookups.addProperty("note_kind_id", "1");
         return new Http.Reply(200, lookups);
     }
 
-    /** Sets an order's approval status (order_id, approval_status: Approved, Rejected or Cancelled). */
+    /** The posted-date ranges of the order filter (DatedValue: id, name, mobile_name, start, end), up to today. */
+    private static JsonArray postedDateRanges() {
+        LocalDate today = Store.today();
+        String[][] ranges = {{"Last 90 days", today.minusDays(90).toString()}, {"Last 30 days", today.minusDays(30).toString()},
+                {"This year", today.withDayOfYear(1).toString()}, {"All dates", ""}};
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < ranges.length; i++) {
+            JsonObject range = new JsonObject();
+            range.addProperty("id", i + 1);
+            range.addProperty("name", ranges[i][0]);
+            range.addProperty("mobile_name", ranges[i][0]);
+            range.addProperty("start", ranges[i][1]);
+            range.addProperty("end", ranges[i][1].isEmpty() ? "" : today.toString());
+            list.add(range);
+        }
+        return list;
+    }
+
+    /** Sets an order's approval status (order_id, approval_status: 1 to approve, 0 to reject, or the status name). */
     private Http.Reply changeStatus(Http.Call call) {
         JsonObject order = store.find("retail_orders", "id", call.param("order_id"));
         String status = call.param("approval_status");
@@ -396,12 +426,14 @@ final class CustomerApi {
         if (blank(status)) {
             return Http.Reply.error(200, "Please choose a status.");
         }
-        order.addProperty("approval_status", status);
-        order.addProperty("approval_status_num", status.equalsIgnoreCase("Approved") ? 1 : 2);
-        if (!status.equalsIgnoreCase("Approved")) {
+        // the app sends 1 to approve and 0 to reject (and shows 1 approved, 0 and 2 rejected, other numbers pending)
+        boolean approved = status.equals("1") || status.equalsIgnoreCase("Approved");
+        order.addProperty("approval_status", approved ? "Approved" : "Rejected");
+        order.addProperty("approval_status_num", approved ? 1 : 0);
+        if (!approved) {
             order.addProperty("status_short", "Closed");
         }
-        return Http.Reply.ok("Order " + str(order, "so_number") + " " + status.toLowerCase(Locale.US) + ".", null);
+        return Http.Reply.ok("Order " + str(order, "so_number") + " " + str(order, "approval_status").toLowerCase(Locale.US) + ".", null);
     }
 
     /** DataResponse: customers whose name contains keyword, as options (id, name). */
@@ -418,12 +450,67 @@ final class CustomerApi {
 
     // ---- purchase orders -------------------------------------------------------------------
 
-    /** The purchase-order filter lists: statuses and sellers of the stored purchase orders. */
+    /** ToolConfig: the purchase-order filter lists (statuses and sellers of the stored purchase orders). */
     private Http.Reply purchaseOrderDropdown(Http.Call call) {
         JsonObject lists = new JsonObject();
-        lists.add("status", distinct("purchase_orders", "status", call));
-        lists.add("seller", distinct("purchase_orders", "seller", call));
-        return Http.Reply.ok("", lists);
+        lists.addProperty("hasError", false);
+        lists.addProperty("menu_item_id", "33");
+        lists.addProperty("tool_id", 33);
+        lists.add("po_status", distinct("purchase_orders", "status", call));
+        lists.add("vendors", distinct("purchase_orders", "seller", call));
+        lists.add("dom_shipment_status", new JsonArray());
+        lists.add("int_shipment_status", new JsonArray());
+        lists.add("entity_permissions", new JsonArray());
+        return new Http.Reply(200, lists);
+    }
+
+    /**
+     * PagedResponse: the page (page, pageSize) of purchase orders matching the filters (po_status
+     * and vendors by name, brands, sub_brands, sub_brands_products, inventory_products by name;
+     * universal_search on PO number and seller), newest first; totalCount counts all matches.
+     */
+    private Http.Reply purchaseOrderSummary(Http.Call call) {
+        String search = lower(call.param("universal_search"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : store.table("purchase_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (visible(call, str(order, "client_id")) && matches(call, "po_status", order, "status")
+                    && matches(call, "vendors", order, "seller") && matches(call, "brands", order, "brand")
+                    && matches(call, "sub_brands", order, "sub_brand")
+                    && matches(call, "sub_brands_products", order, "sub_brand_product")
+                    && matches(call, "inventory_products", order, "inventory_products")
+                    && (search == null || low(str(order, "po_number")).contains(search)
+                    || low(str(order, "seller")).contains(search))) {
+                rows.add(order);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, "po_date")).reversed());
+        int page = Math.max(1, call.intParam("page", 1));
+        int size = Math.max(1, call.intParam("pageSize", ORDER_PAGE));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            JsonObject row = rows.get(i);
+            JsonObject order = new JsonObject();
+            order.addProperty("unique_order_id", (int) number(row, "id"));
+            order.addProperty("po_number", str(row, "po_number"));
+            order.addProperty("po_status", str(row, "status"));
+            order.addProperty("vendor_name", str(row, "seller"));
+            order.addProperty("date_created", str(row, "po_date"));
+            order.addProperty("po_amount", String.format(Locale.US, "%.2f", number(row, "amount")));
+            data.add(order);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("hasError", false);
+        reply.add("data", data);
+        reply.addProperty("pageSize", size);
+        reply.addProperty("totalCount", rows.size());
+        return new Http.Reply(200, reply);
+    }
+
+    /** True when the request names no values for the filter, or names the row's value. */
+    private static boolean matches(Http.Call call, String filter, JsonObject row, String key) {
+        List<String> wanted = ids(call, filter);
+        return wanted.isEmpty() || wanted.contains(str(row, key));
     }
 
     /** The brand, sub-brand, product or inventory-product names of the purchase orders containing keyword. */
