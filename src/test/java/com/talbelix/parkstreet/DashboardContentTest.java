@@ -102,7 +102,7 @@ public class DashboardContentTest {
     public void pushMessagesRouteAndCountForTheSelectedCompany() {
         DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
         android.content.SharedPreferences prefs = dash.getSharedPreferences("AppPreference", 0);
-        AppDriver.await(() -> prefs.getInt("selectedCompanyId", 0) != 0, Duration.ofSeconds(5));
+        AppDriver.await(() -> prefs.getInt("selectedCompanyId", 0) != 0 && prefs.contains("notificationCount"), Duration.ofSeconds(5));
         String company = String.valueOf(prefs.getInt("selectedCompanyId", 0));
         int unread = prefs.getInt("notificationCount", 0);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);

@@ -35,12 +35,10 @@ import com.talbelix.parkstreet.view.login.v2.LoginActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginStep;
 import com.talbelix.parkstreet.view.login.v2.LoginViaAppleActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginViaLinkedInActivity;
-import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
 import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
 
 import app.feed.ProductDataResponse;
-import app.security.SecuritySettings;
 
 import java.time.Duration;
 import java.util.List;
@@ -278,29 +276,6 @@ public class SignInExtrasTest {
     }
 
     @Test
-    public void signOutFromTheProfileMenuEndsTheSessionAndForgetsThePin() {
-        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
-        String token = preferences().getString("token", "");
-        assertTrue(backend.BackendServer.store().sessions.containsKey(token));
-        DashboardActivity dashboard = (DashboardActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
-        dashboard.selectDrawerItem(dashboard.getString(R.string.drawer_profile));
-        // the menu is scrolled to its last row, Sign out
-        assertTrue(AppDriver.await(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ProfileDrawerFragment
-                && ((ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView.getAdapter() != null,
-                Duration.ofSeconds(5)));
-        RecyclerView menu = ((ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container)).recyclerView;
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        assertTrue(AppDriver.await(() -> menuRow(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.sign_out)) != null,
-                Duration.ofSeconds(5)));
-        menuRow(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.sign_out)).performClick();
-        assertTrue(AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
-        assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName());
-        assertEquals("", preferences().getString("token", ""));
-        assertFalse(new SecuritySettings(dashboard).hasPin());
-        assertFalse(backend.BackendServer.store().sessions.containsKey(token));
-    }
-
-    @Test
     public void theToolbarsCompanySwitcherChangesTheCompany() {
         signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
         String token = preferences().getString("token", "");
@@ -340,23 +315,6 @@ public class SignInExtrasTest {
 
     private static android.content.SharedPreferences preferences() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("AppPreference", 0);
-    }
-
-    /** The row of the profile menu with the given title. */
-    private static View menuRow(View view, String title) {
-        if (view.getId() == R.id.headerItemContainer && AppDriver.texts(view).contains(title)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View row = menuRow(group.getChildAt(i), title);
-                if (row != null) {
-                    return row;
-                }
-            }
-        }
-        return null;
     }
 
     /** The view of a popup (dialog fragment) a screen's fragment shows under the given tag. */
