@@ -12,7 +12,7 @@ import mapper.BaseMapper;
 
 /**
  * Clicks on the create-company form: kind 0 picks the beverage categories (request 1), kind 1 the
- * company sub types (request 2) from the drop-down lists, kind 2 opens the camera/gallery sheet for
+ * chosen company type's sub types (request 2) from the drop-down lists, kind 2 opens the camera/gallery sheet for
  * the logo. The picks come back to the fragment's onActivityResult.
  */
 public final class CompanyClickListener implements View.OnClickListener {
@@ -42,7 +42,12 @@ public final class CompanyClickListener implements View.OnClickListener {
         if (kind == 0) {
             viewModel.navigator.navigateToSearchField(1, fragment.getContext(), BaseMapper.map(detail.tertiaryPreferences), fragment, viewModel.selectedMembers);
         } else {
-            viewModel.navigator.navigateToSearchField(2, fragment.getContext(), BaseMapper.map(detail.tertiaryPreferences), fragment, viewModel.removedMembers);
+            // the sub types of the chosen company type
+            for (ShippingOptionsResponse.ShippingOption option : detail.options) {
+                if (option.name.equals(viewModel.getCompanyType().getInfo())) {
+                    viewModel.navigator.navigateToSearchField(2, fragment.getContext(), BaseMapper.map(option.preferences), fragment, viewModel.removedMembers);
+                }
+            }
         }
     }
 }

@@ -43,6 +43,7 @@ public class CompanyDetails extends BaseResponse {
         public String stateName;
         public String zipCode;
         public int ageCheckType;
-        public List<Long> distributorIds;
+        /** Empty when the reply names no distributors (the licence search names none). */
+        public List<Long> distributorIds = new java.util.ArrayList<>();
     }
 }

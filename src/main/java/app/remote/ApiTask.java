@@ -339,10 +339,7 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
             case 40: {
                 CompanyRepository repository = (CompanyRepository) target;
                 app.usecase.CompanyCreateUseCase.Params params = (app.usecase.CompanyCreateUseCase.Params) argument;
-                java.util.Map<String, RequestBody> form = companyForm(params.companyName, params.licenseNumber,
-                        params.companySubTypes, params.website, params.beverageCategories, params.companyTypeId,
-                        repository.buildAddress(params), params.city, params.country, params.state, params.nonUsState,
-                        params.zipCode, params.firstName, params.lastName, params.email, params.phone, params.termsAccepted);
+                java.util.Map<String, RequestBody> form = companyForm(params, repository.buildAddress(params));
                 form.put("company_id", text(params.companyId));
                 form.put("company_license", text(params.licenseNumber));
                 form.put("age_check_type", text(params.ageCheckType));
@@ -356,10 +353,7 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
             case 41: {
                 CompanyRepository repository = (CompanyRepository) target;
                 app.usecase.LicenseSearchUseCase.Params params = (app.usecase.LicenseSearchUseCase.Params) argument;
-                java.util.Map<String, RequestBody> form = companyForm(params.companyName, params.licenseNumber,
-                        params.companySubTypes, params.website, params.beverageCategories, params.companyTypeId,
-                        params.addressOne, params.city, params.country, params.state, params.nonUsState,
-                        params.zipCode, params.firstName, params.lastName, params.email, params.phone, params.termsAccepted);
+                java.util.Map<String, RequestBody> form = companyForm(params, params.addressOne);
                 run(emitter, repository.connectivity, repository.dataSource, repository.dataSource.gson, ApiResponse.class,
                         () -> repository.api.createService(ApiService.class).createCompanyAll(form,
                                 params.file == null ? null : filePart(params.file)));
@@ -385,16 +379,16 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
         return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
     }
 
-    /** The text parts of the create-company form. */
-    static java.util.Map<String, RequestBody> companyForm(String name, String license, String subTypes, String website,
-            String categories, String type, String address, String city, String country, String state, String nonUsState,
-            String zipCode, String firstName, String lastName, String email, String phone, String terms) {
+    /** The text parts of the create-company form, with the address as given. */
+    static java.util.Map<String, RequestBody> companyForm(app.usecase.LicenseSearchUseCase.Params params, String address) {
         java.util.Map<String, RequestBody> form = new java.util.HashMap<>();
         String[] keys = {"company_name", "license_number", "company_sub_type", "company_website", "beverage_category",
                 "company_type", "address", "city", "country", "state", "non_us_state", "zip_code",
                 "contact_first_name", "contact_last_name", "contact_email", "contact_phone", "terms_accepted"};
-        String[] values = {name, license, subTypes, website, categories, type, address, city, country, state,
-                nonUsState, zipCode, firstName, lastName, email, phone, terms};
+        String[] values = {params.companyName, params.licenseNumber, params.companySubTypes, params.website,
+                params.beverageCategories, params.companyTypeId, address, params.city, params.country, params.state,
+                params.nonUsState, params.zipCode, params.firstName, params.lastName, params.email, params.phone,
+                params.termsAccepted};
         for (int i = 0; i < keys.length; i++) {
             form.put(keys[i], text(values[i]));
         }

@@ -20,7 +20,7 @@ public class LicenseSearchUseCase extends BaseUseCase {
     public Observable createObservableFor(Object o) {
         return api.searchLicense((LicenseSearchUseCase.Params) o);
     }
-    public static final class Params {
+    public static class Params {
         public final String companyName, licenseNumber, companySubTypes, website, beverageCategories,
                 companyTypeId, addressOne, city, country, state, nonUsState, zipCode, firstName, lastName,
                 email, phone, termsAccepted;

@@ -14,15 +14,21 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.parkstreet.R;
+import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
 import com.talbelix.parkstreet.view.base.ToolBarActivity;
+import com.talbelix.parkstreet.view.comman.SearchFieldActivity;
 import com.talbelix.parkstreet.view.custom.BubbleEditText;
+import com.talbelix.parkstreet.view.custom.BubbleSpinner;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.mycompany.MyCompanyActivity;
 import com.talbelix.parkstreet.view.mycompany.MyCompanyFragment;
 import com.talbelix.parkstreet.view.mycompany.MyCompanySearchFragment;
+import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyActivity;
 import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.profile.ProfileActivity;
 import com.talbelix.parkstreet.view.profile.ProfileFragment;
 import com.talbelix.parkstreet.view.profile.edit.EditProfileFragment;
+import com.talbelix.parkstreet.view.profile.reminders.ProfileRemindersActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 19, 21 and 23: profile, my companies, settings and change password. */
+/** Jobs 19 to 23: profile, contact reminders, my companies, create a company, settings and change password. */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
 
@@ -113,6 +119,83 @@ public class ProfileTest {
     }
 
     @Test
+    public void remindersAreUpdatedAndConfirmedAtStart() {
+        Activity reminders = remindersAtStart();
+        RecyclerView rows = reminders.findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.texts(reminders).contains("+15550100101"));
+        ((BubbleEditText) rows.getChildAt(1).findViewById(R.id.editTextPhone)).getTextInput().setText("+15550100999");
+        AppDriver.tap(reminders.findViewById(R.id.confirmButton));
+        assertTrue(AppDriver.await(reminders::isFinishing, Duration.ofSeconds(8)));
+        assertEquals(backend.Store.today().plusDays(180).toString(), dana().get("next_reminder").getAsString());
+        assertEquals("+15550100999", dana().getAsJsonArray("phones").get(0).getAsJsonObject().get("phone_number").getAsString());
+    }
+
+    @Test
+    public void remindersWithAnEmptyEmailAreNotSaved() {
+        Activity reminders = remindersAtStart();
+        ((BubbleEditText) reminders.findViewById(R.id.editTextEmail)).getTextInput().setText("");
+        AppDriver.tap(reminders.findViewById(R.id.confirmButton));
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertFalse(reminders.isFinishing());
+        assertEquals("2020-01-01", dana().get("next_reminder").getAsString());
+    }
+
+    @Test
+    public void remindMeLaterPutsTheRemindersOff() {
+        Activity reminders = remindersAtStart();
+        AppDriver.tap(reminders.findViewById(R.id.remindMeButton));
+        assertTrue(AppDriver.await(reminders::isFinishing, Duration.ofSeconds(8)));
+        assertEquals(backend.Store.today().plusDays(7).toString(), dana().get("next_reminder").getAsString());
+    }
+
+    @Test
+    public void makerCompanyIsCreatedAndListed() {
+        Activity create = createCompany("Maker");
+        pickFirst(create, R.id.beverageCategorySpinner);
+        pickFirst(create, R.id.companySubTypeSpinner);
+        ((BubbleEditText) create.findViewById(R.id.companyNameEditText)).setText("Ridge Cellars");
+        ((BubbleEditText) create.findViewById(R.id.streetAddressEditText)).setText("12 Vine Road");
+        ((BubbleEditText) create.findViewById(R.id.cityEditText)).setText("Napa");
+        ((BubbleSpinner) create.findViewById(R.id.stateDropdown)).setSelection(statePosition("5"));
+        ((BubbleSpinner) create.findViewById(R.id.countryDropdown)).setSelection(1);
+        ((BubbleEditText) create.findViewById(R.id.zipCodeEditText)).setText("94558");
+        AppDriver.tap(create.findViewById(R.id.termsConditionCheckBox));
+        AppDriver.tap(create.findViewById(R.id.createButton));
+        assertEquals("Ridge Cellars", next(DashboardActivity.class).getStringExtra("extraCompanyName"));
+        assertEquals("1", backend.BackendServer.store().find("companies", "company_name", "Ridge Cellars").get("company_type").getAsString());
+        Activity companies = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(companies).contains("Ridge Cellars"), Duration.ofSeconds(8)));
+    }
+
+    @Test
+    public void makerWithoutBeverageCategoryIsNotCreated() {
+        Activity create = createCompany("Maker");
+        pickFirst(create, R.id.companySubTypeSpinner);
+        ((BubbleEditText) create.findViewById(R.id.companyNameEditText)).setText("Ridge Cellars");
+        AppDriver.tap(create.findViewById(R.id.termsConditionCheckBox));
+        AppDriver.tap(create.findViewById(R.id.createButton));
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertTrue(((BubbleEditText) create.findViewById(R.id.beverageCategorySpinner)).isErrorEnabled());
+        assertEquals(null, backend.BackendServer.store().find("companies", "company_name", "Ridge Cellars"));
+    }
+
+    @Test
+    public void retailerFindsItsLicenceAndConfirmsTheCompany() {
+        Activity create = createCompany("Retailer");
+        ((BubbleEditText) create.findViewById(R.id.licenceNumberEditText)).setText("NJ-RL-4471");
+        ((BubbleSpinner) create.findViewById(R.id.stateDropdown)).setSelection(statePosition("31"));
+        AppDriver.tap(create.findViewById(R.id.searchButton));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(create).contains("Elm Street Liquors"), Duration.ofSeconds(8)));
+        AppDriver.tap(shown(create, create.getString(R.string.confirm)));
+        BubbleEditText name = create.findViewById(R.id.companyNameEditText);
+        assertTrue(AppDriver.await(() -> name != null && "Elm Street Liquors".equals(name.getText().toString()), Duration.ofSeconds(8)));
+        AppDriver.tap(create.findViewById(R.id.termsConditionCheckBox));
+        AppDriver.tap(create.findViewById(R.id.createButton));
+        next(DashboardActivity.class);
+        assertTrue(backend.BackendServer.store().find("companies", "license_number", "NJ-RL-4471") != null);
+    }
+
+    @Test
     public void myCompaniesAreListedMadeDefaultAndOpened() {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
         Activity companies = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class));
@@ -161,6 +244,76 @@ public class ProfileTest {
         ((EditText) change.findViewById(R.id.confirmPasswordEditText)).setText(confirmation);
         change.findViewById(R.id.updatePasswordButton).performClick();
         return change;
+    }
+
+    /** My companies, Add, and the button of the company type once the sign-up lists are loaded. */
+    private static Activity createCompany(String type) {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        Activity companies = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class));
+        AppDriver.tap(companies.findViewById(R.id.rightActionTextView));
+        Activity create = started(CreateCompanyActivity.class);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(create).contains(type), Duration.ofSeconds(8)));
+        AppDriver.tap(shown(create, type));
+        return create;
+    }
+
+    /** Opens the form field's list, ticks its first entry and hands the list's result back. */
+    private static void pickFirst(Activity form, int field) {
+        AppDriver.tap(((BubbleEditText) form.findViewById(field)).getTextInput());
+        Activity picker = started(SearchFieldActivity.class);
+        RecyclerView list = picker.findViewById(R.id.clientListRecycleView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        AppDriver.tap(list.getChildAt(0).findViewById(R.id.tvName));
+        AppDriver.tap(picker.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(form, picker);
+    }
+
+    /** The view that shows this text. */
+    private static View shown(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** The state's row in the state drop-down (under its prompt row). */
+    private static int statePosition(String id) {
+        com.google.gson.JsonArray states = backend.BackendServer.store().table("us_states");
+        for (int i = 0; i < states.size(); i++) {
+            if (id.equals(states.get(i).getAsJsonObject().get("id").getAsString())) {
+                return i + 1;
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    /** Dana's contact reminder is due: the app's next start (splash, PIN) opens the reminders. */
+    private static Activity remindersAtStart() {
+        AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468");
+        dana().addProperty("next_reminder", "2020-01-01");
+        Activity splash = AppDriver.start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        Activity lock = started(AuthenticationActivity.class);
+        AppDriver.enterPin(lock, "2468");
+        AppDriver.returnResult(splash, lock);
+        return started(ProfileRemindersActivity.class);
+    }
+
+    /** The next screen of this kind that the app opens (what the first run still opens is passed by). */
+    private static Activity started(Class<? extends Activity> type) {
+        return AppDriver.start(next(type));
+    }
+
+    private static Intent next(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        assertTrue(type.getSimpleName(), AppDriver.await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        }, Duration.ofSeconds(8)));
+        return found[0];
     }
 
     private static com.google.gson.JsonObject dana() {

@@ -1,34 +1,23 @@
 package com.talbelix.parkstreet.view.mycompany.add;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.parkstreet.R;
 
 import app.galsanex.CallbackAdapter;
 import app.ui.company.CompanyAddViewModel;
-import app.ui.company.StateProvider;
 
 /**
  * Shows the company found for the retailer's licence (CallbackAdapter fills it); confirming opens the
  * create form, which the searched company prefills.
  */
-public class ConfirmCompanyFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
+public class ConfirmCompanyFragment extends CompanyStepFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final CompanyAddViewModel viewModel = ((StateProvider) requireActivity()).getState();
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
+    void addViews(LinearLayout root, CompanyAddViewModel viewModel) {
         ImageView image = new ImageView(getContext());
         image.setId(R.id.companyImageView);
         TextView name = new TextView(getContext());
@@ -42,12 +31,10 @@ public class ConfirmCompanyFragment extends Fragment {
         root.addView(name);
         root.addView(info);
         root.addView(confirm);
-        return root;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        ((StateProvider) requireActivity()).getState().searchedCompany.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
+    void observe(CompanyAddViewModel viewModel) {
+        viewModel.searchedCompany.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 }

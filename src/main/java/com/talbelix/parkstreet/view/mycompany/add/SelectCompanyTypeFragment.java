@@ -1,34 +1,24 @@
 package com.talbelix.parkstreet.view.mycompany.add;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 
 import com.parkstreet.R;
 
 import app.galsanex.CallbackAdapter;
 import app.ui.company.CompanyAddViewModel;
-import app.ui.company.StateProvider;
 
 /**
  * First create-company step: one button per CompanyType, with the loader and retry views that
  * CallbackAdapter toggles from the drop-down state.
  */
-public class SelectCompanyTypeFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
+public class SelectCompanyTypeFragment extends CompanyStepFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final CompanyAddViewModel viewModel = ((StateProvider) requireActivity()).getState();
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
+    void addViews(LinearLayout root, CompanyAddViewModel viewModel) {
         ConstraintLayout contentView = new ConstraintLayout(getContext());
         contentView.setId(R.id.contentView);
         LinearLayout buttons = new LinearLayout(getContext());
@@ -52,12 +42,10 @@ public class SelectCompanyTypeFragment extends Fragment {
         root.addView(contentView);
         root.addView(retry);
         root.addView(progress);
-        return root;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        ((StateProvider) requireActivity()).getState().state.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
+    void observe(CompanyAddViewModel viewModel) {
+        viewModel.state.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
     }
 }
