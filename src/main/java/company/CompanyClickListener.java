@@ -12,8 +12,8 @@ import mapper.BaseMapper;
 
 /**
  * Clicks on the create-company form: kind 0 picks the beverage categories (request 1), kind 1 the
- * chosen company type's sub types (request 2) from the drop-down lists, kind 2 opens the camera/gallery sheet for
- * the logo. The picks come back to the fragment's onActivityResult.
+ * chosen company type's sub types (request 2) from the drop-down lists, kind 2 opens the
+ * camera/gallery sheet for the logo. The picks come back to the fragment's onActivityResult.
  */
 public final class CompanyClickListener implements View.OnClickListener {
     public final CreateCompanyFragment fragment;
