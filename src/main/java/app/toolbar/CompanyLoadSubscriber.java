@@ -5,12 +5,12 @@ import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
 
 import java.util.List;
 
-import app.feed.ProductDataResponse;
+import app.drawer.NavigationMenuGroup;
 import app.usecase.EmptySubscriber;
 
 /**
  * Hides the toolbar progress on both outcomes. Only a successful result is published to the
- * app-wide companies value.
+ * app-wide menu value.
  */
 public class CompanyLoadSubscriber  extends EmptySubscriber
 {
@@ -30,8 +30,8 @@ public class CompanyLoadSubscriber  extends EmptySubscriber
 
     @Override
     public void onNext(Object o) {
-        List<ProductDataResponse.ProductDetails> list = (List<ProductDataResponse.ProductDetails>) o;
+        List<NavigationMenuGroup> list = (List<NavigationMenuGroup>) o;
         CustomToolbar.hideProgress(toolbar);
-        ((AndroidApplication) toolbar.getContext().getApplicationContext()).foregroundStatusList.setValue(list);
+        ((AndroidApplication) toolbar.getContext().getApplicationContext()).userList.setValue(list);
     }
 }

@@ -30,17 +30,20 @@ import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
 import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.faAuth.FaAuthSetupActivity;
-import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginStep;
 import com.talbelix.parkstreet.view.login.v2.LoginViaAppleActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginViaLinkedInActivity;
+import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
 import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
 
+import app.drawer.NavigationMenuGroup;
 import app.feed.ProductDataResponse;
+import app.security.SecuritySettings;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -277,31 +280,66 @@ public class SignInExtrasTest {
 
     @Test
     public void theToolbarsCompanySwitcherChangesTheCompany() {
-        signInWithPin("dana.fuller@example.com", "FullUser#1", "2468");
+        DashboardActivity dashboard = dashboard("dana.fuller@example.com", "FullUser#1");
         String token = preferences().getString("token", "");
-        // the client picker the app opens after the login picks the primary client and opens the dashboard
-        Activity home = AppDriver.follow(AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SelectClientActivity.class)),
-                a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
-        assertEquals(DashboardActivity.class, home.getClass());
-        DashboardActivity dashboard = (DashboardActivity) home;
         CustomToolbar toolbar = dashboard.toolbar;
         assertTrue(AppDriver.await(() -> toolbar.companyList != null && toolbar.companyList.size() == 2, Duration.ofSeconds(5)));
-        toolbar.companyImageView.performClick();
-        idle();
+        AppDriver.tap(toolbar.companyImageView);
         String other = null;
         for (ProductDataResponse.ProductDetails company : toolbar.companyList) {
             other = company.enabled ? other : company.name;
         }
-        View row = toolbar.companySlidingPanel.recyclerView.getLayoutManager().getChildAt(0);
-        for (int i = 0; i < toolbar.companySlidingPanel.recyclerView.getChildCount(); i++) {
-            View item = toolbar.companySlidingPanel.recyclerView.getChildAt(i);
-            row = AppDriver.texts(item).contains(other) ? item : row;
-        }
-        row.findViewById(R.id.companyRowItem).performClick();
-        idle();
+        AppDriver.tap(row(toolbar.companySlidingPanel.recyclerView, other, R.id.companyRowItem));
+        // changeCompany moves the session; the app then reads the menu of the new company, where dana is no admin
         JsonObject company = backend.BackendServer.store().find("companies", "company_name", other);
-        assertTrue(AppDriver.await(() -> company.get("company_id").getAsString().equals(backend.BackendServer.store().sessions.get(token).companyId),
-                Duration.ofSeconds(5)));
+        AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
+        assertTrue(AppDriver.await(() -> company.get("company_id").getAsString().equals(backend.BackendServer.store().sessions.get(token).companyId)
+                && app.userList.getValue() != null, Duration.ofSeconds(5)));
+        List<String> routes = new ArrayList<>();
+        for (NavigationMenuGroup group : app.userList.getValue()) {
+            group.items.forEach(item -> routes.add(item.getRoute()));
+        }
+        assertTrue(routes.contains("chargebacks"));
+        assertFalse(routes.contains("cash"));
+        assertEquals(other, preferences().getString("selectedClientGA", ""));
+    }
+
+    @Test
+    public void signOutFromTheProfileDrawerEndsTheSession() {
+        DashboardActivity dashboard = dashboard("dana.fuller@example.com", "FullUser#1");
+        String token = preferences().getString("token", "");
+        // the footer's profile tab brings the dashboard back to the top with the profile drawer
+        AppDriver.tap(dashboard.findViewById(R.id.userProfileImageView1));
+        dashboard.onNewIntent(shadowOf(dashboard).getNextStartedActivity());
+        idle();
+        ProfileDrawerFragment drawer = (ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+        AppDriver.tap(row(drawer.recyclerView, dashboard.getString(R.string.sign_out), R.id.headerItemContainer));
+        assertTrue(AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals("", preferences().getString("token", ""));
+        assertFalse(new SecuritySettings(dashboard).hasPin());
+        assertFalse(backend.BackendServer.store().sessions.containsKey(token));
+    }
+
+    /** Logs in with a new PIN; the client picker the app opens then picks the user's default client and opens the dashboard. */
+    private static DashboardActivity dashboard(String email, String password) {
+        Activity home = AppDriver.follow(AppDriver.logInWithNewPin(email, password, "2468"), a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        DashboardActivity dashboard = (DashboardActivity) home;
+        // its first screen (the activity feed) is in place
+        assertTrue(AppDriver.await(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) != null, Duration.ofSeconds(5)));
+        return dashboard;
+    }
+
+    /** The clickable view of the row of a list (laid out as on a phone) that shows the given text. */
+    private static View row(RecyclerView list, String text, int clickable) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i).findViewById(clickable);
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Logs in through the login screen and creates the PIN the app asks for. */

@@ -254,7 +254,8 @@ public class CustomToolbar extends Toolbar implements CompanySwitcherPanel.OnCom
 						.pipe(new ToolbarTask(CustomToolbar.this, 2))
 						.pipe(new ApiTask(CustomToolbar.this, navigationMenuGroups))
 						.mapErrors(ColaWaiverFilterMapper.MAPPER)
-						.subscribeOn(RxSchedulers.io());
+						.subscribeOn(RxSchedulers.io())
+						.observeOn(RxSchedulers.mainThread());
 
 				final CompanyLoadSubscriber companyLoadSubscriber = new CompanyLoadSubscriber(CustomToolbar.this);
 				observable.subscribe(companyLoadSubscriber);
