@@ -126,17 +126,7 @@ public class SignInExtrasTest {
 
     @Test
     public void signUpCreatesAnAccountWhoseConfirmationLinkSignsIn() {
-        LoginActivity activity = login();
-        click(activity, R.id.signUpTextView);
-        assertEquals("SignUpFragment", shown(activity).getClass().getSimpleName());
-        type(activity, R.id.firstNameEditText, "Sam");
-        type(activity, R.id.lastNameEditText, "Signer");
-        type(activity, R.id.emailEditText, "sam.signer@example.com");
-        type(activity, R.id.passwordEditText, "Signup#9");
-        type(activity, R.id.confirmPasswordEditText, "Signup#9");
-        click(activity, R.id.signupButton);
-        assertTrue(AppDriver.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer) != null,
-                Duration.ofSeconds(5)));
+        LoginActivity activity = signUp();
         assertEquals(false, user("sam.signer@example.com").get("email_verified").getAsBoolean());
         String first = lastMessage();
         click(activity, R.id.resendEmailTextView);
@@ -149,6 +139,25 @@ public class SignInExtrasTest {
         type(confirmed, R.id.passwordEditText, "Signup#9");
         click(confirmed, R.id.loginButton);
         assertTrue(AppDriver.await(() -> user("sam.signer@example.com").get("email_verified").getAsBoolean(), Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void theConfirmScreenMovesTheAccountToAnotherEmailOnceThePasswordIsChecked() {
+        LoginActivity activity = signUp();
+        View confirm = activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer).requireView();
+        AppDriver.tap(confirm.findViewById(R.id.editTextView));
+        ((EditText) confirm.findViewById(R.id.emailEditText)).setText("sam.moved@example.com");
+        AppDriver.tap(confirm.findViewById(R.id.goToEmailButton));
+        View password = popup(activity, "passwordPopup");
+        // a wrong password: the server's refusal is shown and the e-mail stays
+        ((EditText) password.findViewById(R.id.popupPasswordEditText)).setText("Wrong#1");
+        AppDriver.tap(password.findViewById(R.id.popupYesButton));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(password).contains("The password is not correct."), Duration.ofSeconds(5)));
+        ((EditText) password.findViewById(R.id.popupPasswordEditText)).setText("Signup#9");
+        AppDriver.tap(password.findViewById(R.id.popupYesButton));
+        assertTrue(AppDriver.await(() -> user("sam.moved@example.com") != null, Duration.ofSeconds(5)));
+        assertTrue(lastMessage().startsWith("sam.moved@example.com: ") && lastMessage().contains("email_verification_token="));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(confirm).contains("sam.moved@example.com"), Duration.ofSeconds(5)));
     }
 
     @Test
@@ -340,6 +349,22 @@ public class SignInExtrasTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Fills the sign-up form the login screen opens and sends it: the app shows the confirm-e-mail screen. */
+    private static LoginActivity signUp() {
+        LoginActivity activity = login();
+        click(activity, R.id.signUpTextView);
+        assertEquals("SignUpFragment", shown(activity).getClass().getSimpleName());
+        type(activity, R.id.firstNameEditText, "Sam");
+        type(activity, R.id.lastNameEditText, "Signer");
+        type(activity, R.id.emailEditText, "sam.signer@example.com");
+        type(activity, R.id.passwordEditText, "Signup#9");
+        type(activity, R.id.confirmPasswordEditText, "Signup#9");
+        click(activity, R.id.signupButton);
+        assertTrue(AppDriver.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer) != null,
+                Duration.ofSeconds(5)));
+        return activity;
     }
 
     /** Logs in through the login screen and creates the PIN the app asks for. */
