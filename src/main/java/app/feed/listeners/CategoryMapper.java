@@ -67,60 +67,21 @@ public class CategoryMapper {
 
     /** The preselected choices of a filter: one entry per option flagged default; null gives none. */
     public ArrayList<ParcelableEntry> toEntries(List<? extends NamedOption> options) {
-        ArrayList<ParcelableEntry> entries = new ArrayList<>();
-        if (options != null) {
-            for (NamedOption option : options) {
-                if (option.isDefault()) {
-                    ParcelableEntry entry = new ParcelableEntry();
-                    entry.key = option.getId();
-                    entry.value = option.getName();
-                    entries.add(entry);
-                }
-            }
-        }
-        return entries;
+        return SelectableListBuilder.defaultEntries(options);
     }
 
     /** The picker list of a filter: a first "check all" row (null key), then every option (key = id, value = name). */
     public List<ParcelableEntry> toEntries(List<NamedOption> options, String checkAllLabel) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        ParcelableEntry all = new ParcelableEntry();
-        all.value = checkAllLabel;
-        entries.add(all);
-        if (options != null) {
-            for (NamedOption option : options) {
-                ParcelableEntry entry = new ParcelableEntry();
-                entry.key = option.getId();
-                entry.value = option.getName();
-                entries.add(entry);
-            }
-        }
-        return entries;
+        return SelectableListBuilder.checkAllEntries(options, checkAllLabel);
     }
 
     /** Date presets as the date range screen reads them: count = id, code = label, notes = start, name = end. */
     public List<ParcelableRecord> toRecords(List<ScheduleSlot> slots) {
-        ArrayList<ParcelableRecord> records = new ArrayList<>();
-        if (slots != null) {
-            for (ScheduleSlot slot : slots) {
-                ParcelableRecord record = new ParcelableRecord();
-                record.count = slot.getId();
-                record.code = slot.getMobileName();
-                record.notes = slot.getStart();
-                record.name = slot.getEnd();
-                record.selected = slot.isDefault();
-                records.add(record);
-            }
-        }
-        return records;
+        return SelectableListBuilder.dateRanges(slots);
     }
 
     /** The ids (keys) of the chosen entries as a JSON array. */
     public JSONArray toJsonValues(List<ParcelableEntry> items) {
-        JSONArray array = new JSONArray();
-        for (ParcelableEntry item : items) {
-            array.put(item.key);
-        }
-        return array;
+        return SelectableListBuilder.keys(items);
     }
 }

@@ -40,76 +40,31 @@ public class ColaSortMapper {
 
     /** Index of the option with this id, -1 when none has it. */
     public int findSelectedPosition(List<NamedOption> options, String id) {
-        for (int i = 0; i < options.size(); i++) {
-            if (options.get(i).getId() != null && options.get(i).getId().equals(id)) {
-                return i;
-            }
-        }
-        return -1;
+        return SelectableListBuilder.indexOf(options, id);
     }
 
     /** The options the server marks as preselected. */
     public List<ParcelableEntry> toEntries(List<NamedOption> options) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        if (options != null) {
-            for (NamedOption option : options) {
-                if (option.isDefault()) {
-                    entries.add(entry(option.getId(), option.getName()));
-                }
-            }
-        }
-        return entries;
+        return SelectableListBuilder.defaultEntries(options);
     }
 
     /** Every option, as a full selection. */
     public List<ParcelableEntry> getFilterItems(List<NamedOption> options) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        if (options != null) {
-            for (NamedOption option : options) {
-                entries.add(entry(option.getId(), option.getName()));
-            }
-        }
-        return entries;
+        return SelectableListBuilder.optionEntries(options);
     }
 
     /** The picker list: a first "check all" row (null key), then every option. */
     public List<ParcelableEntry> getSearchItems(List<NamedOption> options, String checkAllLabel) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        entries.add(entry(null, checkAllLabel));
-        entries.addAll(getFilterItems(options));
-        return entries;
+        return SelectableListBuilder.checkAllEntries(options, checkAllLabel);
     }
 
     /** Date presets as the date range screen reads them: count = id, code = label, notes = start, name = end. */
     public List<ParcelableRecord> getDateOptions(List<ScheduleSlot> slots) {
-        ArrayList<ParcelableRecord> records = new ArrayList<>();
-        if (slots != null) {
-            for (ScheduleSlot slot : slots) {
-                ParcelableRecord record = new ParcelableRecord();
-                record.count = slot.getId();
-                record.code = slot.getMobileName();
-                record.notes = slot.getStart();
-                record.name = slot.getEnd();
-                record.selected = slot.isDefault();
-                records.add(record);
-            }
-        }
-        return records;
+        return SelectableListBuilder.dateRanges(slots);
     }
 
     /** The ids (keys) of the selected entries. */
     public JSONArray toJson(List<ParcelableEntry> items) {
-        JSONArray array = new JSONArray();
-        for (ParcelableEntry item : items) {
-            array.put(item.key);
-        }
-        return array;
-    }
-
-    private static ParcelableEntry entry(String key, String value) {
-        ParcelableEntry entry = new ParcelableEntry();
-        entry.key = key;
-        entry.value = value;
-        return entry;
+        return SelectableListBuilder.keys(items);
     }
 }

@@ -20,19 +20,7 @@ public class DefaultFinder {
      * one entry per option (key = id, value = name).
      */
     public List<ParcelableEntry> find(List<NamedOption> options, String checkAllLabel) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        ParcelableEntry all = new ParcelableEntry();
-        all.value = checkAllLabel;
-        entries.add(all);
-        if (options != null) {
-            for (NamedOption option : options) {
-                ParcelableEntry entry = new ParcelableEntry();
-                entry.key = option.getId();
-                entry.value = option.getName();
-                entries.add(entry);
-            }
-        }
-        return entries;
+        return SelectableListBuilder.checkAllEntries(options, checkAllLabel);
     }
 
     /** The first active option, or null when none is. */
@@ -62,12 +50,6 @@ public class DefaultFinder {
 
     /** The ids (keys) of the selected entries. */
     public JSONArray toJsonArray(List<ParcelableEntry> items) {
-        JSONArray array = new JSONArray();
-        if (items != null) {
-            for (ParcelableEntry item : items) {
-                array.put(item.key);
-            }
-        }
-        return array;
+        return SelectableListBuilder.keys(items);
     }
 }

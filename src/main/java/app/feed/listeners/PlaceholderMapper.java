@@ -14,19 +14,10 @@ import app.feed.model.ParcelableEntry;
 public class PlaceholderMapper {
 
     public ParcelableEntry toEntry(NamedOption topic) {
-        ParcelableEntry entry = new ParcelableEntry();
-        entry.key = topic.getId();
-        entry.value = topic.getName();
-        return entry;
+        return app.mapper.BaseMapper.toEntry(topic);
     }
 
     public JSONArray toJsonArray(List<ParcelableEntry> items) {
-        JSONArray array = new JSONArray();
-        if (items != null) {
-            for (ParcelableEntry item : items) {
-                array.put(item.key);
-            }
-        }
-        return array;
+        return SelectableListBuilder.keys(items);
     }
 }

@@ -1,13 +1,11 @@
 package app.feed.listeners;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
 
 import app.feed.NamedOption;
 import app.feed.model.ParcelableEntry;
-import app.mapper.BaseMapper;
 
 /**
  * The filter screens' lists: the options of a filter as picker entries (check-all entry first),
@@ -24,29 +22,12 @@ public class SelectionMapper {
 
     /** First the check-all entry (no key, title), then one entry per option. */
     public List<ParcelableEntry> mapOptions(List<NamedOption> options, String checkAllTitle) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        ParcelableEntry all = new ParcelableEntry();
-        all.value = checkAllTitle;
-        entries.add(all);
-        if (options != null) {
-            for (NamedOption option : options) {
-                entries.add(BaseMapper.toEntry(option));
-            }
-        }
-        return entries;
+        return SelectableListBuilder.checkAllEntries(options, checkAllTitle);
     }
 
     /** The options marked default. */
     public List<ParcelableEntry> mapSelected(List<NamedOption> options) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        if (options != null) {
-            for (NamedOption option : options) {
-                if (option.isDefault()) {
-                    entries.add(BaseMapper.toEntry(option));
-                }
-            }
-        }
-        return entries;
+        return SelectableListBuilder.defaultEntries(options);
     }
 
     /** The ids of the chosen entries: an entry's key, or an option's id. */

@@ -40,65 +40,26 @@ public class SortOptionMapper {
 
     /** The position of the option whose id is id, or -1. */
     public int indexOf(List<NamedOption> options, String id) {
-        if (options != null && id != null) {
-            for (int i = 0; i < options.size(); i++) {
-                if (id.equals(options.get(i).getId())) {
-                    return i;
-                }
-            }
-        }
-        return -1;
+        return SelectableListBuilder.indexOf(options, id);
     }
 
     /** One entry per option (key = id, value = name), without the check-all entry. */
     public List<ParcelableEntry> mapEntries(List<NamedOption> options) {
-        List<ParcelableEntry> entries = toEntries(options, null);
-        entries.remove(0);
-        return entries;
+        return SelectableListBuilder.optionEntries(options);
     }
 
     /** First the check-all entry (no key, label), then one entry per option (key = id). */
     public List<ParcelableEntry> toEntries(List<NamedOption> options, String checkAllLabel) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        ParcelableEntry all = new ParcelableEntry();
-        all.value = checkAllLabel;
-        entries.add(all);
-        if (options != null) {
-            for (NamedOption option : options) {
-                ParcelableEntry entry = new ParcelableEntry();
-                entry.key = option.getId();
-                entry.value = option.getName();
-                entries.add(entry);
-            }
-        }
-        return entries;
+        return SelectableListBuilder.checkAllEntries(options, checkAllLabel);
     }
 
     /** The date presets as the date-range screen reads them (count id, code label, notes start, name end). */
     public List<ParcelableRecord> toDateRanges(List<ScheduleSlot> slots) {
-        List<ParcelableRecord> ranges = new ArrayList<>();
-        if (slots != null) {
-            for (ScheduleSlot slot : slots) {
-                ParcelableRecord range = new ParcelableRecord();
-                range.count = slot.getId();
-                range.code = slot.getMobileName();
-                range.notes = slot.getStart();
-                range.name = slot.getEnd();
-                range.selected = slot.isDefault();
-                ranges.add(range);
-            }
-        }
-        return ranges;
+        return SelectableListBuilder.dateRanges(slots);
     }
 
     /** The ids (keys) of the chosen entries. */
     public JSONArray toQueryValue(List<ParcelableEntry> entries) {
-        JSONArray array = new JSONArray();
-        if (entries != null) {
-            for (ParcelableEntry entry : entries) {
-                array.put(entry.key);
-            }
-        }
-        return array;
+        return SelectableListBuilder.keys(entries);
     }
 }

@@ -18,30 +18,12 @@ public class StringArrayMapper {
 
     /** First the check-all entry (no key, label), then one entry per option (key = id). */
     public List<ParcelableEntry> map(List<NamedOption> options, String checkAllLabel) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        ParcelableEntry all = new ParcelableEntry();
-        all.value = checkAllLabel;
-        entries.add(all);
-        if (options != null) {
-            for (NamedOption option : options) {
-                ParcelableEntry entry = new ParcelableEntry();
-                entry.key = option.getId();
-                entry.value = option.getName();
-                entries.add(entry);
-            }
-        }
-        return entries;
+        return SelectableListBuilder.checkAllEntries(options, checkAllLabel);
     }
 
     /** The ids (keys) of the chosen entries. */
     public JSONArray serialize(List<ParcelableEntry> entries) {
-        JSONArray array = new JSONArray();
-        if (entries != null) {
-            for (ParcelableEntry entry : entries) {
-                array.put(entry.key);
-            }
-        }
-        return array;
+        return SelectableListBuilder.keys(entries);
     }
 
     public ArrayList<AccountsPayableItem> toGraphItems(List<? extends ReportPage.GraphNode> nodes) {

@@ -21,43 +21,17 @@ public class TypeFilterMapper {
 
     /** The id of the option marked default, or null when none is. */
     public String formatCurrency(List<NamedOption> options) {
-        if (options != null) {
-            for (NamedOption option : options) {
-                if (option.isDefault()) {
-                    return option.getId();
-                }
-            }
-        }
-        return null;
+        return SelectableListBuilder.defaultId(options);
     }
 
     /** The position of the option whose id is id, or -1. */
     public int totalFor(List<NamedOption> options, String id) {
-        if (options != null && id != null) {
-            for (int i = 0; i < options.size(); i++) {
-                if (id.equals(options.get(i).getId())) {
-                    return i;
-                }
-            }
-        }
-        return -1;
+        return SelectableListBuilder.indexOf(options, id);
     }
 
     /** The date presets as the date-range screen reads them (count id, code label, notes start, name end). */
     public List<ParcelableRecord> toFilterItems(List<ScheduleSlot> slots) {
-        List<ParcelableRecord> ranges = new ArrayList<>();
-        if (slots != null) {
-            for (ScheduleSlot slot : slots) {
-                ParcelableRecord range = new ParcelableRecord();
-                range.count = slot.getId();
-                range.code = slot.getMobileName();
-                range.notes = slot.getStart();
-                range.name = slot.getEnd();
-                range.selected = slot.isDefault();
-                ranges.add(range);
-            }
-        }
-        return ranges;
+        return SelectableListBuilder.dateRanges(slots);
     }
 
     /** The chosen picker entries (key id, value name) as the options a list request sends. */
@@ -73,16 +47,7 @@ public class TypeFilterMapper {
 
     /** A picker's entries: the check-all entry first, then each option (key id, value name). */
     public List<ParcelableEntry> toEntries(List<NamedOption> options, String checkAllLabel) {
-        List<ParcelableEntry> entries = new ArrayList<>();
-        ParcelableEntry all = new ParcelableEntry();
-        all.value = checkAllLabel;
-        entries.add(all);
-        if (options != null) {
-            for (NamedOption option : options) {
-                entries.add(new PlaceholderMapper().toEntry(option));
-            }
-        }
-        return entries;
+        return SelectableListBuilder.checkAllEntries(options, checkAllLabel);
     }
 
     /** The experience form's company list (id, name) for the single-choice picker, the chosen company checked. */
