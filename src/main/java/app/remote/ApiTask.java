@@ -33,10 +33,8 @@ import retrofit2.Call;
  * (UserRepository, TransactionList), inventory by location (SummaryRepository, PagedResponse) and
  * the pricing tool (IptRepository, app.dto.SummaryResponse). The push token upload
  * (AccountRepositoryImpl, the token JSON) and the followed feed events (FeedRepository, its event
- * groups) are plain replies.
- * the pricing tool (IptRepository, app.dto.SummaryResponse). A customer's resale certificate
- * (CustomerRepository, SaveFileParams: the customer id and the photo) is parsed as ResaleResponse.
- * the pricing tool (IptRepository, app.dto.SummaryResponse). A survey photo (SurveyRepository2,
+ * groups) are plain replies. A customer's resale certificate (CustomerRepository, SaveFileParams:
+ * the customer id and the photo) is parsed as ResaleResponse. A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
 public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5.b_2, com.skydoves.balloon.OnBalloonDismissListener, pe.c_2 {
@@ -240,26 +238,8 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
             }
             case 13: {
                 ColaRepository2 repository = (ColaRepository2) target;
-                if (!repository.connectivity.isNetworkAvailable()) {
-                    emitter.d(new NetworkConnectionException());
-                    return;
-                }
-                try {
-                    retrofit2.Response<String> response = repository.serviceFactory.createService(ApiService.class)
-                            .colaSummary((String) argument).execute();
-                    if (response.isSuccessful()) {
-                        emitter.c(repository.parser.gson.fromJson(response.body(), CourseDetail.class));
-                        emitter.b();
-                    } else if (!emitter.a() && response.errorBody() != null) {
-                        emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
-                    } else if (!emitter.a()) {
-                        emitter.d(new ServerConnectionException());
-                    }
-                } catch (Exception ex) {
-                    if (!emitter.a()) {
-                        emitter.d(new ServerConnectionException());
-                    }
-                }
+                run(emitter, repository.connectivity, repository.parser, repository.parser.gson, CourseDetail.class,
+                        () -> repository.serviceFactory.createService(ApiService.class).colaSummary((String) argument));
                 return;
             }
             case 14: {
@@ -285,31 +265,17 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
             case 17: {
                 // Emits the new picture's address, as the picture removal of ProfileFetchTask does.
                 UserRepository2 repository = (UserRepository2) target;
-                if (!repository.connectivity.isNetworkAvailable()) {
-                    emitter.d(new NetworkConnectionException());
-                    return;
-                }
-                try {
-                    retrofit2.Response<String> response = repository.serviceFactory.createService(ApiService.class)
-                            .uploadProfilePicture(filePart((File) argument)).execute();
-                    if (!emitter.a() && response.isSuccessful()) {
-                        profile.PictureResponse data = repository.parser.gson.fromJson(response.body(), profile.PictureResponse.class);
-                        if (!data.getHasError()) {
-                            emitter.c(data.getPicture());
-                            emitter.b();
-                        } else {
-                            emitter.d(new GeneralException(data.getMsg()));
-                        }
-                    } else if (!emitter.a() && response.errorBody() != null) {
-                        emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMsg()));
-                    } else if (!emitter.a()) {
-                        emitter.d(new ServerConnectionException());
-                    }
-                } catch (Exception ex) {
-                    if (!emitter.a()) {
-                        emitter.d(new ServerConnectionException());
-                    }
-                }
+                run(emitter, repository.connectivity,
+                        () -> repository.serviceFactory.createService(ApiService.class).uploadProfilePicture(filePart((File) argument)),
+                        body -> {
+                            profile.PictureResponse data = repository.parser.gson.fromJson(body, profile.PictureResponse.class);
+                            if (!data.getHasError()) {
+                                emitter.c(data.getPicture());
+                                emitter.b();
+                            } else {
+                                emitter.d(new GeneralException(data.getMsg()));
+                            }
+                        }, body -> repository.parser.parseError(body).getMsg());
                 return;
             }
             case 18: {
@@ -409,30 +375,29 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
 
     /** Makes the call and hands its parsed reply, or the error, to the emitter while it listens. */
     static void run(we.b_2.a_2 emitter, NetworkChecker checker, Gson gson, CallFactory call) {
-        if (!checker.isNetworkAvailable()) {
-            emitter.d(new NetworkConnectionException());
-            return;
-        }
-        try {
-            retrofit2.Response<String> response = call.create().execute();
-            if (!emitter.a() && response.isSuccessful()) {
-                emitter.c(gson.fromJson(response.body(), ApiResponse.class));
-                emitter.b();
-            } else if (!emitter.a() && response.errorBody() != null) {
-                ApiResponse error = gson.fromJson(response.errorBody().string(), ApiResponse.class);
-                emitter.d(new GeneralException(error == null ? null : error.getMsg()));
-            } else if (!emitter.a()) {
-                emitter.d(new ServerConnectionException());
-            }
-        } catch (Exception e) {
-            if (!emitter.a()) {
-                emitter.d(new ServerConnectionException());
-            }
-        }
+        run(emitter, checker, call, body -> {
+            emitter.c(gson.fromJson(body, ApiResponse.class));
+            emitter.b();
+        }, body -> {
+            ApiResponse error = gson.fromJson(body, ApiResponse.class);
+            return error == null ? null : error.getMsg();
+        });
     }
 
     /** As run, with the reply parsed as type and an error body read through parser. */
     static void run(we.b_2.a_2 emitter, NetworkChecker checker, FieldInfo parser, Gson gson, Class<?> type, CallFactory call) {
+        run(emitter, checker, call, body -> {
+            emitter.c(gson.fromJson(body, type));
+            emitter.b();
+        }, body -> parser.parseError(body).getMsg());
+    }
+
+    /**
+     * Offline: NetworkConnectionException without a request. Else makes the call and, while the
+     * emitter listens, hands a successful body to reply, an error body's message (read by error) as
+     * GeneralException and anything else as ServerConnectionException.
+     */
+    static void run(we.b_2.a_2 emitter, NetworkChecker checker, CallFactory call, Reply reply, ErrorMessage error) {
         if (!checker.isNetworkAvailable()) {
             emitter.d(new NetworkConnectionException());
             return;
@@ -440,10 +405,9 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
         try {
             retrofit2.Response<String> response = call.create().execute();
             if (!emitter.a() && response.isSuccessful()) {
-                emitter.c(gson.fromJson(response.body(), type));
-                emitter.b();
+                reply.accept(response.body());
             } else if (!emitter.a() && response.errorBody() != null) {
-                emitter.d(new GeneralException(parser.parseError(response.errorBody().string()).getMsg()));
+                emitter.d(new GeneralException(error.read(response.errorBody().string())));
             } else if (!emitter.a()) {
                 emitter.d(new ServerConnectionException());
             }
@@ -457,5 +421,15 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
     /** The Retrofit call to make. */
     interface CallFactory {
         Call<String> create();
+    }
+
+    /** Takes a successful reply's body. */
+    interface Reply {
+        void accept(String body);
+    }
+
+    /** The message of an error body. */
+    interface ErrorMessage {
+        String read(String body);
     }
 }
