@@ -13,8 +13,8 @@ public class SalesInvoiceSummary {
     public long count;
     public long totalPages;
 
-    /** An invoice with its lines, as the detail screen shows it. */
-    public static class Invoice {
+    /** An invoice's own fields; the detail screen's parcel (app.feed.model.SalesInvoiceDetail) has them too. */
+    public static class InvoiceFields {
         public String invoiceId;
         public String invoiceNumber;
         public String invoiceDate;
@@ -31,6 +31,10 @@ public class SalesInvoiceSummary {
         public String totalCases;
         public String totalBottles;
         public String totalAmount;
+    }
+
+    /** An invoice with its lines, as the detail screen shows it. */
+    public static class Invoice extends InvoiceFields {
         public List<InvoiceLine> lines;
     }
 

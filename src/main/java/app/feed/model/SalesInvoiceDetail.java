@@ -6,24 +6,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.feed.SalesInvoiceSummary;
+
 /** One sales invoice handed from the list to SalesInvoiceDetailActivity ("sales_invoice_detail"). */
-public class SalesInvoiceDetail implements Parcelable {
-    public String invoiceId;
-    public String invoiceNumber;
-    public String invoiceDate;
-    public String customerName;
-    public String customerType;
-    public String licensedState;
-    public String poNumber;
-    public String clientName;
-    public String transactionType;
-    public String origin;
-    public String salesRep;
-    public String status;
-    public String notes;
-    public String totalCases;
-    public String totalBottles;
-    public String totalAmount;
+public class SalesInvoiceDetail extends SalesInvoiceSummary.InvoiceFields implements Parcelable {
     public List<InvoiceLine> lines = new ArrayList<>();
 
     public SalesInvoiceDetail() {
@@ -88,20 +74,7 @@ public class SalesInvoiceDetail implements Parcelable {
     };
 
     /** One product line of the invoice. */
-    public static class InvoiceLine implements Parcelable {
-        public String sku;
-        public String productName;
-        public String brand;
-        public String subBrand;
-        public String size;
-        public String packSize;
-        public String cases;
-        public String bottles;
-        public String casePrice;
-        public String bottlePrice;
-        public String discount;
-        public String amount;
-        public String notes;
+    public static class InvoiceLine extends SalesInvoiceSummary.InvoiceLine implements Parcelable {
 
         public InvoiceLine() {
         }
