@@ -1,16 +1,7 @@
 package extensions
 
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import common.setOnDoneAction
 
 /** Runs action when the keyboard's Done key is pressed in this field. */
-fun EditText.onEditorDone(action: () -> Unit) {
-    setOnEditorActionListener { _, actionId, _ ->
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
-            action()
-            true
-        } else {
-            false
-        }
-    }
-}
+fun EditText.onEditorDone(action: () -> Unit) = setOnDoneAction(action)
