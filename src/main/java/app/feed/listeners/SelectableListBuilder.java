@@ -13,7 +13,9 @@ import app.mapper.BaseMapper;
 
 /**
  * Builds the rows of a multi-select search list: a "check all" row (no id) first, then the
- * results. A result keeps the check it had in the list shown before the search.
+ * results. A result keeps the check it had in the list shown before the search. Its static
+ * methods build the lists the filter mappers of this package hand out: picker entries, default
+ * selections, date presets, id arrays, an option's position and the default option's id.
  */
 public class SelectableListBuilder {
 
