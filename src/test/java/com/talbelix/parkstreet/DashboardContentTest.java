@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,26 +24,51 @@ import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.notificationsettings.NotificationSettingsActivity;
 import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
+import com.google.android.gms.measurement.AppMeasurementService;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import app.config.AppConfig;
 import app.lorbetro.LorbeTroPopupFragment;
 import app.ui.CartUpdateSubscriber;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 
-/** Issue 7: the dashboard's content (account overview, free-user dashboard, feed, notifications, push). */
+/** Issue 7: the dashboard's content (account overview, free-user dashboard, feed, notifications, push, update check, analytics). */
 @RunWith(AppTestRunner.class)
 public class DashboardContentTest {
     @Before
     public void setUp() {
         AppDriver.backend();
+    }
+
+    /**
+     * Each run of the app is a new process: Firebase's default app (and the Remote Config it holds) starts afresh;
+     * the backend stand-in stops, as a test in a sandbox of its own (@Config below) holds its own copy of it.
+     */
+    @After
+    public void tearDown() {
+        FirebaseApp.clearInstancesForTest();
+        backend.BackendServer.stop();
     }
 
     /** Job 13: the account overview's tiles sum the chosen client's rows; a tile's value drills down. */
@@ -194,6 +224,66 @@ public class DashboardContentTest {
         assertEquals(NotificationSettingsActivity.class, settings.getClass());
         AppDriver.await(() -> AppDriver.texts(settings).contains("Negative cash balance"), Duration.ofSeconds(5));
         assertTrue(AppDriver.texts(settings).containsAll(List.of("Sales orders waiting for approval", "Chargebacks waiting for approval")));
+    }
+
+    /** Job 50: below the remote config's minimum supported version (3.10 > 3.2.2) the update is forced: Play's immediate flow. */
+    @Test
+    @Config(shadows = PlayStore.class)
+    public void updateIsForcedBelowTheMinimumSupportedVersion() throws IOException {
+        FakeAppUpdateManager store = updateOffered("{\"min_supported_android_version\": \"3.10\"}");
+        assertTrue(store.isImmediateFlowVisible());
+    }
+
+    /** Job 50: from the minimum on (3.2.2 > 3.2) the update is only offered and the app goes on; the pre-production switch is read. */
+    @Test
+    @Config(shadows = PlayStore.class)
+    public void updateIsOnlyOfferedFromTheMinimumSupportedVersionOn() throws IOException {
+        FakeAppUpdateManager store = updateOffered("{\"min_supported_android_version\": \"3.2\", \"pre_production\": \"true\"}");
+        boolean preProduction = AppConfig.preprod;
+        AppConfig.preprod = false;
+        assertTrue(store.isConfirmationDialogVisible() && !store.isImmediateFlowVisible());
+        assertTrue(preProduction);
+    }
+
+    /** Job 51: the app's start turns crash reporting on, and a screen the app shows is logged to Analytics. */
+    @Test
+    @Config(instrumentedPackages = "app.common") // a sandbox of its own: Analytics' process-wide state starts afresh
+    public void startSetsUpCrashReportingAndScreensReachAnalytics() {
+        Application app = RuntimeEnvironment.getApplication();
+        // a device grants the manifest's normal permissions and runs the app's own bound services; the host does neither
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        ComponentName measurement = new ComponentName(app, AppMeasurementService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(measurement, Robolectric.setupService(AppMeasurementService.class)
+                .onBind(new Intent("com.google.android.gms.measurement.START").setComponent(measurement)));
+        ShadowLog.setLoggable("FA", Log.VERBOSE);
+        assertTrue(app.getSharedPreferences("com.google.firebase.crashlytics", 0).getBoolean("firebase_crashlytics_collection_enabled", false));
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        open(dash, R.string.menu_dashboard);
+        assertTrue(AppDriver.await(() -> ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.startsWith(
+                "Logging event: origin=app,name=screens") && log.msg.contains("screenName=Brightwater | Account Overview")), Duration.ofSeconds(5)));
+    }
+
+    /** Starts the app with the given Remote Config values and reaches the dashboard, which checks for an update. */
+    private static FakeAppUpdateManager updateOffered(String remoteConfig) throws IOException {
+        try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(FirebaseRemoteConfig.SETTINGS_FILE, 0)) {
+            out.write(remoteConfig.getBytes(StandardCharsets.UTF_8));
+        }
+        dashboard("dana.fuller@example.com", "FullUser#1", true);
+        AppDriver.await(() -> PlayStore.store.isImmediateFlowVisible() || PlayStore.store.isConfirmationDialogVisible(), Duration.ofSeconds(3));
+        return PlayStore.store;
+    }
+
+    /** The Play Store's update service, which the host lacks: Play Core's own test double, with an update available. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class PlayStore {
+        static FakeAppUpdateManager store;
+
+        @Implementation
+        public static AppUpdateManager create(Context context) {
+            store = new FakeAppUpdateManager(context);
+            store.setUpdateAvailable(2);
+            return store;
+        }
     }
 
     /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */

@@ -2,6 +2,7 @@ package com.talbelix.parkstreet.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -9,9 +10,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.common.UpdateCheckerInstallListener;
+import app.common.VersionComparator;
 import app.data.CallbackAdapter;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.util2.Logger;
+import com.talbelix.parkstreet.AndroidApplication;
 
 /**
  * Class to perform APP Update
@@ -42,6 +45,13 @@ public final class UpdateChecker implements LifecycleObserver {
         final Context applicationContext = activity.getApplicationContext();
         // The factory keeps one shared update manager
         appUpdateManager = new h5.b_2(AppUpdateManagerFactory.create(applicationContext));
+        // An app below the remote config's minimum supported version must update (immediate flow)
+        try {
+            String versionName = applicationContext.getPackageManager().getPackageInfo(applicationContext.getPackageName(), 0).versionName;
+            updateRequested = VersionComparator.INSTANCE.compareVersions(versionName, ((AndroidApplication) applicationContext).appConfig.version) < 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw sneakyThrow(e);
+        }
     }
 
     public final void startUpdateFlow(Activity activity, int updateType, h5.a_2 appUpdateInfo, int requestCode) {
