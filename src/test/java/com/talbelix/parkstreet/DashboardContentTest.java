@@ -132,7 +132,9 @@ public class DashboardContentTest {
     public void pushMessagesRouteAndCountForTheSelectedCompany() {
         DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
         android.content.SharedPreferences prefs = dash.getSharedPreferences("AppPreference", 0);
-        AppDriver.await(() -> prefs.getInt("selectedCompanyId", 0) != 0 && prefs.contains("notificationCount"), Duration.ofSeconds(5));
+        // the start zeroes the count; the header's and the inbox's loads store the server's count
+        AppDriver.await(() -> prefs.getInt("selectedCompanyId", 0) != 0 && prefs.getInt("notificationCount", 0) > 0, Duration.ofSeconds(5));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
         String company = String.valueOf(prefs.getInt("selectedCompanyId", 0));
         int unread = prefs.getInt("notificationCount", 0);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
@@ -224,6 +226,18 @@ public class DashboardContentTest {
         assertEquals(NotificationSettingsActivity.class, settings.getClass());
         AppDriver.await(() -> AppDriver.texts(settings).contains("Negative cash balance"), Duration.ofSeconds(5));
         assertTrue(AppDriver.texts(settings).containsAll(List.of("Sales orders waiting for approval", "Chargebacks waiting for approval")));
+    }
+
+    /** Jobs 16 and 13, a server error: while the server can't be reached the feed says so and the overview offers Retry. */
+    @Test
+    public void unreachableServerIsShownOnTheFeedAndTheOverview() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        backend.BackendServer.stop();
+        open(dash, R.string.menu_activity_feed);
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("Could not connect to the server."));
+        AppDriver.press(AppDriver.dialog(), android.content.DialogInterface.BUTTON_POSITIVE);
+        open(dash, R.string.menu_dashboard);
+        assertTrue(shown(dash).contains("Retry"));
     }
 
     /** Job 50: below the remote config's minimum supported version (3.10 > 3.2.2) the update is forced: Play's immediate flow. */
