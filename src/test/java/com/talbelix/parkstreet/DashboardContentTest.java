@@ -186,7 +186,11 @@ public class DashboardContentTest {
     public void approvalPopupShowsOnceAndLeadsToTheFeed() {
         DashboardActivity dash = dashboard("mia.market@example.com", "Market#1", false);
         AndroidApplication app = (AndroidApplication) dash.getApplication();
-        // the drawer runs this once its menu has loaded (NavigationLoadObserver)
+        // the drawer asks once its menu has loaded (NavigationLoadObserver), and its first screen may come after the
+        // popup; once that screen is up, the company is approved again and the app asks as the drawer does
+        AppDriver.await(() -> container(dash) instanceof ActivityFeedFragment, Duration.ofSeconds(5));
+        backend.BackendServer.store().find("users", "email", "mia.market@example.com").getAsJsonArray("companies")
+                .get(0).getAsJsonObject().addProperty("newly_approved", 1);
         app.surveyRepository.execute(new CartUpdateSubscriber(app));
         AppDriver.await(() -> container(dash) instanceof LorbeTroPopupFragment, Duration.ofSeconds(5));
         assertTrue(shown(dash).contains("Corner Market Shop has been approved"));
