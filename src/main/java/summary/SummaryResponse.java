@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/** The bottle units of one beverage category (interactive_pricing_tool/dropdowns?bevtypegroup). */
+/** The states a beverage category can be priced for (interactive_pricing_tool/states). */
 public class SummaryResponse {
 
-    @SerializedName("data")
+    @SerializedName("states")
     private List<OptionDto> summary;
 
     public List<OptionDto> getSummary() {

@@ -838,8 +838,8 @@ final class FinanceApi {
     // ---------------------------------------------------------------- interactive pricing tool
 
     /**
-     * Without bevtypegroup: {calculation_types: [{code, name, description}], beverage_categories:
-     * [{id, name}]}. With it: {data: [{id, name}]}, the bottle units of that beverage category.
+     * Without bevtypegroup: {beverage_categories: [{id, name, bev_type_group}], compensation_types:
+     * [{id, name}]}. With it: {data: [{id, name}]}, the bottle units of that beverage type group.
      */
     private Http.Reply pricingDropdowns(Http.Call call) {
         JsonObject ipt = store.data.getAsJsonObject("ipt");
@@ -847,19 +847,15 @@ final class FinanceApi {
         if (group != null) {
             JsonArray units = new JsonArray();
             for (JsonObject unit : objects(ipt.getAsJsonArray("bottle_units"))) {
-                if (group.equals(text(unit, "category_id"))) {
+                if (group.equals(text(unit, "bev_type_group"))) {
                     units.add(option(text(unit, "id"), text(unit, "name")));
                 }
             }
             return Http.Reply.ok("", units);
         }
         JsonObject reply = okObject();
-        reply.add("calculation_types", ipt.getAsJsonArray("calculation_types").deepCopy());
-        JsonArray categories = new JsonArray();
-        for (JsonObject category : objects(ipt.getAsJsonArray("beverage_categories"))) {
-            categories.add(option(text(category, "id"), text(category, "name")));
-        }
-        reply.add("beverage_categories", categories);
+        reply.add("beverage_categories", ipt.getAsJsonArray("beverage_categories").deepCopy());
+        reply.add("compensation_types", ipt.getAsJsonArray("compensation_types").deepCopy());
         return new Http.Reply(200, reply);
     }
 

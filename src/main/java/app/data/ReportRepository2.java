@@ -45,11 +45,11 @@ public class ReportRepository2 implements SummaryApi {
     public k_2<List<NamedOption>> getSummaryList(int i) {
             // UpdateCheckCallback runs before mode 2, which needs a non-null List of OptionDto or
             // it throws.
-            return ((IptSourceImpl) dataSource.getIptSource()).iptService.getDropDownList(i).h(UpdateCheckCallback.INSTANCE_COUNT).h(new SummaryMapper(converter, 2));
+            return ((IptSourceImpl) dataSource.getIptSource()).iptService.getStatesList(i).h(UpdateCheckCallback.INSTANCE_COUNT).h(new SummaryMapper(converter, 2));
     }
 
     @Override
     public k_2<Holder> getSummaryByYear(int i) {
-        return ((IptSourceImpl) dataSource.getIptSource()).iptService.getStatesList(i).h(new SummaryMapper(converter, 1));
+        return ((IptSourceImpl) dataSource.getIptSource()).iptService.getDropDownList(i).h(new SummaryMapper(converter, 1));
     }
 }

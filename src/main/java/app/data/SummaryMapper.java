@@ -50,6 +50,8 @@ public final class SummaryMapper implements c_2 {
                             line.code = entry.getCode();
                             line.description = entry.getDescription();
                             line.name = entry.getName();
+                            line.width = entry.getId();
+                            line.height = entry.getBevTypeGroup();
                             arrayList.add(line);
                         }
                     }

@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The pricing tool's first lists (interactive_pricing_tool/dropdowns): its calculation types and
- * beverage categories.
+ * The pricing tool's first lists (interactive_pricing_tool/dropdowns): its beverage categories and
+ * the compensation types of the importer and the distributor.
  */
 public class FilterResponse {
 
-    @SerializedName("calculation_types")
+    @SerializedName("beverage_categories")
     private List<Entry> entries;
 
-    @SerializedName("beverage_categories")
+    @SerializedName("compensation_types")
     private List<NamedOption> items;
 
     public List<Entry> getEntries() {
@@ -27,6 +27,12 @@ public class FilterResponse {
     }
 
     public static class Entry {
+        @SerializedName("id")
+        private int id;
+
+        @SerializedName("bev_type_group")
+        private int bevTypeGroup;
+
         @SerializedName("code")
         private String code;
 
@@ -35,6 +41,14 @@ public class FilterResponse {
 
         @SerializedName("description")
         private String description;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getBevTypeGroup() {
+            return bevTypeGroup;
+        }
 
         public String getCode() {
             return code;

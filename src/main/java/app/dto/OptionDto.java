@@ -2,7 +2,7 @@ package app.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-/** One {id, name} option of the pricing tool's lists (bottle units). */
+/** One {id, name} option of the pricing tool's lists (states). */
 public class OptionDto {
 
     @SerializedName("id")

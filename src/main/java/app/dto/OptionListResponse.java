@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/** The states a beverage category can be priced for (interactive_pricing_tool/states). */
+/** The bottle units of one beverage type group (interactive_pricing_tool/dropdowns?bevtypegroup). */
 public class OptionListResponse {
 
-    @SerializedName("states")
+    @SerializedName("data")
     private List<Option> options;
 
     public List<Option> getOptions() {

@@ -33,12 +33,12 @@ public class IptRepository implements IptService {
     }
 
     @Override
-    public k_2<SummaryResponse> getDropDownList(int id) {
+    public k_2<OptionListResponse> getDropDownList(int id) {
         return new b_2<>(new IptTask(this, id, 0));
     }
 
     @Override
-    public k_2<OptionListResponse> getStatesList(int id) {
+    public k_2<SummaryResponse> getStatesList(int id) {
         return new b_2<>(new IptTask(this, id, 1));
     }
 

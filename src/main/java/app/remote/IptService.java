@@ -9,9 +9,9 @@ public interface IptService {
   /**
    * IptRepository names this parameter id and passes it on unchanged as the IptTask item id.
    */
-  k_2<SummaryResponse> getDropDownList(int type);
+  k_2<OptionListResponse> getDropDownList(int type);
 
-  k_2<OptionListResponse> getStatesList(int id);
+  k_2<SummaryResponse> getStatesList(int id);
 
   k_2<FilterResponse> getCountryList();
 

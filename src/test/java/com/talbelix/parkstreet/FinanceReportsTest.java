@@ -7,8 +7,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.parkstreet.R;
+import com.talbelix.parkstreet.utils.CustomSpinner;
+import com.talbelix.parkstreet.view.custom.BubbleEditText;
+import com.talbelix.parkstreet.view.custom.BubbleSpinner;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.quavetro.summary.QuaveTroSummaryActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -79,7 +83,54 @@ public class FinanceReportsTest {
     }
 
     @Test
-    public void pricingToolOffersTheCalculationTypes() {
-        openFromDrawer(R.string.menu_interactive_pricing_tool, "Select cost plus", "Select fob", "Select gross margin");
+    public void pricingToolPricesAProductStepByStep() {
+        openFromDrawer(R.string.menu_interactive_pricing_tool, "Select cost plus");
+        AppDriver.tap(home.findViewById(R.id.selectCostPlusButton));
+        pick(R.id.beverageCategorySpinner, "Wine");
+        pick(R.id.bottleUnitSpinner, "1.5 L");
+        type(R.id.productNameEditText, "Rye");
+        type(R.id.caseSizeEditText, "6");
+        type(R.id.abvEditText, "12");
+        type(R.id.costOfGoodSoldEditText, "60");
+        type(R.id.estimatedComValueEditText, "15");
+        AppDriver.tap(home.findViewById(R.id.nextButton));
+        pick(R.id.marketDropdown, "Colorado");
+        pick(R.id.importCompensationDropdown, "Flat fee");
+        pick(R.id.distributionCompensationDropdown, "Margin");
+        int[] fields = {R.id.noOfCasesInBondEditText, R.id.palletsEditText, R.id.freightEditText, R.id.drayageEditText,
+                R.id.brokerageEditText, R.id.inOutEditText, R.id.monthlyStorageEditText, R.id.storageTimeEditText,
+                R.id.importFlatFeeEditText, R.id.distributionMarginEditText, R.id.domesticTransportationEditText,
+                R.id.retailPercentageEditText, R.id.supplierMarginEditText};
+        String[] values = {"100", "1", "200", "100", "100", "1", "50", "2", "5", "20", "3", "25", "10"};
+        for (int i = 0; i < fields.length; i++) {
+            type(fields[i], values[i]);
+        }
+        AppDriver.tap(home.findViewById(R.id.generateButton));
+        Activity summary = AppDriver.follow(home, a -> a instanceof QuaveTroSummaryActivity, Duration.ofSeconds(8));
+        AppDriver.await(() -> AppDriver.texts(summary).contains("Retail"), Duration.ofSeconds(4));
+        List<String> texts = AppDriver.texts(summary);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cost plus: Rye", "Retail", "146.39")));
+    }
+
+    /** Waits for the spinner and its list, then picks the row that shows the text. */
+    private void pick(int spinner, String shown) {
+        AppDriver.await(() -> home.findViewById(spinner) != null
+                && rowOf(((BubbleSpinner) home.findViewById(spinner)).spinner, shown) > 0, Duration.ofSeconds(4));
+        CustomSpinner list = ((BubbleSpinner) home.findViewById(spinner)).spinner;
+        list.setSelection(rowOf(list, shown));
+        AppDriver.await(() -> false, Duration.ofMillis(300));
+    }
+
+    private static int rowOf(CustomSpinner list, String shown) {
+        for (int row = 1; list.getAdapter() != null && row < list.getAdapter().getCount(); row++) {
+            if (shown.equals(String.valueOf(list.getAdapter().getItem(row)))) {
+                return row;
+            }
+        }
+        return -1;
+    }
+
+    private void type(int field, String text) {
+        ((BubbleEditText) home.findViewById(field)).setText(text);
     }
 }
