@@ -432,11 +432,11 @@ final class FinanceApi {
         paid.add(option("1", "Paid"));
         paid.add(option("0", "Unpaid"));
         reply.add("paid", paid);
-        reply.add("allocations", distinct(rows, "brand"));
         JsonArray brands = new JsonArray();
         for (JsonElement brand : store.table("brands")) {
             brands.add(brand.deepCopy());
         }
+        reply.add("allocations", brands.deepCopy());
         JsonObject brandSet = new JsonObject();
         brandSet.add("brands", brands);
         JsonObject brandByClient = new JsonObject();

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.parkstreet.R;
 import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.talbelix.parkstreet.view.custom.BubbleEditText;
@@ -34,6 +36,8 @@ public class FinanceReportsTest {
 
     @Before
     public void setUp() {
+        // a device reports a spinner's selection once it is laid out; Robolectric's setSelection also reports it at once
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AppDriver.backend();
         Activity select = AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468");
         assertTrue(select.getClass().getName(), select instanceof SelectClientActivity);
@@ -68,8 +72,33 @@ public class FinanceReportsTest {
     }
 
     @Test
-    public void chargebacksListThePendingChargeback() {
+    public void chargebackMarketEditAndRejectionAreKept() {
         openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Pending", "$410.25", "2 results");
+        View row = expandFirstRow();
+        CustomSpinner market = row.findViewById(R.id.marketDropdown);
+        market.setSelection(rowOf(market, "NY"));
+        row = expandFirstRow();
+        AppDriver.tap(row.findViewById(R.id.changeStatusButton));
+        AppDriver.tap(expandFirstRow().findViewById(R.id.rejectTextView));
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Rejected", "$410.25");
+        List<String> texts = AppDriver.texts(expandFirstRow());
+        assertTrue(texts.toString(), texts.contains("NY") && !texts.contains("NJ"));
+    }
+
+    /** Lays out the chargebacks list, expands its first row when it is collapsed and gives that row. */
+    private View expandFirstRow() {
+        RecyclerView list = ((DashboardActivity) home).getSupportFragmentManager().findFragmentById(R.id.container)
+                .requireView().findViewById(R.id.recyclerView);
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 1600);
+            AppDriver.await(() -> false, Duration.ofMillis(200));
+            if (list.getChildAt(0).findViewById(R.id.reviewApproveButton).getVisibility() == View.VISIBLE) {
+                AppDriver.tap(list.getChildAt(0).findViewById(R.id.reviewApproveButton));
+            }
+        }
+        return list.getChildAt(0);
     }
 
     @Test

@@ -123,12 +123,8 @@ public class BubbleSpinner extends ConstraintLayout implements AdapterView.OnIte
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The listeners index the adapter's items, as getSelectedItemPosition does: the prompt row
-        // is no selection.
-        if (itemSelectedListener != null && spinner.getSelectedItemPosition() < 0) {
-            itemSelectedListener.onNothingSelected(parent);
-        } else if (itemSelectedListener != null) {
-            itemSelectedListener.onItemSelected(parent, view, spinner.getSelectedItemPosition(), id);
+        if (itemSelectedListener != null) {
+            itemSelectedListener.onItemSelected(parent, view, position, id);
         }
         // Runs after the outside listener. Rechecking only while the error is visible lets a new
         // selection clear an error without raising one early.
