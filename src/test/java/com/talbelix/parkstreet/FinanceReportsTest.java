@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,18 +59,31 @@ public class FinanceReportsTest {
     }
 
     @Test
-    public void accountsPayableListsTheClientsUpcomingPayments() {
-        openFromDrawer(R.string.menu_accounts_payable, "Accounts Payable", "Atlantic Glass Supply", "Due in 10-19 days", "$6,075.00", "2 results");
+    public void accountsPayableListsAndSearchesTheUpcomingPayments() {
+        openFromDrawer(R.string.menu_accounts_payable, "Accounts Payable", "Atlantic Glass Supply", "Due in 10-19 days",
+                "$6,075.00", "2 results");
+        EditText search = content().findViewById(R.id.searchEditText);
+        search.setText("Keystone");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppDriver.await(() -> AppDriver.texts(home).contains("1 result"), Duration.ofSeconds(8));
+        List<String> texts = AppDriver.texts(home);
+        assertTrue(texts.toString(), texts.contains("Keystone Label Co") && !texts.contains("Atlantic Glass Supply"));
     }
 
     @Test
-    public void arReportsShowTheAgingOfReceivables() {
+    public void arReportsShowTheAgingGraphAndDetail() {
         openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
+        String graph = chart(openFromList(R.id.showGraphButton, null));
+        assertTrue(graph, graph.contains("[0.0,12600.0,0.0,0.0]") && graph.contains("1-30 days"));
+        shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "AR-7001 (2026-10-20)", "On delinquency", "Confirm");
     }
 
     @Test
-    public void cashReportShowsTheBalances() {
+    public void cashReportShowsTheBalancesGraphAndDetail() {
         openFromDrawer(R.string.menu_cash, "Net cash balance", "$18,250.75 ", "Liberty Liquors", "Garden State Logistics", "-$950.50", "3 results");
+        String graph = chart(openFromList(R.id.showGraphButton, null));
+        assertTrue(graph, graph.contains("Deposits") && graph.contains("8800.0") && graph.contains("-950.5"));
+        shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "Payment for SI-4101", "M-301", "$8,800.00");
     }
 
     @Test
@@ -86,10 +101,51 @@ public class FinanceReportsTest {
         assertTrue(texts.toString(), texts.contains("NY") && !texts.contains("NJ"));
     }
 
+    private static void shows(Activity screen, String... shown) {
+        AppDriver.await(() -> AppDriver.texts(screen).containsAll(List.of(shown)), Duration.ofSeconds(4));
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of(shown)));
+    }
+
+    /** Taps the button of the report's list row that shows the text (the first row with it when null) and opens the screen it starts. */
+    private Activity openFromList(int button, String shown) {
+        RecyclerView list = content().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2400);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(button) != null && (shown == null || AppDriver.texts(row).contains(shown))) {
+                AppDriver.tap(row.findViewById(button));
+                return AppDriver.follow(home, a -> a != home, Duration.ofSeconds(8));
+            }
+        }
+        throw new AssertionError("no row with " + shown);
+    }
+
+    /** The options the chart stand-in of a graph screen holds. */
+    private static String chart(Activity graph) {
+        List<View> views = new java.util.ArrayList<>(List.of(graph.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof com.highsoft.highcharts.core.HIChartView) {
+                return new com.google.gson.Gson().toJson(((com.highsoft.highcharts.core.HIChartView) views.get(i)).getOptions());
+            }
+            if (views.get(i) instanceof android.view.ViewGroup) {
+                for (int c = 0; c < ((android.view.ViewGroup) views.get(i)).getChildCount(); c++) {
+                    views.add(((android.view.ViewGroup) views.get(i)).getChildAt(c));
+                }
+            }
+        }
+        return graph.getClass().getSimpleName() + " has no chart";
+    }
+
+    /** The view of the report's fragment in the dashboard. */
+    private View content() {
+        return ((DashboardActivity) home).getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+    }
+
     /** Lays out the chargebacks list, expands its first row when it is collapsed and gives that row. */
     private View expandFirstRow() {
-        RecyclerView list = ((DashboardActivity) home).getSupportFragmentManager().findFragmentById(R.id.container)
-                .requireView().findViewById(R.id.recyclerView);
+        RecyclerView list = content().findViewById(R.id.recyclerView);
         for (int pass = 0; pass < 2; pass++) {
             list.measure(0, 0);
             list.layout(0, 0, 480, 1600);
@@ -102,13 +158,15 @@ public class FinanceReportsTest {
     }
 
     @Test
-    public void salesInvoicesListTheInvoices() {
+    public void salesInvoicesListAndOpenTheInvoice() {
         openFromDrawer(R.string.menu_sales_invoice, "Liberty Liquors", "$26,825.00", "3 results");
+        shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "SI-4101", "North Ridge Bourbon 750ml", "$220.00");
     }
 
     @Test
-    public void inventoryByLocationListsTheProducts() {
+    public void inventoryByLocationListsAndOpensTheProduct() {
         openFromDrawer(R.string.menu_inventory_by_location, "North Ridge Bourbon 750ml", "North Ridge Rye 750ml", "2 results");
+        shows(openFromList(R.id.showmoreTextView, "North Ridge Rye 750ml"), "NRR-750", "New Jersey", "150");
     }
 
     @Test
