@@ -199,11 +199,14 @@ public class FinanceReportsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Cost plus: Rye", "Retail", "146.39")));
     }
 
-    /** Waits for the spinner and its list, then picks the row that shows the text. */
+    /** Waits for the pricing tool's spinner and its list, then picks the row that shows the text. */
     private void pick(int spinner, String shown) {
-        AppDriver.await(() -> home.findViewById(spinner) != null
-                && rowOf(((BubbleSpinner) home.findViewById(spinner)).spinner, shown) > 0, Duration.ofSeconds(4));
-        CustomSpinner list = ((BubbleSpinner) home.findViewById(spinner)).spinner;
+        AppDriver.await(() -> home.findViewById(spinner) != null, Duration.ofSeconds(4));
+        pick(((BubbleSpinner) home.findViewById(spinner)).spinner, shown);
+    }
+
+    private static void pick(CustomSpinner list, String shown) {
+        AppDriver.await(() -> rowOf(list, shown) > 0, Duration.ofSeconds(4));
         list.setSelection(rowOf(list, shown));
         AppDriver.await(() -> false, Duration.ofMillis(300));
     }
