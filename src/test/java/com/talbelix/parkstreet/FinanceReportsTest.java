@@ -5,10 +5,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.parkstreet.R;
+import com.talbelix.parkstreet.utils.CustomSpinner;
+import com.talbelix.parkstreet.view.custom.BubbleEditText;
+import com.talbelix.parkstreet.view.custom.BubbleSpinner;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
+import com.talbelix.parkstreet.view.quavetro.summary.QuaveTroSummaryActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,6 +38,8 @@ public class FinanceReportsTest {
 
     @Before
     public void setUp() {
+        // a device reports a spinner's selection once it is laid out; Robolectric's setSelection also reports it at once
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AppDriver.backend();
         Activity select = AppDriver.logInWithNewPin("dana.fuller@example.com", "FullUser#1", "2468");
         assertTrue(select.getClass().getName(), select instanceof SelectClientActivity);
@@ -49,37 +59,168 @@ public class FinanceReportsTest {
     }
 
     @Test
-    public void accountsPayableListsTheClientsUpcomingPayments() {
-        openFromDrawer(R.string.menu_accounts_payable, "Accounts Payable", "Atlantic Glass Supply", "Due in 10-19 days", "$6,075.00", "2 results");
+    public void accountsPayableListsAndSearchesTheUpcomingPayments() {
+        openFromDrawer(R.string.menu_accounts_payable, "Accounts Payable", "Atlantic Glass Supply", "Due in 10-19 days",
+                "$6,075.00", "2 results");
+        EditText search = content().findViewById(R.id.searchEditText);
+        search.setText("Keystone");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppDriver.await(() -> AppDriver.texts(home).contains("1 result"), Duration.ofSeconds(8));
+        List<String> texts = AppDriver.texts(home);
+        assertTrue(texts.toString(), texts.contains("Keystone Label Co") && !texts.contains("Atlantic Glass Supply"));
     }
 
     @Test
-    public void arReportsShowTheAgingOfReceivables() {
+    public void arReportsShowTheAgingGraphAndDetail() {
         openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
+        String graph = chart(openFromList(R.id.showGraphButton, null));
+        assertTrue(graph, graph.contains("[0.0,12600.0,0.0,0.0]") && graph.contains("1-30 days"));
+        shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "AR-7001 (2026-10-20)", "On delinquency", "Confirm");
     }
 
     @Test
-    public void cashReportShowsTheBalances() {
+    public void cashReportShowsTheBalancesGraphAndDetail() {
         openFromDrawer(R.string.menu_cash, "Net cash balance", "$18,250.75 ", "Liberty Liquors", "Garden State Logistics", "-$950.50", "3 results");
+        String graph = chart(openFromList(R.id.showGraphButton, null));
+        assertTrue(graph, graph.contains("Deposits") && graph.contains("8800.0") && graph.contains("-950.5"));
+        shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "Payment for SI-4101", "M-301", "$8,800.00");
     }
 
     @Test
-    public void chargebacksListThePendingChargeback() {
+    public void chargebackMarketEditAndRejectionAreKept() {
         openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Pending", "$410.25", "2 results");
+        View row = expandFirstRow();
+        CustomSpinner market = row.findViewById(R.id.marketDropdown);
+        market.setSelection(rowOf(market, "NY"));
+        row = expandFirstRow();
+        AppDriver.tap(row.findViewById(R.id.changeStatusButton));
+        AppDriver.tap(expandFirstRow().findViewById(R.id.rejectTextView));
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Rejected", "$410.25");
+        List<String> texts = AppDriver.texts(expandFirstRow());
+        assertTrue(texts.toString(), texts.contains("NY") && !texts.contains("NJ"));
+    }
+
+    private static void shows(Activity screen, String... shown) {
+        AppDriver.await(() -> AppDriver.texts(screen).containsAll(List.of(shown)), Duration.ofSeconds(4));
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of(shown)));
+    }
+
+    /** Taps the button of the report's list row that shows the text (the first row with it when null) and opens the screen it starts. */
+    private Activity openFromList(int button, String shown) {
+        RecyclerView list = content().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2400);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(button) != null && (shown == null || AppDriver.texts(row).contains(shown))) {
+                AppDriver.tap(row.findViewById(button));
+                return AppDriver.follow(home, a -> a != home, Duration.ofSeconds(8));
+            }
+        }
+        throw new AssertionError("no row with " + shown);
+    }
+
+    /** The options the chart stand-in of a graph screen holds. */
+    private static String chart(Activity graph) {
+        List<View> views = new java.util.ArrayList<>(List.of(graph.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof com.highsoft.highcharts.core.HIChartView) {
+                return new com.google.gson.Gson().toJson(((com.highsoft.highcharts.core.HIChartView) views.get(i)).getOptions());
+            }
+            if (views.get(i) instanceof android.view.ViewGroup) {
+                for (int c = 0; c < ((android.view.ViewGroup) views.get(i)).getChildCount(); c++) {
+                    views.add(((android.view.ViewGroup) views.get(i)).getChildAt(c));
+                }
+            }
+        }
+        return graph.getClass().getSimpleName() + " has no chart";
+    }
+
+    /** The view of the report's fragment in the dashboard. */
+    private View content() {
+        return ((DashboardActivity) home).getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+    }
+
+    /** Lays out the chargebacks list, expands its first row when it is collapsed and gives that row. */
+    private View expandFirstRow() {
+        RecyclerView list = content().findViewById(R.id.recyclerView);
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 1600);
+            AppDriver.await(() -> false, Duration.ofMillis(200));
+            if (list.getChildAt(0).findViewById(R.id.reviewApproveButton).getVisibility() == View.VISIBLE) {
+                AppDriver.tap(list.getChildAt(0).findViewById(R.id.reviewApproveButton));
+            }
+        }
+        return list.getChildAt(0);
     }
 
     @Test
-    public void salesInvoicesListTheInvoices() {
+    public void salesInvoicesListAndOpenTheInvoice() {
         openFromDrawer(R.string.menu_sales_invoice, "Liberty Liquors", "$26,825.00", "3 results");
+        shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "SI-4101", "North Ridge Bourbon 750ml", "$220.00");
     }
 
     @Test
-    public void inventoryByLocationListsTheProducts() {
+    public void inventoryByLocationListsAndOpensTheProduct() {
         openFromDrawer(R.string.menu_inventory_by_location, "North Ridge Bourbon 750ml", "North Ridge Rye 750ml", "2 results");
+        shows(openFromList(R.id.showmoreTextView, "North Ridge Rye 750ml"), "NRR-750", "New Jersey", "150");
     }
 
     @Test
-    public void pricingToolOffersTheCalculationTypes() {
-        openFromDrawer(R.string.menu_interactive_pricing_tool, "Select cost plus", "Select fob", "Select gross margin");
+    public void pricingToolPricesAProductStepByStep() {
+        openFromDrawer(R.string.menu_interactive_pricing_tool, "Select cost plus");
+        AppDriver.tap(home.findViewById(R.id.selectCostPlusButton));
+        pick(R.id.beverageCategorySpinner, "Wine");
+        pick(R.id.bottleUnitSpinner, "1.5 L");
+        type(R.id.productNameEditText, "Rye");
+        type(R.id.caseSizeEditText, "6");
+        type(R.id.abvEditText, "12");
+        type(R.id.costOfGoodSoldEditText, "60");
+        type(R.id.estimatedComValueEditText, "15");
+        AppDriver.tap(home.findViewById(R.id.nextButton));
+        pick(R.id.marketDropdown, "Colorado");
+        pick(R.id.importCompensationDropdown, "Flat fee");
+        pick(R.id.distributionCompensationDropdown, "Margin");
+        int[] fields = {R.id.noOfCasesInBondEditText, R.id.palletsEditText, R.id.freightEditText, R.id.drayageEditText,
+                R.id.brokerageEditText, R.id.inOutEditText, R.id.monthlyStorageEditText, R.id.storageTimeEditText,
+                R.id.importFlatFeeEditText, R.id.distributionMarginEditText, R.id.domesticTransportationEditText,
+                R.id.retailPercentageEditText, R.id.supplierMarginEditText};
+        String[] values = {"100", "1", "200", "100", "100", "1", "50", "2", "5", "20", "3", "25", "10"};
+        for (int i = 0; i < fields.length; i++) {
+            type(fields[i], values[i]);
+        }
+        AppDriver.tap(home.findViewById(R.id.generateButton));
+        Activity summary = AppDriver.follow(home, a -> a instanceof QuaveTroSummaryActivity, Duration.ofSeconds(8));
+        AppDriver.await(() -> AppDriver.texts(summary).contains("Retail"), Duration.ofSeconds(4));
+        List<String> texts = AppDriver.texts(summary);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cost plus: Rye", "Retail", "146.39")));
+    }
+
+    /** Waits for the pricing tool's spinner and its list, then picks the row that shows the text. */
+    private void pick(int spinner, String shown) {
+        AppDriver.await(() -> home.findViewById(spinner) != null, Duration.ofSeconds(4));
+        pick(((BubbleSpinner) home.findViewById(spinner)).spinner, shown);
+    }
+
+    private static void pick(CustomSpinner list, String shown) {
+        AppDriver.await(() -> rowOf(list, shown) > 0, Duration.ofSeconds(4));
+        list.setSelection(rowOf(list, shown));
+        AppDriver.await(() -> false, Duration.ofMillis(300));
+    }
+
+    private static int rowOf(CustomSpinner list, String shown) {
+        for (int row = 1; list.getAdapter() != null && row < list.getAdapter().getCount(); row++) {
+            if (shown.equals(String.valueOf(list.getAdapter().getItem(row)))) {
+                return row;
+            }
+        }
+        return -1;
+    }
+
+    private void type(int field, String text) {
+        ((BubbleEditText) home.findViewById(field)).setText(text);
     }
 }
