@@ -78,10 +78,34 @@ final class CustomerApi {
         return new Http.Reply(200, config);
     }
 
+    /**
+     * Permissions of a tool (query menu_items_id; the customer tool's own route asks for 31) for
+     * the user's role in the session's current company: a row of tool_permissions for the menu
+     * item and class_admin. A tool with no rows there is open to every role, Review and Audit to
+     * its admins only.
+     */
     private Http.Reply permissions(Http.Call call) {
+        String menuItem = call.path.endsWith("customer_entry/permissions") ? "31" : call.param("menu_items_id");
+        JsonObject membership = SessionApi.membership(call.session.user.getAsJsonArray("companies"), "company_id",
+                String.valueOf(call.session.companyId));
+        int admin = membership == null ? 0 : membership.get("class_admin").getAsInt();
         JsonObject permissions = new JsonObject();
-        for (String name : new String[]{"Create", "Read", "Update", "Delete", "Review", "Audit"}) {
-            permissions.addProperty(name, true);
+        boolean listed = false;
+        for (JsonElement element : store.table("tool_permissions")) {
+            JsonObject row = element.getAsJsonObject();
+            if (str(row, "menu_item_id").equals(menuItem)) {
+                listed = true;
+                if (row.get("class_admin").getAsInt() == admin) {
+                    for (String name : new String[]{"Create", "Read", "Update", "Delete", "Review", "Audit"}) {
+                        permissions.add(name, row.get(name));
+                    }
+                }
+            }
+        }
+        if (!listed) {
+            for (String name : new String[]{"Create", "Read", "Update", "Delete", "Review", "Audit"}) {
+                permissions.addProperty(name, admin == 1 || !(name.equals("Review") || name.equals("Audit")));
+            }
         }
         return Http.Reply.ok("", permissions);
     }
@@ -90,7 +114,7 @@ final class CustomerApi {
      * CustomerSearchResponse: the page of customers matching the filters (customer_type,
      * licensed_state, status as id arrays; universal_search on name, licence number and city),
      * split into recentCustomers (an order in the last 30 days) and otherCustomers, sorted by name;
-     * totalRecords is the number of pages, which the app pages by.
+     * totalRecords counts all matches.
      */
     private Http.Reply customerSummary(Http.Call call) {
         List<String> types = ids(call, "customer_type");
@@ -123,7 +147,7 @@ final class CustomerApi {
         data.add("otherCustomers", other);
         JsonObject reply = new JsonObject();
         reply.addProperty("hasError", false);
-        reply.addProperty("totalRecords", (rows.size() + CUSTOMER_PAGE - 1) / CUSTOMER_PAGE);
+        reply.addProperty("totalRecords", rows.size());
         reply.add("data", data);
         return new Http.Reply(200, reply);
     }
@@ -266,7 +290,7 @@ final class CustomerApi {
         JsonArray list = new JsonArray();
         for (JsonElement element : store.table("retail_products")) {
             JsonObject product = element.getAsJsonObject();
-            if (visible(call, str(product, "client_id")) && (blank(client) || client.equals(str(product, "client_id")))) {
+            if (mine(call, str(product, "client_id")) && (blank(client) || client.equals(str(product, "client_id")))) {
                 list.add(product.deepCopy());
             }
         }
@@ -348,7 +372,7 @@ final class CustomerApi {
         for (JsonElement element : store.table("retail_orders")) {
             JsonObject order = element.getAsJsonObject();
             String posted = str(order, "posted_date");
-            if (visible(call, str(order, "client_id"))
+            if (mine(call, str(order, "client_id"))
                     && (statuses.isEmpty() || statuses.contains(str(order, "status_short")))
                     && (approvals.isEmpty() || approvals.contains(str(order, "approval_status")))
                     && (customers.isEmpty() || customers.contains(str(order, "customer_id")))
@@ -373,7 +397,7 @@ final class CustomerApi {
         return new Http.Reply(200, reply);
     }
 
-    /** Lookups: the order filter lists, from the stored rows and option tables, and the user's clients. */
+    /** Lookups: the order filter lists, from the stored rows and option tables; clients: the user's companies, by QuickBooks id. */
     private Http.Reply orderDropdown(Http.Call call) {
         JsonObject lookups = new JsonObject();
         lookups.add("order_status", distinct("retail_orders", "status_short", call));
@@ -384,12 +408,9 @@ final class CustomerApi {
         lookups.add("entity_permissions", new JsonArray());
         lookups.add("posted_date", postedDateRanges());
         JsonArray clients = new JsonArray();
-        for (JsonElement membership : call.session.user.getAsJsonArray("clients")) {
-            String id = str(membership.getAsJsonObject(), "quickbooks_id");
-            JsonObject client = store.find("clients", "quickbooks_id", id);
-            if (client != null && visible(call, id)) {
-                clients.add(option(id, str(client, "name"), false));
-            }
+        for (String id : ownClients(call)) {
+            JsonObject company = store.find("companies", "quickbooks_id", id);
+            clients.add(option(id, str(company, "company_name"), false));
         }
         lookups.add("clients", clients);
         lookups.addProperty("tool_id", 32);
@@ -420,7 +441,7 @@ final class CustomerApi {
     private Http.Reply changeStatus(Http.Call call) {
         JsonObject order = store.find("retail_orders", "id", call.param("order_id"));
         String status = call.param("approval_status");
-        if (order == null || !visible(call, str(order, "client_id"))) {
+        if (order == null || !mine(call, str(order, "client_id"))) {
             return Http.Reply.error(200, "Order not found.");
         }
         if (blank(status)) {
@@ -546,6 +567,23 @@ final class CustomerApi {
     /** A row of a client the session chose (every row when it chose none). */
     private static boolean visible(Http.Call call, String client) {
         return call.session.clients.isEmpty() || call.session.clients.contains(client);
+    }
+
+    /** The QuickBooks ids of the user's companies: a retail order is placed for one of them. */
+    private List<String> ownClients(Http.Call call) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement membership : call.session.user.getAsJsonArray("companies")) {
+            JsonObject company = store.find("companies", "company_id", str(membership.getAsJsonObject(), "company_id"));
+            if (company != null) {
+                ids.add(str(company, "quickbooks_id"));
+            }
+        }
+        return ids;
+    }
+
+    /** A row of a chosen client or of one of the user's own companies. */
+    private boolean mine(Http.Call call, String client) {
+        return visible(call, client) || ownClients(call).contains(client);
     }
 
     private String lastOrderDate(String customerId) {

@@ -43,6 +43,10 @@ public class NamedOption implements Serializable {
         this.name = name;
     }
 
+    public void setQuickBookId(String quickBookId) {
+        this.quickBookId = quickBookId;
+    }
+
     /**
      * A null name gives an empty string, so a text view of an option never shows "null".
      */

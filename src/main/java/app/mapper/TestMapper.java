@@ -88,6 +88,11 @@ public class TestMapper extends app.base.FieldInfo {
 
         List<app.feed.NamedOption> categories = mapItemSummaries(Lookups.getClients());
         returnData.categories = categories;
+        // the retail order preselects the stored company among these by its QuickBooks id, the option's id
+        returnData.companies = mapItemSummaries(Lookups.getClients());
+        for (app.feed.NamedOption company : returnData.companies) {
+            company.setQuickBookId(company.getId());
+        }
 
         List<app.feed.NamedOption> channels = mapItemSummaries(Lookups.getCustomerName());
         returnData.channels = channels;

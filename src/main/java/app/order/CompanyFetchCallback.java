@@ -39,13 +39,14 @@ public class CompanyFetchCallback extends EmptySubscriber<Options>
         // The options are stored before the list is shown, so later presenter calls see the same
         // response.
         presenter.options = response;
-        presenter.view.showCompanyList(response.categories);
+        // the delivery type spinner: buildOrderJson reads groups at its selected index
+        presenter.view.showCompanyList(response.groups);
 
         final String selectedQuickBookId =
             presenter.preferences.sharedPreferences.getString("selectedCompanyQuickBookId", null);
 
         // preselect the stored company and load its products
-        for (final NamedOption company : response.categories)
+        for (final NamedOption company : response.companies)
         {
             // Objects.equals lets a null stored id match a company whose QuickBook id is null.
             if (!Objects.equals(selectedQuickBookId, company.getQuickBookId()))

@@ -16,6 +16,7 @@ import com.talbelix.parkstreet.view.customer.CustomerActivity;
 import com.talbelix.parkstreet.view.customer.CustomerFragment;
 import com.talbelix.parkstreet.view.customer.CustomerSummaryAdapter;
 import com.talbelix.parkstreet.view.customer.detail.addorder.AddRetailOrderActivity;
+import com.talbelix.parkstreet.view.customer.detail.addorder.AddRetailOrderFragment;
 import com.talbelix.parkstreet.view.myorder.MyOrderActivity;
 import com.talbelix.parkstreet.view.purchaseorder.PurchaseOrderListFragment;
 
@@ -33,18 +34,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(AppTestRunner.class)
 public class CustomerOrdersTest {
 
+    /** My orders, as the drawer opens it last. */
+    private static Activity shown;
+
     @Before
     public void setUp() {
         AppDriver.backend();
+    }
+
+    private static void dana() {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
     }
 
-    /** The customer list as MyOrderFragment's "add order" opens it (Navigator.navigateToCustomerScreen). */
+    /** The customer list as My orders' "add order" button opens it (Navigator.navigateToCustomerScreen). */
     private static CustomerFragment customers() {
-        Activity activity = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CustomerActivity.class));
+        dana();
+        myOrders(4);
+        AppDriver.tap(shown.findViewById(R.id.addOrderButton));
+        Activity activity = AppDriver.start(shadowOf(shown).getNextStartedActivity());
         CustomerFragment fragment = (CustomerFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.container);
-        assertTrue(AppDriver.await(() -> fragment.adapter.getTotalCount() >= 5, Duration.ofSeconds(8)));
+        // six customers of dana's clients, the count as the server gives it
+        assertTrue(AppDriver.await(() -> AppDriver.texts(activity).contains("6 results"), Duration.ofSeconds(8)));
         return fragment;
     }
 
@@ -114,7 +125,44 @@ public class CustomerOrdersTest {
     }
 
     @Test
+    public void retailOrderIsBuiltReviewedAndSubmitted() {
+        CustomerFragment customers = customers();
+        pick(customers, "Bayside Liquors");
+        AddRetailOrderActivity order = (AddRetailOrderActivity) AppDriver.start(shadowOf(customers.requireActivity()).getNextStartedActivity());
+        AddRetailOrderFragment form = (AddRetailOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.container);
+        // the company chosen in the toolbar is the order's client; its products load
+        assertTrue(AppDriver.await(() -> !form.productAdapter.products.isEmpty(), Duration.ofSeconds(8)));
+        assertEquals("North Ridge Spirits", form.clientSpinner.getText().toString());
+        form.poEditText.setText("PO-555");
+        form.deliveryTypeSpinner.setSelection(1);
+        AppDriver.tap(form.requestedDeliveryDateDropdownTextView);
+        AppDriver.press(AppDriver.dialog(), android.content.DialogInterface.BUTTON_POSITIVE);
+        // the product: picked on the search screen the row opens
+        RecyclerView.ViewHolder line = row(form.recyclerView, 0);
+        AppDriver.tap(line.itemView.findViewById(R.id.productSpinner));
+        Activity search = AppDriver.start(shadowOf(order).getNextStartedActivity());
+        RecyclerView choices = search.findViewById(R.id.clientListRecycleView);
+        AppDriver.tap(row(choices, 0).itemView.findViewById(R.id.tvName));
+        AppDriver.tap(search.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(order, search);
+        line = row(form.recyclerView, 0);
+        ((android.widget.EditText) line.itemView.findViewById(R.id.quantityEditText)).setText("4");
+        AppDriver.tap(order.findViewById(R.id.saveButton));
+        Activity review = AppDriver.start(shadowOf(order).getNextStartedActivity());
+        AppDriver.tap(review.findViewById(R.id.submitButton));
+        assertTrue(AppDriver.await(() -> ((FragmentActivity) review).getSupportFragmentManager()
+                .findFragmentByTag("OrderSubmittedPopup") != null, Duration.ofSeconds(8)));
+        // OK opens the dashboard on My orders, where the server lists the new order first
+        AppDriver.tap(((androidx.fragment.app.DialogFragment) ((FragmentActivity) review).getSupportFragmentManager()
+                .findFragmentByTag("OrderSubmittedPopup")).getDialog().findViewById(R.id.popupOkButton));
+        assertEquals(review.getString(R.string.menu_my_orders), shadowOf(review).getNextStartedActivity().getStringExtra("menuName"));
+        String newest = String.join(" ", AppDriver.texts(row(myOrders(5), 0).itemView));
+        assertTrue(newest, newest.contains("PO reference #PO-555") && newest.contains("Bayside Liquors") && newest.contains("Pending"));
+    }
+
+    @Test
     public void purchaseOrdersListFromTheServer() {
+        dana();
         // the drawer's "My purchase orders" puts this fragment in the dashboard's container
         FragmentActivity host = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         PurchaseOrderListFragment fragment = new PurchaseOrderListFragment();
@@ -131,16 +179,18 @@ public class CustomerOrdersTest {
     }
 
     /** My orders as Navigator.navigateToMyOrder opens it, once its rows are shown. */
-    private static RecyclerView myOrders() {
+    private static RecyclerView myOrders(int count) {
         Activity activity = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
-        assertTrue(AppDriver.await(() -> AppDriver.texts(activity).contains("4 results"), Duration.ofSeconds(8)));
+        shown = activity;
+        assertTrue(AppDriver.await(() -> AppDriver.texts(activity).contains(count + " results"), Duration.ofSeconds(8)));
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container)
                 .requireView().findViewById(R.id.recyclerView);
     }
 
     @Test
     public void myOrdersListAndApproveAPendingOrder() {
-        RecyclerView list = myOrders();
+        dana();
+        RecyclerView list = myOrders(4);
         // the newest order, SO-00004 of Mile High Spirits, waits for approval
         RecyclerView.ViewHolder first = row(list, 0);
         assertTrue(AppDriver.texts(first.itemView).contains("Pending"));
@@ -149,6 +199,14 @@ public class CustomerOrdersTest {
         row(list, 0).itemView.findViewById(R.id.approveTextView).performClick();
         AppDriver.await(() -> false, Duration.ofSeconds(2));
         // the server kept it: the list opened again shows it approved
-        assertTrue(AppDriver.texts(row(myOrders(), 0).itemView).contains("Approved"));
+        assertTrue(AppDriver.texts(row(myOrders(4), 0).itemView).contains("Approved"));
+    }
+
+    @Test
+    public void aCompanyMemberMayNotAddOrders() {
+        // sam is no admin of his company: the server's tool permissions for My orders leave out Create
+        AppDriver.logIn("sam.staff@example.com", "Staff#1");
+        myOrders(4);
+        assertTrue(shown.findViewById(R.id.addOrderButton).getVisibility() != android.view.View.VISIBLE);
     }
 }

@@ -33,13 +33,16 @@ public final class AddOrderComponent implements OrderComponent {
 
     /** The order form's presenter: the form's dropdowns and products, the user's companies. */
     public final AddOrderPresenter getPresenter() {
-        return new AddOrderPresenter(addOrderViewWrapper.addOrderView,
+        AddOrderPresenter presenter = new AddOrderPresenter(addOrderViewWrapper.addOrderView,
                 new OrderCreateRequest(appComponent.getTaskExecutor(), appComponent.getResultProvider(), appComponent.getRetailOrderApi(), appComponent.getColaApi()),
                 new ClientProductsRequest(appComponent.getTaskExecutor(), appComponent.getResultProvider(), appComponent.getRetailOrderApi()),
                 new CategoryMapper(0),
                 appComponent.getNavigator(),
                 appComponent.getAnalyticsTracker(),
                 appComponent.getPreferencesCleaner());
+        // buildOrderJson reads the order type's name from it
+        presenter.context = appComponent.getContext();
+        return presenter;
     }
 
     /**
