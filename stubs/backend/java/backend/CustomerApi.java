@@ -230,7 +230,7 @@ final class CustomerApi {
     }
 
     /**
-     * Stores a new customer of the session's first client. Name, type, licence number and state
+     * Stores a new customer of the session's first client (the user's default client when none is chosen). Name, type, licence number and state
      * are required, the number must not belong to another customer; a number in the licence
      * register gives its flags. Answers CustomerStatus (flat: id, customer_name, customer_type, license_number, status, flags).
      */
@@ -246,7 +246,13 @@ final class CustomerApi {
         JsonObject row = new JsonObject();
         int id = store.nextId("customers");
         row.addProperty("id", id);
-        row.addProperty("client_id", call.session.clients.isEmpty() ? "" : call.session.clients.get(0));
+        String client = "";
+        for (JsonElement membership : call.session.user.getAsJsonArray("clients")) {
+            if (client.isEmpty() || membership.getAsJsonObject().get("is_default").getAsInt() == 1) {
+                client = str(membership.getAsJsonObject(), "quickbooks_id");
+            }
+        }
+        row.addProperty("client_id", call.session.clients.isEmpty() ? client : call.session.clients.get(0));
         for (String key : call.body.keySet()) {
             row.add(key, call.body.get(key));
         }

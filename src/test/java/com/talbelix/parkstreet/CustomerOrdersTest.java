@@ -209,4 +209,37 @@ public class CustomerOrdersTest {
         myOrders(4);
         assertTrue(shown.findViewById(R.id.addOrderButton).getVisibility() != android.view.View.VISIBLE);
     }
+
+    @Test
+    public void customerAddedFromAnEmptySearchIsListed() {
+        CustomerFragment fragment = customers();
+        Activity list = fragment.requireActivity();
+        fragment.searchEditText.setText("Quarry Lane");
+        fragment.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(list).contains("0 results"), Duration.ofSeconds(8)));
+        // the empty list offers to create the customer searched for
+        AppDriver.tap(row(fragment.recyclerView, 0).itemView.findViewById(R.id.createNewCustomerTextView));
+        Activity create = AppDriver.start(shadowOf(list).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        com.talbelix.parkstreet.view.customer.addcustomer.CreateCustomerFragment form =
+                (com.talbelix.parkstreet.view.customer.addcustomer.CreateCustomerFragment) ((FragmentActivity) create)
+                        .getSupportFragmentManager().findFragmentById(R.id.container);
+        form.customerNameEditText.setText("Quarry Lane Liquors");
+        form.licenseEditText.setText("NJ-1099");
+        form.customerTypeSpinner.setSelection(1);
+        form.licenseStateSpinner.setSelection(1);
+        for (com.talbelix.parkstreet.view.customer.addcustomer.ShippingAddressFragment address
+                : new com.talbelix.parkstreet.view.customer.addcustomer.ShippingAddressFragment[]{
+                form.pagerAdapter.shippingFragment, form.pagerAdapter.billingFragment}) {
+            address.addressLine1EditText.setText("5 Quarry Lane");
+            address.cityEditText.setText("Trenton");
+            address.zipEditText.setText("08601");
+            address.stateSpinner.setSelection(1);
+        }
+        AppDriver.tap(create.findViewById(R.id.createCustomerButton));
+        assertTrue(AppDriver.await(() -> create.isFinishing(), Duration.ofSeconds(8)));
+        // the list asks the server again and finds the new customer
+        AppDriver.returnResult(list, create);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(list).contains("Quarry Lane Liquors"), Duration.ofSeconds(8)));
+    }
 }
