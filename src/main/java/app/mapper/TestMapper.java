@@ -121,6 +121,8 @@ public class TestMapper extends app.base.FieldInfo {
 
         List<app.feed.NamedOption> ranges = mapItemSummaries(Lookups.getEntityPermissions());
         returnData.ranges = ranges;
+        // My orders hands them on to the notes screen under this name
+        returnData.entityPermissions = ranges;
 
         List<app.feed.NamedOption> levels = mapItemSummaries(Lookups.getClassificationTypes());
         returnData.levels = levels;

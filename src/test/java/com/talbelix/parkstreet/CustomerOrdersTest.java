@@ -242,4 +242,36 @@ public class CustomerOrdersTest {
         AppDriver.returnResult(list, create);
         assertTrue(AppDriver.await(() -> AppDriver.texts(list).contains("Quarry Lane Liquors"), Duration.ofSeconds(8)));
     }
+
+    /** The row of My orders that shows the text. */
+    private static RecyclerView.ViewHolder orderOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = row(list, i);
+            if (holder != null && String.join(" ", AppDriver.texts(holder.itemView)).contains(text)) {
+                return holder;
+            }
+        }
+        throw new AssertionError("no order " + text);
+    }
+
+    @Test
+    public void myOrderInvoiceNotesAndReject() {
+        dana();
+        RecyclerView list = myOrders(4);
+        // SO-00002 has its invoice on file: the document opens in the device's viewer
+        AppDriver.tap(orderOf(list, "Dockside Tavern").itemView.findViewById(R.id.invoiceLinear));
+        Intent invoice = shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, invoice.getAction());
+        assertTrue(invoice.getDataString().endsWith("files/invoices/SO-00002.pdf"));
+        // its notes: the notes page of the order in My orders (tool 32)
+        AppDriver.tap(orderOf(list, "Dockside Tavern").itemView.findViewById(R.id.notesLinear));
+        Activity notes = AppDriver.start(shadowOf(shown).getNextStartedActivity());
+        assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/notes/list?entity=2&menu_item_id=32&tool=32",
+                shadowOf((android.webkit.WebView) notes.findViewById(R.id.webview)).getLastLoadedUrl());
+        // Bayside's pending order is rejected, and stays so
+        AppDriver.tap(orderOf(list, "Bayside Liquors").itemView.findViewById(R.id.reviewApproveButton));
+        AppDriver.tap(orderOf(list, "Bayside Liquors").itemView.findViewById(R.id.rejectTextView));
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        assertTrue(AppDriver.texts(orderOf(myOrders(4), "Bayside Liquors").itemView).contains("Rejected"));
+    }
 }
