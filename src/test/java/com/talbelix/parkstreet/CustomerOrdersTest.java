@@ -176,6 +176,13 @@ public class CustomerOrdersTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("1 result"), Duration.ofSeconds(8)));
         assertTrue(AppDriver.texts(host).contains("PO reference #PO-7002"));
+        // an order with no shipment yet offers to request one: the domestic request is a web page
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        AppDriver.tap(row(list, 0).itemView.findViewById(R.id.shipmentIdTextView));
+        AppDriver.press(AppDriver.dialog(), android.content.DialogInterface.BUTTON_POSITIVE);
+        Intent page = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/app/domestic-shipments/request?po_id=2",
+                page.getDataString());
     }
 
     /** My orders as Navigator.navigateToMyOrder opens it, once its rows are shown. */
