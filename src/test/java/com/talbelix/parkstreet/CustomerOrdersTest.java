@@ -160,15 +160,21 @@ public class CustomerOrdersTest {
         assertTrue(newest, newest.contains("PO reference #PO-555") && newest.contains("Bayside Liquors") && newest.contains("Pending"));
     }
 
-    @Test
-    public void purchaseOrdersListFromTheServer() {
+    /** Dana's purchase orders, once listed: the drawer's "My purchase orders" puts this fragment in the dashboard's container. */
+    private static PurchaseOrderListFragment purchaseOrders() {
         dana();
-        // the drawer's "My purchase orders" puts this fragment in the dashboard's container
         FragmentActivity host = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         PurchaseOrderListFragment fragment = new PurchaseOrderListFragment();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         // three orders of the user's clients, newest first
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("3 results"), Duration.ofSeconds(8)));
+        return fragment;
+    }
+
+    @Test
+    public void purchaseOrdersListFromTheServer() {
+        PurchaseOrderListFragment fragment = purchaseOrders();
+        FragmentActivity host = fragment.requireActivity();
         assertTrue(AppDriver.texts(host).contains("PO reference #PO-8001"));
         // searching by PO number asks the server again for the matching order only
         android.widget.EditText search = fragment.requireView().findViewById(R.id.searchEditText);
@@ -280,5 +286,29 @@ public class CustomerOrdersTest {
         AppDriver.tap(orderOf(list, "Bayside Liquors").itemView.findViewById(R.id.rejectTextView));
         AppDriver.await(() -> false, Duration.ofSeconds(2));
         assertTrue(AppDriver.texts(orderOf(myOrders(4), "Bayside Liquors").itemView).contains("Rejected"));
+    }
+
+    @Test
+    public void purchaseOrdersFilteredByABrandFoundOnTheServer() {
+        PurchaseOrderListFragment fragment = purchaseOrders();
+        FragmentActivity host = fragment.requireActivity();
+        AppDriver.tap(fragment.requireView().findViewById(R.id.advanceFilterTextView));
+        FragmentActivity filter = (FragmentActivity) AppDriver.start(shadowOf(host).getNextStartedActivity());
+        // the brand field searches the server's brands as the user types
+        AppDriver.tap(filter.findViewById(R.id.brandTextview));
+        android.widget.EditText keyword = filter.getSupportFragmentManager().findFragmentById(R.id.container)
+                .requireView().findViewById(R.id.searchEditText);
+        keyword.setText("harb");
+        RecyclerView found = filter.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
+                .findViewById(R.id.clientListRecycleView);
+        assertTrue(AppDriver.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 1
+                && AppDriver.texts(row(found, 1).itemView).contains("Harbor"), Duration.ofSeconds(8)));
+        AppDriver.tap(row(found, 1).itemView.findViewById(R.id.tvName));
+        AppDriver.tap(filter.findViewById(R.id.doneTextView));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(filter).contains("1 selected"), Duration.ofSeconds(4)));
+        // applied: the server lists the two orders of the brand
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.returnResult(host, filter);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("2 results"), Duration.ofSeconds(8)));
     }
 }
