@@ -84,30 +84,27 @@ public class CustomerOrdersTest {
     }
 
     @Test
-    public void customerWithActiveLicenceGoesOnToTheOrder() {
-        CustomerFragment fragment = customers();
-        assertTrue(AppDriver.texts(fragment.requireActivity()).contains("Bayside Liquors"));
-        pick(fragment, "Bayside Liquors");
-        Intent next = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        assertEquals(AddRetailOrderActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("extra_data").contains("Bayside Liquors"));
-        // the order screen: Save with no delivery type chosen shows the field's error and goes no further
-        Activity order = AppDriver.start(next);
-        AppDriver.await(() -> false, Duration.ofSeconds(3));
-        assertTrue(AppDriver.texts(order).contains("Bayside Liquors"));
-        order.findViewById(R.id.saveButton).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(android.view.View.VISIBLE, order.findViewById(R.id.deliveryTypeErrorTextView).getVisibility());
-        org.junit.Assert.assertNull(shadowOf(order).getNextStartedActivity());
-    }
-
-    @Test
     public void licenceChecksStopOrWarnBeforeAnOrder() {
         CustomerFragment fragment = customers();
         // resale certificate pending: blocked with a popup, no order screen
         pick(fragment, "Elm Street Wines");
         assertNotNull(fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("licenseStatusPopup"));
         org.junit.Assert.assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        ((androidx.fragment.app.DialogFragment) fragment.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("licenseStatusPopup")).dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // expired, and delinquent: a warning each, and the order screen once the user goes on
+        for (String warned : new String[]{"Corkscrew Bistro", "Dockside Tavern"}) {
+            pick(fragment, warned);
+            org.junit.Assert.assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+            androidx.fragment.app.DialogFragment warning = (androidx.fragment.app.DialogFragment) fragment.requireActivity()
+                    .getSupportFragmentManager().findFragmentByTag("licenseStatusPopup");
+            AppDriver.tap(warning.getDialog().findViewById(R.id.popupRedButton));
+            assertEquals(AddRetailOrderActivity.class.getName(),
+                    shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+            warning.dismiss();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         // no licence number: the user is asked for it
         pick(fragment, "Fresh Pour Market");
         assertNotNull(fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("enterLicenseNumberPopup"));
@@ -128,11 +125,17 @@ public class CustomerOrdersTest {
     public void retailOrderIsBuiltReviewedAndSubmitted() {
         CustomerFragment customers = customers();
         pick(customers, "Bayside Liquors");
+        // an active licence: straight on to the order screen
         AddRetailOrderActivity order = (AddRetailOrderActivity) AppDriver.start(shadowOf(customers.requireActivity()).getNextStartedActivity());
         AddRetailOrderFragment form = (AddRetailOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.container);
         // the company chosen in the toolbar is the order's client; its products load
         assertTrue(AppDriver.await(() -> !form.productAdapter.products.isEmpty(), Duration.ofSeconds(8)));
         assertEquals("North Ridge Spirits", form.clientSpinner.getText().toString());
+        // Save on the empty form shows the required fields' errors and goes no further
+        AppDriver.tap(order.findViewById(R.id.saveButton));
+        assertEquals(android.view.View.VISIBLE, form.deliveryTypeErrorTextView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.poErrorTextView.getVisibility());
+        org.junit.Assert.assertNull(shadowOf(order).getNextStartedActivity());
         form.poEditText.setText("PO-555");
         form.deliveryTypeSpinner.setSelection(1);
         AppDriver.tap(form.requestedDeliveryDateDropdownTextView);
@@ -308,6 +311,7 @@ public class CustomerOrdersTest {
         assertTrue(AppDriver.await(() -> AppDriver.texts(filter).contains("1 selected"), Duration.ofSeconds(4)));
         // applied: the server lists the two orders of the brand
         AppDriver.tap(filter.findViewById(R.id.applyButton));
+        assertTrue(AppDriver.await(filter::isFinishing, Duration.ofSeconds(4)));
         AppDriver.returnResult(host, filter);
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("2 results"), Duration.ofSeconds(8)));
     }
