@@ -185,8 +185,17 @@ public class CustomerOrdersTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("1 result"), Duration.ofSeconds(8)));
         assertTrue(AppDriver.texts(host).contains("PO reference #PO-7002"));
-        // an order with no shipment yet offers to request one: the domestic request is a web page
         RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        // its attachments and its notes page
+        AppDriver.tap(row(list, 0).itemView.findViewById(R.id.invoiceLinear));
+        Intent files = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.talbelix.parkstreet.view.attachment.attachmentlist.AttachmentListActivity", files.getComponent().getClassName());
+        assertEquals("2", files.getStringExtra("order_id"));
+        AppDriver.tap(row(list, 0).itemView.findViewById(R.id.notesLinear));
+        Activity notes = AppDriver.start(shadowOf(host).getNextStartedActivity());
+        assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/notes/list?entity=2&menu_item_id=33&tool=33",
+                shadowOf((android.webkit.WebView) notes.findViewById(R.id.webview)).getLastLoadedUrl());
+        // an order with no shipment yet offers to request one: the domestic request is a web page
         AppDriver.tap(row(list, 0).itemView.findViewById(R.id.shipmentIdTextView));
         AppDriver.press(AppDriver.dialog(), android.content.DialogInterface.BUTTON_POSITIVE);
         Intent page = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
