@@ -10,6 +10,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static backend.Options.option;
+import static backend.Options.preset;
+
 /**
  * Stand-in for the app's server: COLAs (federalcompliance cola_summary*), COLA waivers
  * (com_cola_waiver_mobile*) and University (cms-tool/*). Lists are the stored rows of the
@@ -376,23 +379,6 @@ final class ColaApi {
         presets.add(preset(4, "Year to Date", "YTD", today.withDayOfYear(1), today));
         presets.add(preset(5, "Last Year to Date", "LYTD", today.minusYears(1).withDayOfYear(1), today.minusYears(1)));
         return presets;
-    }
-
-    private static JsonObject preset(int id, String name, String mobileName, LocalDate start, LocalDate end) {
-        JsonObject preset = new JsonObject();
-        preset.addProperty("id", id);
-        preset.addProperty("name", name);
-        preset.addProperty("mobile_name", mobileName);
-        preset.addProperty("start", start.toString());
-        preset.addProperty("end", end.toString());
-        return preset;
-    }
-
-    private static JsonObject option(String id, String name) {
-        JsonObject option = new JsonObject();
-        option.addProperty("id", id);
-        option.addProperty("name", name);
-        return option;
     }
 
     private static JsonArray ids(JsonArray options) {

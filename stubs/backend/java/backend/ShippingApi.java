@@ -11,6 +11,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static backend.Options.option;
+import static backend.Options.preset;
+
 /**
  * Stand-in for the app's server: domestic shipments (domestic_shipments/*) and international
  * shipments (international_shipments/*). Lists are the stored rows of the session's chosen clients
@@ -54,7 +57,7 @@ final class ShippingApi {
     private Http.Reply domesticDropDown(Http.Call call) {
         JsonObject reply = base();
         JsonArray clients = clientOptions(call);
-        JsonArray statuses = distinct("domestic_shipments", call, "status");
+        JsonArray statuses = statuses("domestic_shipments", call);
         reply.add("clients", clients);
         reply.add("status", statuses);
         reply.add("transport_speed", options("domestic_options", "transport_speed"));
@@ -255,7 +258,7 @@ final class ShippingApi {
     /** LookupData: options, defaults and the disclaimer of the list filter and the request form. */
     private Http.Reply internationalDropDown(Http.Call call) {
         JsonObject reply = base();
-        JsonArray statuses = distinct("international_shipments", call, "status");
+        JsonArray statuses = statuses("international_shipments", call);
         reply.add("clients", clientOptions(call));
         reply.add("status", statuses);
         reply.add("destination", distinct("international_shipments", call, "destination"));
@@ -441,6 +444,18 @@ final class ShippingApi {
         return rows;
     }
 
+    /** The statuses of the chosen clients' rows and "requested", the status of a saved request, as {id, name}. */
+    private JsonArray statuses(String table, Http.Call call) {
+        JsonArray statuses = distinct(table, call, "status");
+        for (JsonElement status : statuses) {
+            if ("requested".equals(text(status.getAsJsonObject(), "id"))) {
+                return statuses;
+            }
+        }
+        statuses.add(option("requested", "Requested"));
+        return statuses;
+    }
+
     /** The distinct values of field in the chosen clients' rows, as {id, name}. */
     private JsonArray distinct(String table, Http.Call call, String field) {
         List<String> values = new ArrayList<>();
@@ -574,23 +589,6 @@ final class ShippingApi {
         presets.add(preset(3, "Year to Date", "YTD", today.withDayOfYear(1), today));
         presets.add(preset(4, "Next 30 Days", "N30", today, today.plusDays(30)));
         return presets;
-    }
-
-    private static JsonObject preset(int id, String name, String mobileName, LocalDate start, LocalDate end) {
-        JsonObject preset = new JsonObject();
-        preset.addProperty("id", id);
-        preset.addProperty("name", name);
-        preset.addProperty("mobile_name", mobileName);
-        preset.addProperty("start", start.toString());
-        preset.addProperty("end", end.toString());
-        return preset;
-    }
-
-    private static JsonObject option(String id, String name) {
-        JsonObject option = new JsonObject();
-        option.addProperty("id", id);
-        option.addProperty("name", name);
-        return option;
     }
 
     private static String text(JsonObject row, String field) {

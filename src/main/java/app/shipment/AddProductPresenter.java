@@ -8,7 +8,7 @@ import app.feed.listeners.TypeFilterMapper;
 import app.feed.model.ProductRecord;
 
 import com.talbelix.parkstreet.navigation.Navigator;
-import com.talbelix.parkstreet.view.internationalshipping.add.content.AddProductContentAdapter;
+import com.talbelix.parkstreet.view.fenberen.add.content.AddProductContentAdapter;
 
 import java.util.List;
 

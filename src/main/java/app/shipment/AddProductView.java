@@ -1,7 +1,7 @@
 package app.shipment;
 
 import com.talbelix.parkstreet.navigation.Navigator;
-import com.talbelix.parkstreet.view.internationalshipping.add.content.AddProductContentAdapter;
+import com.talbelix.parkstreet.view.fenberen.add.content.AddProductContentAdapter;
 
 import java.util.List;
 

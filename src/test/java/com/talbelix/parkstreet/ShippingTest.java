@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -119,6 +120,68 @@ public class ShippingTest {
         return detail;
     }
 
+    /**
+     * Opens the picker screen the caller has started, types the query where the picker searches
+     * the server, ticks the row with the name, presses Done and hands the choice back.
+     */
+    static void pick(Activity caller, String query, String name) {
+        AppDriver.await(() -> shadowOf(caller).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        Activity picker = AppDriver.start(shadowOf(caller).getNextStartedActivity());
+        if (query != null) {
+            ((EditText) picker.findViewById(R.id.searchEditText)).setText(query);
+        }
+        RecyclerView list = picker.findViewById(R.id.clientListRecycleView);
+        assertTrue(name, AppDriver.await(() -> laidOut(list) && row(list, name) != null, Duration.ofSeconds(8)));
+        AppDriver.tap(find(list, name));
+        AppDriver.tap(picker.findViewById(R.id.doneTextView));
+        AppDriver.await(picker::isFinishing, Duration.ofSeconds(4));
+        AppDriver.returnResult(caller, picker);
+    }
+
+    static boolean laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return true;
+    }
+
+    /** Taps the first address of the vendor-address dialog the form shows. */
+    static void pickFirstAddress() {
+        AppDriver.await(() -> AppDriver.dialog() != null
+                && AppDriver.dialog().findViewById(R.id.recycleItem) != null, Duration.ofSeconds(6));
+        RecyclerView addresses = AppDriver.dialog().findViewById(R.id.recycleItem);
+        AppDriver.await(() -> laidOut(addresses) && addresses.getChildCount() > 0, Duration.ofSeconds(4));
+        AppDriver.tap(addresses.getChildAt(0).findViewById(R.id.mainView));
+    }
+
+    /** The names of the error labels shown under a view. */
+    static List<String> shownErrors(View root) {
+        List<String> errors = new java.util.ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return errors;
+        }
+        try {
+            if (root.getResources().getResourceEntryName(root.getId()).endsWith("ErrorTextView")) {
+                errors.add(root.getResources().getResourceEntryName(root.getId()));
+            }
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // a view without a resource id
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                errors.addAll(shownErrors(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return errors;
+    }
+
+    /** Presses "I understand" on the disclaimer the form shows before it sends. */
+    static void agreeToDisclaimer(Activity form) {
+        assertTrue(shownErrors(form.getWindow().getDecorView()).toString(), AppDriver.await(() -> AppDriver.dialog() != null
+                && AppDriver.dialog().findViewById(R.id.iunderStandButton) != null, Duration.ofSeconds(4)));
+        AppDriver.tap(AppDriver.dialog().findViewById(R.id.iunderStandButton));
+    }
+
     @Test
     public void domesticShipmentsListAndOpenWithTheirDetail() {
         Activity dashboard = openFromDrawer("Domestic Shipping");
@@ -137,6 +200,57 @@ public class ShippingTest {
     }
 
     @Test
+    public void aDomesticShipmentRequestWithItsProductsIsSentAndListed() {
+        Activity dashboard = openFromDrawer("Domestic Shipping");
+        Activity form = openRequestForm(dashboard);
+        AppDriver.tap(form.findViewById(R.id.originName));
+        pick(form, "Harbor", "Harbor Bonded Warehouse");
+        pickFirstAddress();
+        AppDriver.tap(form.findViewById(R.id.destinationName));
+        pick(form, "Hudson", "Hudson Distributors");
+        pickFirstAddress();
+        ((EditText) form.findViewById(R.id.originContactNameEditText)).setText("Lee Park");
+        ((EditText) form.findViewById(R.id.pickUpRefNumberEditText)).setText("PU-1");
+        ((EditText) form.findViewById(R.id.destinationContactNameEditText)).setText("Ann Roe");
+        ((EditText) form.findViewById(R.id.totalNumberOfPalletsTextView)).setText("2");
+        for (int spinner : new int[]{R.id.transportSpeedSpinner, R.id.temperatureTypeSpinner, R.id.taxStatusSpinner}) {
+            ((android.widget.Spinner) form.findViewById(spinner)).setSelection(1); // the first option, below the prompt
+        }
+
+        // the contents: one line with a product of the client, its cases and weight
+        AppDriver.tap(form.findViewById(R.id.contentButton));
+        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        Activity contents = AppDriver.start(shadowOf(form).getNextStartedActivity());
+        assertEquals(com.talbelix.parkstreet.view.fenberen.add.content.AddProductContentActivity.class, contents.getClass());
+        RecyclerView lines = contents.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        AppDriver.await(() -> laidOut(lines) && lines.getChildCount() == 1, Duration.ofSeconds(4));
+        AppDriver.tap(lines.getChildAt(0).findViewById(R.id.productSpinner));
+        pick(contents, null, "North Ridge Bourbon 750ml");
+        laidOut(lines);
+        ((EditText) lines.getChildAt(0).findViewById(R.id.totalNoOfCasesEditText)).setText("10");
+        // a line without its total weight is marked and kept
+        AppDriver.tap(contents.findViewById(R.id.rightActionTextView));
+        laidOut(lines);
+        assertEquals(View.VISIBLE, lines.getChildAt(0).findViewById(R.id.totalWeightErrorTextView).getVisibility());
+        assertTrue(!contents.isFinishing());
+        ((EditText) lines.getChildAt(0).findViewById(R.id.totalWeightEditText)).setText("160");
+        AppDriver.tap(contents.findViewById(R.id.rightActionTextView));
+        assertTrue(contents.isFinishing());
+        AppDriver.returnResult(form, contents);
+
+        AppDriver.tap(form.findViewById(R.id.saveButton));
+        agreeToDisclaimer(form);
+        assertTrue(AppDriver.await(form::isFinishing, Duration.ofSeconds(8)));
+        AppDriver.returnResult(dashboard, form);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains("DS-00006"), Duration.ofSeconds(8)));
+        com.google.gson.JsonObject saved = backend.BackendServer.store().find("domestic_shipments", "shipment_number", "DS-00006");
+        com.google.gson.JsonObject line = saved.getAsJsonArray("product_content").get(0).getAsJsonObject();
+        assertEquals("P1 10 16 160", line.get("product_id").getAsString() + " " + line.get("total_no_of_cases").getAsString()
+                + " " + line.get("case_weight").getAsString() + " " + line.get("total_weight").getAsString());
+        assertEquals("Harbor Bonded Warehouse", saved.get("origin").getAsString());
+    }
+
+    @Test
     public void internationalShipmentsListAndOpenWithTheirDetail() {
         Activity dashboard = openFromDrawer("International Shipping");
         List<String> rows = AppDriver.texts(shownList(dashboard, 2));
@@ -145,6 +259,57 @@ public class ShippingTest {
         assertEquals(InternationalShippingDetailActivity.class, detail.getClass());
         assertTrue(AppDriver.await(() -> AppDriver.texts(detail).contains("Harbor Wine Co"), Duration.ofSeconds(4)));
         assertTrue(AppDriver.texts(detail).contains("IS-00002"));
+    }
+
+    @Test
+    public void anInternationalImportRequestWithItsProductContentsIsSentAndListed() {
+        Activity dashboard = openFromDrawer("International Shipping");
+        Activity form = openRequestForm(dashboard);
+        // the first option (below the prompt) of each list: dana's client, import, ambient, no insulation, ocean, 1 pallet,
+        // the United States, the Newark import facility (whose contact, address and country fill the destination)
+        for (int spinner : new int[]{R.id.clientSpinner, R.id.shipmentTypeSpinner, R.id.temperatureTypeSpinner,
+                R.id.insulationTypeSpinner, R.id.transportationModeSpinner, R.id.totalPalletsSpinner,
+                R.id.originCountryDropdown, R.id.destinationFacilityNameDropdown}) {
+            ((android.widget.Spinner) form.findViewById(spinner)).setSelection(1);
+            AppDriver.await(() -> false, Duration.ofMillis(300));
+        }
+        EditText destinationAddress = form.findViewById(R.id.destinationAddressEditText);
+        assertTrue(AppDriver.await(() -> "12 Dock St".equals(destinationAddress.getText().toString()), Duration.ofSeconds(6)));
+        int[] fields = {R.id.destinationCityEditText, R.id.nameEditText, R.id.emailEditText, R.id.facilityNameEditText, R.id.originAddressEditText,
+                R.id.originCityEditText, R.id.originContactNameEditText, R.id.originContactEmailEditText,
+                R.id.originContactPhoneEditText};
+        String[] values = {"Newark", "Lee Park", "lee@vineyard.example", "Vineyard Cellars", "1 Quai Sud", "Bordeaux",
+                "Anne Roux", "anne@vineyard.example", "+33555000101"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+
+        // the contents: one import line with a product of the client picked from its list
+        AppDriver.tap(form.findViewById(R.id.contentButton));
+        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        Activity contents = AppDriver.start(shadowOf(form).getNextStartedActivity());
+        RecyclerView lines = contents.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        AppDriver.await(() -> laidOut(lines) && lines.getChildCount() == 1, Duration.ofSeconds(4));
+        AppDriver.tap(lines.getChildAt(0).findViewById(R.id.productSpinner));
+        pick(contents, null, "North Ridge Bourbon 750ml");
+        laidOut(lines);
+        ((EditText) lines.getChildAt(0).findViewById(R.id.noOfCasesInBondEditText)).setText("4");
+        ((EditText) lines.getChildAt(0).findViewById(R.id.noOfCasesTaxPaidEditText)).setText("6");
+        ((EditText) lines.getChildAt(0).findViewById(R.id.grossWeightEditText)).setText("160");
+        AppDriver.tap(contents.findViewById(R.id.rightActionTextView));
+        assertTrue(contents.isFinishing());
+        AppDriver.returnResult(form, contents);
+
+        AppDriver.tap(form.findViewById(R.id.saveButton));
+        agreeToDisclaimer(form);
+        assertTrue(AppDriver.await(form::isFinishing, Duration.ofSeconds(8)));
+        AppDriver.returnResult(dashboard, form);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains("IS-00004"), Duration.ofSeconds(8)));
+        com.google.gson.JsonObject saved = backend.BackendServer.store().find("international_shipments", "shipment_id", "IS-00004");
+        com.google.gson.JsonObject line = saved.getAsJsonArray("product_content").get(0).getAsJsonObject();
+        assertEquals("P1 10 Spirits", line.get("product_id").getAsString() + " " + line.get("total_cases").getAsString()
+                + " " + line.get("commodity_type").getAsString());
+        assertEquals("F1", saved.get("requested_destination_facility_name").getAsString());
     }
 
     @Test

@@ -60,7 +60,7 @@ import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.talbelix.parkstreet.view.base.BaseViewFragment;
 import com.talbelix.parkstreet.view.comman.DisclaimerPopup;
 import com.talbelix.parkstreet.view.comman.singleselectapisearch.SearchMode;
-import com.talbelix.parkstreet.view.internationalshipping.add.content.AddProductContentActivity;
+import com.talbelix.parkstreet.view.fenberen.add.content.AddProductContentActivity;
 import com.parkstreet.R;
 
 import java.io.Serializable;

@@ -542,6 +542,9 @@ public class AddInternationalShipmentFragment
    @OnItemSelected({R.id.clientSpinner, R.id.destinationFacilityNameDropdown, R.id.originFacilityNameSpinner,
       R.id.shipmentTypeSpinner, R.id.transportationModeSpinner})
    public void onItemSelected(Spinner view, int position) {
+      // The spinners show a prompt row above their options: the lists below are indexed by the
+      // option's own position (the prompt, -1, stands for the first option).
+      position = Math.max(0, view.getSelectedItemPosition());
       switch (view.getId()) {
          case R.id.clientSpinner: {
             // Each selection closes the soft keyboard, so it does not cover fields that appear or

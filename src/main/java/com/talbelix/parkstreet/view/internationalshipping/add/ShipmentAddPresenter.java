@@ -110,7 +110,7 @@ public class ShipmentAddPresenter implements AddShipmentScreen {
             object.put("requested_import_origin_facility_name", view.getFacilityName());
         } else {
             object.put("requested_export_origin_facility_name", options.getDestinationImports().get(view.getOriginFacilityPosition()).getId());
-            object.put("requested_custom_broker", YES_NO_OPTIONS[ view.getWoodCasesPosition()]);
+            object.put("requested_custom_broker", YES_NO_OPTIONS[view.getBrokerPosition()]);
             object.put("requested_consiganee", YES_NO_OPTIONS[view.getAlcoholicLicencePosition()]);
             object.put("requested_current_tax_status", options.getCurrentTaxStatus().get(view.getTaxStatusPosition()));
             // Case dimensions and wood cases go only with export by air, matching what
