@@ -313,6 +313,37 @@ public class ShippingTest {
     }
 
     @Test
+    public void theFiltersOfBothListsChangeWhatTheServerLists() {
+        Activity dashboard = openFromDrawer("Domestic Shipping");
+        assertTrue(!AppDriver.texts(shownList(dashboard, 2)).contains("DS-00002"));
+        Activity filter = openFilter(dashboard);
+        AppDriver.tap(filter.findViewById(R.id.statusDropdownTextView));
+        pick(filter, null, "Delivered");
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.returnResult(dashboard, filter);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 3)).contains("DS-00002"), Duration.ofSeconds(10)));
+
+        openFromDrawer(dashboard, "International Shipping");
+        assertTrue(AppDriver.texts(shownList(dashboard, 2)).contains("IS-00001"));
+        filter = openFilter(dashboard);
+        AppDriver.tap(filter.findViewById(R.id.destinationTextView));
+        pick(filter, null, "GB");
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.returnResult(dashboard, filter);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains("IS-00002")
+                && !AppDriver.texts(shownList(dashboard, 1)).contains("IS-00001"), Duration.ofSeconds(10)));
+    }
+
+    /** Taps the list's "advanced filter" and opens the filter screen the app starts. */
+    static Activity openFilter(Activity dashboard) {
+        AppDriver.tap(dashboard.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));
+        AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        Activity filter = AppDriver.start(shadowOf(dashboard).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        return filter;
+    }
+
+    @Test
     public void requestFormsLeftEmptyShowTheirRequiredFieldsAndSendNothing() {
         int domesticRows = backend.BackendServer.store().table("domestic_shipments").size();
         int internationalRows = backend.BackendServer.store().table("international_shipments").size();
