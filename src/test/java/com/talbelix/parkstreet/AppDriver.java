@@ -134,9 +134,12 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets background threads and the main looper run until the condition holds (or the time is up). */
+    /**
+     * Lets background threads and the main looper run until the condition holds (or the time is up). The time is
+     * doubled: the tests run in three JVMs at once, and a loaded machine runs the app's background work slower.
+     */
     public static boolean await(java.util.function.BooleanSupplier condition, Duration timeout) {
-        long deadline = System.currentTimeMillis() + timeout.toMillis();
+        long deadline = System.currentTimeMillis() + 2 * timeout.toMillis();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 return false;
@@ -145,6 +148,13 @@ public final class AppDriver {
             sleep(20);
         }
         return true;
+    }
+
+    /** Waits until the app's task pool is idle: a filter screen's choice, for one, is written to its cache file there. */
+    public static void awaitTasks() {
+        java.util.concurrent.ThreadPoolExecutor pool = ((app.executor.ThreadPoolRunner) ((AndroidApplication)
+                RuntimeEnvironment.getApplication()).appComponent.taskExecutor()).executor;
+        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty(), Duration.ofSeconds(5));
     }
 
     /** The texts a person sees on the screen: every shown TextView (buttons and fields included). */

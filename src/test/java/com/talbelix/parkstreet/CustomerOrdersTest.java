@@ -321,6 +321,7 @@ public class CustomerOrdersTest {
         // applied: the server lists the two orders of the brand
         AppDriver.tap(filter.findViewById(R.id.applyButton));
         assertTrue(AppDriver.await(filter::isFinishing, Duration.ofSeconds(4)));
+        AppDriver.awaitTasks();
         AppDriver.returnResult(host, filter);
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("2 results"), Duration.ofSeconds(8)));
     }

@@ -320,6 +320,7 @@ public class ShippingTest {
         AppDriver.tap(filter.findViewById(R.id.statusDropdownTextView));
         pick(filter, null, "Delivered");
         AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.awaitTasks();
         AppDriver.returnResult(dashboard, filter);
         assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 3)).contains("DS-00002"), Duration.ofSeconds(10)));
 
@@ -329,6 +330,7 @@ public class ShippingTest {
         AppDriver.tap(filter.findViewById(R.id.destinationTextView));
         pick(filter, null, "GB");
         AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.awaitTasks();
         AppDriver.returnResult(dashboard, filter);
         assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains("IS-00002")
                 && !AppDriver.texts(shownList(dashboard, 1)).contains("IS-00001"), Duration.ofSeconds(10)));
