@@ -186,7 +186,8 @@ final class FinanceApi {
 
     /**
      * The receivables of the chosen clients, filtered by invoice_status_default, states,
-     * customers, customer_types, on_delinquency_list, paid, the invoice and due date ranges and
+     * customers, customer_types, on_delinquency_list, paid, the invoice, due and delinquency
+     * reporting date ranges, invoice_no_notes, exempt_follow_up, resolution_in_progress and
      * universal_search, sorted by sort ("due_date" when absent) and order: {data: [invoice],
      * pageSize, totalRecords, arrayClient, balances: [{title, items: [{label, value}]}], graph}.
      */
@@ -202,6 +203,10 @@ final class FinanceApi {
                 && in(call, "on_delinquency_list", row, "on_delinquency") && in(call, "paid", row, "confirmed_payment")
                 && between(call, "invoice_date_from", "invoice_date_to", text(row, "invoice_date"))
                 && between(call, "due_date_from", "due_date_to", text(row, "due_date"))
+                && between(call, "delinquency_reporting_date_from", "delinquency_reporting_date_to", text(row, "delinquency_reporting_date"))
+                && (!"true".equals(call.param("invoice_no_notes")) || text(row, "notes").isEmpty())
+                && (!"true".equals(call.param("exempt_follow_up")) || "true".equals(text(row, "exempt_follow_up")))
+                && (!"true".equals(call.param("resolution_in_progress")) || "true".equals(text(row, "resolution_in_progress")))
                 && matches(call, "universal_search", row, "customer_name", "invoice_num", "po_number", "state");
         String sort = call.param("sort") == null || call.param("sort").isEmpty() ? "due_date" : call.param("sort");
         Comparator<JsonObject> order = Comparator.comparing(row -> sortKey(row, sort));
@@ -676,7 +681,7 @@ final class FinanceApi {
 
     /**
      * The invoices of the chosen clients between date_from and date_to, filtered by the customer
-     * and product lists and universal_search, sorted by sort and order: {totalCases, totalAmount,
+     * and product lists, is_sample (false leaves sample invoices out) and universal_search, sorted by sort and order: {totalCases, totalAmount,
      * pageSize, totalRecords, data: [invoice with lines]}.
      */
     private Http.Reply invoiceSummary(Http.Call call) {
@@ -690,6 +695,7 @@ final class FinanceApi {
                 && in(call, "state_distribution_group", row, "state_distribution_group")
                 && anyLine(call, "inventory_products", row, "product_name") && anyLine(call, "brand", row, "brand")
                 && anyLine(call, "sub_brand", row, "sub_brand") && anyLine(call, "sub_brand_product", row, "sku")
+                && (!"false".equals(call.param("is_sample")) || !"true".equals(text(row, "is_sample")))
                 && matches(call, "universal_search", row, "customer_name", "invoice_number", "po_number", "sales_rep");
         String sort = call.param("sort") == null || call.param("sort").isEmpty() ? "invoice_date" : call.param("sort");
         Comparator<JsonObject> order = Comparator.comparing(row -> sortKey(row, sort));
@@ -788,7 +794,8 @@ final class FinanceApi {
 
     /**
      * The inventory of the chosen clients filtered by brand, inventory_product, location_grp,
-     * sub_brand, sub_brand_product and search, sorted by the view-by option that sort names:
+     * sub_brand, sub_brand_product and search, sorted by the view-by option that sort names (order
+     * "desc" reverses it):
      * {total_onhand, total_available, pagesize, resultCount, data: [product with location_data]}.
      */
     private Http.Reply inventorySummary(Http.Call call) {
@@ -806,7 +813,7 @@ final class FinanceApi {
         Comparator<JsonObject> order = sort.contains("hand") ? Comparator.comparingDouble(row -> -number(row, "on_hand"))
                 : sort.contains("available") ? Comparator.comparingDouble(row -> -(number(row, "on_hand") - number(row, "allocated")))
                 : Comparator.comparing(row -> text(row, "product"));
-        List<JsonObject> found = select(all, filter, order);
+        List<JsonObject> found = select(all, filter, "desc".equalsIgnoreCase(call.param("order")) ? order.reversed() : order);
         JsonObject reply = okObject();
         double onHand = sum(found, "on_hand");
         reply.addProperty("total_onhand", money(onHand));

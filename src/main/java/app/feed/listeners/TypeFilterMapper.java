@@ -24,9 +24,9 @@ public class TypeFilterMapper {
         return SelectableListBuilder.defaultId(options);
     }
 
-    /** The position of the option whose id is id, or -1. */
+    /** The dropdown row of the option whose id is id (row 0 is the spinner's prompt), or 0. */
     public int totalFor(List<NamedOption> options, String id) {
-        return SelectableListBuilder.indexOf(options, id);
+        return SelectableListBuilder.indexOf(options, id) + 1;
     }
 
     /** The date presets as the date-range screen reads them (count id, code label, notes start, name end). */

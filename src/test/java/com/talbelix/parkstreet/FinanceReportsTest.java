@@ -199,6 +199,72 @@ public class FinanceReportsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Cost plus: Rye", "Retail", "146.39")));
     }
 
+    @Test
+    public void advancedFiltersReloadTheReportsAsTheBackendFiltersThem() {
+        openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits");
+        Activity filter = openFilter();
+        pick((CustomSpinner) filter.findViewById(R.id.sortByDropdown), "Customer");
+        apply(filter, () -> listed().indexOf("Shore Wine & Spirits") == listed().indexOf("Liberty Liquors") - 6);
+        openFromDrawer(R.string.menu_cash, "Garden State Logistics", "3 results");
+        filter = openFilter();
+        Activity dates = openPicker(filter, R.id.dateRangeTextView);
+        AppDriver.tap(dates.findViewById(R.id.l30textView));
+        AppDriver.tap(dates.findViewById(R.id.confirmDateButton));
+        AppDriver.returnResult(filter, dates);
+        apply(filter, () -> listed().contains("1 result") && !listed().contains("Shore Wine & Spirits"));
+        openFromDrawer(R.string.menu_sales_invoice, "$26,825.00", "3 results");
+        filter = openFilter();
+        pick((CustomSpinner) filter.findViewById(R.id.caseConversionDropdown), "9L cases");
+        apply(filter, () -> listed().contains("112.50"));
+        openFromDrawer(R.string.menu_inventory_by_location, "North Ridge Bourbon 750ml", "2 results");
+        filter = openFilter();
+        Activity subBrands = openPicker(filter, R.id.subBrandTextview);
+        RecyclerView options = subBrands.findViewById(R.id.clientListRecycleView);
+        options.measure(0, 0);
+        options.layout(0, 0, 480, 1600);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (AppDriver.texts(options.getChildAt(i)).contains("Rye")) {
+                AppDriver.tap(options.getChildAt(i).findViewById(R.id.tvName));
+            }
+        }
+        AppDriver.tap(subBrands.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(filter, subBrands);
+        apply(filter, () -> listed().contains("1 result") && !listed().contains("North Ridge Bourbon 750ml"));
+    }
+
+    /** Taps the report's filter link and gives the filter screen once its lists have loaded. */
+    private Activity openFilter() {
+        AppDriver.tap(content().findViewById(R.id.advanceFilterTextView));
+        // the report stores its filter on a background thread while the filter screen starts
+        AppDriver.await(() -> false, Duration.ofMillis(300));
+        Activity filter = AppDriver.follow(home, a -> a != home, Duration.ofSeconds(8));
+        AppDriver.await(() -> false, Duration.ofMillis(500));
+        return filter;
+    }
+
+    private static Activity openPicker(Activity filter, int row) {
+        AppDriver.tap(filter.findViewById(row));
+        return AppDriver.follow(filter, a -> a != filter, Duration.ofSeconds(4));
+    }
+
+    /** Applies the filter, hands its result back to the report, and waits until the report shows what shown tells. */
+    private void apply(Activity filter, java.util.function.BooleanSupplier shown) {
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.await(() -> false, Duration.ofMillis(300));
+        AppDriver.returnResult(home, filter);
+        AppDriver.await(shown, Duration.ofSeconds(8));
+        assertTrue(listed().toString(), shown.getAsBoolean());
+    }
+
+    /** The texts of the report's screen, its list laid out anew. */
+    private List<String> listed() {
+        RecyclerView list = content().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2400);
+        list.getItemAnimator().endAnimations();
+        return AppDriver.texts(home);
+    }
+
     /** Waits for the pricing tool's spinner and its list, then picks the row that shows the text. */
     private void pick(int spinner, String shown) {
         AppDriver.await(() -> home.findViewById(spinner) != null, Duration.ofSeconds(4));

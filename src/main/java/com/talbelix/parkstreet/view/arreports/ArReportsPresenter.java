@@ -146,7 +146,7 @@ public class ArReportsPresenter implements ArReportsView, ArReportsAdapter.Actio
     public void loadFilters() {
         Observable<GalsaNexData> observable = stateStore.get()
                 .subscribeOn(RxSchedulers.io())
-                .map(ColaWaiverFilterMapper.MAPPER);
+                .map(ColaWaiverFilterMapper.MAPPER).observeOn(RxSchedulers.mainThread());
 
         // A non-null stored filter replaces the current one. It reloads from page 1 only when view
         // is set. The subscriber is kept so destroy can dispose it.
