@@ -234,16 +234,7 @@ public class ShippingTest {
         assertEquals(View.VISIBLE, lines.getChildAt(0).findViewById(R.id.totalWeightErrorTextView).getVisibility());
         assertTrue(!contents.isFinishing());
         ((EditText) lines.getChildAt(0).findViewById(R.id.totalWeightEditText)).setText("160");
-        AppDriver.tap(contents.findViewById(R.id.rightActionTextView));
-        assertTrue(contents.isFinishing());
-        AppDriver.returnResult(form, contents);
-
-        AppDriver.tap(form.findViewById(R.id.saveButton));
-        agreeToDisclaimer(form);
-        assertTrue(AppDriver.await(form::isFinishing, Duration.ofSeconds(8)));
-        AppDriver.returnResult(dashboard, form);
-        assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains("DS-00006"), Duration.ofSeconds(8)));
-        com.google.gson.JsonObject saved = backend.BackendServer.store().find("domestic_shipments", "shipment_number", "DS-00006");
+        com.google.gson.JsonObject saved = send(dashboard, form, contents, "domestic_shipments", "shipment_number", "DS-00006");
         com.google.gson.JsonObject line = saved.getAsJsonArray("product_content").get(0).getAsJsonObject();
         assertEquals("P1 10 16 160", line.get("product_id").getAsString() + " " + line.get("total_no_of_cases").getAsString()
                 + " " + line.get("case_weight").getAsString() + " " + line.get("total_weight").getAsString());
@@ -296,16 +287,7 @@ public class ShippingTest {
         ((EditText) lines.getChildAt(0).findViewById(R.id.noOfCasesInBondEditText)).setText("4");
         ((EditText) lines.getChildAt(0).findViewById(R.id.noOfCasesTaxPaidEditText)).setText("6");
         ((EditText) lines.getChildAt(0).findViewById(R.id.grossWeightEditText)).setText("160");
-        AppDriver.tap(contents.findViewById(R.id.rightActionTextView));
-        assertTrue(contents.isFinishing());
-        AppDriver.returnResult(form, contents);
-
-        AppDriver.tap(form.findViewById(R.id.saveButton));
-        agreeToDisclaimer(form);
-        assertTrue(AppDriver.await(form::isFinishing, Duration.ofSeconds(8)));
-        AppDriver.returnResult(dashboard, form);
-        assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains("IS-00004"), Duration.ofSeconds(8)));
-        com.google.gson.JsonObject saved = backend.BackendServer.store().find("international_shipments", "shipment_id", "IS-00004");
+        com.google.gson.JsonObject saved = send(dashboard, form, contents, "international_shipments", "shipment_id", "IS-00004");
         com.google.gson.JsonObject line = saved.getAsJsonArray("product_content").get(0).getAsJsonObject();
         assertEquals("P1 10 Spirits", line.get("product_id").getAsString() + " " + line.get("total_cases").getAsString()
                 + " " + line.get("commodity_type").getAsString());
@@ -334,6 +316,20 @@ public class ShippingTest {
         AppDriver.returnResult(dashboard, filter);
         assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains("IS-00002")
                 && !AppDriver.texts(shownList(dashboard, 1)).contains("IS-00001"), Duration.ofSeconds(10)));
+    }
+
+    /** Saves the contents, sends the form past the disclaimer, and returns the request the stand-in stored once listed. */
+    static com.google.gson.JsonObject send(Activity dashboard, Activity form, Activity contents, String table, String key,
+            String number) {
+        AppDriver.tap(contents.findViewById(R.id.rightActionTextView));
+        assertTrue(contents.isFinishing());
+        AppDriver.returnResult(form, contents);
+        AppDriver.tap(form.findViewById(R.id.saveButton));
+        agreeToDisclaimer(form);
+        assertTrue(AppDriver.await(form::isFinishing, Duration.ofSeconds(8)));
+        AppDriver.returnResult(dashboard, form);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(shownList(dashboard, 1)).contains(number), Duration.ofSeconds(8)));
+        return backend.BackendServer.store().find(table, key, number);
     }
 
     /** Taps the list's "advanced filter" and opens the filter screen the app starts. */
