@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.parkstreet.R;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.login.v2.LoginActivity;
 
 import java.time.Duration;
@@ -148,6 +150,18 @@ public final class AppDriver {
             sleep(20);
         }
         return true;
+    }
+
+    /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */
+    public static DashboardActivity dashboard(String email, String password, boolean picksClients) {
+        logIn(email, password);
+        Activity screen = start(new Intent(RuntimeEnvironment.getApplication(),
+                picksClients ? SelectClientActivity.class : DashboardActivity.class));
+        if (picksClients) {
+            await(() -> ((TextView) screen.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
+            screen.findViewById(R.id.loginButton).performClick();
+        }
+        return (DashboardActivity) follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
     }
 
     /** Waits until the app's task pool is idle: a filter screen's choice, for one, is written to its cache file there. */

@@ -74,7 +74,7 @@ public class DashboardContentTest {
     /** Job 13: the account overview's tiles sum the chosen client's rows; a tile's value drills down. */
     @Test
     public void accountOverviewShowsTilesAndDrillsDown() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_dashboard);
         List<String> tiles = shown(dash);
         assertEquals("$18,250.75", tiles.get(tiles.indexOf("Cash Balance") + 1));
@@ -86,7 +86,7 @@ public class DashboardContentTest {
     /** Job 13's access rule: without chosen clients the server refuses the overview, and a full user is sent to pick them. */
     @Test
     public void overviewWithoutChosenClientsLeadsToTheClientPicker() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", false);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", false);
         open(dash, R.string.menu_dashboard);
         Activity next = AppDriver.follow(dash, a -> a instanceof SelectClientActivity, Duration.ofSeconds(5));
         assertEquals(SelectClientActivity.class, next.getClass());
@@ -95,7 +95,7 @@ public class DashboardContentTest {
     /** Job 14 and its access rule: a free user's Dashboard is the free-user one (University teaser), with the open feed. */
     @Test
     public void freeUserGetsTheFreeDashboardAndTheOpenFeed() {
-        DashboardActivity dash = dashboard("fay.free@example.com", "FreeUser#1", false);
+        DashboardActivity dash = AppDriver.dashboard("fay.free@example.com", "FreeUser#1", false);
         open(dash, R.string.menu_dashboard);
         assertTrue(dash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FreeUserDashboardFragment);
         assertTrue(shown(dash).containsAll(List.of("Filing a COLA step by step", "Shipping samples under a waiver")));
@@ -106,7 +106,7 @@ public class DashboardContentTest {
     /** Job 16: the feed lists the events of the user's companies, newest first. */
     @Test
     public void activityFeedListsTheCompanysEvents() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_activity_feed);
         List<String> feed = shown(dash);
         int created = feed.indexOf("Dana Fuller Created a COLA Application:");
@@ -117,7 +117,7 @@ public class DashboardContentTest {
     /** Job 17: the inbox lists the current company's notifications, newest first. */
     @Test
     public void notificationsListTheCompanysNotifications() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_notifications);
         List<String> inbox = shown(dash);
         assertTrue(inbox.indexOf("Your cash balance is below $0") >= 0);
@@ -130,7 +130,7 @@ public class DashboardContentTest {
      */
     @Test
     public void pushMessagesRouteAndCountForTheSelectedCompany() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         android.content.SharedPreferences prefs = dash.getSharedPreferences("AppPreference", 0);
         // the start zeroes the count; the header's and the inbox's loads store the server's count
         AppDriver.await(() -> prefs.getInt("selectedCompanyId", 0) != 0 && prefs.getInt("notificationCount", 0) > 0, Duration.ofSeconds(5));
@@ -157,7 +157,7 @@ public class DashboardContentTest {
     /** Job 17: opening a notification follows its type; "turn off" is kept per type; delete removes it on the server. */
     @Test
     public void notificationActionsOpenTurnOffAndDelete() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_notifications);
         androidx.recyclerview.widget.RecyclerView list = dash.findViewById(R.id.container).findViewById(R.id.recyclerView);
         list.getChildAt(0).findViewById(R.id.notificationTitleTextView).performClick();
@@ -184,7 +184,7 @@ public class DashboardContentTest {
     /** Job 15: a newly approved company shows the approval popup once; OK leads to the activity feed. */
     @Test
     public void approvalPopupShowsOnceAndLeadsToTheFeed() {
-        DashboardActivity dash = dashboard("mia.market@example.com", "Market#1", false);
+        DashboardActivity dash = AppDriver.dashboard("mia.market@example.com", "Market#1", false);
         AndroidApplication app = (AndroidApplication) dash.getApplication();
         // the drawer asks once its menu has loaded (NavigationLoadObserver), and its first screen may come after the
         // popup; once that screen is up, the company is approved again and the app asks as the drawer does
@@ -204,7 +204,7 @@ public class DashboardContentTest {
     /** Job 16 settings: the feed's settings list the followed event classes; a save closes them with OK. */
     @Test
     public void activityFeedSettingsListAndSave() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_activity_feed);
         dash.findViewById(R.id.rightActionImageView).performClick();
         Activity settings = AppDriver.start(shadowOf(dash).getNextStartedActivity());
@@ -219,7 +219,7 @@ public class DashboardContentTest {
     /** Job 17 settings: the push settings list the notification types from the server. */
     @Test
     public void notificationSettingsListTheTypes() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_notifications);
         androidx.recyclerview.widget.RecyclerView list = dash.findViewById(R.id.container).findViewById(R.id.recyclerView);
         list.getChildAt(0).findViewById(R.id.moreImageView).performClick();
@@ -235,7 +235,7 @@ public class DashboardContentTest {
     /** Jobs 16 and 13, a server error: while the server can't be reached the feed says so and the overview offers Retry. */
     @Test
     public void unreachableServerIsShownOnTheFeedAndTheOverview() {
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         backend.BackendServer.stop();
         open(dash, R.string.menu_activity_feed);
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("Could not connect to the server."));
@@ -275,7 +275,7 @@ public class DashboardContentTest {
                 .onBind(new Intent("com.google.android.gms.measurement.START").setComponent(measurement)));
         ShadowLog.setLoggable("FA", Log.VERBOSE);
         assertTrue(app.getSharedPreferences("com.google.firebase.crashlytics", 0).getBoolean("firebase_crashlytics_collection_enabled", false));
-        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_dashboard);
         assertTrue(AppDriver.await(() -> ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.startsWith(
                 "Logging event: origin=app,name=screens") && log.msg.contains("screenName=Brightwater | Account Overview")), Duration.ofSeconds(5)));
@@ -286,7 +286,7 @@ public class DashboardContentTest {
         try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(FirebaseRemoteConfig.SETTINGS_FILE, 0)) {
             out.write(remoteConfig.getBytes(StandardCharsets.UTF_8));
         }
-        dashboard("dana.fuller@example.com", "FullUser#1", true);
+        AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         AppDriver.await(() -> PlayStore.store.isImmediateFlowVisible() || PlayStore.store.isConfirmationDialogVisible(), Duration.ofSeconds(3));
         return PlayStore.store;
     }
@@ -302,18 +302,6 @@ public class DashboardContentTest {
             store.setUpdateAvailable(2);
             return store;
         }
-    }
-
-    /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */
-    private static DashboardActivity dashboard(String email, String password, boolean picksClients) {
-        AppDriver.logIn(email, password);
-        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(),
-                picksClients ? SelectClientActivity.class : DashboardActivity.class));
-        if (picksClients) {
-            AppDriver.await(() -> ((TextView) screen.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
-            screen.findViewById(R.id.loginButton).performClick();
-        }
-        return (DashboardActivity) AppDriver.follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
     }
 
     /** Picks an entry of the drawer menu by its title. */

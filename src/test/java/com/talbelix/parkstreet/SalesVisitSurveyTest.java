@@ -28,7 +28,6 @@ import com.talbelix.data.storageUtils.GeoFenceDaoImpl;
 import com.google.firebase.messaging.RemoteMessage;
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
-import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerFragment;
 import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
@@ -195,14 +194,7 @@ public class SalesVisitSurveyTest {
     /** Logs in with location allowed and reaches the dashboard the way the app routes there. */
     private static DashboardActivity dashboard(String email, String password, boolean picksClients) {
         allowLocation();
-        AppDriver.logIn(email, password);
-        Activity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(),
-                picksClients ? SelectClientActivity.class : DashboardActivity.class));
-        if (picksClients) {
-            AppDriver.await(() -> ((TextView) screen.findViewById(R.id.selectClientTextview)).length() > 0, Duration.ofSeconds(5));
-            screen.findViewById(R.id.loginButton).performClick();
-        }
-        DashboardActivity dash = (DashboardActivity) AppDriver.follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(5));
+        DashboardActivity dash = AppDriver.dashboard(email, password, picksClients);
         // the device's messaging service hands the drawer its token; once synced, tracking is offered to the user
         NavigationDrawerFragment drawer = (NavigationDrawerFragment) dash.getSupportFragmentManager().findFragmentById(R.id.drawerViewFrame);
         new FcmTokenListener((ProfileDrawerPresenter) drawer.presenter).onComplete(Tasks.forResult(new InstanceIdResult() {
