@@ -8,9 +8,9 @@
 #   TEST_AARS         file with the ':'-separated paths of the test/runtime-only AARs
 #   CLASSES_DIR       target/classes       (gets classes.jar + libs/*.jar of MAIN_AARS)
 #   TEST_CLASSES_DIR  target/test-classes  (gets classes.jar + libs/*.jar of TEST_AARS)
-#   R_DIR             generated R.java: the app's (aapt -J) + one stub per AAR package that has
+#   R_DIR             generated R.java: the app's (aapt2 --java) + one stub per AAR package that has
 #                     resources (non-empty R.txt), subclassing the app's R classes
-#   FRAMEWORK_RES     framework-res.apk to link against (aapt -I)
+#   FRAMEWORK_RES     framework-res.apk to link against (aapt2 -I)
 #   AAR_RES_EXCLUDE   optional: extended regex; AARs whose path matches give their classes and
 #                     R package but not their res/ (e.g. /com/android/support/ when an old
 #                     support-library AAR must sit beside AndroidX: same resource names,
@@ -45,7 +45,7 @@ pkg_of() {  # package attribute of an AndroidManifest.xml
   sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$1" | head -n1
 }
 
-# Make AAR resources acceptable to aapt v1 (aapt2 takes them as they are):
+# Make AAR resources acceptable to Debian's aapt2 2.19, older than the AARs (macros, -vNN), and to aapt v1:
 #  - <attr format="float" name="android:alpha"/> inside a declare-styleable (constraintlayout 2.x):
 #    "Attribute "android:alpha" has already been defined"  -> drop the format
 #  - <id name="x"/> (lifecycle 2.3+, savedstate 1.1+): "Found tag id where item is expected"
@@ -153,15 +153,15 @@ unpack_list "$MAIN_AARS" "$CLASSES_DIR"
 unpack_list "$TEST_AARS" "$TEST_CLASSES_DIR"
 rm -f "$CLASSES_DIR/META-INF/MANIFEST.MF" "$TEST_CLASSES_DIR/META-INF/MANIFEST.MF"
 
-# aapt: app resources first (the first -S wins), then the AARs in Maven's order
+# aapt2: each res dir is compiled once (cached beside its unpacked AAR), then linked with overlay
+# semantics, the last -R winning: the AARs in reverse Maven order, the app's resources last (so the
+# app wins, then the earlier AAR). src/main/stable-ids.txt pins ids that the code gives as numbers.
 app_pkg=${R_PACKAGE:-$(pkg_of "$manifest")}
-res_args=() asset_args=() pkgs=()
-[ -d "$BASEDIR/src/main/res" ] && res_args+=(-S "$BASEDIR/src/main/res")
-[ -d "$BASEDIR/src/main/assets" ] && asset_args+=(-A "$BASEDIR/src/main/assets")
+res_dirs=() asset_args=() pkgs=()
 for dir in "${aar_dirs[@]}"; do
   [ -f "$dir/AndroidManifest.xml" ] || continue
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [ -z "${no_res[$dir]:-}" ]; then
-    res_args+=(-S "$dir/res")
+    res_dirs+=("$dir")
   fi
   if [ -d "$dir/assets" ]; then asset_args+=(-A "$dir/assets"); fi
   if [ -s "$dir/R.txt" ] || { [ ! -e "$dir/R.txt" ] && [ -d "$dir/res" ]; }; then
@@ -169,28 +169,43 @@ for dir in "${aar_dirs[@]}"; do
     if [ -n "$pkg" ] && [ "$pkg" != "$app_pkg" ]; then pkgs+=("$pkg"); fi
   fi
 done
+[ -d "$BASEDIR/src/main/assets" ] && asset_args=(-A "$BASEDIR/src/main/assets" "${asset_args[@]}")
+link_args=()
+for ((k=${#res_dirs[@]}-1; k>=0; k--)); do
+  dir=${res_dirs[k]}
+  if [ ! -f "$dir/res.flata" ] || [ "$dir/.unpacked" -nt "$dir/res.flata" ]; then
+    aapt2 compile --legacy --dir "$dir/res" -o "$dir/res.flata"
+  fi
+  link_args+=(-R "$dir/res.flata")
+done
+if [ -d "$BASEDIR/src/main/res" ]; then
+  rm -f "$out_dir/app-res.flata"
+  aapt2 compile --dir "$BASEDIR/src/main/res" -o "$out_dir/app-res.flata"
+  link_args+=(-R "$out_dir/app-res.flata")
+fi
+[ -f "$BASEDIR/src/main/stable-ids.txt" ] && link_args+=(--stable-ids "$BASEDIR/src/main/stable-ids.txt")
 rm -rf "$R_DIR"
 mkdir -p "$R_DIR"
 rm -f "$out_dir/resources.ap_"
-echo "aapt: ${#res_args[@]} -S/-A args; R: $app_pkg + ${#pkgs[@]} library packages"
-aapt package -f -m --auto-add-overlay --no-crunch \
-  -M "$manifest" \
+echo "aapt2: ${#res_dirs[@]} AAR res dirs; R: $app_pkg + ${#pkgs[@]} library packages"
+aapt2 link --auto-add-overlay --no-version-vectors --warn-manifest-validation \
+  --manifest "$manifest" \
   --custom-package "$app_pkg" \
   -I "$FRAMEWORK_RES" \
-  "${res_args[@]}" \
+  "${link_args[@]}" \
   "${asset_args[@]}" \
-  -J "$R_DIR" \
-  -F "$out_dir/resources.ap_"
+  --java "$R_DIR" \
+  -o "$out_dir/resources.ap_"
 
 # R of the library packages. aapt --extra-packages would write a full copy of the app's R
 # (all ids) per package: ~2.5 MB of source each. Instead each library R.<type> subclasses the
 # app's R.<type>: static fields are inherited, and the JVM resolves a library's
 # getstatic androidx/appcompat/R$attr.x through the superclass.
 app_r=$R_DIR/${app_pkg//.//}/R.java
-sed -i -E 's/^(    public static) final (class [A-Za-z_]+ \{)/\1 \2/' "$app_r"
+sed -i -E 's/^(  public static) final (class [A-Za-z_]+ \{)/\1 \2/' "$app_r"
 # R.ViewId: the app's code names ids under R.ViewId too; the same values as R.id
-sed -i -E 's/^(    public static class id \{)/    public static final class ViewId extends id {}\n\1/' "$app_r"
-types=$(sed -n -E 's/^    public static class ([A-Za-z_]+) \{.*/\1/p' "$app_r")
+sed -i -E 's/^(  public static class id \{)/  public static final class ViewId extends id {}\n\1/' "$app_r"
+types=$(sed -n -E 's/^  public static class ([A-Za-z_]+) \{.*/\1/p' "$app_r")
 for pkg in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   f=$R_DIR/${pkg//.//}/R.java
   mkdir -p "$(dirname "$f")"

@@ -1,5 +1,6 @@
 package com.talbelix.parkstreet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -183,6 +184,9 @@ public class FinanceReportsTest {
         AppDriver.tap(home.findViewById(R.id.nextButton));
         pick(R.id.marketDropdown, "Colorado");
         pick(R.id.importCompensationDropdown, "Flat fee");
+        AppDriver.tap(home.findViewById(R.id.generateButton));
+        BubbleSpinner compensation = home.findViewById(R.id.distributionCompensationDropdown);
+        assertEquals(View.VISIBLE, compensation.errorView.getVisibility());
         pick(R.id.distributionCompensationDropdown, "Margin");
         int[] fields = {R.id.noOfCasesInBondEditText, R.id.palletsEditText, R.id.freightEditText, R.id.drayageEditText,
                 R.id.brokerageEditText, R.id.inOutEditText, R.id.monthlyStorageEditText, R.id.storageTimeEditText,

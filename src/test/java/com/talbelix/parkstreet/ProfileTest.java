@@ -168,7 +168,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void makerWithoutBeverageCategoryIsNotCreated() {
+    public void makerWithoutBeverageCategoryOrStateIsNotCreated() {
         Activity create = createCompany("Maker");
         pickFirst(create, R.id.companySubTypeSpinner);
         ((BubbleEditText) create.findViewById(R.id.companyNameEditText)).setText("Ridge Cellars");
@@ -176,6 +176,7 @@ public class ProfileTest {
         AppDriver.tap(create.findViewById(R.id.createButton));
         AppDriver.await(() -> false, Duration.ofSeconds(1));
         assertTrue(((BubbleEditText) create.findViewById(R.id.beverageCategorySpinner)).isErrorEnabled());
+        assertEquals(View.VISIBLE, ((BubbleSpinner) create.findViewById(R.id.stateDropdown)).errorView.getVisibility());
         assertEquals(null, backend.BackendServer.store().find("companies", "company_name", "Ridge Cellars"));
     }
 
