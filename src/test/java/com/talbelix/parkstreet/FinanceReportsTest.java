@@ -232,6 +232,24 @@ public class FinanceReportsTest {
         apply(filter, () -> listed().contains("1 result") && !listed().contains("North Ridge Bourbon 750ml"));
     }
 
+    @Test
+    public void salesInvoiceFilterKeepsItsSortWhenReopened() {
+        openFromDrawer(R.string.menu_sales_invoice, "Liberty Liquors", "3 results");
+        Activity filter = openFilter();
+        pick((CustomSpinner) filter.findViewById(R.id.sortByDropdown), "Customer");
+        java.util.function.BooleanSupplier byCustomer = () -> listed().indexOf("Shore Wine & Spirits") >= 0
+                && listed().indexOf("Shore Wine & Spirits") < listed().indexOf("Liberty Liquors");
+        apply(filter, byCustomer);
+        filter = openFilter();
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.awaitTasks();
+        AppDriver.returnResult(home, filter);
+        // the list reloads; had the filter lost its sort, it would turn back to invoice date (Liberty Liquors first)
+        AppDriver.await(() -> listed().contains("Liberty Liquors") && !byCustomer.getAsBoolean(), Duration.ofSeconds(2));
+        AppDriver.await(byCustomer, Duration.ofSeconds(4));
+        assertTrue(listed().toString(), byCustomer.getAsBoolean());
+    }
+
     /** Taps the report's filter link and gives the filter screen once its lists have loaded. */
     private Activity openFilter() {
         AppDriver.tap(content().findViewById(R.id.advanceFilterTextView));
@@ -251,6 +269,7 @@ public class FinanceReportsTest {
     private void apply(Activity filter, java.util.function.BooleanSupplier shown) {
         AppDriver.tap(filter.findViewById(R.id.applyButton));
         AppDriver.await(() -> false, Duration.ofMillis(300));
+        AppDriver.awaitTasks();
         AppDriver.returnResult(home, filter);
         AppDriver.await(shown, Duration.ofSeconds(8));
         assertTrue(listed().toString(), shown.getAsBoolean());

@@ -97,13 +97,13 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
         super.onDestroy();
     }
 
-    /** Position 0 is the empty first row, so no sort field is chosen there. */
+    /** The position among the options: the spinner's prompt row is left out (see CustomSpinner.getSelectedItemPosition). */
     public void onSortByItemSelected(int position) {
-        presenter.setMarketId(position > 0 && position <= sortOptions.size() ? sortOptions.get(position - 1).getId() : null);
+        presenter.setMarketId(position >= 0 && position < sortOptions.size() ? sortOptions.get(position).getId() : null);
     }
 
     public void onCaseConversionItemSelected(int position) {
-        presenter.setSearchTerm(position > 0 && position <= caseConversions.size() ? caseConversions.get(position - 1).getId() : null);
+        presenter.setSearchTerm(position >= 0 && position < caseConversions.size() ? caseConversions.get(position).getId() : null);
     }
 
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
@@ -330,12 +330,9 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
         return getString(R.string.check_all);
     }
 
-    /** An empty first row, then the options. */
+    /** The options; the spinner shows its prompt row above them, which the presenter's positions count. */
     public final ArrayAdapter<NamedOption> spinnerAdapter(List<NamedOption> options) {
-        List<NamedOption> rows = new ArrayList<>();
-        rows.add(new NamedOption("", ""));
-        rows.addAll(options);
-        return new ArrayAdapter<>(requireActivity(), R.layout.simple_spinner_item, rows);
+        return new ArrayAdapter<>(requireActivity(), R.layout.simple_spinner_item, options);
     }
 
     public final void setCountText(TextView textView, int count) {
