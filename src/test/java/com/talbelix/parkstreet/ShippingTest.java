@@ -295,6 +295,57 @@ public class ShippingTest {
     }
 
     @Test
+    public void anInternationalExportRequestWithTypedProductContentsIsSentAndListed() {
+        Activity dashboard = openFromDrawer("International Shipping");
+        Activity form = openRequestForm(dashboard);
+        // export (the second type) by air (the second mode): the export fields show; the first option of the rest,
+        // the Newark facility as origin and the Bordeaux hub, of the export list, as destination (both fill their address)
+        int[][] choices = {{R.id.clientSpinner, 1}, {R.id.shipmentTypeSpinner, 2}, {R.id.transportationModeSpinner, 2},
+                {R.id.temperatureTypeSpinner, 1}, {R.id.insulationTypeSpinner, 1}, {R.id.totalPalletsSpinner, 1},
+                {R.id.sampleTypeSpinner, 1}, {R.id.bulkSpinner, 1}, {R.id.woodCasesSpinner, 1}, {R.id.hasBrokerSpinner, 1},
+                {R.id.hasAlcoholicLicenceSpinner, 1}, {R.id.taxStatusSpinner, 1}, {R.id.originFacilityNameSpinner, 1},
+                {R.id.destinationFacilityNameDropdown, 1}};
+        for (int[] choice : choices) {
+            ((android.widget.Spinner) form.findViewById(choice[0])).setSelection(choice[1]);
+            AppDriver.await(() -> false, Duration.ofMillis(300));
+        }
+        for (int shown : new int[]{R.id.caseDimensionEditText, R.id.hasBrokerSpinner, R.id.taxStatusSpinner, R.id.originFacilityNameSpinner}) {
+            assertEquals(View.VISIBLE, form.findViewById(shown).getVisibility());
+        }
+        android.widget.Spinner destination = form.findViewById(R.id.destinationFacilityNameDropdown);
+        assertEquals("Bordeaux Consolidation Hub", destination.getAdapter().getItem(1).toString());
+        EditText destinationAddress = form.findViewById(R.id.destinationAddressEditText);
+        assertTrue(AppDriver.await(() -> "3 Quai des Chartrons".equals(destinationAddress.getText().toString()), Duration.ofSeconds(6)));
+        int[] fields = {R.id.destinationCityEditText, R.id.nameEditText, R.id.emailEditText, R.id.caseDimensionEditText};
+        String[] values = {"Bordeaux", "Lee Park", "lee@vineyard.example", "30x20x35"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+
+        // the contents: one export line, typed in, of Spirits (the second commodity type)
+        AppDriver.tap(form.findViewById(R.id.contentButton));
+        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        Activity contents = AppDriver.start(shadowOf(form).getNextStartedActivity());
+        RecyclerView lines = contents.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        AppDriver.await(() -> laidOut(lines) && lines.getChildCount() == 1, Duration.ofSeconds(4));
+        int[] cells = {R.id.productNameEditText, R.id.sizeEditText, R.id.abvEditText, R.id.noOfCasesPerCaseEditText,
+                R.id.noOfCasesInBondEditText, R.id.noOfCasesTaxPaidEditText, R.id.grossWeightEditText};
+        String[] typed = {"North Ridge Rye 750ml", "750ml", "46", "6", "5", "3", "90"};
+        for (int i = 0; i < cells.length; i++) {
+            ((EditText) lines.getChildAt(0).findViewById(cells[i])).setText(typed[i]);
+        }
+        ((android.widget.Spinner) lines.getChildAt(0).findViewById(R.id.commodityTypeSpinner)).setSelection(2);
+        AppDriver.await(() -> false, Duration.ofMillis(300));
+        com.google.gson.JsonObject saved = send(dashboard, form, contents, "international_shipments", "shipment_id", "IS-00004");
+        assertEquals("2 F2 F1 30x20x35", saved.get("type").getAsString() + " " + saved.get("requested_destination_facility_name").getAsString()
+                + " " + saved.get("requested_export_origin_facility_name").getAsString()
+                + " " + saved.get("requested_exact_case_dimensions").getAsString());
+        com.google.gson.JsonObject line = saved.getAsJsonArray("product_content").get(0).getAsJsonObject();
+        assertEquals("North Ridge Rye 750ml 8 Spirits", line.get("product_desc").getAsString() + " "
+                + line.get("total_cases").getAsString() + " " + line.get("commodity_type").getAsString());
+    }
+
+    @Test
     public void theFiltersOfBothListsChangeWhatTheServerLists() {
         Activity dashboard = openFromDrawer("Domestic Shipping");
         assertTrue(!AppDriver.texts(shownList(dashboard, 2)).contains("DS-00002"));

@@ -584,7 +584,7 @@ public class AddInternationalShipmentFragment
             }
             // Runs after the type-specific fields are switched so it sees the new shipment type.
             // The transportation mode handler calls it too.
-            add.refreshViews();
+            add.refreshActionState();
             break;
          }
          case R.id.destinationFacilityNameDropdown: {
@@ -636,7 +636,7 @@ public class AddInternationalShipmentFragment
             UiHelper.hideKeyboard(getActivity());
             ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
             add.transportMode = add.options.getModeOfTransportation().get(position);
-            add.refreshViews();
+            add.refreshActionState();
             break;
          }
       }

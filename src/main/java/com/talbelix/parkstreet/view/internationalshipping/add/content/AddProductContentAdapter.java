@@ -320,11 +320,11 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         /**
-         * Passes the spinner's position unchanged to onCommodityTypeSelected.
+         * Passes the chosen option's position (the spinner's prompt row reads as -1) to onCommodityTypeSelected.
          */
         @OnItemSelected(R.id.commodityTypeSpinner)
         public void onItemSelected(int position) {
-            ((AddProductContentAdapter) actions).onCommodityTypeSelected(position, this);
+            ((AddProductContentAdapter) actions).onCommodityTypeSelected(commodityTypeSpinner.getSelectedItemPosition(), this);
         }
 
         @OnItemSelected(value = R.id.commodityTypeSpinner, callback = OnItemSelected.Callback.NOTHING_SELECTED)
