@@ -128,6 +128,9 @@ public final class ResponseMapper3 implements pe.c_2 {
                     lookupGroupDto.related = parser.mapOptions(lookupResponse.getStatus());
                     lookupGroupDto.recommended = parser.mapOptions(lookupResponse.getEntityKinds());
                     lookupGroupDto.primary = parser.mapOptions(lookupResponse.getEntityPermissions());
+                    lookupGroupDto.toolId = lookupResponse.getToolId();
+                    lookupGroupDto.menuItemId = lookupResponse.getMenuItemId();
+                    lookupGroupDto.kindId = lookupResponse.getEntityNoteKindId();
                     // Defaults are applied only after every group list is built, so the fill calls
                     // work on the final lists. The entity kinds and permissions defaults are
                     // optional and are null-checked separately.

@@ -6,9 +6,6 @@ package app.feed;
  */
 public class CustomerDetails {
     public String billingAddressLineFour;
-    public String billingAddressLineOne;
-    public String billingAddressLineThree;
-    public String billingAddressLineTwo;
     public String billingAddressOne;
     public String billingAddressThree;
     public String billingAddressTwo;
@@ -20,17 +17,10 @@ public class CustomerDetails {
     public String customerName;
     public String customerType;
     public String email;
-    public String licenceNumber;
-    public String licenceState;
     public String licenseNumber;
     public String licenseState;
-    public String message;
-    public String phone;
     public String phoneNumber;
     public String shippingAddressLineFour;
-    public String shippingAddressLineOne;
-    public String shippingAddressLineThree;
-    public String shippingAddressLineTwo;
     public String shippingAddressOne;
     public String shippingAddressThree;
     public String shippingAddressTwo;

@@ -33,7 +33,7 @@ public class TabLoadCallback extends EmptySubscriber<CustomerDetails> {
         // Content is shown before the message and details are filled in.
         presenter.view.showContent();
 
-        presenter.view.showMessage(customerDetails.message);
+        presenter.view.showMessage(customerDetails.customerName);
         presenter.view.showDetails(customerDetails);
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase;
 
 import api.CatalogApi;
+import app.feed.AuditSettings;
 import app.feed.CategoryGroups;
 import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
@@ -24,14 +25,15 @@ public class RefreshSessionUseCase extends BaseUseCase<CategoryGroups> {
     // Keeps the catalog list so it can be emitted after the filters load.
     CategoryGroups[] holder = new CategoryGroups[1];
     me.k_2<CategoryGroups> categories = sessionSource.getCatalogList();
-    // The filters result is never emitted. The h step below ignores it and returns the stored
-    // list.
+    // The filters result (the user's permissions in the customer tool) is kept on the stored
+    // list, which the h step below returns.
     return categories.g(groups -> {
       holder[0] = (CategoryGroups) groups;
       return sessionSource.getCatalogFilters();
     }).h(earlier -> {
       // A null list stored by the step above fails here.
       Objects.requireNonNull(holder[0]);
+      holder[0].permissions = (AuditSettings) earlier;
       return holder[0];
     });
   }

@@ -73,4 +73,16 @@ public class LicenseConfig {
         return status;
     }
 
+    public String getToolId() {
+        return toolId;
+    }
+
+    public String getMenuItemId() {
+        return menuItemId;
+    }
+
+    public String getEntityNoteKindId() {
+        return entityNoteKindId;
+    }
+
 }

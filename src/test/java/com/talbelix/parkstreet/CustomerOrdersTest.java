@@ -325,4 +325,83 @@ public class CustomerOrdersTest {
         AppDriver.returnResult(host, filter);
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("2 results"), Duration.ofSeconds(8)));
     }
+
+    /** The customer detail's page of the class, once its list shows at least the given number of rows. */
+    private static androidx.fragment.app.Fragment tab(androidx.fragment.app.Fragment detail, Class<?> page, int rows) {
+        android.view.View root = detail.requireActivity().getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        for (androidx.fragment.app.Fragment child : detail.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(child)) {
+                RecyclerView list = child.requireView().findViewById(R.id.recyclerView);
+                assertTrue(AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows, Duration.ofSeconds(8)));
+                return child;
+            }
+        }
+        throw new AssertionError("no tab " + page.getSimpleName());
+    }
+
+    @Test
+    public void customerDetailListsNotesAttachmentsAndAuditAndKeepsANewNote() {
+        CustomerFragment customers = customers();
+        // a customer with no licence number: going on without one opens the customer's record
+        pick(customers, "Fresh Pour Market");
+        AppDriver.tap(customers.enterLicensePopup.getDialog().findViewById(R.id.popupWhiteButton));
+        FragmentActivity detail = (FragmentActivity) AppDriver.start(shadowOf(customers.requireActivity()).getNextStartedActivity());
+        assertTrue(AppDriver.await(() -> AppDriver.texts(detail).contains("fresh@example.com"), Duration.ofSeconds(8)));
+        assertTrue(AppDriver.texts(detail).containsAll(java.util.Arrays.asList("Fresh Pour Market", "+15550200005", "Retailer")));
+        androidx.fragment.app.Fragment screen = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        // the attachments and the audit trail of the customer, from the server
+        assertTrue(AppDriver.texts(tab(screen, com.talbelix.parkstreet.view.attachment.AttachmentFragment.class, 2).requireView())
+                .contains("opening-order.pdf"));
+        tab(screen, app.tabs.AuditTrailTab.class, 2);
+        // a note added on the notes tab is stored and listed
+        androidx.fragment.app.Fragment notes = tab(screen, com.talbelix.parkstreet.view.notes.NotesFragment.class, 1);
+        AppDriver.tap(notes.requireView().findViewById(R.id.addNoteTextView));
+        Activity editor = AppDriver.start(shadowOf(detail).getNextStartedActivity());
+        ((android.widget.EditText) editor.findViewById(R.id.contentEditText)).setText("Licence renewal filed on Monday.");
+        AppDriver.tap(editor.findViewById(R.id.saveButton));
+        assertTrue(AppDriver.await(editor::isFinishing, Duration.ofSeconds(8)));
+        AppDriver.returnResult(detail, editor);
+        RecyclerView list = notes.requireView().findViewById(R.id.recyclerView);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(row(list, 0).itemView).contains("Licence renewal filed on Monday."), Duration.ofSeconds(8)));
+    }
+
+    @Test
+    public void resaleCertificatePhotoIsUploadedAndTheCustomerNoLongerPending() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        // FileProvider keeps the folders of the first app it served (an earlier test's) in a static cache
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        CustomerFragment customers = customers();
+        // resale certificate pending: the popup offers to upload it, by camera
+        pick(customers, "Elm Street Wines");
+        androidx.fragment.app.DialogFragment pending = (androidx.fragment.app.DialogFragment) customers.requireActivity()
+                .getSupportFragmentManager().findFragmentByTag("licenseStatusPopup");
+        AppDriver.tap(pending.getDialog().findViewById(R.id.popupRedButton));
+        ((android.app.AlertDialog) AppDriver.dialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent capture = shadowOf(customers.requireActivity()).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        java.nio.file.Files.write(new java.io.File(customers.cameraImagePath).toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(customers.requireActivity()).receiveResult(capture, Activity.RESULT_OK, null);
+        // the server keeps it: the row's licence status no longer lists the certificate as pending, and the order goes on
+        assertTrue(AppDriver.await(() -> customers.requireActivity().getSupportFragmentManager().findFragmentByTag("licenseStatusPopup")
+                instanceof com.talbelix.parkstreet.view.customer.LicenseStatusSuccessPopup, Duration.ofSeconds(8)));
+        java.util.List<String> row = AppDriver.texts(row(customers.recyclerView,
+                ((com.talbelix.parkstreet.view.customer.CustomerPresenter) customers.presenter).selectedPosition).itemView);
+        assertTrue(row.toString(), row.contains("Elm Street Wines") && row.contains("Interview review required"));
+        AppDriver.tap(((androidx.fragment.app.DialogFragment) customers.requireActivity().getSupportFragmentManager()
+                .findFragmentByTag("licenseStatusPopup")).getDialog().findViewById(R.id.popupRedButton));
+        assertEquals(AddRetailOrderActivity.class.getName(),
+                shadowOf(customers.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -28,6 +28,7 @@ import com.talbelix.parkstreet.view.custom.SearchBar;
 import com.talbelix.parkstreet.view.custom.stepview.StepView;
 import com.talbelix.parkstreet.view.customer.addcustomer.CreateCustomerActivity;
 import com.talbelix.parkstreet.view.customer.advancefilter.CustomerAdvanceFilterActivity;
+import com.talbelix.parkstreet.view.customer.detail.CustomerDetailActivity;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -48,6 +49,7 @@ import app.customer.CustomerHolder;
 import app.customer.CustomerPresenter;
 import app.customer.CustomerScrollListener;
 import app.customer.CustomerLicenseListener;
+import app.feed.CategoryGroups;
 import app.feed.CustomerItem;
 import fonts.FontLoader;
 import app.listener.EndlessScrollListener;
@@ -529,9 +531,29 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
             @Override
             public void onClickContinueWithoutLicenseNumber() {
+                openCustomerDetail(entry);
             }
         };
         enterLicensePopup.show(getActivity().getSupportFragmentManager(), "enterLicenseNumberPopup");
+    }
+
+    /**
+     * The customer's detail screen (details, notes, attachments, audit trail), with the customer
+     * tool's ids and permissions that the list's lookups brought.
+     */
+    public final void openCustomerDetail(CustomerItem customer) {
+        com.talbelix.parkstreet.view.customer.CustomerPresenter customerPresenter =
+                (com.talbelix.parkstreet.view.customer.CustomerPresenter) presenter;
+        CategoryGroups settings = customerPresenter.summaryResponse;
+        Bundle bundle = new Bundle();
+        bundle.putString("entity_id", customer.id);
+        bundle.putString("tool_id", settings.toolId);
+        bundle.putString("menu_item_id", settings.menuItemId);
+        bundle.putString("entity_kind", settings.kindId);
+        bundle.putSerializable("permission", settings.permissions);
+        bundle.putSerializable("permission_entity", new ArrayList<>(settings.primary));
+        bundle.putSerializable("upload_dropdown", customerPresenter.uploadDropdown);
+        startActivity(new Intent(getActivity(), CustomerDetailActivity.class).putExtra("bundle_data", bundle));
     }
 
     @Override

@@ -82,6 +82,10 @@ public class CustomerPresenter implements CustomerView, CustomerSummaryAdapter.C
      * Passed back to bindSummary so the view can update the row that was chosen.
      */
     public int                                  selectedPosition;
+    /**
+     * Set by bindCustomer: the attachment choices of the chosen customer's detail screen.
+     */
+    public EntityKindInfo                       uploadDropdown;
 
 
 
@@ -535,9 +539,9 @@ public class CustomerPresenter implements CustomerView, CustomerSummaryAdapter.C
     public void bindCustomer(final CustomerItem customer, final int position) {
         customerInfo = customer;
         selectedPosition = position;
-        final EntityKindInfo info = new EntityKindInfo();
-        info.setEntityPermissions(summaryResponse.primary);
-        info.setClassificationTypes(summaryResponse.recommended);
+        uploadDropdown = new EntityKindInfo();
+        uploadDropdown.setEntityPermissions(summaryResponse.primary);
+        uploadDropdown.setClassificationTypes(summaryResponse.recommended);
         if (TextUtils.isEmpty(customer.licenseNumber)) {
             view.showCustomer(customer);
         } else {

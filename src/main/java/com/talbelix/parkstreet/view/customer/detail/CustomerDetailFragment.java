@@ -210,13 +210,13 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
     @Override
     public void showDetails(CustomerDetails customerDetails) {
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
-        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.licence_label), customerDetails.licenceNumber, false));
-        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.licence_state_), customerDetails.licenceState, true));
+        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.licence_label), customerDetails.licenseNumber, false));
+        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.licence_state_), customerDetails.licenseState, true));
         headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.customer_type), customerDetails.customerType, false));
-        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.phone_label), customerDetails.phone, true));
+        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.phone_label), customerDetails.phoneNumber, true));
         headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.email_label), customerDetails.email, false));
-        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.shipping_address), formatAddress(customerDetails.shippingAddressLineOne, customerDetails.shippingAddressLineTwo, customerDetails.shippingAddressLineThree, customerDetails.shippingAddressLineFour, customerDetails.shippingCity, customerDetails.shippingCountry), true));
-        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.billing_address), formatAddress(customerDetails.billingAddressLineOne, customerDetails.billingAddressLineTwo, customerDetails.billingAddressLineThree, customerDetails.billingAddressLineFour, customerDetails.billingCity, customerDetails.billingCountry), false));
+        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.shipping_address), formatAddress(customerDetails.shippingAddressOne, customerDetails.shippingAddressTwo, customerDetails.shippingAddressThree, customerDetails.shippingAddressLineFour, customerDetails.shippingCity, customerDetails.shippingCountry), true));
+        headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.billing_address), formatAddress(customerDetails.billingAddressOne, customerDetails.billingAddressTwo, customerDetails.billingAddressThree, customerDetails.billingAddressLineFour, customerDetails.billingCity, customerDetails.billingCountry), false));
     }
 
     @Override
