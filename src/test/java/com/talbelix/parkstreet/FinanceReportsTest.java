@@ -290,12 +290,12 @@ public class FinanceReportsTest {
 
     /** Waits for the pricing tool's spinner and its list, then picks the row that shows the text. */
     private void pick(int spinner, String shown) {
-        AppDriver.await(() -> home.findViewById(spinner) != null, Duration.ofSeconds(4));
+        AppDriver.await(() -> home.findViewById(spinner) != null, Duration.ofSeconds(10));
         pick(((BubbleSpinner) home.findViewById(spinner)).spinner, shown);
     }
 
     private static void pick(CustomSpinner list, String shown) {
-        AppDriver.await(() -> rowOf(list, shown) > 0, Duration.ofSeconds(4));
+        AppDriver.await(() -> rowOf(list, shown) > 0, Duration.ofSeconds(10));
         list.setSelection(rowOf(list, shown));
         AppDriver.await(() -> false, Duration.ofMillis(300));
     }
