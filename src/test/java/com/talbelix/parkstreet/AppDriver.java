@@ -152,6 +152,21 @@ public final class AppDriver {
         return true;
     }
 
+    /** The camera permission granted and a camera app installed, for the app's photo uploads. */
+    public static void cameraAllowed() throws ReflectiveOperationException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        // FileProvider keeps the folders of the first app it served (an earlier test's) in a static cache
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
     /** Logs in and reaches the dashboard the way the app routes there (full users through the client picker). */
     public static DashboardActivity dashboard(String email, String password, boolean picksClients) {
         logIn(email, password);

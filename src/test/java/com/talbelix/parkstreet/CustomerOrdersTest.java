@@ -370,17 +370,7 @@ public class CustomerOrdersTest {
 
     @Test
     public void resaleCertificatePhotoIsUploadedAndTheCustomerNoLongerPending() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        // FileProvider keeps the folders of the first app it served (an earlier test's) in a static cache
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Capture";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppDriver.cameraAllowed();
         CustomerFragment customers = customers();
         // resale certificate pending: the popup offers to upload it, by camera
         pick(customers, "Elm Street Wines");

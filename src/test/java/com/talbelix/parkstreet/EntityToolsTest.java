@@ -248,17 +248,7 @@ public class EntityToolsTest {
     @Test
     public void attachmentUploadFromCamera() throws Exception {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
-        // FileProvider keeps the folders of the first app it served (an earlier test's) in a static cache
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Capture";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        AppDriver.cameraAllowed();
         AttachmentFragment files = (AttachmentFragment) tab(1, "5", "1");
         RecyclerView list = files.getView().findViewById(R.id.recyclerView);
         assertTrue(AppDriver.await(() -> rows(list).contains("damaged-cases.jpg"), Duration.ofSeconds(5)));

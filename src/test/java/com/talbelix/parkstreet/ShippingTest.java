@@ -138,6 +138,27 @@ public class ShippingTest {
         AppDriver.returnResult(caller, picker);
     }
 
+    /** The request form's contents button: the contents screen it starts. */
+    private static Activity openContents(Activity form) {
+        AppDriver.tap(form.findViewById(R.id.contentButton));
+        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        return AppDriver.start(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** The contents screen's list, once its one line is laid out. */
+    private static RecyclerView firstLineLaidOut(Activity contents) {
+        RecyclerView lines = contents.findViewById(R.id.container).findViewById(R.id.recyclerView);
+        AppDriver.await(() -> laidOut(lines) && lines.getChildCount() == 1, Duration.ofSeconds(4));
+        return lines;
+    }
+
+    /** Types values[i] into the text field fields[i] under root. */
+    private static void type(View root, int[] fields, String[] values) {
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) root.findViewById(fields[i])).setText(values[i]);
+        }
+    }
+
     static boolean laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -218,12 +239,9 @@ public class ShippingTest {
         }
 
         // the contents: one line with a product of the client, its cases and weight
-        AppDriver.tap(form.findViewById(R.id.contentButton));
-        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
-        Activity contents = AppDriver.start(shadowOf(form).getNextStartedActivity());
+        Activity contents = openContents(form);
         assertEquals(com.talbelix.parkstreet.view.fenberen.add.content.AddProductContentActivity.class, contents.getClass());
-        RecyclerView lines = contents.findViewById(R.id.container).findViewById(R.id.recyclerView);
-        AppDriver.await(() -> laidOut(lines) && lines.getChildCount() == 1, Duration.ofSeconds(4));
+        RecyclerView lines = firstLineLaidOut(contents);
         AppDriver.tap(lines.getChildAt(0).findViewById(R.id.productSpinner));
         pick(contents, null, "North Ridge Bourbon 750ml");
         laidOut(lines);
@@ -271,16 +289,11 @@ public class ShippingTest {
                 R.id.originContactPhoneEditText};
         String[] values = {"Newark", "Lee Park", "lee@vineyard.example", "Vineyard Cellars", "1 Quai Sud", "Bordeaux",
                 "Anne Roux", "anne@vineyard.example", "+33555000101"};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) form.findViewById(fields[i])).setText(values[i]);
-        }
+        type(form.getWindow().getDecorView(), fields, values);
 
         // the contents: one import line with a product of the client picked from its list
-        AppDriver.tap(form.findViewById(R.id.contentButton));
-        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
-        Activity contents = AppDriver.start(shadowOf(form).getNextStartedActivity());
-        RecyclerView lines = contents.findViewById(R.id.container).findViewById(R.id.recyclerView);
-        AppDriver.await(() -> laidOut(lines) && lines.getChildCount() == 1, Duration.ofSeconds(4));
+        Activity contents = openContents(form);
+        RecyclerView lines = firstLineLaidOut(contents);
         AppDriver.tap(lines.getChildAt(0).findViewById(R.id.productSpinner));
         pick(contents, null, "North Ridge Bourbon 750ml");
         laidOut(lines);
@@ -318,22 +331,15 @@ public class ShippingTest {
         assertTrue(AppDriver.await(() -> "3 Quai des Chartrons".equals(destinationAddress.getText().toString()), Duration.ofSeconds(6)));
         int[] fields = {R.id.destinationCityEditText, R.id.nameEditText, R.id.emailEditText, R.id.caseDimensionEditText};
         String[] values = {"Bordeaux", "Lee Park", "lee@vineyard.example", "30x20x35"};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) form.findViewById(fields[i])).setText(values[i]);
-        }
+        type(form.getWindow().getDecorView(), fields, values);
 
         // the contents: one export line, typed in, of Spirits (the second commodity type)
-        AppDriver.tap(form.findViewById(R.id.contentButton));
-        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
-        Activity contents = AppDriver.start(shadowOf(form).getNextStartedActivity());
-        RecyclerView lines = contents.findViewById(R.id.container).findViewById(R.id.recyclerView);
-        AppDriver.await(() -> laidOut(lines) && lines.getChildCount() == 1, Duration.ofSeconds(4));
+        Activity contents = openContents(form);
+        RecyclerView lines = firstLineLaidOut(contents);
         int[] cells = {R.id.productNameEditText, R.id.sizeEditText, R.id.abvEditText, R.id.noOfCasesPerCaseEditText,
                 R.id.noOfCasesInBondEditText, R.id.noOfCasesTaxPaidEditText, R.id.grossWeightEditText};
         String[] typed = {"North Ridge Rye 750ml", "750ml", "46", "6", "5", "3", "90"};
-        for (int i = 0; i < cells.length; i++) {
-            ((EditText) lines.getChildAt(0).findViewById(cells[i])).setText(typed[i]);
-        }
+        type(lines.getChildAt(0), cells, typed);
         ((android.widget.Spinner) lines.getChildAt(0).findViewById(R.id.commodityTypeSpinner)).setSelection(2);
         AppDriver.await(() -> false, Duration.ofMillis(300));
         com.google.gson.JsonObject saved = send(dashboard, form, contents, "international_shipments", "shipment_id", "IS-00004");
