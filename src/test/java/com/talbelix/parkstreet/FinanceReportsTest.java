@@ -111,16 +111,23 @@ public class FinanceReportsTest {
     /** Taps the button of the report's list row that shows the text (the first row with it when null) and opens the screen it starts. */
     private Activity openFromList(int button, String shown) {
         RecyclerView list = content().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2400);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (row.findViewById(button) != null && (shown == null || AppDriver.texts(row).contains(shown))) {
-                AppDriver.tap(row.findViewById(button));
-                return AppDriver.follow(home, a -> a != home, Duration.ofSeconds(8));
+        View[] found = new View[1];
+        AppDriver.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 9600);
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                View row = list.getChildAt(i);
+                if (row.findViewById(button) != null && (shown == null || AppDriver.texts(row).contains(shown))) {
+                    found[0] = row;
+                }
             }
+            return found[0] != null;
+        }, Duration.ofSeconds(8));
+        if (found[0] == null) {
+            throw new AssertionError("no row with " + shown);
         }
-        throw new AssertionError("no row with " + shown);
+        AppDriver.tap(found[0].findViewById(button));
+        return AppDriver.follow(home, a -> a != home, Duration.ofSeconds(8));
     }
 
     /** The options the chart stand-in of a graph screen holds. */
