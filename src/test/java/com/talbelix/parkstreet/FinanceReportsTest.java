@@ -49,6 +49,9 @@ public class FinanceReportsTest {
         AppDriver.tap(select.findViewById(R.id.loginButton));
         home = AppDriver.follow(select, a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
         assertTrue(home.getClass().getName(), home instanceof DashboardActivity);
+        // the drawer opens its home page once the account is read; a report picked before that would be replaced
+        AppDriver.await(() -> ((DashboardActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) != null,
+                Duration.ofSeconds(8));
     }
 
     /** Picks the report in the dashboard's drawer by its menu title, and waits until the screen shows all the texts. */
