@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
@@ -196,6 +198,18 @@ public final class AppDriver {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;
+    }
+
+    /** The row of a list that shows the text, the list laid out first (480 px wide, tall enough for a long menu). */
+    public static View row(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */

@@ -50,21 +50,10 @@ public class ColaUniversityTest {
         RecyclerView menu = dashboard.findViewById(R.id.navigationItemRecyclerView);
         AppDriver.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0, Duration.ofSeconds(8));
         for (String title : titles) {
-            menu.measure(0, 0);
-            menu.layout(0, 0, 480, 4000);
-            AppDriver.tap(row(menu, title));
+            AppDriver.tap(AppDriver.row(menu, title));
         }
         AppDriver.await(() -> false, Duration.ofMillis(600));
         return dashboard;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not in " + AppDriver.texts(list));
     }
 
     private static Fragment content(Activity activity) {
@@ -80,9 +69,7 @@ public class ColaUniversityTest {
 
     /** Taps the row of a list (laid out first) whose texts hold text, on the view of the given id in it. */
     private static void tapRow(RecyclerView list, String text, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        AppDriver.tap(row(list, text).findViewById(id));
+        AppDriver.tap(AppDriver.row(list, text).findViewById(id));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class EntityToolsTest {
         AppDriver.await(() -> false, Duration.ofSeconds(1));
         RecyclerView profile = dashboard.getSupportFragmentManager().findFragmentById(R.id.container).getView()
                 .findViewById(R.id.recyclerView);
-        AppDriver.tap(row(profile, dashboard.getString(R.string.announcement)).findViewById(R.id.headerItemContainer));
+        AppDriver.tap(AppDriver.row(profile, dashboard.getString(R.string.announcement)).findViewById(R.id.headerItemContainer));
         Intent announcements = awaitStarted(dashboard).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/announcement", announcements.getDataString());
     }
@@ -186,7 +186,7 @@ public class EntityToolsTest {
         RecyclerView list = notes.getView().findViewById(R.id.recyclerView);
         assertTrue(AppDriver.await(() -> rows(list).contains("Two cases arrived damaged; credit requested."),
                 Duration.ofSeconds(5)));
-        AppDriver.tap(row(list, "Two cases arrived damaged; credit requested.").findViewById(R.id.editImageView));
+        AppDriver.tap(AppDriver.row(list, "Two cases arrived damaged; credit requested.").findViewById(R.id.editImageView));
         Activity editor = AppDriver.start(awaitStarted(notes.getActivity()));
         android.widget.EditText content = editor.findViewById(R.id.contentEditText);
         assertEquals("Two cases arrived damaged; credit requested.", content.getText().toString());
@@ -196,7 +196,7 @@ public class EntityToolsTest {
         AppDriver.returnResult(notes.getActivity(), editor);
         assertTrue(AppDriver.await(() -> rows(list).contains("Two cases arrived damaged; credit issued."), Duration.ofSeconds(5)));
 
-        AppDriver.tap(row(list, "Two cases arrived damaged; credit issued.").findViewById(R.id.deleteImageView));
+        AppDriver.tap(AppDriver.row(list, "Two cases arrived damaged; credit issued.").findViewById(R.id.deleteImageView));
         AppDriver.press(AppDriver.dialog(), android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue(AppDriver.await(() -> !rows(list).contains("Two cases arrived damaged; credit issued."), Duration.ofSeconds(5)));
         assertTrue(rows(list).contains("Vendor confirmed the ship date for this order."));
@@ -236,8 +236,8 @@ public class EntityToolsTest {
         assertTrue(AppDriver.await(() -> rows(list).contains("damaged-cases.jpg"), Duration.ofSeconds(5)));
         assertTrue(rows(list).toString(), rows(list).contains("invoice-1001.pdf"));
         // marco uploaded the photo, dana the invoice
-        assertEquals(android.view.View.INVISIBLE, row(list, "damaged-cases.jpg").findViewById(R.id.deleteAttachmentButton).getVisibility());
-        android.view.View delete = row(list, "invoice-1001.pdf").findViewById(R.id.deleteAttachmentButton);
+        assertEquals(android.view.View.INVISIBLE, AppDriver.row(list, "damaged-cases.jpg").findViewById(R.id.deleteAttachmentButton).getVisibility());
+        android.view.View delete = AppDriver.row(list, "invoice-1001.pdf").findViewById(R.id.deleteAttachmentButton);
         assertEquals(android.view.View.VISIBLE, delete.getVisibility());
         AppDriver.tap(delete);
         assertTrue(AppDriver.await(() -> !rows(list).contains("invoice-1001.pdf"), Duration.ofSeconds(5)));
@@ -263,16 +263,6 @@ public class EntityToolsTest {
         shadowOf(host).receiveResult(capture, Activity.RESULT_OK, null);
         assertTrue(AppDriver.await(() -> list.getAdapter().getItemCount() == before + 1, Duration.ofSeconds(5)));
         assertTrue(rows(list).contains(new java.io.File(files.cameraPath).getName()));
-    }
-
-    private static android.view.View row(RecyclerView list, String fileName) {
-        rows(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(fileName)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(fileName + " not listed: " + rows(list));
     }
 
     private static List<String> rows(RecyclerView list) {

@@ -113,11 +113,9 @@ public class FinanceReportsTest {
 
     /** Taps the button of the report's list row that shows the text (the first row with it when null) and opens the screen it starts. */
     private Activity openFromList(int button, String shown) {
-        RecyclerView list = content().findViewById(R.id.recyclerView);
         View[] found = new View[1];
         AppDriver.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 9600);
+            RecyclerView list = list();
             for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
                 View row = list.getChildAt(i);
                 if (row.findViewById(button) != null && (shown == null || AppDriver.texts(row).contains(shown))) {
@@ -156,16 +154,23 @@ public class FinanceReportsTest {
 
     /** Lays out the chargebacks list, expands its first row when it is collapsed and gives that row. */
     private View expandFirstRow() {
-        RecyclerView list = content().findViewById(R.id.recyclerView);
+        RecyclerView list = null;
         for (int pass = 0; pass < 2; pass++) {
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 1600);
+            list = list();
             AppDriver.await(() -> false, Duration.ofMillis(200));
             if (list.getChildAt(0).findViewById(R.id.reviewApproveButton).getVisibility() == View.VISIBLE) {
                 AppDriver.tap(list.getChildAt(0).findViewById(R.id.reviewApproveButton));
             }
         }
         return list.getChildAt(0);
+    }
+
+    /** The report's list, laid out tall enough for all its rows. */
+    private RecyclerView list() {
+        RecyclerView list = content().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 9600);
+        return list;
     }
 
     @Test
@@ -291,10 +296,7 @@ public class FinanceReportsTest {
 
     /** The texts of the report's screen, its list laid out anew. */
     private List<String> listed() {
-        RecyclerView list = content().findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2400);
-        list.getItemAnimator().endAnimations();
+        list().getItemAnimator().endAnimations();
         return AppDriver.texts(home);
     }
 

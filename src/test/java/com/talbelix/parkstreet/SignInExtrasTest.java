@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -298,7 +297,7 @@ public class SignInExtrasTest {
         for (ProductDataResponse.ProductDetails company : toolbar.companyList) {
             other = company.enabled ? other : company.name;
         }
-        AppDriver.tap(row(toolbar.companySlidingPanel.recyclerView, other, R.id.companyRowItem));
+        AppDriver.tap(AppDriver.row(toolbar.companySlidingPanel.recyclerView, other).findViewById(R.id.companyRowItem));
         // changeCompany moves the session; the app then reads the menu of the new company, where dana is no admin
         JsonObject company = backend.BackendServer.store().find("companies", "company_name", other);
         AndroidApplication app = (AndroidApplication) RuntimeEnvironment.getApplication();
@@ -322,7 +321,7 @@ public class SignInExtrasTest {
         dashboard.onNewIntent(shadowOf(dashboard).getNextStartedActivity());
         idle();
         ProfileDrawerFragment drawer = (ProfileDrawerFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
-        AppDriver.tap(row(drawer.recyclerView, dashboard.getString(R.string.sign_out), R.id.headerItemContainer));
+        AppDriver.tap(AppDriver.row(drawer.recyclerView, dashboard.getString(R.string.sign_out)).findViewById(R.id.headerItemContainer));
         assertTrue(AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
         assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).peekNextStartedActivity().getComponent().getClassName());
         assertEquals("", preferences().getString("token", ""));
@@ -337,18 +336,6 @@ public class SignInExtrasTest {
         // its first screen (the activity feed) is in place
         assertTrue(AppDriver.await(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) != null, Duration.ofSeconds(5)));
         return dashboard;
-    }
-
-    /** The clickable view of the row of a list (laid out as on a phone) that shows the given text. */
-    private static View row(RecyclerView list, String text, int clickable) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 1600);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i).findViewById(clickable);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** Fills the sign-up form the login screen opens and sends it: the app shows the confirm-e-mail screen. */
