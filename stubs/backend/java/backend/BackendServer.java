@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -61,10 +62,10 @@ public final class BackendServer {
     }
 
     private static final String PREFIX = "/router.php/";
-    private static final List<Route> routes = new ArrayList<>();
+    private static final List<Route> routes = new CopyOnWriteArrayList<>();
     private static HttpServer server;
     private static ExecutorService executor;
-    private static Store store;
+    private static volatile Store store;
 
     private BackendServer() {
     }
@@ -75,9 +76,12 @@ public final class BackendServer {
         System.out.println("Backend stand-in on http://127.0.0.1:" + port + PREFIX);
     }
 
-    /** Loads the seed data afresh and starts serving; returns the store for in-process tests. */
+    /**
+     * Loads the seed data afresh and serves it; returns the store for in-process tests. A server
+     * that is running already goes on serving, the new data, on its port: a test starts no second
+     * server on a port its last one has only just left.
+     */
     public static synchronized Store start(int port) throws IOException {
-        stop();
         store = Store.load(Path.of(System.getProperty("backend.data", "stubs/backend/data.json")));
         routes.clear();
         AuthApi.register(store);
@@ -93,11 +97,13 @@ public final class BackendServer {
         CustomerApi.register(store);
         ShippingApi.register(store);
         SurveyApi.register(store);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", BackendServer::serve);
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
-        server.start();
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", BackendServer::serve);
+            executor = Executors.newCachedThreadPool();
+            server.setExecutor(executor);
+            server.start();
+        }
         return store;
     }
 
