@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -62,7 +61,7 @@ public final class BackendServer {
     }
 
     private static final String PREFIX = "/router.php/";
-    private static final List<Route> routes = new CopyOnWriteArrayList<>();
+    private static final List<Route> routes = new ArrayList<>();
     private static HttpServer server;
     private static ExecutorService executor;
     private static volatile Store store;
@@ -79,10 +78,15 @@ public final class BackendServer {
     /**
      * Loads the seed data afresh and serves it; returns the store for in-process tests. A server
      * that is running already goes on serving, the new data, on its port: a test starts no second
-     * server on a port its last one has only just left.
+     * server on a port its last one has only just left. Signed-in tokens stay: an app of the last
+     * test whose calls are still on their way is answered, not told its session is gone.
      */
     public static synchronized Store start(int port) throws IOException {
-        store = Store.load(Path.of(System.getProperty("backend.data", "stubs/backend/data.json")));
+        Store fresh = Store.load(Path.of(System.getProperty("backend.data", "stubs/backend/data.json")));
+        if (store != null) {
+            fresh.sessions.putAll(store.sessions);
+        }
+        store = fresh;
         routes.clear();
         AuthApi.register(store);
         SessionApi.register(store);
@@ -148,6 +152,13 @@ public final class BackendServer {
         }
         String[] segments = path.substring(PREFIX.length()).split("/");
         String method = exchange.getRequestMethod();
+        List<Route> routes;
+        Store store;
+        synchronized (BackendServer.class) {
+            // not while start() registers the routes of new data
+            routes = List.copyOf(BackendServer.routes);
+            store = BackendServer.store;
+        }
         for (Route route : routes) {
             Map<String, String> pathParams = route.match(method, segments);
             if (pathParams == null) {

@@ -219,10 +219,20 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The dialog the app shows last, while it is showing (null otherwise). */
+    /** The dialog this test's app shows last, while it is showing (null otherwise). */
     public static android.app.Dialog dialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // an app of an earlier test, whose calls were still on their way when it ended, may show one too: not this test's
+        List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context context = shown.get(i).getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (!(context instanceof Activity) || ((Activity) context).getApplication() == RuntimeEnvironment.getApplication()) {
+                return shown.get(i).isShowing() ? shown.get(i) : null;
+            }
+        }
+        return null;
     }
 
     /** Presses a button of an alert dialog (AndroidX or platform). */
