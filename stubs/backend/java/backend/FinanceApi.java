@@ -448,8 +448,19 @@ final class FinanceApi {
         brandByClient.add("0", brandSet);
         reply.addProperty("brand_by_client", brandByClient.toString());
         reply.add("date_posted", dateRanges());
-        reply.add("effective_start_date", new JsonArray());
-        reply.add("effective_end_date", new JsonArray());
+        // the effective months, newest first: a start's end choices are the months from it on
+        JsonArray starts = new JsonArray();
+        JsonArray ends = new JsonArray();
+        for (int month = 0; month < 12; month++) {
+            LocalDate start = Store.today().withDayOfMonth(1).minusMonths(month);
+            starts.add(option(start.toString(), start.toString()));
+            ends.add(option(start.plusMonths(1).minusDays(1).toString(), start.plusMonths(1).minusDays(1).toString()));
+        }
+        reply.add("effective_start_date", starts);
+        reply.add("effective_end_date", ends);
+        reply.addProperty("tool_id", 10);
+        reply.addProperty("menu_item_id", 10);
+        reply.addProperty("entity_kind_id", 10);
         JsonArray permissions = new JsonArray();
         permissions.add(option("edit", "Edit"));
         reply.add("entity_permissions", permissions);

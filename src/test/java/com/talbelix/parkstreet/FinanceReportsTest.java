@@ -37,8 +37,14 @@ import org.robolectric.annotation.Config;
 public class FinanceReportsTest {
     private Activity home;
 
+    @org.junit.Rule
+    public org.junit.rules.TestName test = new org.junit.rules.TestName();
+
     @Before
     public void setUp() {
+        if (test.getMethodName().equals("pricingToolOpensStandaloneFromTheFreeDashboard")) {
+            return; // the free user logs in there
+        }
         // a device reports a spinner's selection once it is laid out; Robolectric's setSelection also reports it at once
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AppDriver.backend();
@@ -56,8 +62,11 @@ public class FinanceReportsTest {
 
     /** Picks the report in the dashboard's drawer by its menu title, and waits until the screen shows all the texts. */
     private void openFromDrawer(int menuTitle, String... shown) {
+        androidx.fragment.app.Fragment before = ((DashboardActivity) home).getSupportFragmentManager().findFragmentById(R.id.container);
         ((DashboardActivity) home).onNewIntent(new Intent().putExtra("menuName", home.getString(menuTitle)));
-        AppDriver.await(() -> AppDriver.texts(home).containsAll(List.of(shown)), Duration.ofSeconds(8));
+        // the report's own screen, not the one it replaces
+        AppDriver.await(() -> ((DashboardActivity) home).getSupportFragmentManager().findFragmentById(R.id.container) != before
+                && AppDriver.texts(home).containsAll(List.of(shown)), Duration.ofSeconds(8));
         List<String> texts = AppDriver.texts(home);
         assertTrue(texts.toString(), texts.containsAll(List.of(shown)));
     }
@@ -75,11 +84,46 @@ public class FinanceReportsTest {
     }
 
     @Test
+    public void accountsPayableFiltersByBrandAndShowsTheGraph() {
+        openFromDrawer(R.string.menu_accounts_payable, "Atlantic Glass Supply", "2 results");
+        String graph = chart(openFromList(R.id.showGraphButton, null));
+        assertTrue(graph, graph.contains("\"categories\":[\"6075.00\"]"));
+        Activity filter = openFilter();
+        Activity brands = openPicker(filter, R.id.brandDropdown);
+        tapOption(brands, "North Ridge Rye");
+        AppDriver.returnResult(filter, brands);
+        apply(filter, () -> listed().contains("1 result") && !listed().contains("Atlantic Glass Supply"));
+        assertTrue(listed().toString(), listed().contains("Keystone Label Co"));
+        graph = chart(openFromList(R.id.showGraphButton, null));
+        assertTrue(graph, graph.contains("\"categories\":[\"1875.00\"]"));
+    }
+
+    @Test
     public void arReportsShowTheAgingGraphAndDetail() {
         openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
         String graph = chart(openFromList(R.id.showGraphButton, null));
         assertTrue(graph, graph.contains("[0.0,12600.0,0.0,0.0]") && graph.contains("1-30 days"));
-        shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "AR-7001 (2026-10-20)", "On delinquency", "Confirm");
+        Activity detail = openFromList(R.id.showmoreTextView, "Liberty Liquors");
+        shows(detail, "AR-7001 (2026-10-20)", "On delinquency", "Confirm");
+        AppDriver.tap(invoiceRow(detail).findViewById(R.id.llDelinquency));
+        AppDriver.tap(invoiceRow(detail).findViewById(R.id.llConfirmPayment));
+        com.google.gson.JsonObject invoice = backend.BackendServer.store().find("receivables", "invoice_num", "AR-7001");
+        assertTrue(invoice.toString(), AppDriver.await(() -> invoice.get("on_delinquency").getAsInt() == 1
+                && invoice.get("confirmed_payment").getAsInt() == 1, Duration.ofSeconds(8)));
+        openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "2 results");
+        detail = openFromList(R.id.showmoreTextView, "Liberty Liquors");
+        shows(detail, "AR-7001 (2026-10-20)");
+        View row = invoiceRow(detail);
+        assertTrue(AppDriver.texts(row).toString(), ((android.widget.CheckBox) row.findViewById(R.id.onDelinquencyCheckbox)).isChecked()
+                && ((android.widget.CheckBox) row.findViewById(R.id.confirmCheckbox)).isChecked());
+    }
+
+    /** The AR detail's invoice row (below its header), laid out. */
+    private static View invoiceRow(Activity detail) {
+        RecyclerView rows = detail.findViewById(R.id.galsaNexRecycleView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2400);
+        return rows.getChildAt(1);
     }
 
     @Test
@@ -103,6 +147,70 @@ public class FinanceReportsTest {
         openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Rejected", "$410.25");
         List<String> texts = AppDriver.texts(expandFirstRow());
         assertTrue(texts.toString(), texts.contains("NY") && !texts.contains("NJ"));
+    }
+
+    @Test
+    public void chargebackSearchFilterApprovalAndPendingAreKept() {
+        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "2 results");
+        search("Garden", "1 result");
+        assertTrue(listed().toString(), !listed().contains("Shore Beverage Distributors"));
+        search("", "2 results");
+        View row = expandFirstRow();
+        AppDriver.tap(row.findViewById(R.id.changeStatusButton));
+        AppDriver.tap(expandFirstRow().findViewById(R.id.approveTextView));
+        com.google.gson.JsonObject shore = backend.BackendServer.store().find("chargebacks", "txn_id", "CB-83");
+        assertTrue(shore.toString(), AppDriver.await(() -> shore.get("approval_status_num").getAsInt() == 2, Duration.ofSeconds(8)));
+        openFromDrawer(R.string.menu_charge_backs, "Garden State Wholesale", "1 result");
+        Activity filter = openFilter();
+        Activity statuses = openPicker(filter, R.id.statusTextView);
+        tapOption(statuses, "Pending", "Rejected", "Approved");
+        AppDriver.returnResult(filter, statuses);
+        apply(filter, () -> listed().contains("2 results") && listed().contains("Shore Beverage Distributors"));
+        AppDriver.tap(expandFirstRow().findViewById(R.id.changeStatusButton));
+        AppDriver.tap(expandFirstRow().findViewById(R.id.pendingTextView));
+        assertTrue(shore.toString(), AppDriver.await(() -> shore.get("approval_status_num").getAsInt() == 0, Duration.ofSeconds(8)));
+    }
+
+    @Test
+    public void chargebackLineItemDatesNotesAndInvoice() {
+        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "2 results");
+        search("Garden", "1 result");
+        com.google.gson.JsonObject garden = backend.BackendServer.store().find("chargebacks", "txn_id", "CB-81");
+        RecyclerView lines = expandFirstRow().findViewById(R.id.recyclerViewLineItem);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 480, 800);
+        pick((CustomSpinner) lines.getChildAt(0).findViewById(R.id.brandDropdownTextView), "Summit Gin");
+        assertTrue(garden.toString(), AppDriver.await(() -> garden.get("brand").getAsString().equals("Summit Gin"), Duration.ofSeconds(8)));
+        lines = expandFirstRow().findViewById(R.id.recyclerViewLineItem);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 480, 800);
+        pick((CustomSpinner) lines.getChildAt(0).findViewById(R.id.allocatonDropdownTextView), "North Ridge Rye");
+        assertTrue(garden.toString(), AppDriver.await(() -> garden.toString().contains("\"im_allocation_id\":\"B2\""), Duration.ofSeconds(8)));
+        AppDriver.tap(expandFirstRow().findViewById(R.id.effectiveDateTextView));
+        Activity dates = AppDriver.follow(home, a -> a != home, Duration.ofSeconds(8));
+        String month = backend.Store.today().withDayOfMonth(1).minusMonths(1).toString();
+        pick((CustomSpinner) dates.findViewById(R.id.startDateSpinner), month);
+        AppDriver.tap(dates.findViewById(R.id.confirmDateButton));
+        AppDriver.returnResult(home, dates);
+        assertTrue(garden.toString(), AppDriver.await(() -> garden.get("effective_start_date").getAsString().equals(month)
+                && !garden.get("effective_end_date").getAsString().isEmpty(), Duration.ofSeconds(8)));
+        AppDriver.tap(expandFirstRow().findViewById(R.id.notesLinear));
+        Activity notes = AppDriver.start(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/notes/list?entity=CB-81&menu_item_id=10&tool=10",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) notes.findViewById(R.id.webview)).getLastLoadedUrl());
+        AppDriver.tap(expandFirstRow().findViewById(R.id.invoiceLinear));
+        Intent invoice = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        invoice = invoice.hasExtra(Intent.EXTRA_INTENT) ? invoice.getParcelableExtra(Intent.EXTRA_INTENT) : invoice;
+        assertTrue(invoice.getDataString(), invoice.getDataString().endsWith("chargebacks/CB-81.pdf"));
+    }
+
+    /** Types the text in the chargebacks' search field, presses Search and waits for the count. */
+    private void search(String text, String count) {
+        EditText search = content().findViewById(R.id.searchEditText);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await(() -> listed().contains(count), Duration.ofSeconds(8));
+        assertTrue(listed().toString(), listed().contains(count));
     }
 
     private static void shows(Activity screen, String... shown) {
@@ -219,6 +327,21 @@ public class FinanceReportsTest {
     }
 
     @Test
+    public void pricingToolOpensStandaloneFromTheFreeDashboard() {
+        AppDriver.backend();
+        DashboardActivity free = AppDriver.dashboard("fay.free@example.com", "FreeUser#1", false);
+        free.selectDrawerItem(free.getString(R.string.menu_dashboard));
+        AppDriver.await(() -> free.findViewById(R.id.priceToolTextView) != null, Duration.ofSeconds(8));
+        AppDriver.tap(free.findViewById(R.id.priceToolTextView));
+        Activity tool = AppDriver.follow(free, a -> a instanceof com.talbelix.parkstreet.view.quavetro.QuaveTroActivity,
+                Duration.ofSeconds(8));
+        shows(tool, "Select cost plus");
+        AppDriver.tap(tool.findViewById(R.id.selectCostPlusButton));
+        AppDriver.await(() -> tool.findViewById(R.id.productNameEditText) != null, Duration.ofSeconds(8));
+        assertTrue(AppDriver.texts(tool).toString(), tool.findViewById(R.id.productNameEditText).isShown());
+    }
+
+    @Test
     public void advancedFiltersReloadTheReportsAsTheBackendFiltersThem() {
         openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits");
         Activity filter = openFilter();
@@ -238,15 +361,7 @@ public class FinanceReportsTest {
         openFromDrawer(R.string.menu_inventory_by_location, "North Ridge Bourbon 750ml", "2 results");
         filter = openFilter();
         Activity subBrands = openPicker(filter, R.id.subBrandTextview);
-        RecyclerView options = subBrands.findViewById(R.id.clientListRecycleView);
-        options.measure(0, 0);
-        options.layout(0, 0, 480, 1600);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (AppDriver.texts(options.getChildAt(i)).contains("Rye")) {
-                AppDriver.tap(options.getChildAt(i).findViewById(R.id.tvName));
-            }
-        }
-        AppDriver.tap(subBrands.findViewById(R.id.doneTextView));
+        tapOption(subBrands, "Rye");
         AppDriver.returnResult(filter, subBrands);
         apply(filter, () -> listed().contains("1 result") && !listed().contains("North Ridge Bourbon 750ml"));
     }
@@ -282,6 +397,19 @@ public class FinanceReportsTest {
     private static Activity openPicker(Activity filter, int row) {
         AppDriver.tap(filter.findViewById(row));
         return AppDriver.follow(filter, a -> a != filter, Duration.ofSeconds(4));
+    }
+
+    /** Ticks (or unticks) the options of a filter's list screen that show the texts, and taps Done. */
+    private static void tapOption(Activity picker, String... shown) {
+        RecyclerView options = picker.findViewById(R.id.clientListRecycleView);
+        options.measure(0, 0);
+        options.layout(0, 0, 480, 1600);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (!java.util.Collections.disjoint(AppDriver.texts(options.getChildAt(i)), List.of(shown))) {
+                AppDriver.tap(options.getChildAt(i).findViewById(R.id.tvName));
+            }
+        }
+        AppDriver.tap(picker.findViewById(R.id.doneTextView));
     }
 
     /** Applies the filter, hands its result back to the report, and waits until the report shows what shown tells. */
