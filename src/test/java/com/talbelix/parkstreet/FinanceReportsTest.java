@@ -30,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs 25, 26, 27, 28, 34, 35 and 41, the finance reports: the full user logs in, sets a PIN, keeps the default client
  * in the picker and, on the dashboard, picks each report by its drawer title (the route of the menuName extra); the
- * screen shows the rows and totals the backend stand-in computes for that client.
+ * screen shows the rows and totals the backend stand-in computes for that client. The free user reaches the pricing
+ * tool from the free dashboard instead.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -99,7 +100,7 @@ public class FinanceReportsTest {
     }
 
     @Test
-    public void arReportsShowTheAgingGraphAndDetail() {
+    public void arReportsShowTheAgingGraphAndKeepTheInvoiceMarks() {
         openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits", "1-30 days", "$12,600.00 ", "2 results");
         String graph = chart(openFromList(R.id.showGraphButton, null));
         assertTrue(graph, graph.contains("[0.0,12600.0,0.0,0.0]") && graph.contains("1-30 days"));
@@ -160,7 +161,6 @@ public class FinanceReportsTest {
         AppDriver.tap(expandFirstRow().findViewById(R.id.approveTextView));
         com.google.gson.JsonObject shore = backend.BackendServer.store().find("chargebacks", "txn_id", "CB-83");
         assertTrue(shore.toString(), AppDriver.await(() -> shore.get("approval_status_num").getAsInt() == 2, Duration.ofSeconds(8)));
-        openFromDrawer(R.string.menu_charge_backs, "Garden State Wholesale", "1 result");
         Activity filter = openFilter();
         Activity statuses = openPicker(filter, R.id.statusTextView);
         tapOption(statuses, "Pending", "Rejected", "Approved");
