@@ -119,6 +119,18 @@ public class FinanceReportsTest {
                 && ((android.widget.CheckBox) row.findViewById(R.id.confirmCheckbox)).isChecked());
     }
 
+    @Test
+    public void arInvoiceMarkShowsTheErrorWhenTheServerIsGone() {
+        openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "2 results");
+        Activity detail = openFromList(R.id.showmoreTextView, "Liberty Liquors");
+        shows(detail, "AR-7001 (2026-10-20)");
+        backend.BackendServer.stop();
+        AppDriver.tap(invoiceRow(detail).findViewById(R.id.llDelinquency));
+        AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(8));
+        List<String> texts = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.exception_message_server_connection)));
+    }
+
     /** The AR detail's invoice row (below its header), laid out. */
     private static View invoiceRow(Activity detail) {
         RecyclerView rows = detail.findViewById(R.id.galsaNexRecycleView);
