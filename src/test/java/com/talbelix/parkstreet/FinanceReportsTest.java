@@ -126,9 +126,23 @@ public class FinanceReportsTest {
         shows(detail, "AR-7001 (2026-10-20)");
         backend.BackendServer.stop();
         AppDriver.tap(invoiceRow(detail).findViewById(R.id.llDelinquency));
-        AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(8));
-        List<String> texts = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains(detail.getString(R.string.exception_message_server_connection)));
+        String error = detail.getString(R.string.exception_message_server_connection);
+        assertTrue(AppDriver.await(() -> showsDialog(error), Duration.ofSeconds(8)));
+    }
+
+    /** Whether a dialog of this test's app shows the text (another of its dialogs may be shown after it). */
+    private static boolean showsDialog(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof Activity && ((Activity) context).getApplication() == org.robolectric.RuntimeEnvironment.getApplication()
+                    && dialog.isShowing() && AppDriver.texts(dialog.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The AR detail's invoice row (below its header), laid out. */
