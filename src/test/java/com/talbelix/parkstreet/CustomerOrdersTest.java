@@ -17,7 +17,8 @@ import com.talbelix.parkstreet.view.customer.CustomerFragment;
 import com.talbelix.parkstreet.view.customer.CustomerSummaryAdapter;
 import com.talbelix.parkstreet.view.customer.detail.addorder.AddRetailOrderActivity;
 import com.talbelix.parkstreet.view.customer.detail.addorder.AddRetailOrderFragment;
-import com.talbelix.parkstreet.view.myorder.MyOrderActivity;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.purchaseorder.PurchaseOrderListFragment;
 
 import java.time.Duration;
@@ -27,15 +28,13 @@ import app.feed.CustomerItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 31 and 33: customers and the licence checks before a retail order, purchase orders. */
+/** Jobs 31, 32 and 33: customers and the licence checks before a retail order, my orders, purchase orders. */
 @RunWith(AppTestRunner.class)
 public class CustomerOrdersTest {
 
-    /** My orders, as the drawer opens it last. */
-    private static Activity shown;
+    /** The dashboard the user reached last, whose container shows the drawer's screen. */
+    private static DashboardActivity shown;
 
     @Before
     public void setUp() {
@@ -43,19 +42,54 @@ public class CustomerOrdersTest {
     }
 
     private static void dana() {
-        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        dashboard("dana.fuller@example.com", "FullUser#1");
     }
 
-    /** The customer list as My orders' "add order" button opens it (Navigator.navigateToCustomerScreen). */
+    /** Logs in (a PIN set up), picks both clients where the user has the client picker, and reaches the dashboard. */
+    private static void dashboard(String email, String password) {
+        Activity screen = AppDriver.logInWithNewPin(email, password, "2468");
+        if (screen instanceof SelectClientActivity) {
+            AppDriver.await(() -> screen.findViewById(R.id.group).getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(8));
+            // Summit Distillers picked beside the default client: the rows of both are listed
+            AppDriver.tap(screen.findViewById(R.id.selectClientTextview));
+            Activity search = AppDriver.start(shadowOf(screen).getNextStartedActivity());
+            RecyclerView list = search.findViewById(R.id.clientListRecycleView);
+            AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2, Duration.ofSeconds(4));
+            if (AppDriver.texts(list).contains("Summit Distillers")) {
+                AppDriver.tap(AppDriver.row(list, "Summit Distillers").findViewById(R.id.tvName));
+            }
+            AppDriver.tap(search.findViewById(R.id.doneTextView));
+            AppDriver.returnResult(screen, search);
+            AppDriver.tap(screen.findViewById(R.id.loginButton));
+        }
+        shown = (DashboardActivity) AppDriver.follow(screen, a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
+        // the drawer opens its home page once the account is read; a screen picked before that would be replaced
+        assertTrue(AppDriver.await(() -> shown.getSupportFragmentManager().findFragmentById(R.id.container) != null,
+                Duration.ofSeconds(8)));
+        // the dashboard the sign-in started again is the one shown: not a screen the tests still have to open
+        while (shadowOf(shown).getNextStartedActivity() != null) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Picks the drawer's Sales entry with that title, which puts a new screen of the class in the dashboard's container. */
+    private static <T extends androidx.fragment.app.Fragment> T drawer(int title, Class<T> screen) {
+        androidx.fragment.app.Fragment before = container();
+        shown.selectDrawerItem(shown.getString(title));
+        assertTrue(AppDriver.await(() -> screen.isInstance(container()) && container() != before, Duration.ofSeconds(8)));
+        return screen.cast(container());
+    }
+
+    private static androidx.fragment.app.Fragment container() {
+        return shown.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The customer list as the drawer's "Place Retail Order" shows it. */
     private static CustomerFragment customers() {
         dana();
-        myOrders(4);
-        AppDriver.tap(shown.findViewById(R.id.addOrderButton));
-        Activity activity = AppDriver.start(shadowOf(shown).getNextStartedActivity());
-        CustomerFragment fragment = (CustomerFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.container);
+        CustomerFragment fragment = drawer(R.string.menu_place_retail_order, CustomerFragment.class);
         // six customers of dana's clients, the count as the server gives it
-        assertTrue(AppDriver.await(() -> AppDriver.texts(activity).contains("6 results"), Duration.ofSeconds(8)));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(fragment.requireView()).contains("6 results"), Duration.ofSeconds(8)));
         return fragment;
     }
 
@@ -158,19 +192,20 @@ public class CustomerOrdersTest {
         // OK opens the dashboard on My orders, where the server lists the new order first
         AppDriver.tap(((androidx.fragment.app.DialogFragment) ((FragmentActivity) review).getSupportFragmentManager()
                 .findFragmentByTag("OrderSubmittedPopup")).getDialog().findViewById(R.id.popupOkButton));
-        assertEquals(review.getString(R.string.menu_my_orders), shadowOf(review).getNextStartedActivity().getStringExtra("menuName"));
-        String newest = String.join(" ", AppDriver.texts(row(myOrders(5), 0).itemView));
+        Intent back = shadowOf(review).getNextStartedActivity();
+        assertEquals(review.getString(R.string.menu_my_orders), back.getStringExtra("menuName"));
+        // single top and clearing the screens above it: the dashboard under the order screens gets it
+        shown.onNewIntent(back);
+        String newest = String.join(" ", AppDriver.texts(row(listed(5), 0).itemView));
         assertTrue(newest, newest.contains("PO reference #PO-555") && newest.contains("Bayside Liquors") && newest.contains("Pending"));
     }
 
-    /** Dana's purchase orders, once listed: the drawer's "My purchase orders" puts this fragment in the dashboard's container. */
+    /** Dana's purchase orders, once listed: the drawer's "My Purchase Orders" puts this fragment in the dashboard's container. */
     private static PurchaseOrderListFragment purchaseOrders() {
         dana();
-        FragmentActivity host = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        PurchaseOrderListFragment fragment = new PurchaseOrderListFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        PurchaseOrderListFragment fragment = drawer(R.string.menu_my_purchase_orders, PurchaseOrderListFragment.class);
         // three orders of the user's clients, newest first
-        assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("3 results"), Duration.ofSeconds(8)));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(fragment.requireView()).contains("3 results"), Duration.ofSeconds(8)));
         return fragment;
     }
 
@@ -201,15 +236,25 @@ public class CustomerOrdersTest {
         Intent page = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/app/domestic-shipments/request?po_id=2",
                 page.getDataString());
+        // the popup's other button: the international request page
+        AppDriver.tap(row(list, 0).itemView.findViewById(R.id.shipmentIdTextView));
+        AppDriver.press(AppDriver.dialog(), android.content.DialogInterface.BUTTON_NEGATIVE);
+        page = shadowOf(host).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(new app.config.UrlProvider().getBaseUrl() + "router.php/app/international-shipments/request?po_id=2",
+                page.getDataString());
     }
 
-    /** My orders as Navigator.navigateToMyOrder opens it, once its rows are shown. */
+    /** My orders as the drawer's "My Orders" opens it, once its rows are shown. */
     private static RecyclerView myOrders(int count) {
-        Activity activity = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
-        shown = activity;
-        assertTrue(AppDriver.await(() -> AppDriver.texts(activity).contains(count + " results"), Duration.ofSeconds(8)));
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container)
-                .requireView().findViewById(R.id.recyclerView);
+        drawer(R.string.menu_my_orders, com.talbelix.parkstreet.view.myorder.MyOrderFragment.class);
+        return listed(count);
+    }
+
+    /** The list of the screen in the dashboard's container, once it shows that many results. */
+    private static RecyclerView listed(int count) {
+        assertTrue(AppDriver.await(() -> container() != null && container().getView() != null
+                && AppDriver.texts(container().requireView()).contains(count == 1 ? "1 result" : count + " results"), Duration.ofSeconds(8)));
+        return container().requireView().findViewById(R.id.recyclerView);
     }
 
     @Test
@@ -225,14 +270,39 @@ public class CustomerOrdersTest {
         AppDriver.await(() -> false, Duration.ofSeconds(2));
         // the server kept it: the list opened again shows it approved
         assertTrue(AppDriver.texts(row(myOrders(4), 0).itemView).contains("Approved"));
+        // its add-order button opens the customer list to order for (Navigator.navigateToCustomerScreen)
+        AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.addOrderButton));
+        Activity customers = AppDriver.start(shadowOf(shown).getNextStartedActivity());
+        assertEquals(CustomerActivity.class, customers.getClass());
+        assertTrue(AppDriver.await(() -> AppDriver.texts(customers).contains("6 results"), Duration.ofSeconds(8)));
     }
 
     @Test
     public void aCompanyMemberMayNotAddOrders() {
         // sam is no admin of his company: the server's tool permissions for My orders leave out Create
-        AppDriver.logIn("sam.staff@example.com", "Staff#1");
-        myOrders(4);
-        assertTrue(shown.findViewById(R.id.addOrderButton).getVisibility() != android.view.View.VISIBLE);
+        // (the three orders of his one client listed)
+        dashboard("sam.staff@example.com", "Staff#1");
+        myOrders(3);
+        assertTrue(shown.findViewById(R.id.container).findViewById(R.id.addOrderButton).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void customersFilteredByTypeOnTheServer() {
+        CustomerFragment fragment = customers();
+        Activity list = fragment.requireActivity();
+        AppDriver.tap(fragment.requireView().findViewById(R.id.advanceFilterTextView));
+        Activity filter = AppDriver.start(shadowOf(list).getNextStartedActivity());
+        // every customer type of the server is picked at first: Restaurant is unticked
+        AppDriver.tap(filter.findViewById(R.id.customerTypeTextView));
+        Activity types = AppDriver.start(shadowOf(filter).getNextStartedActivity());
+        AppDriver.tap(AppDriver.row((RecyclerView) types.findViewById(R.id.clientListRecycleView), "Restaurant").findViewById(R.id.tvName));
+        AppDriver.tap(types.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(filter, types);
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        AppDriver.returnResult(list, filter);
+        // the list asks the server again: all but the one restaurant
+        assertTrue(AppDriver.await(() -> AppDriver.texts(fragment.requireView()).contains("5 results"), Duration.ofSeconds(8)));
+        assertTrue(!AppDriver.texts(fragment.requireView()).contains("Corkscrew Bistro"));
     }
 
     @Test
@@ -298,25 +368,21 @@ public class CustomerOrdersTest {
         AppDriver.tap(orderOf(list, "Bayside Liquors").itemView.findViewById(R.id.rejectTextView));
         AppDriver.await(() -> false, Duration.ofSeconds(2));
         assertTrue(AppDriver.texts(orderOf(myOrders(4), "Bayside Liquors").itemView).contains("Rejected"));
+        // the search box asks the server for the orders of the customer typed
+        android.widget.EditText search = shown.findViewById(R.id.container).findViewById(R.id.searchEditText);
+        search.setText("Dockside");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        orderOf(listed(1), "Dockside Tavern");
     }
 
     @Test
-    public void purchaseOrdersFilteredByABrandFoundOnTheServer() {
+    public void purchaseOrdersFilteredByABrandAndSubBrandFoundOnTheServer() {
         PurchaseOrderListFragment fragment = purchaseOrders();
         FragmentActivity host = fragment.requireActivity();
         AppDriver.tap(fragment.requireView().findViewById(R.id.advanceFilterTextView));
         FragmentActivity filter = (FragmentActivity) AppDriver.start(shadowOf(host).getNextStartedActivity());
-        // the brand field searches the server's brands as the user types
-        AppDriver.tap(filter.findViewById(R.id.brandTextview));
-        android.widget.EditText keyword = filter.getSupportFragmentManager().findFragmentById(R.id.container)
-                .requireView().findViewById(R.id.searchEditText);
-        keyword.setText("harb");
-        RecyclerView found = filter.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
-                .findViewById(R.id.clientListRecycleView);
-        assertTrue(AppDriver.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 1
-                && AppDriver.texts(row(found, 1).itemView).contains("Harbor"), Duration.ofSeconds(8)));
-        AppDriver.tap(row(found, 1).itemView.findViewById(R.id.tvName));
-        AppDriver.tap(filter.findViewById(R.id.doneTextView));
+        // the brand and sub-brand fields search the server's brands and sub-brands as the user types
+        searchAndPick(filter, R.id.brandTextview, "harb", "Harbor");
         assertTrue(AppDriver.await(() -> AppDriver.texts(filter).contains("1 selected"), Duration.ofSeconds(4)));
         // applied: the server lists the two orders of the brand
         AppDriver.tap(filter.findViewById(R.id.applyButton));
@@ -324,6 +390,28 @@ public class CustomerOrdersTest {
         AppDriver.awaitTasks();
         AppDriver.returnResult(host, filter);
         assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("2 results"), Duration.ofSeconds(8)));
+        // the brand's sub-brand Harbor Classic added: its one order
+        AppDriver.tap(fragment.requireView().findViewById(R.id.advanceFilterTextView));
+        FragmentActivity again = (FragmentActivity) AppDriver.start(shadowOf(host).getNextStartedActivity());
+        searchAndPick(again, R.id.subBrandTextview, "classic", "Harbor Classic");
+        AppDriver.tap(again.findViewById(R.id.applyButton));
+        assertTrue(AppDriver.await(again::isFinishing, Duration.ofSeconds(4)));
+        AppDriver.awaitTasks();
+        AppDriver.returnResult(host, again);
+        assertTrue(AppDriver.await(() -> AppDriver.texts(host).contains("1 result"), Duration.ofSeconds(8)));
+        assertTrue(AppDriver.texts(host).contains("PO reference #PO-7002"));
+    }
+
+    /** Opens the filter's search field, types the keyword and picks the option the server finds first. */
+    private static void searchAndPick(FragmentActivity filter, int field, String keyword, String option) {
+        AppDriver.tap(filter.findViewById(field));
+        android.view.View search = filter.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        ((android.widget.EditText) search.findViewById(R.id.searchEditText)).setText(keyword);
+        RecyclerView found = search.findViewById(R.id.clientListRecycleView);
+        assertTrue(AppDriver.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 1
+                && AppDriver.texts(row(found, 1).itemView).contains(option), Duration.ofSeconds(8)));
+        AppDriver.tap(row(found, 1).itemView.findViewById(R.id.tvName));
+        AppDriver.tap(filter.findViewById(R.id.doneTextView));
     }
 
     /** The customer detail's page of the class, once its list shows at least the given number of rows. */
