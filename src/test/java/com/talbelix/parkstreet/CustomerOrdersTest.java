@@ -278,6 +278,27 @@ public class CustomerOrdersTest {
     }
 
     @Test
+    public void myOrdersFilteredByApprovalStatus() {
+        dana();
+        myOrders(4);
+        AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));
+        Activity filter = AppDriver.start(shadowOf(shown).getNextStartedActivity());
+        // the approval statuses of the server's orders: Approved picked
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        AppDriver.tap(filter.findViewById(R.id.approvalStatusDropdown));
+        Activity statuses = AppDriver.start(shadowOf(filter).getNextStartedActivity());
+        AppDriver.tap(AppDriver.row((RecyclerView) statuses.findViewById(R.id.clientListRecycleView), "Approved").findViewById(R.id.tvName));
+        AppDriver.tap(statuses.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(filter, statuses);
+        // applied: the filter is stored, and the list asks the server for the one approved order
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        assertTrue(AppDriver.await(filter::isFinishing, Duration.ofSeconds(4)));
+        AppDriver.awaitTasks();
+        AppDriver.returnResult(shown, filter);
+        orderOf(listed(1), "Dockside Tavern");
+    }
+
+    @Test
     public void aCompanyMemberMayNotAddOrders() {
         // sam is no admin of his company: the server's tool permissions for My orders leave out Create
         // (the three orders of his one client listed)
