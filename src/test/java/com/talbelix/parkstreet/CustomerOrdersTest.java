@@ -475,6 +475,10 @@ public class CustomerOrdersTest {
         AppDriver.returnResult(detail, editor);
         RecyclerView list = notes.requireView().findViewById(R.id.recyclerView);
         assertTrue(AppDriver.await(() -> AppDriver.texts(row(list, 0).itemView).contains("Licence renewal filed on Monday."), Duration.ofSeconds(8)));
+        // its add-order button: the order screen takes this customer as the one ordered for
+        AppDriver.tap(detail.findViewById(R.id.addOrderButton));
+        AddRetailOrderActivity order = (AddRetailOrderActivity) AppDriver.start(shadowOf(detail).getNextStartedActivity());
+        assertEquals("5", order.presenter.orderData.optString("client_id"));
     }
 
     @Test

@@ -353,10 +353,10 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
     @Override
     public void openNavigator(final Navigator navigator) {
         // The navigator is only checked for null; the add-order screen is started directly with
-        // the entity id.
+        // the entity id, under the "client_id" key of the customer JSON that screen reads.
         Objects.requireNonNull(navigator);
         Activity context = (Activity) getContext();
         // Request code 1 is the one onActivityResult checks.
-        startActivityForResult(new Intent(context, AddRetailOrderActivity.class).putExtra("extra_data", entityId), 1);
+        startActivityForResult(new Intent(context, AddRetailOrderActivity.class).putExtra("extra_data", "{\"client_id\":" + org.json.JSONObject.quote(entityId) + "}"), 1);
     }
 }
