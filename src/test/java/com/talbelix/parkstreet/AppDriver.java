@@ -224,15 +224,20 @@ public final class AppDriver {
         // an app of an earlier test, whose calls were still on their way when it ended, may show one too: not this test's
         List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            android.content.Context context = shown.get(i).getContext();
-            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-                context = ((android.content.ContextWrapper) context).getBaseContext();
-            }
-            if (!(context instanceof Activity) || ((Activity) context).getApplication() == RuntimeEnvironment.getApplication()) {
+            if (ofThisApp(shown.get(i))) {
                 return shown.get(i).isShowing() ? shown.get(i) : null;
             }
         }
         return null;
+    }
+
+    /** Whether the dialog belongs to this test's app (not to the activity of an earlier test's Application). */
+    public static boolean ofThisApp(android.app.Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || ((Activity) context).getApplication() == RuntimeEnvironment.getApplication();
     }
 
     /** Presses a button of an alert dialog (AndroidX or platform). */

@@ -285,17 +285,22 @@ public class CustomerOrdersTest {
         Activity filter = AppDriver.start(shadowOf(shown).getNextStartedActivity());
         // the approval statuses of the server's orders: Approved picked
         AppDriver.await(() -> false, Duration.ofSeconds(2));
-        AppDriver.tap(filter.findViewById(R.id.approvalStatusDropdown));
-        Activity statuses = AppDriver.start(shadowOf(filter).getNextStartedActivity());
-        AppDriver.tap(AppDriver.row((RecyclerView) statuses.findViewById(R.id.clientListRecycleView), "Approved").findViewById(R.id.tvName));
-        AppDriver.tap(statuses.findViewById(R.id.doneTextView));
-        AppDriver.returnResult(filter, statuses);
+        pickOption(filter, R.id.approvalStatusDropdown, "Approved");
         // applied: the filter is stored, and the list asks the server for the one approved order
         AppDriver.tap(filter.findViewById(R.id.applyButton));
         assertTrue(AppDriver.await(filter::isFinishing, Duration.ofSeconds(4)));
         AppDriver.awaitTasks();
         AppDriver.returnResult(shown, filter);
         orderOf(listed(1), "Dockside Tavern");
+    }
+
+    /** Opens the filter field's list screen, taps the option that shows the text, taps Done and hands the choice back. */
+    private static void pickOption(Activity filter, int field, String option) {
+        AppDriver.tap(filter.findViewById(field));
+        Activity options = AppDriver.start(shadowOf(filter).getNextStartedActivity());
+        AppDriver.tap(AppDriver.row((RecyclerView) options.findViewById(R.id.clientListRecycleView), option).findViewById(R.id.tvName));
+        AppDriver.tap(options.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(filter, options);
     }
 
     @Test
@@ -314,11 +319,7 @@ public class CustomerOrdersTest {
         AppDriver.tap(fragment.requireView().findViewById(R.id.advanceFilterTextView));
         Activity filter = AppDriver.start(shadowOf(list).getNextStartedActivity());
         // every customer type of the server is picked at first: Restaurant is unticked
-        AppDriver.tap(filter.findViewById(R.id.customerTypeTextView));
-        Activity types = AppDriver.start(shadowOf(filter).getNextStartedActivity());
-        AppDriver.tap(AppDriver.row((RecyclerView) types.findViewById(R.id.clientListRecycleView), "Restaurant").findViewById(R.id.tvName));
-        AppDriver.tap(types.findViewById(R.id.doneTextView));
-        AppDriver.returnResult(filter, types);
+        pickOption(filter, R.id.customerTypeTextView, "Restaurant");
         AppDriver.tap(filter.findViewById(R.id.applyButton));
         AppDriver.returnResult(list, filter);
         // the list asks the server again: all but the one restaurant

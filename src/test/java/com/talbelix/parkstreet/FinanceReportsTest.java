@@ -133,12 +133,7 @@ public class FinanceReportsTest {
     /** Whether a dialog of this test's app shows the text (another of its dialogs may be shown after it). */
     private static boolean showsDialog(String text) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            android.content.Context context = dialog.getContext();
-            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
-                context = ((android.content.ContextWrapper) context).getBaseContext();
-            }
-            if (context instanceof Activity && ((Activity) context).getApplication() == org.robolectric.RuntimeEnvironment.getApplication()
-                    && dialog.isShowing() && AppDriver.texts(dialog.getWindow().getDecorView()).contains(text)) {
+            if (AppDriver.ofThisApp(dialog) && dialog.isShowing() && AppDriver.texts(dialog.getWindow().getDecorView()).contains(text)) {
                 return true;
             }
         }
