@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -478,7 +479,7 @@ final class FinanceApi {
     /**
      * The chargebacks of the chosen clients filtered by status, client, market, isPaid, the
      * posted, due and effective date ranges and universal_search, newest first:
-     * {brand_array, pageSize, resultCount, data: [chargeback]}.
+     * {brand_array, pageSize, resultCount, data: [chargeback (due_date as MM-dd-yyyy)]}.
      */
     private Http.Reply chargebackSummary(Http.Call call) {
         List<JsonObject> all = rows(call, "chargebacks", row -> true);
@@ -513,6 +514,7 @@ final class FinanceApi {
             item.addProperty("client_code", text(row, "client"));
             item.addProperty("client_name", clientName(row));
             item.addProperty("ProcessedDate", text(row, "txn_date"));
+            item.addProperty("due_date", LocalDate.parse(text(row, "due_date")).format(DateTimeFormatter.ofPattern("MM-dd-yyyy")));
             item.addProperty("effective_start_date_text", text(row, "effective_start_date"));
             item.addProperty("effective_end_date_text", text(row, "effective_end_date"));
             JsonArray allocations = row.getAsJsonArray("allocations");

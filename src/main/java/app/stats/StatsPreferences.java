@@ -19,7 +19,7 @@ public class StatsPreferences {
     @SerializedName("view_by")
     private List<NamedOption> shortShipPreferences;
 
-    @SerializedName("states")
+    @SerializedName("customer_types")
     private List<NamedOption> anyPreferences;
 
     @SerializedName("customers")
@@ -31,13 +31,13 @@ public class StatsPreferences {
     @SerializedName("invoice_status")
     private List<NamedOption> holdPreferences;
 
-    @SerializedName("customer_types")
+    @SerializedName("on_delinquency_list")
     private List<NamedOption> substitutePreferences;
 
     @SerializedName("paid")
     private List<NamedOption> deliveryPreferences;
 
-    @SerializedName("on_delinquency_list")
+    @SerializedName("states")
     private List<NamedOption> notePreferences;
 
     public List<NamedOption> getOriginalPreferences() {

@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import com.highsoft.highcharts.common.HIColor;
+import com.parkstreet.R;
 
 import java.util.ArrayList;
 
@@ -34,14 +35,12 @@ public class x_2 {
         this.e = tracker;
     }
 
-    /** The label of the item that z last turned into column data; B names the column by it. */
-    public String label;
-
-    /** One column: the item's value as a number, labelled by the item's label. */
+    /** One column per aging bucket, in B's order: the item's bucket amounts as numbers. */
     public ArrayList<Object> z(AccountsPayableItem item) {
-        label = item.label;
         ArrayList<Object> data = new ArrayList<>();
-        data.add(CurrencyFormatter.toAmount(item.value));
+        for (String amount : new String[]{item.type, item.value, item.source, item.target, item.weight}) {
+            data.add(CurrencyFormatter.toAmount(amount));
+        }
         return data;
     }
 
@@ -49,15 +48,19 @@ public class x_2 {
         ColumnSeries series = new ColumnSeries();
         series.setData(data);
         series.setColor(H("#8C0C04"));
-        series.setName(label);
+        series.setName(d.getViewContext().getString(R.string.txt_balance));
         ArrayList<ChartSeries> list = new ArrayList<>();
         list.add(series);
         return list;
     }
 
+    /** The aging buckets' names, overdue first. */
     public ArrayList<String> B() {
         ArrayList<String> categories = new ArrayList<>();
-        categories.add(label == null ? "" : label);
+        for (int name : new int[]{R.string.overdue, R.string.due_in_0_9_days, R.string.due_in_10_19_days,
+                R.string.due_in_20_30_days, R.string.due_in_30_plus_days}) {
+            categories.add(d.getViewContext().getString(name));
+        }
         return categories;
     }
 

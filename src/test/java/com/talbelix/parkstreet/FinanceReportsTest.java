@@ -88,7 +88,8 @@ public class FinanceReportsTest {
     public void accountsPayableFiltersByBrandAndShowsTheGraph() {
         openFromDrawer(R.string.menu_accounts_payable, "Atlantic Glass Supply", "2 results");
         String graph = chart(openFromList(R.id.showGraphButton, null));
-        assertTrue(graph, graph.contains("\"categories\":[\"6075.00\"]"));
+        assertTrue(graph, graph.contains("[\"Overdue\",\"Due in 0-9 days\",\"Due in 10-19 days\",\"Due in 20-30 days\",\"Due in 30+ days\"]")
+                && graph.contains("[0.0,0.0,4200.0,1875.0,0.0]"));
         Activity filter = openFilter();
         Activity brands = openPicker(filter, R.id.brandDropdown);
         tapOption(brands, "North Ridge Rye");
@@ -96,7 +97,7 @@ public class FinanceReportsTest {
         apply(filter, () -> listed().contains("1 result") && !listed().contains("Atlantic Glass Supply"));
         assertTrue(listed().toString(), listed().contains("Keystone Label Co"));
         graph = chart(openFromList(R.id.showGraphButton, null));
-        assertTrue(graph, graph.contains("\"categories\":[\"1875.00\"]"));
+        assertTrue(graph, graph.contains("[0.0,0.0,0.0,1875.0,0.0]"));
     }
 
     @Test
@@ -117,6 +118,26 @@ public class FinanceReportsTest {
         View row = invoiceRow(detail);
         assertTrue(AppDriver.texts(row).toString(), ((android.widget.CheckBox) row.findViewById(R.id.onDelinquencyCheckbox)).isChecked()
                 && ((android.widget.CheckBox) row.findViewById(R.id.confirmCheckbox)).isChecked());
+    }
+
+    @Test
+    public void arFilterRowsListTheirOwnOptionsAndFilterByThem() {
+        openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits", "2 results");
+        Activity filter = openFilter();
+        // each row lists its own server list: the client's states, its customer types, Yes/No; On delinquency: Yes is picked
+        String[] lists = {"NJ", "Retailer", "Yes"};
+        int[] rows = {R.id.stateTextview, R.id.customerTypeTextview, R.id.delinquencyTextview};
+        for (int row = 0; row < rows.length; row++) {
+            Activity options = openPicker(filter, rows[row]);
+            List<String> texts = AppDriver.texts(options);
+            for (int list = 0; list < lists.length; list++) {
+                assertEquals(texts.toString(), list == row, texts.contains(lists[list]));
+            }
+            tapOption(options, row == 2 ? new String[]{"Yes"} : new String[0]);
+            AppDriver.returnResult(filter, options);
+        }
+        // no invoice of the client is on delinquency (Shore Wine & Spirits has its payment confirmed)
+        apply(filter, () -> listed().contains("0 results") && !listed().contains("Shore Wine & Spirits"));
     }
 
     @Test
@@ -158,7 +179,7 @@ public class FinanceReportsTest {
 
     @Test
     public void chargebackMarketEditAndRejectionAreKept() {
-        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Pending", "$410.25", "2 results");
+        openFromDrawer(R.string.menu_charge_backs, "Shore Beverage Distributors", "Pending", "$410.25", "01/08/2027", "2 results");
         View row = expandFirstRow();
         CustomSpinner market = row.findViewById(R.id.marketDropdown);
         market.setSelection(rowOf(market, "NY"));

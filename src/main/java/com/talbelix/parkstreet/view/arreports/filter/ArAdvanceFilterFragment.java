@@ -208,12 +208,12 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
         } else if (requestCode == 8) {
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setDeposits(entries);
+                presenter.setAdjustments(entries);
             }
         } else if (requestCode == 9) {
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setAdjustments(entries);
+                presenter.setDeposits(entries);
             }
         }
     }
