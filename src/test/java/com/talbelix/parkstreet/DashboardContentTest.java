@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.parkstreet.R;
 import com.talbelix.parkstreet.view.activityfeed.ActivityFeedFragment;
+import com.talbelix.parkstreet.view.activityfeed.settings.ActivityFeedSettingFragment;
+import com.talbelix.parkstreet.view.base.ToolBarActivity;
 import com.talbelix.parkstreet.view.cash.CashActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.dashboard.freeuserdashboard.FreeUserDashboardFragment;
@@ -71,7 +73,7 @@ public class DashboardContentTest {
         backend.BackendServer.stop();
     }
 
-    /** Job 13: the account overview's tiles sum the chosen client's rows; a tile's value drills down. */
+    /** Job 13: the account overview's tiles sum the chosen client's rows (and no Retry beside them); a tile's value drills down. */
     @Test
     public void accountOverviewShowsTilesAndDrillsDown() {
         DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
@@ -79,6 +81,7 @@ public class DashboardContentTest {
         List<String> tiles = shown(dash);
         assertEquals("$18,250.75", tiles.get(tiles.indexOf("Cash Balance") + 1));
         assertEquals("120", tiles.get(tiles.indexOf("Bonded") + 1));
+        assertTrue(!tiles.contains("Retry"));
         assertTrue(click(dash.findViewById(R.id.container), "$18,250.75"));
         assertEquals(CashActivity.class.getName(), shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
     }
@@ -92,13 +95,15 @@ public class DashboardContentTest {
         assertEquals(SelectClientActivity.class, next.getClass());
     }
 
-    /** Job 14 and its access rule: a free user's Dashboard is the free-user one (University teaser), with the open feed. */
+    /** Job 14 and its access rule: a free user's Dashboard is the free-user one (University teaser, its links), with the open feed. */
     @Test
     public void freeUserGetsTheFreeDashboardAndTheOpenFeed() {
         DashboardActivity dash = AppDriver.dashboard("fay.free@example.com", "FreeUser#1", false);
         open(dash, R.string.menu_dashboard);
         assertTrue(dash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FreeUserDashboardFragment);
         assertTrue(shown(dash).containsAll(List.of("Filing a COLA step by step", "Shipping samples under a waiver")));
+        assertTrue(shown(dash).containsAll(List.of("Browse All Companies", "Compliance Requirements", "Consumption Data",
+                "Create Company", "My Companies", "Interactive Pricing Tool")));
         open(dash, R.string.menu_activity_feed);
         assertEquals(2, count(shown(dash), "Park Street Published park street university article"));
     }
@@ -201,19 +206,33 @@ public class DashboardContentTest {
         assertTrue(container(dash) instanceof ActivityFeedFragment);
     }
 
-    /** Job 16 settings: the feed's settings list the followed event classes; a save closes them with OK. */
+    /**
+     * Job 16 settings: the feed's settings list the followed event classes, another company's (fewer) once it is
+     * picked in the dropdown; a row's CheckBox tapped and a section unchecked are saved, which closes them with OK.
+     */
     @Test
+    @Config(qualifiers = "w400dp-h2400dp") // a screen that shows a company's whole list
     public void activityFeedSettingsListAndSave() {
         DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         open(dash, R.string.menu_activity_feed);
         dash.findViewById(R.id.rightActionImageView).performClick();
         Activity settings = AppDriver.start(shadowOf(dash).getNextStartedActivity());
         AppDriver.await(() -> AppDriver.texts(settings).contains("North Ridge Spirits"), Duration.ofSeconds(5));
+        ((android.widget.Spinner) settings.findViewById(R.id.clientSpinner)).setSelection(1);
+        AppDriver.await(() -> AppDriver.texts(settings).contains("New COLA applications"), Duration.ofSeconds(3));
+        assertTrue(!AppDriver.texts(settings).contains("Sales orders"));
+        androidx.recyclerview.widget.RecyclerView list =
+                ((ActivityFeedSettingFragment) ((ToolBarActivity) settings).contentFragment).recyclerView;
+        View section = AppDriver.row(list, "New COLA applications");
+        View row = list.getChildAt(list.indexOfChild(section) + 1); // the section's one event
+        touch(row, row.findViewById(R.id.checkBox));
         settings.findViewById(R.id.unCheckAllButton).performClick();
         AppDriver.await(() -> false, Duration.ofMillis(300));
         settings.findViewById(R.id.saveButton).performClick();
         AppDriver.await(settings::isFinishing, Duration.ofSeconds(5));
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        assertEquals("[11,12]", backend.BackendServer.store().find("event_subscriptions", "user_id", "101")
+                .get("event_categories").toString());
     }
 
     /** Job 17 settings: the push settings list the notification types from the server. */
@@ -244,19 +263,26 @@ public class DashboardContentTest {
         assertTrue(shown(dash).contains("Retry"));
     }
 
-    /** Job 50: below the remote config's minimum supported version (3.10 > 3.2.2) the update is forced: Play's immediate flow. */
+    /**
+     * Job 50: below the remote config's minimum supported version (3.10 > 3.2.2) the update is forced: Play's immediate
+     * flow, shown again when the user cancels it.
+     */
     @Test
     @Config(shadows = PlayStore.class)
     public void updateIsForcedBelowTheMinimumSupportedVersion() throws IOException {
-        FakeAppUpdateManager store = updateOffered("{\"min_supported_android_version\": \"3.10\"}");
-        assertTrue(store.isImmediateFlowVisible());
+        DashboardActivity dash = updateOffered("{\"min_supported_android_version\": \"3.10\"}");
+        assertTrue(PlayStore.store.isImmediateFlowVisible());
+        PlayStore.store.userRejectsUpdate();
+        dash.onActivityResult(995, Activity.RESULT_CANCELED, null);
+        assertTrue(AppDriver.await(PlayStore.store::isImmediateFlowVisible, Duration.ofSeconds(3)));
     }
 
     /** Job 50: from the minimum on (3.2.2 > 3.2) the update is only offered and the app goes on; the pre-production switch is read. */
     @Test
     @Config(shadows = PlayStore.class)
     public void updateIsOnlyOfferedFromTheMinimumSupportedVersionOn() throws IOException {
-        FakeAppUpdateManager store = updateOffered("{\"min_supported_android_version\": \"3.2\", \"pre_production\": \"true\"}");
+        updateOffered("{\"min_supported_android_version\": \"3.2\", \"pre_production\": \"true\"}");
+        FakeAppUpdateManager store = PlayStore.store;
         boolean preProduction = AppConfig.preprod;
         AppConfig.preprod = false;
         assertTrue(store.isConfirmationDialogVisible() && !store.isImmediateFlowVisible());
@@ -282,13 +308,13 @@ public class DashboardContentTest {
     }
 
     /** Starts the app with the given Remote Config values and reaches the dashboard, which checks for an update. */
-    private static FakeAppUpdateManager updateOffered(String remoteConfig) throws IOException {
+    private static DashboardActivity updateOffered(String remoteConfig) throws IOException {
         try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput(FirebaseRemoteConfig.SETTINGS_FILE, 0)) {
             out.write(remoteConfig.getBytes(StandardCharsets.UTF_8));
         }
-        AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
+        DashboardActivity dash = AppDriver.dashboard("dana.fuller@example.com", "FullUser#1", true);
         AppDriver.await(() -> PlayStore.store.isImmediateFlowVisible() || PlayStore.store.isConfirmationDialogVisible(), Duration.ofSeconds(3));
-        return PlayStore.store;
+        return dash;
     }
 
     /** The Play Store's update service, which the host lacks: Play Core's own test double, with an update available. */
@@ -320,6 +346,16 @@ public class DashboardContentTest {
 
     private static List<String> shown(DashboardActivity dash) {
         return AppDriver.texts(dash.findViewById(R.id.container));
+    }
+
+    /** Touches a view of a row where it lies, as a finger does: the view takes the touch or leaves it to its row. */
+    private static void touch(View row, View view) {
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.await(() -> false, Duration.ofMillis(300));
     }
 
     /** Clicks the shown view whose text is the given one. */

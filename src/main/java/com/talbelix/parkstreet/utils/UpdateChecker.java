@@ -12,9 +12,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.common.UpdateCheckerInstallListener;
 import app.common.VersionComparator;
 import app.data.CallbackAdapter;
+import app.remote.ApiTask;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.util2.Logger;
 import com.talbelix.parkstreet.AndroidApplication;
+import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+
+import tasks.MainExecutors;
 
 /**
  * Class to perform APP Update
@@ -79,10 +83,14 @@ public final class UpdateChecker implements LifecycleObserver {
         appUpdateManager.c(installStateListener);
     }
 
-    // Result of the update flow started with request code 995; anything but OK leaves the app as it is.
+    // Result of the update flow started with request code 995; below the minimum version the update stays
+    // forced: anything but OK asks again.
     public final void onActivityResult(int requestCode, int resultCode) {
         if (requestCode == 995) {
             Logger.info("UpdateChecker", "[onActivityResult] resultCode=" + resultCode);
+            if (updateRequested && resultCode != Activity.RESULT_OK) {
+                appUpdateManager.fetchUpdateInfo().addSuccessListener(MainExecutors.MAIN_THREAD, new ApiTask((DashboardActivity) activity, this));
+            }
         }
     }
 

@@ -176,13 +176,16 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
                 // Inserted at index 0 after grouping so the header keeps flat position 0 and real
                 // groups start at 1.
                 feedResultList.add(0, new FeedResult(new ArrayList<>(), ""));
+                int shown = feedSettingsAdapter.flatItems.size();
                 feedSettingsAdapter.groups.clear();
                 feedSettingsAdapter.groups = feedResultList;
                 feedSettingsAdapter.flatItems = new ArrayList<>();
                 feedSettingsAdapter.flatItems = feedSettingsAdapter.flatten(feedResultList);
                 int size = feedSettingsAdapter.flatItems.size();
-                // The range starts at 1 so the header row and its spinner are not rebound.
-                feedSettingsAdapter.notifyItemRangeChanged(1, size);
+                // The rows after the header go and the client's rows come in their place, so the
+                // header row and its spinner are not rebound and a shorter list is shown too.
+                feedSettingsAdapter.notifyItemRangeRemoved(1, shown - 1);
+                feedSettingsAdapter.notifyItemRangeInserted(1, size - 1);
             }
         }
     }
