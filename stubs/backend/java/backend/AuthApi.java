@@ -50,6 +50,11 @@ final class AuthApi {
             user.remove("email_verification_token");
             justVerified = 1;
         }
+        return signIn(user, justVerified);
+    }
+
+    /** A checked user's answer: with two-step sign-in on, a code sent and its sid; else a session. */
+    Http.Reply signIn(JsonObject user, int justVerified) {
         JsonObject twoFactor = user.getAsJsonObject("two_factor");
         if (twoFactor.get("active").getAsInt() == 1) {
             String sid = "VE" + Store.randomHex(32);

@@ -10,11 +10,15 @@ import java.util.Map;
  * LinkedIn by the account id their sign-in stand-ins hand over as the code), sign-up with an
  * e-mail confirmation link, resend / change of that e-mail, forgot and reset password, resend of
  * the login code, and two-step setup (password check, code to a phone, turn off, remind later).
- * Links and codes go to the store's outbox, as AuthApi's login codes do. Refusals are checked ones
- * (status 200, hasError): the screens show them at the field; social sign-in refuses as api_login
- * does (status 400), since the app saves the session of every 200 answer.
+ * Links (whole, under the server's public address, as mailed) and codes go to the store's outbox,
+ * as AuthApi's login codes do. Refusals are checked ones (status 200, hasError): the screens show
+ * them at the field; social sign-in refuses as api_login does (status 400), since the app saves
+ * the session of every 200 answer.
  */
 final class SignInExtrasApi {
+
+    /** The server's public address, which its mailed links name (UrlProvider's production base URL). */
+    private static final String SITE = "https://mobile-api.example/";
 
     private final Store store;
     private final AuthApi auth;
@@ -45,7 +49,8 @@ final class SignInExtrasApi {
 
     /**
      * Google {first_name,last_name,email,action}; Apple {code,user?,action}; LinkedIn {code,action}.
-     * "login" finds the account, "signup" makes it when it is new; answers like api_login.
+     * "login" finds the account, "signup" makes it when it is new; answers like api_login (with
+     * two-step sign-in on, a code is sent and the session waits for it).
      */
     private Http.Reply social(Http.Call call, String key) {
         String id = "email".equals(key) ? call.param("email") : call.param("code");
@@ -73,7 +78,7 @@ final class SignInExtrasApi {
         if (!"email".equals(key)) {
             user.addProperty(key, id);
         }
-        return Http.Reply.ok("You are signed in.", auth.session(user, 0));
+        return auth.signIn(user, 0);
     }
 
     /**
@@ -141,7 +146,7 @@ final class SignInExtrasApi {
             return Http.Reply.error(200, "No account uses this e-mail.");
         }
         user.addProperty("reset_token", Store.randomHex(24));
-        store.send(user.get("email").getAsString(), "Reset your password: router.php/reset-password?reset-token="
+        store.send(user.get("email").getAsString(), "Reset your password: " + SITE + "router.php/reset-password?reset-token="
                 + user.get("reset_token").getAsString());
         return Http.Reply.ok("We sent a link to reset your password to " + user.get("email").getAsString() + ".", null);
     }
@@ -283,7 +288,8 @@ final class SignInExtrasApi {
     /** A new confirmation token, sent as the link the app opens (extra email_verification_token). */
     private void sendConfirmation(JsonObject user) {
         user.addProperty("email_verification_token", Store.randomHex(24));
-        store.send(user.get("email").getAsString(), "Confirm your e-mail: router.php/verify-email?email_verification_token="
+        store.send(user.get("email").getAsString(), "Confirm your e-mail: " + SITE
+                + "router.php/verify-email?email_verification_token="
                 + user.get("email_verification_token").getAsString());
     }
 }

@@ -60,18 +60,18 @@ public class AuthRepository implements AuthApi {
 
     @Override
     public k_2<AuthResponse> loginViaGoogle(String token) {
-        // saveSession takes the raw ApiResponse, so it is chained ahead of the mapper. Moved after
-        // mapGoogleLogin, it would receive an AuthResponse and no longer type-check. The same
-        // order holds in every login method here.
+        // The session is saved from the raw ApiResponse, so the save is chained ahead of the
+        // mapper. The same order holds in every login method here. A social sign-in saves
+        // through PrefsSaver, which also marks the login as one without a password.
         return ((AccountApi) provider.getClient().service).loginViaGoogle(token).f(
-                this::saveSession).h(
+                response -> new PrefsSaver(this, 1).accept(response)).h(
                 mapper::mapGoogleLogin);
     }
 
     @Override
     public k_2<AuthResponse> appleLoginSignup(String requestBody) {
         return ((AccountApi) provider.getClient().service).appleLoginSignup(requestBody).f(
-                this::saveSession
+                response -> new PrefsSaver(this, 4).accept(response)
         ).h(mapper::mapAppleLogin);
     }
 
@@ -227,7 +227,7 @@ public class AuthRepository implements AuthApi {
     @Override
     public k_2<AuthResponse> loginWithToken(String token) {
         return ((AccountApi) provider.getClient().service).loginViaFacebook(token).f(
-                this::saveSession).h(
+                response -> new PrefsSaver(this, 5).accept(response)).h(
                 mapper::mapTokenLogin
         );
     }

@@ -113,7 +113,7 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
     }
 
     /** The observer of a SingleLiveData: it hears only of values set since it last heard. */
-    public ApiTask(app.widget.SingleLiveData<?> target, androidx.lifecycle.q_2<?> observer) {
+    public ApiTask(app.widget.SingleLiveData<?> target, androidx.lifecycle.Observer<?> observer) {
         this(target, observer, 21);
     }
 
@@ -336,7 +336,7 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
     @Override
     public void e(Object value) {
         if (((app.widget.SingleLiveData<?>) target).pendingFlag.compareAndSet(true, false)) {
-            ((androidx.lifecycle.q_2<Object>) argument).e(value);
+            ((androidx.lifecycle.Observer<Object>) argument).onChanged(value);
         }
     }
 

@@ -45,6 +45,8 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // and a new app-wide event hub (a static one), which the dashboards of earlier tests observe (only one hears)
+        AndroidApplication.eventHub = new app.widget.SingleLiveData<>();
         // a device has an ANDROID_ID, which the app sends with each call; Robolectric's has none
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");

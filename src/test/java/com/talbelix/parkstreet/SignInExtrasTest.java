@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -20,6 +23,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
@@ -45,10 +49,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Sign-in extras (jobs 4-9, 11, 24): from the app's start through its own screens to the backend stand-in.
@@ -110,11 +118,8 @@ public class SignInExtrasTest {
         type(activity, R.id.userNameEditText, "rita.reset@example.com");
         click(activity, R.id.loginButton);
         AppDriver.await(() -> lastMessage().contains("reset-token="), Duration.ofSeconds(5));
-        String link = lastMessage();
-        String token = link.substring(link.indexOf("reset-token=") + "reset-token=".length());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("token", token);
-        LoginActivity reset = (LoginActivity) AppDriver.start(intent);
+        LoginActivity reset = openMailedLink();
         assertEquals("ResetPasswordFragment", shown(reset).getClass().getSimpleName());
         type(reset, R.id.newPasswordEditText, "Renewed#4");
         type(reset, R.id.retypePasswordEditText, "Renewed#4");
@@ -130,10 +135,8 @@ public class SignInExtrasTest {
         String first = lastMessage();
         click(activity, R.id.resendEmailTextView);
         assertTrue(AppDriver.await(() -> !lastMessage().equals(first), Duration.ofSeconds(5)));
-        String token = lastMessage().substring(lastMessage().indexOf("email_verification_token=") + "email_verification_token=".length());
 
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("email_verification_token", token);
-        LoginActivity confirmed = (LoginActivity) AppDriver.start(link);
+        LoginActivity confirmed = openMailedLink();
         type(confirmed, R.id.userNameEditText, "sam.signer@example.com");
         type(confirmed, R.id.passwordEditText, "Signup#9");
         click(confirmed, R.id.loginButton);
@@ -163,9 +166,14 @@ public class SignInExtrasTest {
     public void loginCodeReadFromTheSmsSignsIn() {
         LoginActivity activity = login();
         type(activity, R.id.userNameEditText, "tom.twostep@example.com");
+        type(activity, R.id.passwordEditText, "Wrong#1");
+        click(activity, R.id.loginButton);
+        assertTrue(AppDriver.await(() -> shownDialogs("Invalid email or password.") == 1, Duration.ofSeconds(5)));
         type(activity, R.id.passwordEditText, "TwoStep#1");
         click(activity, R.id.loginButton);
         assertTrue(AppDriver.await(() -> "LoginVerificationFragment".equals(shown(activity).getClass().getSimpleName()), Duration.ofSeconds(5)));
+        // the code screen does not show the login's error again
+        assertEquals(1, shownDialogs("Invalid email or password."));
         String sms = lastMessage().substring(lastMessage().indexOf(": ") + 2);
         Intent retrieved = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
@@ -187,6 +195,48 @@ public class SignInExtrasTest {
         assertTrue(LoginViaAppleActivity.handleAppleRedirect(apple, LoginViaAppleActivity.REDIRECT_URL + "?code=000417.apple.fay"));
         AppDriver.returnResult(activity, apple);
         assertTrue(AppDriver.await(() -> activity.getViewModel().nextStep.getValue() == LoginStep.showPinSetup, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void googleSignInOfATwoStepUserAsksForTheCode() throws JSONException {
+        LoginActivity activity = signInWithGoogle("tom.twostep@example.com");
+        assertTrue(AppDriver.await(() -> "LoginVerificationFragment".equals(shown(activity).getClass().getSimpleName()), Duration.ofSeconds(5)));
+        assertTrue(lastMessage().startsWith("+15550100105: Your verification code is "));
+    }
+
+    @Test
+    public void aSocialSignInSetsUpTwoStepWithoutAPassword() throws JSONException {
+        LoginActivity activity = signInWithGoogle("sid.setup@example.com");
+        // (the host has no Play services: Google's client may show its dialog saying so first)
+        String pinSetup = activity.getString(R.string.pin_setup_popup_message);
+        AppDriver.await(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains(pinSetup),
+                Duration.ofSeconds(5));
+        Activity lock = AppDriver.openPinSetup(activity);
+        AppDriver.enterPin(lock, "2468");
+        AppDriver.enterPin(lock, "2468");
+        AppDriver.returnResult(activity, lock);
+        AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(4));
+        AppDriver.press(AppDriver.dialog(), DialogInterface.BUTTON_NEGATIVE);
+        // the server says two-step setup is due: its first step after "Setup now" is the phone, not the password
+        assertTrue(AppDriver.await(() -> shadowOf(activity).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
+        Activity setup = AppDriver.start(shadowOf(activity).getNextStartedActivity());
+        assertEquals(FaAuthSetupActivity.class, setup.getClass());
+        click(setup, R.id.setupNowButton);
+        assertTrue(AppDriver.await(() -> setup.findViewById(R.id.phoneNumberEditText) != null, Duration.ofSeconds(5)));
+    }
+
+    @Test
+    public void aFormErrorIsShownOnceAndNotAgainOnTheNextScreen() {
+        LoginActivity activity = login();
+        click(activity, R.id.signUpTextView);
+        sendSignUp(activity, "Signup#8");
+        String mismatch = activity.getString(R.string.msg_password_do_not_match);
+        assertEquals(1, shownDialogs(mismatch));
+        sendSignUp(activity, "Signup#9");
+        assertTrue(AppDriver.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer) != null,
+                Duration.ofSeconds(5)));
+        idle();
+        assertEquals(1, shownDialogs(mismatch));
     }
 
     @Test
@@ -222,6 +272,7 @@ public class SignInExtrasTest {
         assertTrue(AppDriver.await(() -> shadowOf(splash).peekNextStartedActivity() != null, Duration.ofSeconds(5)));
         assertEquals(FaAuthSetupActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
         Activity setup = AppDriver.start(shadowOf(splash).getNextStartedActivity());
+        assertTrue(AppDriver.texts(setup).contains(setup.getString(R.string.not_now)));
         click(setup, R.id.setupNowButton);
         type(setup, R.id.passwordEditText, "TwoStepSetup#1");
         click(setup, R.id.confirmButton);
@@ -329,6 +380,35 @@ public class SignInExtrasTest {
         assertFalse(backend.BackendServer.store().sessions.containsKey(token));
     }
 
+    /** Opens the link last mailed as a device does: the activity the link resolves to, then the screens it opens. */
+    private static LoginActivity openMailedLink() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(lastMessage().substring(lastMessage().indexOf("https://"))))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertTrue(String.valueOf(link.getData()), resolved != null);
+        link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        return (LoginActivity) AppDriver.follow(AppDriver.start(link), a -> a instanceof LoginActivity, Duration.ofSeconds(8));
+    }
+
+    /** Presses Google on the login screen; Google's sign-in screen hands back the account of the e-mail. */
+    private static LoginActivity signInWithGoogle(String email) throws JSONException {
+        LoginActivity activity = login();
+        click(activity, R.id.googleLoginButton);
+        // the library's own JSON form of an account (as it stores one)
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("email", email).put("expirationTime", "0")
+                .put("obfuscatedIdentifier", email).put("grantedScopes", new JSONArray()).toString());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account));
+        idle();
+        return activity;
+    }
+
+    /** How many of this app's dialogs have shown the text. */
+    private static long shownDialogs(String text) {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> AppDriver.ofThisApp(d) && AppDriver.texts(d.getWindow().getDecorView()).contains(text)).count();
+    }
+
     /** Logs in with a new PIN; the client picker the app opens then picks the user's default client and opens the dashboard. */
     private static DashboardActivity dashboard(String email, String password) {
         Activity home = AppDriver.follow(AppDriver.logInWithNewPin(email, password, "2468"), a -> a instanceof DashboardActivity, Duration.ofSeconds(8));
@@ -343,15 +423,20 @@ public class SignInExtrasTest {
         LoginActivity activity = login();
         click(activity, R.id.signUpTextView);
         assertEquals("SignUpFragment", shown(activity).getClass().getSimpleName());
+        sendSignUp(activity, "Signup#9");
+        assertTrue(AppDriver.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer) != null,
+                Duration.ofSeconds(5)));
+        return activity;
+    }
+
+    /** Fills in the sign-up form (the password retyped as given) and sends it. */
+    private static void sendSignUp(LoginActivity activity, String retyped) {
         type(activity, R.id.firstNameEditText, "Sam");
         type(activity, R.id.lastNameEditText, "Signer");
         type(activity, R.id.emailEditText, "sam.signer@example.com");
         type(activity, R.id.passwordEditText, "Signup#9");
-        type(activity, R.id.confirmPasswordEditText, "Signup#9");
+        type(activity, R.id.confirmPasswordEditText, retyped);
         click(activity, R.id.signupButton);
-        assertTrue(AppDriver.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer) != null,
-                Duration.ofSeconds(5)));
-        return activity;
     }
 
     /** Logs in through the login screen and creates the PIN the app asks for. */
