@@ -32,6 +32,8 @@ public class LineDto {
     private Long stRequestId;
     @SerializedName("case_weight")
     private String csWeight;
+    @SerializedName("total_weight")
+    private String totalWeight;
 
     public long getId() {
         return id;
@@ -83,5 +85,9 @@ public class LineDto {
 
     public String getCsWeight() {
         return csWeight;
+    }
+
+    public String getTotalWeight() {
+        return totalWeight;
     }
 }

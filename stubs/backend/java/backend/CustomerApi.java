@@ -306,15 +306,13 @@ final class CustomerApi {
     /**
      * Stores a retail order (delivery_date, customer_id, customer_name, client_id, delivery_types,
      * po_number, special_instructions, products[]). Needs a known customer whose licence is neither
-     * expired nor waiting for its resale certificate, and at least one product with a quantity.
+     * expired nor waiting for its resale certificate (one without a licence number, whose detail
+     * screen places the order, is taken), and at least one product with a quantity.
      */
     private Http.Reply saveOrder(Http.Call call) {
         JsonObject customer = customer(call, call.param("customer_id"));
         if (customer == null) {
             return Http.Reply.error(200, "Customer not found.");
-        }
-        if (blank(str(customer, "license_number"))) {
-            return Http.Reply.error(200, "The customer has no license number.");
         }
         if (customer.get("is_resale_certificate_pending").getAsInt() == 1) {
             return Http.Reply.error(200, "The customer's resale certificate is pending.");

@@ -70,9 +70,10 @@ final class ShippingApi {
         JsonObject disclaimer = new JsonObject();
         disclaimer.addProperty("text", "Shipments are scheduled on business days; the pickup date is an estimate.");
         reply.add("disclaimer", disclaimer);
-        reply.addProperty("tool_id", "domestic-shipments");
-        reply.addProperty("menu_item_id", "domestic-shipments");
-        reply.addProperty("entity_note_kind_id", "domestic_shipment");
+        // the domestic shipping tool (its audit trail in data.json); the app reads these ids and the note kind as numbers
+        reply.addProperty("tool_id", 9);
+        reply.addProperty("menu_item_id", "9");
+        reply.addProperty("entity_note_kind_id", "1");
         JsonObject defaults = new JsonObject();
         JsonArray defaultClients = new JsonArray();
         if (clients.size() > 0) {
@@ -276,9 +277,10 @@ final class ShippingApi {
         reply.add("disclaimer", disclaimer);
         reply.addProperty("is_cockpit", false);
         reply.addProperty("quoted_status_id", "quoted");
-        reply.addProperty("tool_id", "international-shipments");
-        reply.addProperty("menu_item_id", "international-shipments");
-        reply.addProperty("entity_note_kind_id", "international_shipment");
+        // the international shipping tool and menu item (its notes, files and audit trail in data.json)
+        reply.addProperty("tool_id", 8);
+        reply.addProperty("menu_item_id", "42");
+        reply.addProperty("entity_note_kind_id", "1");
         JsonObject defaults = new JsonObject();
         JsonArray defaultStatuses = new JsonArray();
         statuses.forEach(status -> {
@@ -327,6 +329,15 @@ final class ShippingApi {
         }
         row.addProperty("status", capitalize(text(row, "status")));
         row.addProperty("client_id", text(row, "client"));
+        // the detail shows the names of the options a request stores by id
+        for (String[] key : new String[][]{{"type", "shipment_type"}, {"requested_mode_of_transportation", "mode_of_transportation"},
+                {"requested_temperature_type", "temperature"}}) {
+            for (JsonElement option : options("international_options", key[1])) {
+                if (text(option.getAsJsonObject(), "id").equals(text(row, key[0]))) {
+                    row.addProperty(key[0], text(option.getAsJsonObject(), "name"));
+                }
+            }
+        }
         if (row.has("product_content") && row.get("product_content").isJsonArray()) {
             for (JsonElement element : row.getAsJsonArray("product_content")) {
                 JsonObject product = element.getAsJsonObject();

@@ -102,6 +102,7 @@ implements Function {
                             productLine.setTotalNoOfCases(lineDto.getTotalNoOfCases());
                             productLine.setStRequestId(lineDto.getStRequestId());
                             productLine.setCsWeight(lineDto.getCsWeight());
+                            productLine.setTotalWeight(lineDto.getTotalWeight());
                         } else {
                             productLine = null;
                         }

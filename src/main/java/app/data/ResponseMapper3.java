@@ -202,6 +202,7 @@ public final class ResponseMapper3 implements pe.c_2 {
                     customerBillingDto.licenseNumber = billingInfoResponse.getLicenseNumber();
                     customerBillingDto.licenseState = billingInfoResponse.getLicenseState();
                     customerBillingDto.phoneNumber = billingInfoResponse.getPhoneNumber();
+                    customerBillingDto.status = billingInfoResponse.getCustomerStatus();
                     return customerBillingDto;
                 }
                 return null;

@@ -28,4 +28,5 @@ public class CustomerDetails {
     public String shippingCountry;
     public String shippingState;
     public String shippingZipCode;
+    public String status;
 }

@@ -191,6 +191,10 @@ public class InvoiceDocument {
             this.totalNoOfCases = totalNoOfCases;
         }
 
+        public void setTotalWeight(String totalWeight) {
+            this.totalWeight = totalWeight;
+        }
+
     }
 
     /**

@@ -69,6 +69,7 @@ public class TestMapper extends app.base.FieldInfo {
         returnData.reference = url.toString();
         // active is true only when isTo equals 1; any other value gives false.
         returnData.active = section.getIsTo() == 1;
+        returnData.totalValue = section.getTotal();
 
         return returnData;
     }

@@ -88,6 +88,9 @@ public class Order {
     @JsonKey("attachment")
     private String attachment;
 
+    @JsonKey("total")
+    private double total;
+
 
     public List<LineItem> getAllocations() {
         return allocations;
@@ -139,5 +142,9 @@ public class Order {
 
     public String getSoNumber() {
         return soNumber;
+    }
+
+    public double getTotal() {
+        return total;
     }
 }

@@ -143,6 +143,11 @@ public class BillingInfo extends app.model.base.BasicResponse {
         return customerType;
     }
 
+    /** The customer's status (getStatus is the reply's error flag). */
+    public String getCustomerStatus() {
+        return status;
+    }
+
     public String getEmail() {
         return email;
     }

@@ -261,9 +261,10 @@ public class CustomerOrdersTest {
     public void myOrdersListAndApproveAPendingOrder() {
         dana();
         RecyclerView list = myOrders(4);
-        // the newest order, SO-00004 of Mile High Spirits, waits for approval
+        // the newest order, SO-00004 of Mile High Spirits, waits for approval; its total is the server's
         RecyclerView.ViewHolder first = row(list, 0);
         assertTrue(AppDriver.texts(first.itemView).contains("Pending"));
+        assertTrue(AppDriver.texts(first.itemView).toString(), AppDriver.texts(first.itemView).contains("320.0"));
         first.itemView.findViewById(R.id.reviewApproveButton).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         row(list, 0).itemView.findViewById(R.id.approveTextView).performClick();
@@ -476,10 +477,12 @@ public class CustomerOrdersTest {
         AppDriver.returnResult(detail, editor);
         RecyclerView list = notes.requireView().findViewById(R.id.recyclerView);
         assertTrue(AppDriver.await(() -> AppDriver.texts(row(list, 0).itemView).contains("Licence renewal filed on Monday."), Duration.ofSeconds(8)));
-        // its add-order button: the order screen takes this customer as the one ordered for
+        // its add-order button: the order screen takes this customer, by id and by name, as the one ordered for
         AppDriver.tap(detail.findViewById(R.id.addOrderButton));
         AddRetailOrderActivity order = (AddRetailOrderActivity) AppDriver.start(shadowOf(detail).getNextStartedActivity());
         assertEquals("5", order.presenter.orderData.optString("client_id"));
+        AddRetailOrderFragment form = (AddRetailOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Fresh Pour Market", form.customerSpinner.getText().toString());
     }
 
     @Test

@@ -218,6 +218,30 @@ public class ShippingTest {
         assertEquals(FenbeRenDetailActivity.class, detail.getClass());
         assertTrue(AppDriver.await(() -> AppDriver.texts(detail).contains("2026-12-01 09:00:00"), Duration.ofSeconds(4)));
         assertTrue(AppDriver.texts(detail).contains("Hudson Distributors"));
+        // its contents: the line's total weight as the server gives it
+        View content = (View) find(detail.getWindow().getDecorView(), detail.getString(R.string.content_label)).getParent();
+        AppDriver.tap(content.findViewById(R.id.itemValueTextView));
+        Activity contents = AppDriver.start(shadowOf(detail).getNextStartedActivity());
+        assertTrue(AppDriver.await(() -> AppDriver.texts(contents).contains("640"), Duration.ofSeconds(4)));
+    }
+
+    @Test
+    public void aNoteAddedToADomesticShipmentIsListedOnItsNotesTab() {
+        Activity detail = openFirstDetail(openFromDrawer("Domestic Shipping"));
+        androidx.fragment.app.Fragment notes = null;
+        for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentById(R.id.container).getChildFragmentManager().getFragments()) {
+            notes = tab instanceof com.talbelix.parkstreet.view.notes.NotesFragment ? tab : notes;
+        }
+        AppDriver.tap(notes.requireView().findViewById(R.id.addNoteTextView));
+        Activity editor = AppDriver.start(shadowOf(detail).getNextStartedActivity());
+        ((EditText) editor.findViewById(R.id.contentEditText)).setText("Dock 4 at pickup.");
+        AppDriver.tap(editor.findViewById(R.id.saveButton));
+        assertTrue(AppDriver.await(editor::isFinishing, Duration.ofSeconds(8)));
+        AppDriver.returnResult(detail, editor);
+        // the server's notes of the shipment, read back as the app reads them (tool and note kind as numbers)
+        View list = notes.requireView();
+        assertTrue(AppDriver.await(() -> AppDriver.texts(list).contains("Dock 4 at pickup."), Duration.ofSeconds(8)));
     }
 
     @Test
@@ -268,6 +292,8 @@ public class ShippingTest {
         assertEquals(InternationalShippingDetailActivity.class, detail.getClass());
         assertTrue(AppDriver.await(() -> AppDriver.texts(detail).contains("Harbor Wine Co"), Duration.ofSeconds(4)));
         assertTrue(AppDriver.texts(detail).contains("IS-00002"));
+        // its type by name, not the id the request stored
+        assertTrue(AppDriver.texts(detail).contains("Export"));
     }
 
     @Test
@@ -307,33 +333,36 @@ public class ShippingTest {
         assertEquals("F1", saved.get("requested_destination_facility_name").getAsString());
     }
 
-    @Test
-    public void anInternationalExportRequestWithTypedProductContentsIsSentAndListed() {
-        Activity dashboard = openFromDrawer("International Shipping");
+    /**
+     * The request form filled in for an export (the second type) by the mode at that position: no customs broker,
+     * the first option of the rest, the Newark facility as origin and the Bordeaux hub, of the export list, as
+     * destination (both fill their address).
+     */
+    private static Activity exportForm(Activity dashboard, int mode) {
         Activity form = openRequestForm(dashboard);
-        // export (the second type) by air (the second mode): the export fields show; the first option of the rest,
-        // the Newark facility as origin and the Bordeaux hub, of the export list, as destination (both fill their address)
-        int[][] choices = {{R.id.clientSpinner, 1}, {R.id.shipmentTypeSpinner, 2}, {R.id.transportationModeSpinner, 2},
+        int[][] choices = {{R.id.clientSpinner, 1}, {R.id.shipmentTypeSpinner, 2}, {R.id.transportationModeSpinner, mode},
                 {R.id.temperatureTypeSpinner, 1}, {R.id.insulationTypeSpinner, 1}, {R.id.totalPalletsSpinner, 1},
-                {R.id.sampleTypeSpinner, 1}, {R.id.bulkSpinner, 1}, {R.id.woodCasesSpinner, 1}, {R.id.hasBrokerSpinner, 1},
+                {R.id.sampleTypeSpinner, 1}, {R.id.bulkSpinner, 1}, {R.id.hasBrokerSpinner, 2},
                 {R.id.hasAlcoholicLicenceSpinner, 1}, {R.id.taxStatusSpinner, 1}, {R.id.originFacilityNameSpinner, 1},
                 {R.id.destinationFacilityNameDropdown, 1}};
         for (int[] choice : choices) {
             ((android.widget.Spinner) form.findViewById(choice[0])).setSelection(choice[1]);
             AppDriver.await(() -> false, Duration.ofMillis(300));
         }
-        for (int shown : new int[]{R.id.caseDimensionEditText, R.id.hasBrokerSpinner, R.id.taxStatusSpinner, R.id.originFacilityNameSpinner}) {
+        for (int shown : new int[]{R.id.hasBrokerSpinner, R.id.taxStatusSpinner, R.id.originFacilityNameSpinner}) {
             assertEquals(View.VISIBLE, form.findViewById(shown).getVisibility());
         }
         android.widget.Spinner destination = form.findViewById(R.id.destinationFacilityNameDropdown);
         assertEquals("Bordeaux Consolidation Hub", destination.getAdapter().getItem(1).toString());
         EditText destinationAddress = form.findViewById(R.id.destinationAddressEditText);
         assertTrue(AppDriver.await(() -> "3 Quai des Chartrons".equals(destinationAddress.getText().toString()), Duration.ofSeconds(6)));
-        int[] fields = {R.id.destinationCityEditText, R.id.nameEditText, R.id.emailEditText, R.id.caseDimensionEditText};
-        String[] values = {"Bordeaux", "Lee Park", "lee@vineyard.example", "30x20x35"};
-        type(form.getWindow().getDecorView(), fields, values);
+        int[] fields = {R.id.destinationCityEditText, R.id.nameEditText, R.id.emailEditText};
+        type(form.getWindow().getDecorView(), fields, new String[]{"Bordeaux", "Lee Park", "lee@vineyard.example"});
+        return form;
+    }
 
-        // the contents: one export line, typed in, of Spirits (the second commodity type)
+    /** Types the export's one product line, of Spirits (the second commodity type), and sends the form: the request stored. */
+    private static com.google.gson.JsonObject sendExport(Activity dashboard, Activity form) {
         Activity contents = openContents(form);
         RecyclerView lines = firstLineLaidOut(contents);
         int[] cells = {R.id.productNameEditText, R.id.sizeEditText, R.id.abvEditText, R.id.noOfCasesPerCaseEditText,
@@ -342,13 +371,36 @@ public class ShippingTest {
         type(lines.getChildAt(0), cells, typed);
         ((android.widget.Spinner) lines.getChildAt(0).findViewById(R.id.commodityTypeSpinner)).setSelection(2);
         AppDriver.await(() -> false, Duration.ofMillis(300));
-        com.google.gson.JsonObject saved = send(dashboard, form, contents, "international_shipments", "shipment_id", "IS-00004");
+        return send(dashboard, form, contents, "international_shipments", "shipment_id", "IS-00004");
+    }
+
+    @Test
+    public void anInternationalExportRequestWithTypedProductContentsIsSentAndListed() {
+        Activity dashboard = openFromDrawer("International Shipping");
+        // by air (the second mode): the case dimension and wood cases show and are asked for
+        Activity form = exportForm(dashboard, 2);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.caseDimensionEditText).getVisibility());
+        ((android.widget.Spinner) form.findViewById(R.id.woodCasesSpinner)).setSelection(1);
+        ((EditText) form.findViewById(R.id.caseDimensionEditText)).setText("30x20x35");
+        com.google.gson.JsonObject saved = sendExport(dashboard, form);
         assertEquals("2 F2 F1 30x20x35", saved.get("type").getAsString() + " " + saved.get("requested_destination_facility_name").getAsString()
                 + " " + saved.get("requested_export_origin_facility_name").getAsString()
                 + " " + saved.get("requested_exact_case_dimensions").getAsString());
         com.google.gson.JsonObject line = saved.getAsJsonArray("product_content").get(0).getAsJsonObject();
         assertEquals("North Ridge Rye 750ml 8 Spirits", line.get("product_desc").getAsString() + " "
                 + line.get("total_cases").getAsString() + " " + line.get("commodity_type").getAsString());
+    }
+
+    @Test
+    public void anInternationalExportByOceanIsSentWithoutTheAirOnlyFields() {
+        Activity dashboard = openFromDrawer("International Shipping");
+        // by ocean (the first mode): the case dimension and wood cases are hidden, not asked for and not sent
+        Activity form = exportForm(dashboard, 1);
+        assertEquals(View.GONE, form.findViewById(R.id.caseDimensionEditText).getVisibility());
+        com.google.gson.JsonObject saved = sendExport(dashboard, form);
+        assertTrue(saved.toString(), !saved.has("requested_exact_case_dimensions") && !saved.has("requested_product_wood_cases"));
+        // the custom broker answer is the broker field's (the wood cases' is not given)
+        assertEquals("No", saved.get("requested_custom_broker").getAsString());
     }
 
     @Test

@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.tabs.AttachmentPagerAdapter;
 import app.tabs.AttachmentTabsPresenterView;
 import app.tabs.AttachmentTabsView;
@@ -40,6 +43,7 @@ import app.feed.CustomerDetails;
 import app.feed.EntityKindInfo;
 import app.feed.NamedOption;
 
+import app.util2.Logger;
 import presentation.base.BaseFragment;
 
 import resources.ColorResolver;
@@ -209,6 +213,7 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
 
     @Override
     public void showDetails(CustomerDetails customerDetails) {
+        details = customerDetails;
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
         headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.licence_label), customerDetails.licenseNumber, false));
         headerItemContainerSmall.addView(createHeaderItem(inflater, getString(R.string.licence_state_), customerDetails.licenseState, true));
@@ -298,6 +303,8 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
     public String shipmentId;
     public String permissionId;
     public EntityKindInfo uploadDropdown;
+    /** The customer's details as loaded; the add-order button hands them to the order screen. */
+    public CustomerDetails details;
 
     /**
      * Only keys that are present overwrite fields, so absent keys keep their current values, which
@@ -353,10 +360,23 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
     @Override
     public void openNavigator(final Navigator navigator) {
         // The navigator is only checked for null; the add-order screen is started directly with
-        // the entity id, under the "client_id" key of the customer JSON that screen reads.
+        // the customer JSON that screen reads, as the customer list hands it: the entity id under
+        // "client_id" and the loaded details.
         Objects.requireNonNull(navigator);
         Activity context = (Activity) getContext();
+        JSONObject customer = new JSONObject();
+        try {
+            customer.put("client_id", entityId);
+            if (details != null) {
+                customer.put("customer_name", details.customerName);
+                customer.put("customer_approval_status", details.status);
+                // The list's licence status of a customer without a licence number
+                customer.put("license_status", TextUtils.isEmpty(details.licenseNumber) ? "--" : null);
+            }
+        } catch (JSONException e) {
+            Logger.error("Exception", e.toString());
+        }
         // Request code 1 is the one onActivityResult checks.
-        startActivityForResult(new Intent(context, AddRetailOrderActivity.class).putExtra("extra_data", "{\"client_id\":" + org.json.JSONObject.quote(entityId) + "}"), 1);
+        startActivityForResult(new Intent(context, AddRetailOrderActivity.class).putExtra("extra_data", customer.toString()), 1);
     }
 }

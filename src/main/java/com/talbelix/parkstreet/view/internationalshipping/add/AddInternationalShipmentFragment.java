@@ -492,9 +492,9 @@ public class AddInternationalShipmentFragment
                } else {
                   add.view.setBulkError(false);
                }
-               // Case dimension and wood cases are checked only after a transportation mode is
-               // chosen. With no mode, the common block has already failed on transportationMode.
-               if (add.transportMode != null) {
+               // Case dimension and wood cases are checked only for export by air, where
+               // refreshActionState shows them and buildRequestJson sends them.
+               if (add.isAirTransport()) {
                   if (TextUtils.isEmpty(add.view.getCaseDimension())) {
                      add.view.setCaseDimensionError(true);
                      isSectionValid = false;
