@@ -156,7 +156,7 @@ final class EntityToolsApi {
         file.addProperty("entity_id", entity);
         file.addProperty("tool_id", tool);
         file.addProperty("entity_kind", call.param("kind"));
-        file.addProperty("entity_kind_name", optionName("classification_types", call.param("kind")));
+        file.addProperty("entity_kind_name", kindName(tool, call.param("kind")));
         file.addProperty("permission_id", call.param("permission_id"));
         file.addProperty("display_name", name);
         file.addProperty("saved_name", id + "_" + text(part, "filename"));
@@ -249,6 +249,19 @@ final class EntityToolsApi {
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
         rows.sort(Comparator.comparingLong((JsonObject row) -> row.has("stamp") ? row.get("stamp").getAsLong() : 0L).reversed());
         return rows;
+    }
+
+    /** The name of a file's kind: a shipment tool's own file types name it, other tools' the upload dropdowns'. */
+    private String kindName(String tool, String kind) {
+        String options = "domestic-shipments".equals(tool) ? "domestic_options"
+                : "international-shipments".equals(tool) ? "international_options" : null;
+        for (JsonElement element : options == null ? new JsonArray() : store.table(options)) {
+            JsonObject option = element.getAsJsonObject();
+            if ("file_type".equals(text(option, "kind")) && text(option, "id").equals(kind)) {
+                return text(option, "name");
+            }
+        }
+        return optionName("classification_types", kind);
     }
 
     private String optionName(String list, String id) {

@@ -59,13 +59,23 @@ final class SurveyApi {
         return Http.Reply.ok("", template);
     }
 
-    /** {customer_survey_id, questions:[{question_id, answer, svy_question_option_id}]}: kept by question. */
+    /**
+     * {customer_survey_id, questions:[{question_id, answer, svy_question_option_id}]}, or questions as one such object:
+     * kept by question.
+     */
     private Http.Reply addAnswers(Http.Call call) {
         JsonObject visit = visit(call, call.param("customer_survey_id"));
         if (visit == null) {
             return Http.Reply.error(200, "Survey not found.");
         }
-        JsonArray questions = call.body.has("questions") ? call.body.getAsJsonArray("questions") : new JsonArray();
+        JsonArray questions = new JsonArray();
+        if (call.body.has("questions")) {
+            if (call.body.get("questions").isJsonArray()) {
+                questions = call.body.getAsJsonArray("questions");
+            } else {
+                questions.add(call.body.get("questions"));
+            }
+        }
         if (questions.size() == 0) {
             return Http.Reply.error(200, "Please answer the question.");
         }

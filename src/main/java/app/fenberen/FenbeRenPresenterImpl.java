@@ -92,6 +92,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
         EntityKindInfo kindInfo = new EntityKindInfo();
         // Requires the summary to be loaded.
         kindInfo.setClassificationTypes(summary.getFileTypes());
+        kindInfo.setEntityPermissions(summary.getEntityPermissions());
         this.view.openSummary(this.navigator, reportID, this.summary, reportName, kindInfo);
     }
 

@@ -165,8 +165,11 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
                     item.type = menuItem.sequence;
                 }
             }
+            // The mobile website, which the server's menu doesn't name, stays as the drawer's own entry.
             if (!group.items.isEmpty() || destination && (presenter != null ? presenter.findMenuItem(group.groupTitle, menuItems)
-                    : ((com.talbelix.parkstreet.view.custom.header.CustomToolbar) target).findMenuItem(group.groupTitle, menuItems)) != null) {
+                    : ((com.talbelix.parkstreet.view.custom.header.CustomToolbar) target).findMenuItem(group.groupTitle, menuItems)) != null
+                    || (presenter != null ? presenter.isDashboardItem(group.name, group.groupTitle, destination)
+                    : ((com.talbelix.parkstreet.view.custom.header.CustomToolbar) target).isDashboardMenuItem(group.name, group.groupTitle, destination))) {
                 sections.add(group);
             }
         }

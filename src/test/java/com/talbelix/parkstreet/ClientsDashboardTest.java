@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -66,5 +67,23 @@ public class ClientsDashboardTest {
         menu.layout(0, 0, 480, 1600);
         List<String> texts = AppDriver.texts(menu);
         assertTrue(texts.toString(), texts.contains("Marketplace"));
+    }
+
+    /** Job 49: the drawer's last entries open the mobile website and a mail to support. */
+    @Test
+    public void drawerOpensTheWebsiteAndSupport() {
+        Activity dashboard = pickTwoClients();
+        ((DrawerLayout) dashboard.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
+        RecyclerView menu = dashboard.findViewById(R.id.navigationItemRecyclerView);
+        AppDriver.await(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0, Duration.ofSeconds(8));
+        shadowOf(dashboard).clearNextStartedActivities();
+        AppDriver.tap(AppDriver.row(menu, "View Mobile Website"));
+        AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(3));
+        Intent site = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(new app.config.UrlProvider().getBaseUrl(), site.getDataString());
+        AppDriver.tap(AppDriver.row(menu, "Contact Support"));
+        AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(3));
+        Intent mail = shadowOf(dashboard).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     }
 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.parkstreet.R;
@@ -263,6 +264,37 @@ public class EntityToolsTest {
         shadowOf(host).receiveResult(capture, Activity.RESULT_OK, null);
         assertTrue(AppDriver.await(() -> list.getAdapter().getItemCount() == before + 1, Duration.ofSeconds(5)));
         assertTrue(rows(list).contains(new java.io.File(files.cameraPath).getName()));
+    }
+
+    /** Job 46: a domestic shipment's photo uploaded as a bill of lading is listed as one, with the shipment's access. */
+    @Test
+    public void attachmentUploadKeepsThePickedType() throws Exception {
+        AppDriver.cameraAllowed();
+        Activity detail = ShippingTest.openFirstDetail(ShippingTest.openFromDrawer("Domestic Shipping"));
+        // the detail's pages (notes, attachments, audit) are made once it is laid out
+        android.view.View root = detail.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        AttachmentFragment files = null;
+        for (Fragment screen : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : screen.getChildFragmentManager().getFragments()) {
+                files = tab instanceof AttachmentFragment ? (AttachmentFragment) tab : files;
+            }
+        }
+        AppDriver.tap(files.getView().findViewById(R.id.fileType));
+        RecyclerView types = files.dropDownPopup.popupWindow.getContentView().findViewById(R.id.recycleItem);
+        AppDriver.tap(AppDriver.row(types, "Bill of lading"));
+        AppDriver.tap(files.getView().findViewById(R.id.uploadFileButton));
+        ((android.app.AlertDialog) AppDriver.dialog()).getListView().performItemClick(null, 0, 0);
+        Intent capture = awaitStarted(detail);
+        java.nio.file.Files.write(new java.io.File(files.cameraPath).toPath(), new byte[]{1, 2, 3, 4});
+        shadowOf(detail).receiveResult(capture, Activity.RESULT_OK, null);
+        RecyclerView list = files.getView().findViewById(R.id.recyclerView);
+        String name = new java.io.File(files.cameraPath).getName();
+        assertTrue(AppDriver.await(() -> rows(list).contains(name), Duration.ofSeconds(5)));
+        assertTrue(AppDriver.texts(AppDriver.row(list, name)).contains("Bill of lading"));
+        assertEquals("1", backend.BackendServer.store().find("entity_files", "display_name", name).get("permission_id").getAsString());
     }
 
     private static List<String> rows(RecyclerView list) {

@@ -32,6 +32,14 @@ import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerFragment;
 import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyIntroFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionBeerPriceFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionDiscountFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionProductLocatedFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionProductPriceFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionSpiritPriceFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionThreeFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionWinePriceFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyCompleteFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageReviewFragment;
@@ -73,11 +81,15 @@ public class SalesVisitSurveyTest {
         SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
         assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains(
                 survey.getString(R.string.take_a_brief_survey_about_your_visit_to_so_that_we_can_provide, "Harbor Liquors")));
+        assertTrue(AppDriver.texts(survey).contains("The survey will only be available within 150 meters of the location."));
         arriveAt(survey, 37.7749, -122.4194);
         assertTrue(AppDriver.await(() -> survey.findViewById(R.id.takeSurveyButton).isEnabled(), Duration.ofSeconds(5)));
         AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
         assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
         assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains("Is the product listed at this premise?"));
+        // Next with nothing ticked shows the second question and stays
+        AppDriver.tap(survey.findViewById(R.id.nextButton));
+        assertTrue(survey.getCurrentFragment() instanceof SurveyQuestionFragment);
         View question1 = survey.findViewById(R.id.question1);
         View question2 = survey.findViewById(R.id.question2);
         ((RadioButton) question1.findViewById(R.id.answerRadioB)).setChecked(true);
@@ -134,6 +146,8 @@ public class SalesVisitSurveyTest {
         SalesVisitSurveyActivity survey = openFromPush("12", "Mission Tap Room");
         arriveAt(survey, 37.7749, -122.4194);
         assertTrue(AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(5)));
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains(survey.getString(R.string.survey_expiry_popup_msg)));
         AppDriver.tap(AppDriver.dialog().findViewById(R.id.popupOkButton));
         Intent next = shadowOf(survey).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
@@ -174,6 +188,49 @@ public class SalesVisitSurveyTest {
         assertNull(dashboard("fay.free@example.com", "FreeUser#1", false).locationHelper);
     }
 
+    /** Job 43: on the premise, the products picked are priced by kind (spirits, wine, beer) and each price answer kept. */
+    @Test
+    public void onPremiseSurveyPricesEachKindOfProduct() {
+        SalesVisitSurveyActivity survey = openFromPush("12", "Mission Tap Room");
+        arriveAt(survey, 37.7599, -122.4148);
+        pickEveryProduct(survey);
+        next(survey, R.id.nextButton, SurveyQuestionSpiritPriceFragment.class);
+        next(survey, R.id.nextButton, SurveyQuestionWinePriceFragment.class);
+        View beer = next(survey, R.id.nextButton, SurveyQuestionBeerPriceFragment.class);
+        assertTrue(AppDriver.texts(beer).contains("What is the beer price?"));
+        next(survey, R.id.nextButton, SurveyQuestionMakeCommitmentFragment.class);
+        JsonObject answers = BackendServer.store().find("customer_surveys", "id", "12").getAsJsonObject("answers");
+        assertTrue(answers.toString(), AppDriver.await(() -> answers.has("114") && answers.has("115") && answers.has("116"),
+                Duration.ofSeconds(5)));
+    }
+
+    /** Job 43: off the premise, the products picked go on to their price question, then the discount. */
+    @Test
+    public void offPremiseSurveyPricesThePickedProducts() {
+        SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
+        arriveAt(survey, 37.7749, -122.4194);
+        pickEveryProduct(survey);
+        View prices = next(survey, R.id.nextButton, SurveyQuestionProductPriceFragment.class);
+        View wine = AppDriver.row(prices.findViewById(R.id.recyclerView), "Harbor Cabernet 750ml (503)");
+        ((EditText) wine.findViewById(R.id.editTextAnswer)).setText("18.50");
+        next(survey, R.id.nextButton, SurveyQuestionDiscountFragment.class);
+        JsonObject answers = BackendServer.store().find("customer_surveys", "id", "11").getAsJsonObject("answers");
+        assertTrue(AppDriver.await(() -> answers.has("106"), Duration.ofSeconds(5)));
+        assertTrue(answers.toString(), answers.getAsJsonObject("106").getAsJsonObject("answer").getAsJsonObject("503")
+                .has("price"));
+    }
+
+    /** Job 43: the drawer's "Sales Visit Survey" opens the survey's intro on its own screen. */
+    @Test
+    public void drawerEntryOpensTheSurveyIntro() {
+        DashboardActivity dash = dashboard("dana.fuller@example.com", "FullUser#1", true);
+        shadowOf(dash).clearNextStartedActivities();
+        dash.selectDrawerItem(dash.getString(R.string.menu_intro_sales_visit_survey));
+        assertTrue(AppDriver.await(() -> shadowOf(dash).peekNextStartedActivity() != null, Duration.ofSeconds(3)));
+        SalesVisitSurveyActivity survey = (SalesVisitSurveyActivity) AppDriver.start(shadowOf(dash).getNextStartedActivity());
+        assertTrue(survey.getCurrentFragment() instanceof SalesVisitSurveyIntroFragment);
+    }
+
     /** Job 43: the drawer's "Sales Visit Surveys" lists the user's completed visits, newest first. */
     @Test
     public void completedSurveysListedFromTheDrawer() {
@@ -182,6 +239,23 @@ public class SalesVisitSurveyTest {
         AppDriver.await(() -> AppDriver.texts(dash).contains("Bayview Market"), Duration.ofSeconds(5));
         List<String> shown = AppDriver.texts(dash.findViewById(R.id.container));
         assertTrue(shown.toString(), shown.indexOf("Nob Hill Spirits") >= 0 && shown.indexOf("Nob Hill Spirits") < shown.indexOf("Bayview Market"));
+    }
+
+    /** Takes the survey up to the products question, picks every product there and goes on to where they are located. */
+    private static void pickEveryProduct(SalesVisitSurveyActivity survey) {
+        AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
+        assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
+        ((RadioButton) survey.findViewById(R.id.question1).findViewById(R.id.answerRadioB)).setChecked(true);
+        ((RadioButton) survey.findViewById(R.id.question2).findViewById(R.id.answerRadioA)).setChecked(true);
+        AppDriver.tap(next(survey, R.id.nextButton, SurveyQuestionThreeFragment.class).findViewById(R.id.dropdownAnswer));
+        Activity picker = AppDriver.start(shadowOf(survey).getNextStartedActivity());
+        RecyclerView products = picker.findViewById(R.id.clientListRecycleView);
+        for (String product : List.of("Summit Bourbon 750ml", "Summit IPA 12oz", "Harbor Cabernet 750ml")) {
+            AppDriver.tap(AppDriver.row(products, product).findViewById(R.id.tvName));
+        }
+        AppDriver.tap(picker.findViewById(R.id.doneTextView));
+        AppDriver.returnResult(survey, picker);
+        next(survey, R.id.nextButton, SurveyQuestionProductLocatedFragment.class);
     }
 
     /** Presses the shown question's Next and returns the view of the question that follows. */

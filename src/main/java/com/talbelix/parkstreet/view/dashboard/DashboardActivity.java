@@ -50,7 +50,7 @@ import com.talbelix.parkstreet.view.navigationdrawer.NavigationDrawerFragment;
 import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerFragment;
 import com.talbelix.parkstreet.view.purchaseorder.PurchaseOrderListFragment;
 import com.talbelix.parkstreet.view.salesinvoice.SalesInVoiceFragment;
-import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyIntroFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
 import com.talbelix.parkstreet.view.university.UniversityFragment;
 import com.parkstreet.R;
 import com.skydoves.balloon.Balloon;
@@ -463,8 +463,8 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
 
     @Override
     public void openIntroSurvey() {
-        SalesVisitSurveyIntroFragment SalesVisitSurveyIntroFragment = new SalesVisitSurveyIntroFragment();
-        replaceFragment(R.id.container, SalesVisitSurveyIntroFragment);
+        // The intro runs in its own activity, which holds the survey's view model.
+        startActivity(new Intent(this, SalesVisitSurveyActivity.class));
     }
 
     @Override

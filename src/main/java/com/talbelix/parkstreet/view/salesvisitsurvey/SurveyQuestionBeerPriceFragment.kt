@@ -59,7 +59,7 @@ class SurveyQuestionBeerPriceFragment : BaseViewFragment(), BaseView, ProductAda
             }
         }
 
-        view?.findViewById<TextView>(R.id.question)!!.findViewById<TextView>(R.id.textViewQuestion)!!
+        view?.findViewById<View>(R.id.question)!!.findViewById<TextView>(R.id.textViewQuestion)!!
                 .setText(if (viewModel == null) null else viewModel!!.surveyStatus?.value?.question16?.text)
 
         viewModel?.computeTotalQuestions()

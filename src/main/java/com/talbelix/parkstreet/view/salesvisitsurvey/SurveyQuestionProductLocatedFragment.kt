@@ -171,7 +171,7 @@ class SurveyQuestionProductLocatedFragment : BaseViewFragment(),
                     fragmentManager?.beginTransaction()
                         ?.add(R.id.container, SurveyQuestionProductPriceFragment().apply {
                             arguments = Bundle().apply {
-                                putParcelableArrayList("selected_products", viewModel?.products?.headers)
+                                putParcelableArrayList("selected_products", this@SurveyQuestionProductLocatedFragment.viewModel?.products?.headers)
                             }
                         })
                         ?.hide(this)
