@@ -251,10 +251,9 @@ final class EntityToolsApi {
         return rows;
     }
 
-    /** The name of a file's kind: a shipment tool's own file types name it, other tools' the upload dropdowns'. */
+    /** The name of a file's kind: a shipment tool's (9 domestic, 8 international) own file types name it, other tools' the upload dropdowns'. */
     private String kindName(String tool, String kind) {
-        String options = "domestic-shipments".equals(tool) ? "domestic_options"
-                : "international-shipments".equals(tool) ? "international_options" : null;
+        String options = "9".equals(tool) ? "domestic_options" : "8".equals(tool) ? "international_options" : null;
         for (JsonElement element : options == null ? new JsonArray() : store.table(options)) {
             JsonObject option = element.getAsJsonObject();
             if ("file_type".equals(text(option, "kind")) && text(option, "id").equals(kind)) {
