@@ -197,6 +197,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void retailerWhoseLicenceIsNotFoundIsToldSoAndGoesOnToTheForm() {
+        Activity create = createCompany("Retailer");
+        ((BubbleEditText) create.findViewById(R.id.licenceNumberEditText)).setText("NJ-RL-0000");
+        ((BubbleSpinner) create.findViewById(R.id.stateDropdown)).setSelection(statePosition("31"));
+        AppDriver.tap(create.findViewById(R.id.searchButton));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(create).contains(create.getString(R.string.no_licence_found)), Duration.ofSeconds(8)));
+        AppDriver.tap(shown(create, create.getString(R.string.confirm_company)));
+        assertTrue(AppDriver.await(() -> create.findViewById(R.id.companyNameEditText) != null, Duration.ofSeconds(8)));
+    }
+
+    @Test
     public void myCompaniesAreListedMadeDefaultAndOpened() {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
         Activity companies = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class));
@@ -231,6 +242,14 @@ public class ProfileTest {
         Activity change = changePassword("NewPass#2024", "NewPass#2025");
         AppDriver.await(() -> false, Duration.ofSeconds(1));
         assertTrue(AppDriver.texts(change).contains(change.getString(R.string.passwords_do_not_match)));
+        assertEquals("FullUser#1", dana().get("password").getAsString());
+    }
+
+    @Test
+    public void anEmptyNewPasswordShowsItsError() {
+        Activity change = changePassword("", "NewPass#2024");
+        AppDriver.await(() -> false, Duration.ofSeconds(1));
+        assertTrue(AppDriver.texts(change).contains(change.getString(R.string.required)));
         assertEquals("FullUser#1", dana().get("password").getAsString());
     }
 
