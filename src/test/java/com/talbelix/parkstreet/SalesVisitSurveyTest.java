@@ -86,7 +86,8 @@ public class SalesVisitSurveyTest {
         assertTrue(AppDriver.await(() -> survey.findViewById(R.id.takeSurveyButton).isEnabled(), Duration.ofSeconds(5)));
         AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
         assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
-        assertTrue(AppDriver.texts(survey).toString(), AppDriver.texts(survey).contains("Is the product listed at this premise?"));
+        assertTrue(AppDriver.texts(survey).toString(), AppDriver.await(() -> AppDriver.texts(survey).contains("Is the product listed at this premise?"),
+                Duration.ofSeconds(5)));
         // Next with nothing ticked shows the second question and stays
         AppDriver.tap(survey.findViewById(R.id.nextButton));
         assertTrue(survey.getCurrentFragment() instanceof SurveyQuestionFragment);
