@@ -182,10 +182,7 @@ public class ProfileTest {
 
     @Test
     public void retailerFindsItsLicenceAndConfirmsTheCompany() {
-        Activity create = createCompany("Retailer");
-        ((BubbleEditText) create.findViewById(R.id.licenceNumberEditText)).setText("NJ-RL-4471");
-        ((BubbleSpinner) create.findViewById(R.id.stateDropdown)).setSelection(statePosition("31"));
-        AppDriver.tap(create.findViewById(R.id.searchButton));
+        Activity create = searchLicence("NJ-RL-4471");
         assertTrue(AppDriver.await(() -> AppDriver.texts(create).contains("Elm Street Liquors"), Duration.ofSeconds(8)));
         AppDriver.tap(shown(create, create.getString(R.string.confirm)));
         BubbleEditText name = create.findViewById(R.id.companyNameEditText);
@@ -198,13 +195,19 @@ public class ProfileTest {
 
     @Test
     public void retailerWhoseLicenceIsNotFoundIsToldSoAndGoesOnToTheForm() {
-        Activity create = createCompany("Retailer");
-        ((BubbleEditText) create.findViewById(R.id.licenceNumberEditText)).setText("NJ-RL-0000");
-        ((BubbleSpinner) create.findViewById(R.id.stateDropdown)).setSelection(statePosition("31"));
-        AppDriver.tap(create.findViewById(R.id.searchButton));
+        Activity create = searchLicence("NJ-RL-0000");
         assertTrue(AppDriver.await(() -> AppDriver.texts(create).contains(create.getString(R.string.no_licence_found)), Duration.ofSeconds(8)));
         AppDriver.tap(shown(create, create.getString(R.string.confirm_company)));
         assertTrue(AppDriver.await(() -> create.findViewById(R.id.companyNameEditText) != null, Duration.ofSeconds(8)));
+    }
+
+    /** A retailer company started, and a licence number of New Jersey searched. */
+    private static Activity searchLicence(String number) {
+        Activity create = createCompany("Retailer");
+        ((BubbleEditText) create.findViewById(R.id.licenceNumberEditText)).setText(number);
+        ((BubbleSpinner) create.findViewById(R.id.stateDropdown)).setSelection(statePosition("31"));
+        AppDriver.tap(create.findViewById(R.id.searchButton));
+        return create;
     }
 
     @Test
