@@ -202,16 +202,23 @@ public final class AppDriver {
         return texts;
     }
 
-    /** The row of a list that shows the text, the list laid out first (480 px wide, tall enough for a long menu). */
+    /** The row of a list that shows the text, waiting for a list that loads from the server, laid out first (480 px wide, tall enough for a long menu). */
     public static View row(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
+        View[] found = new View[1];
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 4000);
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                }
             }
+            return found[0] != null;
+        }, Duration.ofSeconds(5));
+        if (found[0] == null) {
+            throw new AssertionError(text + " not in " + texts(list));
         }
-        throw new AssertionError(text + " not in " + texts(list));
+        return found[0];
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */

@@ -246,6 +246,8 @@ public class SalesVisitSurveyTest {
     private static void pickEveryProduct(SalesVisitSurveyActivity survey) {
         AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
         assertTrue(AppDriver.await(() -> survey.getCurrentFragment() instanceof SurveyQuestionFragment, Duration.ofSeconds(5)));
+        // the questions and their products load from the server
+        assertTrue(AppDriver.await(() -> AppDriver.texts(survey).contains("Is the product listed at this premise?"), Duration.ofSeconds(5)));
         ((RadioButton) survey.findViewById(R.id.question1).findViewById(R.id.answerRadioB)).setChecked(true);
         ((RadioButton) survey.findViewById(R.id.question2).findViewById(R.id.answerRadioA)).setChecked(true);
         AppDriver.tap(next(survey, R.id.nextButton, SurveyQuestionThreeFragment.class).findViewById(R.id.dropdownAnswer));
