@@ -332,10 +332,8 @@ final class ShippingApi {
         // the detail shows the names of the options a request stores by id
         for (String[] key : new String[][]{{"type", "shipment_type"}, {"requested_mode_of_transportation", "mode_of_transportation"},
                 {"requested_temperature_type", "temperature"}}) {
-            for (JsonElement option : options("international_options", key[1])) {
-                if (text(option.getAsJsonObject(), "id").equals(text(row, key[0]))) {
-                    row.addProperty(key[0], text(option.getAsJsonObject(), "name"));
-                }
+            if (row.has(key[0])) {
+                row.addProperty(key[0], optionName("international_options", key[1], text(row, key[0])));
             }
         }
         if (row.has("product_content") && row.get("product_content").isJsonArray()) {
