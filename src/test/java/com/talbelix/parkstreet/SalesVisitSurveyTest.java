@@ -45,6 +45,7 @@ import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyCompleteFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageReviewFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionImageUploadFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionMakeCommitmentFragment;
+import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionNonAlcoholicPriceFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionNotesFragment;
 import com.talbelix.parkstreet.view.salesvisitsurvey.geofencing.GeofenceTransitionsJobIntentService;
 
@@ -60,6 +61,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -189,23 +191,31 @@ public class SalesVisitSurveyTest {
         assertNull(dashboard("fay.free@example.com", "FreeUser#1", false).locationHelper);
     }
 
-    /** Job 43: on the premise, the products picked are priced by kind (spirits, wine, beer) and each price answer kept. */
+    /** Job 43: on the premise, the products picked are priced by kind (spirits, wine, beer, non-alcoholic), each price answer kept under its own kind's products. */
     @Test
     public void onPremiseSurveyPricesEachKindOfProduct() {
         SalesVisitSurveyActivity survey = openFromPush("12", "Mission Tap Room");
         arriveAt(survey, 37.7599, -122.4148);
         pickEveryProduct(survey);
         next(survey, R.id.nextButton, SurveyQuestionSpiritPriceFragment.class);
-        next(survey, R.id.nextButton, SurveyQuestionWinePriceFragment.class);
+        View wine = next(survey, R.id.nextButton, SurveyQuestionWinePriceFragment.class);
+        // only a spirit is priced per shot
+        View wineRow = AppDriver.row(wine.findViewById(R.id.recyclerView), "Harbor Cabernet 750ml (503)");
+        assertEquals(View.GONE, wineRow.findViewById(R.id.editTextPerShot).getVisibility());
         View beer = next(survey, R.id.nextButton, SurveyQuestionBeerPriceFragment.class);
         assertTrue(AppDriver.texts(beer).contains("What is the beer price?"));
+        next(survey, R.id.nextButton, SurveyQuestionNonAlcoholicPriceFragment.class);
         next(survey, R.id.nextButton, SurveyQuestionMakeCommitmentFragment.class);
         JsonObject answers = BackendServer.store().find("customer_surveys", "id", "12").getAsJsonObject("answers");
-        assertTrue(answers.toString(), AppDriver.await(() -> answers.has("114") && answers.has("115") && answers.has("116"),
-                Duration.ofSeconds(5)));
+        assertTrue(answers.toString(), AppDriver.await(() -> answers.has("114") && answers.has("115") && answers.has("116")
+                && answers.has("117"), Duration.ofSeconds(5)));
+        assertEquals(Set.of("501"), answers.getAsJsonObject("114").getAsJsonObject("answer").keySet());
+        assertEquals(Set.of("503"), answers.getAsJsonObject("115").getAsJsonObject("answer").keySet());
+        assertEquals(Set.of("502"), answers.getAsJsonObject("116").getAsJsonObject("answer").keySet());
+        assertEquals(Set.of("504"), answers.getAsJsonObject("117").getAsJsonObject("answer").keySet());
     }
 
-    /** Job 43: off the premise, the products picked go on to their price question, then the discount. */
+    /** Job 43: off the premise, the products picked go on to their price question, then the discount offered on them. */
     @Test
     public void offPremiseSurveyPricesThePickedProducts() {
         SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
@@ -214,11 +224,22 @@ public class SalesVisitSurveyTest {
         View prices = next(survey, R.id.nextButton, SurveyQuestionProductPriceFragment.class);
         View wine = AppDriver.row(prices.findViewById(R.id.recyclerView), "Harbor Cabernet 750ml (503)");
         ((EditText) wine.findViewById(R.id.editTextAnswer)).setText("18.50");
-        next(survey, R.id.nextButton, SurveyQuestionDiscountFragment.class);
+        View discount = next(survey, R.id.nextButton, SurveyQuestionDiscountFragment.class);
         JsonObject answers = BackendServer.store().find("customer_surveys", "id", "11").getAsJsonObject("answers");
         assertTrue(AppDriver.await(() -> answers.has("106"), Duration.ofSeconds(5)));
         assertTrue(answers.toString(), answers.getAsJsonObject("106").getAsJsonObject("answer").getAsJsonObject("503")
                 .has("price"));
+        // Next with nothing ticked shows the discount's products and stays
+        AppDriver.tap(discount.findViewById(R.id.nextButtonDiscount));
+        assertTrue(survey.getCurrentFragment() instanceof SurveyQuestionDiscountFragment);
+        ((RadioButton) discount.findViewById(R.id.answerRadioA)).setChecked(true);
+        View wineDiscount = AppDriver.row(discount.findViewById(R.id.recyclerView), "Harbor Cabernet 750ml (503)");
+        ((EditText) wineDiscount.findViewById(R.id.editTextAnswer)).setText("2.00");
+        next(survey, R.id.nextButtonDiscount, SurveyQuestionMakeCommitmentFragment.class);
+        assertTrue(answers.toString(), AppDriver.await(() -> answers.has("108"), Duration.ofSeconds(5)));
+        JsonObject offered = answers.getAsJsonObject("108").getAsJsonObject("answer");
+        assertEquals(answers.getAsJsonObject("106").getAsJsonObject("answer").keySet(), offered.keySet());
+        assertTrue(offered.toString(), offered.getAsJsonObject("503").has("discount"));
     }
 
     /** Job 43: the drawer's "Sales Visit Survey" opens the survey's intro on its own screen. */
@@ -253,7 +274,8 @@ public class SalesVisitSurveyTest {
         AppDriver.tap(next(survey, R.id.nextButton, SurveyQuestionThreeFragment.class).findViewById(R.id.dropdownAnswer));
         Activity picker = AppDriver.start(shadowOf(survey).getNextStartedActivity());
         RecyclerView products = picker.findViewById(R.id.clientListRecycleView);
-        for (String product : List.of("Summit Bourbon 750ml", "Summit IPA 12oz", "Harbor Cabernet 750ml")) {
+        for (String product : List.of("Summit Bourbon 750ml", "Summit IPA 12oz", "Harbor Cabernet 750ml",
+                "Harbor Sparkling Water 12oz")) {
             AppDriver.tap(AppDriver.row(products, product).findViewById(R.id.tvName));
         }
         AppDriver.tap(picker.findViewById(R.id.doneTextView));

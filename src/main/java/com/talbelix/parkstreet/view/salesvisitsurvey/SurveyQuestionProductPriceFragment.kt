@@ -91,7 +91,7 @@ class SurveyQuestionProductPriceFragment : BaseViewFragment(), BaseView, Product
                             .replace(R.id.container,
                                 SurveyQuestionDiscountFragment().apply {
                                     arguments = Bundle().apply {
-                                        putParcelableArrayList("selected_products", selectedProducts)
+                                        putParcelableArrayList("selected_products", this@SurveyQuestionProductPriceFragment.selectedProducts)
                                     }
                                 })
                             .setPrimaryNavigationFragment(this@SurveyQuestionProductPriceFragment)

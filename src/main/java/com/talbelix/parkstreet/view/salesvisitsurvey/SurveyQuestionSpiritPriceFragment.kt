@@ -44,10 +44,10 @@ class SurveyQuestionSpiritPriceFragment  : BaseViewFragment(), BaseView, Product
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ActivityHelper.register(activity, SurveyFragmentObserver(this))
-        // If there are no headers, no adapter is attached and onClick submits an empty answer
-        // object.
-        viewModel?.products?.headers?.let { headers ->
-            productAdapter = ProductAdapter(ArrayList<ParcelableEntry>(headers), this, this)
+        // The spirits that SurveyMapper.calculateProductType put in items. With none, the list is
+        // empty and onClick submits an empty answer object.
+        viewModel?.products?.items?.let { items ->
+            productAdapter = ProductAdapter(items, this, this)
 
             view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = productAdapter
 
@@ -92,10 +92,10 @@ class SurveyQuestionSpiritPriceFragment  : BaseViewFragment(), BaseView, Product
                 val questions = JSONObject()
                 val answer = JSONObject()
 
-                // i counts every header, including ones without a key, so priceMap[i] stays paired
-                // with the i-th header.
+                // i counts every spirit, including ones without a key, so priceMap[i] stays paired
+                // with the i-th spirit.
                 var i = 0
-                it.products?.headers?.iterator()?.forEach { data ->
+                it.products?.items?.iterator()?.forEach { data ->
                     data.key?.let { key ->
                         val jsonType = JSONObject()
                         // An unanswered price type reads as null, and org.json's put drops the key
