@@ -278,6 +278,17 @@ public class CustomerOrdersTest {
         assertTrue(AppDriver.await(() -> AppDriver.texts(customers).contains("6 results"), Duration.ofSeconds(8)));
     }
 
+    /** My orders' tap targets show their words: the list's advanced-filter link, and a row's Approve and Reject. */
+    @Test
+    public void myOrdersTapTargetsShowTheirWords() {
+        dana();
+        RecyclerView list = myOrders(4);
+        assertEquals(java.util.List.of("Filters"), AppDriver.texts(container().requireView().findViewById(R.id.advanceFilterTextView)));
+        android.view.View first = row(list, 0).itemView;
+        assertEquals(java.util.List.of("Approve"), AppDriver.texts(first.findViewById(R.id.approveTextView)));
+        assertEquals(java.util.List.of("Reject"), AppDriver.texts(first.findViewById(R.id.rejectTextView)));
+    }
+
     @Test
     public void myOrdersFilteredByApprovalStatus() {
         dana();
