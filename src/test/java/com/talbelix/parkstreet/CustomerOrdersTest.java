@@ -315,6 +315,38 @@ public class CustomerOrdersTest {
         AppDriver.returnResult(filter, options);
     }
 
+    /** Before a choice, each shown view taking a tap on the retail order form and on My orders' advanced filter shows words (its text or its hint). */
+    @Test
+    public void orderFormAndFilterTapTargetsShowWordsBeforeAChoice() {
+        CustomerFragment customers = customers();
+        pick(customers, "Bayside Liquors");
+        AddRetailOrderActivity order = (AddRetailOrderActivity) AppDriver.start(shadowOf(customers.requireActivity()).getNextStartedActivity());
+        AddRetailOrderFragment form = (AddRetailOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(AppDriver.await(() -> !form.productAdapter.products.isEmpty(), Duration.ofSeconds(8)));
+        row(form.recyclerView, 0);
+        assertEquals(java.util.List.of(), wordless(order.getWindow().getDecorView(), new java.util.ArrayList<>()));
+        myOrders(4);
+        AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));
+        Activity filter = AppDriver.start(shadowOf(shown).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        assertEquals(java.util.List.of(), wordless(filter.getWindow().getDecorView(), new java.util.ArrayList<>()));
+    }
+
+    /** The ids of the shown TextViews under the view that take a tap and have neither text nor hint. */
+    private static java.util.List<String> wordless(android.view.View view, java.util.List<String> found) {
+        if (view.getVisibility() != android.view.View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof android.widget.TextView && view.hasOnClickListeners() && ((android.widget.TextView) view).getText().length() == 0
+                && android.text.TextUtils.isEmpty(((android.widget.TextView) view).getHint())) {
+            found.add(view.getResources().getResourceEntryName(view.getId()));
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            wordless(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
     @Test
     public void aCompanyMemberMayNotAddOrders() {
         // sam is no admin of his company: the server's tool permissions for My orders leave out Create

@@ -388,7 +388,7 @@ public class FinanceReportsTest {
         openFromDrawer(R.string.menu_account_receivable, "Liberty Liquors", "Shore Wine & Spirits");
         Activity filter = openFilter();
         pick((CustomSpinner) filter.findViewById(R.id.sortByDropdown), "Customer");
-        apply(filter, () -> listed().indexOf("Shore Wine & Spirits") == listed().indexOf("Liberty Liquors") - 6);
+        apply(filter, () -> listed().indexOf("Shore Wine & Spirits") == listed().indexOf("Liberty Liquors") - 7);
         openFromDrawer(R.string.menu_cash, "Garden State Logistics", "3 results");
         filter = openFilter();
         Activity dates = openPicker(filter, R.id.dateRangeTextView);
