@@ -155,15 +155,21 @@ public class CustomerOrdersTest {
                 .findFragmentByTag("licenseStatusSuccessPopup") != null, Duration.ofSeconds(8)));
     }
 
-    @Test
-    public void retailOrderIsBuiltReviewedAndSubmitted() {
+    /** Picks Bayside Liquors, whose active licence leads straight on to the retail order form, and waits for its products. */
+    private static AddRetailOrderFragment retailOrderForm() {
         CustomerFragment customers = customers();
         pick(customers, "Bayside Liquors");
-        // an active licence: straight on to the order screen
         AddRetailOrderActivity order = (AddRetailOrderActivity) AppDriver.start(shadowOf(customers.requireActivity()).getNextStartedActivity());
         AddRetailOrderFragment form = (AddRetailOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.container);
-        // the company chosen in the toolbar is the order's client; its products load
         assertTrue(AppDriver.await(() -> !form.productAdapter.products.isEmpty(), Duration.ofSeconds(8)));
+        return form;
+    }
+
+    @Test
+    public void retailOrderIsBuiltReviewedAndSubmitted() {
+        AddRetailOrderFragment form = retailOrderForm();
+        AddRetailOrderActivity order = (AddRetailOrderActivity) form.requireActivity();
+        // the company chosen in the toolbar is the order's client
         assertEquals("North Ridge Spirits", form.clientSpinner.getText().toString());
         // Save on the empty form shows the required fields' errors and goes no further
         AppDriver.tap(order.findViewById(R.id.saveButton));
@@ -318,13 +324,9 @@ public class CustomerOrdersTest {
     /** Before a choice, each shown view taking a tap on the retail order form and on My orders' advanced filter shows words (its text or its hint). */
     @Test
     public void orderFormAndFilterTapTargetsShowWordsBeforeAChoice() {
-        CustomerFragment customers = customers();
-        pick(customers, "Bayside Liquors");
-        AddRetailOrderActivity order = (AddRetailOrderActivity) AppDriver.start(shadowOf(customers.requireActivity()).getNextStartedActivity());
-        AddRetailOrderFragment form = (AddRetailOrderFragment) order.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(AppDriver.await(() -> !form.productAdapter.products.isEmpty(), Duration.ofSeconds(8)));
+        AddRetailOrderFragment form = retailOrderForm();
         row(form.recyclerView, 0);
-        assertEquals(java.util.List.of(), wordless(order.getWindow().getDecorView(), new java.util.ArrayList<>()));
+        assertEquals(java.util.List.of(), wordless(form.requireActivity().getWindow().getDecorView(), new java.util.ArrayList<>()));
         myOrders(4);
         AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));
         Activity filter = AppDriver.start(shadowOf(shown).getNextStartedActivity());
