@@ -299,10 +299,8 @@ public class CustomerOrdersTest {
     public void myOrdersFilteredByApprovalStatus() {
         dana();
         myOrders(4);
-        AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));
-        Activity filter = AppDriver.start(shadowOf(shown).getNextStartedActivity());
+        Activity filter = myOrdersFilter();
         // the approval statuses of the server's orders: Approved picked
-        AppDriver.await(() -> false, Duration.ofSeconds(2));
         pickOption(filter, R.id.approvalStatusDropdown, "Approved");
         // applied: the filter is stored, and the list asks the server for the one approved order
         AppDriver.tap(filter.findViewById(R.id.applyButton));
@@ -310,6 +308,14 @@ public class CustomerOrdersTest {
         AppDriver.awaitTasks();
         AppDriver.returnResult(shown, filter);
         orderOf(listed(1), "Dockside Tavern");
+    }
+
+    /** Opens My orders' advanced filter from the shown list and gives it time to load its options from the server. */
+    private static Activity myOrdersFilter() {
+        AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));
+        Activity filter = AppDriver.start(shadowOf(shown).getNextStartedActivity());
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        return filter;
     }
 
     /** Opens the filter field's list screen, taps the option that shows the text, taps Done and hands the choice back. */
@@ -328,9 +334,7 @@ public class CustomerOrdersTest {
         row(form.recyclerView, 0);
         assertEquals(java.util.List.of(), wordless(form.requireActivity().getWindow().getDecorView(), new java.util.ArrayList<>()));
         myOrders(4);
-        AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));
-        Activity filter = AppDriver.start(shadowOf(shown).getNextStartedActivity());
-        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        Activity filter = myOrdersFilter();
         assertEquals(java.util.List.of(), wordless(filter.getWindow().getDecorView(), new java.util.ArrayList<>()));
     }
 
