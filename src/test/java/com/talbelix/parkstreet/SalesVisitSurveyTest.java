@@ -99,6 +99,8 @@ public class SalesVisitSurveyTest {
         assertEquals(View.VISIBLE, question2.getVisibility());
         ((RadioButton) question2.findViewById(R.id.answerRadioB)).setChecked(true);
         View commitment = next(survey, R.id.nextButton, SurveyQuestionMakeCommitmentFragment.class);
+        // the commitment step opens with its Yes/No question alone
+        assertEquals(View.GONE, commitment.findViewById(R.id.question2).getVisibility());
         JsonObject visit = BackendServer.store().find("customer_surveys", "id", "11");
         JsonObject answers = visit.getAsJsonObject("answers");
         assertTrue(AppDriver.await(() -> answers.has("101") && answers.has("102"), Duration.ofSeconds(5)));
