@@ -31,6 +31,7 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
      * a payload.
      */
     public Groups settings;
+    private int selectedIndex;
 
     public ActivityFeedSettingsPresenter(ActivityFeedView view, PreferencesCleaner preferences, VariantItemUseCase paidLoadUseCase, VariantItemUseCase freeLoadUseCase, ItemCheckUseCase paidSetActiveUseCase, ItemStatusUseCase freeSetActiveUseCase) {
         this.view = view;
@@ -105,7 +106,7 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
 
     /**
      * Sends an event_categories entry holding an empty list, then active_event_categories built
-     * from the first group's options only. With no groups, the active array is empty.
+     * from the shown group's options only. With no groups, the active array is empty.
      */
     public final String buildFreeUserPayload() throws JSONException {
         try {
@@ -118,7 +119,7 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
             jsonArray.put(event_categories);
             if (this.getSettings().getData().size() > 0) {
                 int j = 0;
-                Iterable categories = this.getSettings().getData().get(0).options;
+                Iterable categories = this.getSettings().getData().get(this.selectedIndex).options;
                 Iterator iterator = categories.iterator();
 
                 while (iterator.hasNext()) {
@@ -250,6 +251,7 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
 
               // An error-free result must hold at least one group, because index 0 is read even
               // when nothing matched.
+              presenter.selectedIndex = selectedIndex;
               presenter.view.showCategories(settings.getData().get(selectedIndex).options);
            } else {
               presenter.view.showNoData();
