@@ -150,7 +150,7 @@ public class PhotoUploadPresenterImpl implements PhotoUploadPresenter {
 
             // Keeps the dot: "/a/b.JPG" gives ".JPG", then "JPG" after the next step; matching
             // ignores case.
-            String ext = path.substring(path.lastIndexOf("."));
+            String ext = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : ".";
             if (!TextUtils.isEmpty(ext)) {
                 ext = ext.substring(1);
                 if (ext.equalsIgnoreCase("jpeg") ||
