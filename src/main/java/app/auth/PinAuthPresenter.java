@@ -91,8 +91,9 @@ public class PinAuthPresenter implements PinContract {
                 helper.getKeyStore().setEntry("MASTER_KEY", entry, new KeyStore.PasswordProtection(pin.toCharArray()));
                 KeyStore fileKeyStore = helper.getKeyStore();
                 File file = helper.getKeyFile();
-                FileOutputStream stream = new FileOutputStream(file);
-                fileKeyStore.store(stream, pin.toCharArray());
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    fileKeyStore.store(stream, pin.toCharArray());
+                }
             }
 
             // stored as Base64(IV) + "]" + Base64(cipher text)
