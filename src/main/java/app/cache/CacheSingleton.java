@@ -8,7 +8,7 @@ public class CacheSingleton {
     public static CacheSingleton instance;
     public volatile boolean initialized;
 
-    public static CacheSingleton getInstance() {
+    public static synchronized CacheSingleton getInstance() {
         if (instance == null) {
             instance = new CacheSingleton();
         }
