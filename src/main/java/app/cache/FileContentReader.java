@@ -14,9 +14,8 @@ public class FileContentReader {
         StringBuilder stringBuilder = new StringBuilder();
         // A missing file yields "".
         if (file.exists()) {
-            try {
-                FileReader fileReader = new FileReader(file);
-                BufferedReader bufferedReader = new BufferedReader(fileReader);
+            try (FileReader fileReader = new FileReader(file);
+                    BufferedReader bufferedReader = new BufferedReader(fileReader)) {
                 while (true) {
                     String readLine = bufferedReader.readLine();
                     if (readLine == null) {
