@@ -174,8 +174,8 @@ public final class RequestTask implements OnSubscribeAction, Converter {
       SurveyRepository2 repository = (SurveyRepository2)this.source;
       if (repository.networkChecker.isNetworkAvailable()) {
          try {
-            // The config flag is raised only around execute(). If execute() throws, the reset
-            // below is skipped and the flag stays enabled.
+            // The config flag is raised only around execute(). If execute() throws, the catch
+            // below clears it.
             AppConfig.getInstance().setEnabled(true);
             Response<String> response = repository.serviceFactory.createService(ApiService.class).getCompletedSurveySummary().execute();
             // Cleared as soon as the call returns, before the response is examined, whether the
@@ -191,6 +191,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                ((CallEmitter)emitter).onError(new ServerConnectionException());
             }
          } catch (Exception e) {
+            AppConfig.getInstance().setEnabled(false);
             if (!((CallEmitter)emitter).isDisposed()) {
                ConnectionErrors.emitConnectionError((CallEmitter)emitter);
             }
@@ -543,7 +544,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (selveNexRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = selveNexRepository.apiFactory.createService(ApiService.class).selveNexDropDown().execute();
-               if (response.isSuccessful()) {
+               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ReportDto waiverOptions = selveNexRepository.parser.gson.fromJson(body, ReportDto.class);
                   ((CallEmitter)t).onSuccess(waiverOptions);
