@@ -79,10 +79,10 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
 
             Iterable list = tortaToSummary.getOrderPreference();
             if (list != null) {
+                // The label starts from empty once, so each group's matches add to what an
+                // earlier group wrote.
+                tortaToSummary.setSelectedName("");
                 for (PreferenceGroup preferenceGroup : (Iterable<PreferenceGroup>) list) {
-                    // Each group starts its label from empty, so a later group replaces whatever
-                    // an earlier group wrote.
-                    tortaToSummary.setSelectedName("");
                     for (String productSum : selectedOptions) {
                         // a selected id naming the whole preference group ends the lookup
                         if (Intrinsics.areEqual(preferenceGroup.getId(), productSum)) {
@@ -201,6 +201,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
 
                 OrderItem item = (OrderItem) element;
                 if (item.isOrderPreferenceChanges()) {
+                    item.getSelectedId().clear();
                     item.getSelectedId().add(option.getId());
                     item.setSelectedName(option.getName());
                 }
@@ -326,10 +327,10 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                                     Intrinsics.checkNotNullExpressionValue(selectedIds2, "summary.selectedId");
                                     ArrayList subResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedIds2, 10));
                                     // The option list and text build up across all selected ids.
-                                    // Each pass rewrites both keys, so the last write holds every
-                                    // match for this group.
+                                    // Each pass after a match rewrites both keys, so the last write
+                                    // holds every match for this group.
                                     for (String optionID : (Iterable<String>) selectedIds2) {
-                                        if (orderPref.getOptions().size() > 0) {
+                                        if (orderPref.getOptions() != null && orderPref.getOptions().size() > 0) {
                                             Iterable options = orderPref.getOptions();
                                             Intrinsics.checkNotNullExpressionValue(options, "orderPref.options");
                                             int optionIndex = 0;
@@ -363,13 +364,16 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                                             }
                                         }
                                         // Group keys are written only once at least one option has
-                                        // matched.
+                                        // matched; an empty sub preference never replaces another
+                                        // group's matches.
                                         if (subOptions.length() > 0) {
                                             sum.put("preference", orderPref.getId());
                                             sum.put("preference_text", orderPref.getName());
                                         }
-                                        sum.put("sub_preference", preferenceList2);
-                                        subResults.add(sum.put("sub_preference_text", subOptions.toString()));
+                                        if (subOptions.length() > 0 || !sum.has("sub_preference")) {
+                                            sum.put("sub_preference", preferenceList2);
+                                            subResults.add(sum.put("sub_preference_text", subOptions.toString()));
+                                        }
                                     }
                                     break;
                                 }
