@@ -101,7 +101,7 @@ internal class ChargebacksPresenter constructor(
     }
 
     override fun getSelectedItems(): ArrayList<NamedOption> {
-        return summary?.allocations as ArrayList<NamedOption>
+        return summary?.allocations as ArrayList<NamedOption>? ?: ArrayList()
     }
 
     override fun showLoadingState() {
@@ -154,7 +154,7 @@ internal class ChargebacksPresenter constructor(
     }
 
     override fun getAllItems(): ArrayList<NamedOption> {
-        return summary?.markets as ArrayList<NamedOption>
+        return summary?.markets as ArrayList<NamedOption>? ?: ArrayList()
     }
 
     override fun refreshScreen() {
@@ -231,7 +231,7 @@ internal class ChargebacksPresenter constructor(
         // The position is turned into a string key of the brand-by-client JSON. Each key maps to
         // an object with a "brands" array. For example, {"0":{"brands":[{"id":"7","name":"A"}]}}
         // at position 0 yields one option. A missing key yields an empty list.
-        val jsonString = summary?.brandByClientJson
+        val jsonString = summary?.brandByClientJson ?: return ArrayList()
         val key = position.toString()
         val options = ArrayList<NamedOption>()
 
