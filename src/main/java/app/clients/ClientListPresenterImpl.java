@@ -141,7 +141,7 @@ public class ClientListPresenterImpl implements ClientListPresenter {
                  * 0 = Select All
                  * 1 = Individual Client
                  */
-                if (itemList.size() > 1) {
+                if (itemList != null && itemList.size() > 1) {
                     // This JSON is written by LoginSuccessCallback after a successful login, and
                     // it is only restored when there is more than one client.
                     if (json != null) {
@@ -170,7 +170,7 @@ public class ClientListPresenterImpl implements ClientListPresenter {
                 }
                 // One server record gives clientList two rows (Select All plus that client). Both
                 // are selected and submitted without user input.
-                if (itemList.size() == 1) {
+                if (itemList != null && itemList.size() == 1) {
                     view.clearClientSelection();
                     view.restoreSelection(clientList);
                     view.showSelectedClients(clientList);
