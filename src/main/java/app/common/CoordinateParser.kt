@@ -24,6 +24,7 @@ object CoordinateParser {
                     denominator = Integer.parseInt(val1[1])
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
+                    continue
                 }
 
 
