@@ -38,6 +38,7 @@ public class RemoteConfigLoader {
                 .get(ConfigComponent.class).getDefault();
         Context applicationContext = remoteConfig.a;
         HashMap<String, String> defaults = new HashMap<>();
+        XmlResourceParser xmlResourceParser = null;
 
         try {
             Resources resources = applicationContext.getResources();
@@ -47,7 +48,7 @@ public class RemoteConfigLoader {
                         "Could not find the resources of the current context while trying to set"
                                 + " defaults from an XML.");
             } else {
-                XmlResourceParser xmlResourceParser =
+                xmlResourceParser =
                         resources.getXml(R.xml.remote_config_defaults);
                 int eventType = xmlResourceParser.getEventType();
                 String tag = null;
@@ -116,6 +117,10 @@ public class RemoteConfigLoader {
                     "FirebaseRemoteConfig",
                     "Encountered an error while parsing the defaults XML file.",
                     e);
+        } finally {
+            if (xmlResourceParser != null) {
+                xmlResourceParser.close();
+            }
         }
 
         try {
