@@ -15,12 +15,12 @@ public final class UiStat {
         this(null, null, 3);
     }
 
-    // Each bit of the mask selects a default value; the values passed in are not used.
+    // Each bit of the mask selects a default value; where a bit is clear, the value passed in is used.
     public UiStat(TextFieldError userNameErrorStat, TextFieldError passwordErrorStat, int i) {
-        // When a bit is missing from the mask, that field is null by the time it reaches the check
+        // When a bit is missing from the mask, the value passed in for that field reaches the check
         // below.
-        userNameErrorStat = (i & 1) != 0 ? new TextFieldError(false, null, 3) : null;
-        passwordErrorStat = (i & 2) != 0 ? new TextFieldError(false, null, 3) : null;
+        userNameErrorStat = (i & 1) != 0 ? new TextFieldError(false, null, 3) : userNameErrorStat;
+        passwordErrorStat = (i & 2) != 0 ? new TextFieldError(false, null, 3) : passwordErrorStat;
         Intrinsics.checkNotNullParameter(userNameErrorStat, "userNameErrorStat");
         Intrinsics.checkNotNullParameter(passwordErrorStat, "passwordErrorStat");
         this.userNameErrorStat = userNameErrorStat;
