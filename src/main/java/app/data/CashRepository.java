@@ -43,8 +43,8 @@ public class CashRepository implements CashApi {
     @Override
     public reactive.core.k_2<List<CashItem>> getCashList(String str) {
         // This call ignores offline mode and always uses getApi(). That source must be a
-        // ShippingRateProvider or the cast throws. cashMemo receives null.
-        Observable reportDataPageObservable = ((CashRemoteSource) this.source.getApi()).api.cashMemo(null);
+        // ShippingRateProvider or the cast throws. cashMemo receives the caller's filter.
+        Observable reportDataPageObservable = ((CashRemoteSource) this.source.getApi()).api.cashMemo(str);
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
         CashMapper functionProtectionModel = new CashMapper(quizMapper, 1);
