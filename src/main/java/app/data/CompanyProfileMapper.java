@@ -34,16 +34,16 @@ public final class CompanyProfileMapper implements Function {
 
                 CatalogSections output = new CatalogSections();
                 // Any exception here, including a null response or an unparsable page size, is
-                // printed and swallowed. The output is returned with whatever was set before the
-                // failure. Example: if parseInt throws, items are already set but totalCount and
-                // sections keep their defaults.
+                // rethrown and errors the stream. No partly filled output is returned after a
+                // failure. Example: if parseInt throws after items are set, that output is
+                // dropped.
                 try {
                     ArrayList<BillingItem> results = new ArrayList<>();
                     if (invoiceListResponse.getData() != null) {
                         for (Invoice invoice : invoiceListResponse.getData()) {
                             BillingItem invoiceOutput = new BillingItem();
-                            // A null invoice throws, and through the catch the whole page ends up
-                            // with no items.
+                            // A null invoice throws, and through the catch the whole page fails
+                            // with that error.
                             Objects.requireNonNull(invoice);
 
                             invoiceOutput.invoiceDate = invoice.getInvoiceDate();
@@ -64,7 +64,7 @@ public final class CompanyProfileMapper implements Function {
                     output.totalCount = Integer.parseInt(invoiceListResponse.getPageSize());
                     output.sections = mapper.mapAccountSummary(invoiceListResponse.getHeaders());
                 } catch (Exception exception) {
-                    exception.printStackTrace();
+                    throw new RuntimeException(exception);
                 }
                 return output;
             }
