@@ -58,6 +58,7 @@ implements Function {
                 }
                 catch (Exception exception) {
                     Logger.error("Exception", exception.toString());
+                    throw new RuntimeException(exception);
                 }
                 return groups;
             }
@@ -83,6 +84,7 @@ implements Function {
                 }
                 catch (Exception exception) {
                     Logger.error("Exception", exception.toString());
+                    throw new RuntimeException(exception);
                 }
                 return groups;
             }
