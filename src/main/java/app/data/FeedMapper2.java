@@ -115,7 +115,7 @@ public final class FeedMapper2 implements Function {
                     // the picture URL, or user.png when no picture filename is set. Every other
                     // combination gets ps_icon.png.
                     if (event.getShowBrandLogo() == 0 && TextUtils.isEmpty(event.getNameOverride())) {
-                        feedItem.imageUrl = TextUtils.isEmpty(event.getPictureFilename()) ? str + "/images/user.png" : event.getPictureFilenameUrl();
+                        feedItem.imageUrl = TextUtils.isEmpty(event.getPictureFilename()) ? str + "images/user.png" : event.getPictureFilenameUrl();
                     } else if (event.getShowBrandLogo() != 1 && !TextUtils.isEmpty(event.getNameOverride())) {
                         feedItem.imageUrl = str + "images/ps_icon.png";
                     } else {
