@@ -73,9 +73,8 @@ public final class PayoutMapper implements Function {
                 app.model.PagedResponse pr = (app.model.PagedResponse) o;
                 Objects.requireNonNull(testMapperB);
                 PagedResponse pagedResponse = new PagedResponse();
-                // Any exception is logged and swallowed. Paging fields set before the failure
-                // remain, but data is set only after the whole loop succeeds. If getData() is null
-                // or mapSection throws, data stays unset.
+                // Any exception is logged and rethrown to the caller. Data is set only after the
+                // whole loop succeeds. If getData() is null or mapSection throws, the call fails.
                 try {
                     pagedResponse.setCurrentPage(pr.getCurrentPage());
                     pagedResponse.setPageCount(pr.getPageCount());
@@ -91,6 +90,7 @@ public final class PayoutMapper implements Function {
                     pagedResponse.setData(pageDetailList);
                 } catch (Exception exception) {
                     Logger.error("Exception", exception.toString());
+                    throw new RuntimeException(exception);
                 }
                 return pagedResponse;
             default:
