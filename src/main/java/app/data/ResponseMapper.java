@@ -119,6 +119,7 @@ implements Function {
                 if (remarkDtos != null) {
                     remarks = new ArrayList<InvoiceDocument.Remark>(remarkDtos.size());
                     for (RemarkDto remarkDto : remarkDtos) {
+                        if (remarkDto == null) continue;
                         InvoiceDocument.Remark remark = new InvoiceDocument.Remark();
                         remark.setId(remarkDto.getId());
                         remark.setName(remarkDto.getName());
@@ -132,6 +133,7 @@ implements Function {
                 List<InvoiceDocument.Remark> remarkList = details.remarkList;
                 if (remarkList != null) {
                     for (InvoiceDocument.Remark remark : remarkList) {
+                        if (remark == null || remark.getName() == null) continue;
                         // A newline goes only between names. For example, remarks "A" and "Other"
                         // give "A\nOther".
                         if (stringBuilder.length() > 0) {
