@@ -31,7 +31,7 @@ public final class ResultResponseMapper implements pe.c_2 {
                 Objects.requireNonNull(pageMapper);
                 Page page = new Page();
                 // Any exception here, including one from a null response, is logged and swallowed.
-                // The caller then gets the page filled only up to the failing setter.
+                // The caller then gets the page filled only up to the failing setter, flagged as an error.
                 try {
                     page.setHasError(referralResponseResult.getHasError());
                     page.setMessage(referralResponseResult.getMessage());
@@ -40,6 +40,7 @@ public final class ResultResponseMapper implements pe.c_2 {
                     page.setData(pageMapper.toNestedItems(referralResponseResult.getData(), page));
                 } catch (Exception e) {
                     Logger.error("Exception", e.toString());
+                    page.setHasError(true);
                 }
                 return page;
             }
