@@ -32,6 +32,10 @@ public class ExperienceLoadCallback extends EmptySubscriber {
 
     @Override
     public void onFailure(Throwable t1) {
-
+        controller.listLoaded = true;
+        if (controller.profileLoaded2) {
+            controller.view.hideError();
+            controller.view.hideList();
+        }
     }
 }
