@@ -70,6 +70,7 @@ public class SiteRecord implements Parcelable {
         dest.writeString(quickbooksId);
         dest.writeString(siteName);
         dest.writeByte((byte) (active ? 1 : 0));
+        dest.writeByte((byte) (primary ? 1 : 0));
     }
 
     public SiteRecord(Parcel in) {
@@ -79,6 +80,7 @@ public class SiteRecord implements Parcelable {
         siteName = in.readString();
         // Any non-zero byte reads as true.
         active = in.readByte() != 0;
+        primary = in.readByte() != 0;
     }
 
     public static final Creator<SiteRecord> CREATOR = new Creator<SiteRecord>() {
