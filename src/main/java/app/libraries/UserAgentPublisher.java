@@ -36,6 +36,9 @@ public class UserAgentPublisher implements UserAgentProvider {
     if (infoSource.getLibraries().isEmpty()) {
       return userAgent;
     }
+    if (userAgent.isEmpty()) {
+      return buildUserAgent(infoSource.getLibraries());
+    }
     return userAgent + ' ' + buildUserAgent(infoSource.getLibraries());
   }
 
