@@ -50,7 +50,8 @@ public final class LorbeTroAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean hasLoginCompanies = !loginCompanies.isEmpty();
         Collection approvedCompanies = approvalStatus.getFirstTimeApprovedCompanies();
         boolean hasApprovedCompanies = !approvedCompanies.isEmpty();
-        // Position 0 is the login page if there is one, otherwise the approved page. Position 1 is
+        // Position 0 is the login page if there is one, otherwise the approved page if there is
+        // one, otherwise the switcher. Position 1 is
         // the approved page only after a login page. Every other position is the switcher.
         if (position != 0) {
             if (!hasLoginCompanies || !hasApprovedCompanies || position != 1) {
@@ -59,7 +60,7 @@ public final class LorbeTroAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return isApprovedPage ? 1 : 2;
         }
         if (!hasLoginCompanies) {
-            return 1;
+            return hasApprovedCompanies ? 1 : 2;
         }
         return 0;
     }
