@@ -63,8 +63,11 @@ public class TestMapper extends app.base.FieldInfo {
         returnData.note = section.getAttachment();
         StringBuilder url = new StringBuilder();
         // pdfUrl and the attachment link are joined with no separator, so "base/" plus "f.pdf"
-        // gives "base/f.pdf". A null part appends the text "null".
-        url.append(pdfUrl).append(section.getAttachmentLink());
+        // gives "base/f.pdf". A null attachment link gives an empty reference; a null pdfUrl appends
+        // the text "null".
+        if (section.getAttachmentLink() != null) {
+            url.append(pdfUrl).append(section.getAttachmentLink());
+        }
 
         returnData.reference = url.toString();
         // active is true only when isTo equals 1; any other value gives false.
@@ -172,7 +175,7 @@ public class TestMapper extends app.base.FieldInfo {
             if (defaults.getDates() != null && !defaults.getDates().isEmpty()) {
                 // Only the first default date id is used. If no slot matches, the first slot is
                 // marked. For ids [3,8], default 8 marks index 1 and default 2 marks index 0. An
-                // empty schedule list throws on get(0).
+                // empty schedule list marks nothing.
                 int selectedDateId = defaults.getDates().get(0);
                 List<ScheduleSlot> scheduledItems2 = returnData.schedules;
                 int position = 0;
@@ -183,7 +186,9 @@ public class TestMapper extends app.base.FieldInfo {
                         break;
                     }
                 }
-                scheduledItems2.get(position).setDefault(true);
+                if (!scheduledItems2.isEmpty()) {
+                    scheduledItems2.get(position).setDefault(true);
+                }
             }
             // Order status and transaction type defaults go to markDefaults without null checks
             // here.
