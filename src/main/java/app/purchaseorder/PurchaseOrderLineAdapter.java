@@ -56,10 +56,12 @@ public final class PurchaseOrderLineAdapter extends RecyclerView.Adapter<Recycle
         ((TextView) lineViewHolder.itemView.findViewById(R.id.unitTextView)).setText(lineData.note);
         // name is parsed as a double and formatted as currency, so "12.5" becomes
         // CurrencyFormatter.format(12.5). A non-numeric value throws NumberFormatException. A null
-        // leaves the price text from the holder's previous row.
+        // clears the price text.
         String name = lineData.name;
         if (name != null) {
             ((TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView)).setText(CurrencyFormatter.format(Double.parseDouble(name)));
+        } else {
+            ((TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView)).setText("");
         }
     }
 
