@@ -107,10 +107,14 @@ public final class NotificationTask implements m_2 {
         if (repository.connectivity.isNetworkAvailable()) {
           try {
         // The AppConfig flag is set only around the status update request and is cleared right
-        // after execute returns.
+        // after execute returns or throws.
         AppConfig.getInstance().setEnabled(true);
-            retrofit2.Response<String> response=repository.apiFactory.createService(ApiService.class).updateNotificationStatus(notificationId).execute();
-            AppConfig.getInstance().setEnabled(false);
+            retrofit2.Response<String> response;
+            try {
+              response=repository.apiFactory.createService(ApiService.class).updateNotificationStatus(notificationId).execute();
+            } finally {
+              AppConfig.getInstance().setEnabled(false);
+            }
             b_2.a_2 create = ((b_2.a_2)emitter);
             if (!create.a() && response.isSuccessful()) {
               ApiResponse model = repository.responseHandler.parseBody(response.body());
