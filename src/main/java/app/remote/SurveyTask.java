@@ -53,6 +53,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -80,6 +81,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -105,6 +107,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -131,6 +134,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -156,6 +160,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -181,6 +186,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -208,6 +214,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
@@ -235,6 +242,7 @@ public final class SurveyTask implements me.m_2 {
                             emitter.d(new ServerConnectionException());
                         }
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
                         if (!emitter.a()) {
                             emitter.d(new ServerConnectionException());
                         }
