@@ -189,11 +189,8 @@ public class SearchFieldGroupAdapter extends BaseExpandableListAdapter {
         // The icon is turned 180 degrees while the group is expanded and 0 degrees while
         // collapsed.
         holder.toggleCollapseButton.setRotation(groups.get(groupPosition).isExpanded() ? 180.0f : 0.0f);
-        // Each pass overwrites the checked state, so the last key decides. With no keys, the
-        // checked state is not set here.
-        for (int i = 0; i < selectedKeys.size(); i++) {
-            holder.tvName.setChecked(groups.get(groupPosition).getId().equals(selectedKeys.get(i)));
-        }
+        // The row is checked when any key matches the group id, and unchecked otherwise.
+        holder.tvName.setChecked(selectedKeys.contains(groups.get(groupPosition).getId()));
 
         return convertView;
     }
