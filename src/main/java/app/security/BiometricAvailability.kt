@@ -30,14 +30,14 @@ class BiometricAvailability(context: Context) {
     }
 
      /**
-      * Below M the manager is null, so null is compared with the error code and this returns true.
+      * Below M the manager is null, so this returns false.
       */
-     fun hasBiometrics(): Boolean = biometricManager?.canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
+     fun hasBiometrics(): Boolean = biometricManager != null && biometricManager?.canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
 
      /**
-      * Also true below M, where both comparisons are against null.
+      * Also false below M, where the manager is null.
       */
-     fun isHardwarePresent(): Boolean = biometricManager?.canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE &&
+     fun isHardwarePresent(): Boolean = biometricManager != null && biometricManager?.canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE &&
             biometricManager?.canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
 
      fun isDeviceSecure(): Boolean {
