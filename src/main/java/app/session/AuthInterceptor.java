@@ -73,7 +73,7 @@ public final class AuthInterceptor implements Interceptor {
                 // stored clients before being sent again.
                 if (url.contains("doSelectClient") || url.contains("selectclient") || marketPlace || isFreeUser) {
                     apiClient.logout();
-                    return null;
+                    return response;
                 } else if (url.contains("api_login")) {
                     // The resent login response is returned directly, so its Set-Cookie values are
                     // not stored below.
