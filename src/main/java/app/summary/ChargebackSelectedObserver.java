@@ -35,11 +35,15 @@ public final class ChargebackSelectedObserver extends Action {
         Intrinsics.l(chargebacksFilterState, "chargebackSelectedFilter");
         SummaryPresenter summaryPresenter = this.presenter;
         summaryPresenter.savedState = chargebacksFilterState;
-        // addAll adds to what the four selection collections already hold rather than replacing
-        // it, while the scalar fields below are overwritten outright.
+        // The four selection collections are emptied and then refilled, and the scalar fields
+        // below are overwritten outright.
+        summaryPresenter.state.selectedItems.clear();
         summaryPresenter.state.selectedItems.addAll(chargebacksFilterState.selectedItems);
+        summaryPresenter.state.secondaryItems.clear();
         summaryPresenter.state.secondaryItems.addAll(chargebacksFilterState.secondaryItems);
+        summaryPresenter.state.pendingItems.clear();
         summaryPresenter.state.pendingItems.addAll(chargebacksFilterState.pendingItems);
+        summaryPresenter.state.allItems.clear();
         summaryPresenter.state.allItems.addAll(chargebacksFilterState.allItems);
         summaryPresenter.state.fromDate = chargebacksFilterState.fromDate;
         summaryPresenter.state.toDate = chargebacksFilterState.toDate;
