@@ -425,13 +425,14 @@ public class ActivityFeedMapper {
                 finalText = new SpannableString(Html.fromHtml(additionPhrase));
             }
             // The offsets come from the raw phrase, not the rendered text. They only line up when
-            // nothing before the actor is changed by HTML parsing. The actor must be non-null and
-            // occur in the phrase exactly as returned, or indexOf gives -1.
-            int start = additionPhrase.indexOf(response.getActor());
+            // nothing before the actor is changed by HTML parsing. The actor is searched in the
+            // same trimmed form that was formatted into the phrase.
+            String actor = trimOrEmpty(response.getActor());
+            int start = additionPhrase.indexOf(actor);
             // With SPAN_INCLUSIVE_INCLUSIVE, text inserted at either edge of the actor also
             // becomes bold.
             finalText.setSpan(new StyleSpan(Typeface.BOLD), start,
-                    response.getActor().length() + start, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    actor.length() + start, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             addNotification(finalText, entry, out);
 
         } else if (template.equals("update_brand_registration_change.html")) {
