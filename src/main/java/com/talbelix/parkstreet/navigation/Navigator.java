@@ -535,7 +535,7 @@ public class Navigator {
         Intent chooserIntent = Intent.createChooser(getIntent, fragment.getContext().getString(R.string.select_image));
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent});
 
-        fragment.startActivityForResult(pickIntent, requestCode);
+        fragment.startActivityForResult(chooserIntent, requestCode);
     }
 
     @Keep
