@@ -63,6 +63,12 @@ public class CustomSpinner extends AppCompatSpinner {
     }
 
     @Override
+    public Object getSelectedItem() {
+        // getSelectedItemPosition is already shifted, so the proxy is asked for the raw row.
+        return getSelectedItemPosition() < 0 ? null : getAdapter().getItem(super.getSelectedItemPosition());
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         // clickedOpen is set by performClick and cleared once the window regains focus.
