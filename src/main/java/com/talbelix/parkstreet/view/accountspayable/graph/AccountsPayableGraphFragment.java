@@ -95,6 +95,8 @@ public class AccountsPayableGraphFragment extends BaseFragment implements HostVi
         super.onSaveInstanceState(outState);
         if (graphData != null) {
             outState.putParcelableArrayList(GRAPH_DATA, graphData);
+        } else {
+            outState.putParcelableArrayList(GRAPH_DATA, null);
         }
     }
 
