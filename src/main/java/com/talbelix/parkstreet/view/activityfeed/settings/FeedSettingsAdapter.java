@@ -225,6 +225,9 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
         public void onCheckAllButtonButtonClicked() {
             if (listener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FeedSettingsAdapter feedSettingsAdapter = (FeedSettingsAdapter) listener;
                 feedSettingsAdapter.setSectionChecked(position, true);
             }
@@ -234,6 +237,9 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
         public void onUnCheckAllButtonButtonClicked() {
             if (listener != null) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FeedSettingsAdapter feedSettingsAdapter = (FeedSettingsAdapter) listener;
                 feedSettingsAdapter.setSectionChecked(position, false);
             }
