@@ -81,15 +81,14 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // If the balance fails to parse, binding for the row stops there. Only the fields set
-        // before it change, and the error is logged.
+        // The balance is bound last. If it fails to parse, the balance field is left empty and
+        // the error is logged.
         try {
             if (holder instanceof ItemHolder) {
                 // Remove the header offset so that adapter position 1 maps to item index 0 when
                 // the header is shown.
                 AccountBalanceReport.InvoiceRecord record = this.items.get(position - (hasTotalSummary() ? 1 : 0));
                 ((ItemHolder) holder).customerTextView.setText(record.getCustomerName());
-                ((ItemHolder) holder).totalCaseTextView.setText(CurrencyFormatter.format(Double.parseDouble(record.getBalance())));
                 ((ItemHolder) holder).invoiceTextView.setText(record.getInvoiceWithDate());
                 ((ItemHolder) holder).dueDateTextView.setText(DateUtils.toLongDate(record.getDuedate()));
                 ((ItemHolder) holder).agingTextView.setText(String.valueOf(record.getAging()));
@@ -101,6 +100,8 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
                 } else {
                     ((ItemHolder) holder).overDueTextView.setBackgroundResource(R.drawable.orange_rounded);
                 }
+                ((ItemHolder) holder).totalCaseTextView.setText("");
+                ((ItemHolder) holder).totalCaseTextView.setText(CurrencyFormatter.format(Double.parseDouble(record.getBalance())));
             } else if (holder instanceof HeaderHolder) {
 
                 ((HeaderHolder) holder).totalSummaryRecyclerView.setAdapter(new ARTotalSummaryCardAdapter(this.totalSummaries));
