@@ -48,9 +48,10 @@ public class CylaNexItemAdapter extends RecyclerView.Adapter {
 
             itemHolder.labelTextView.setText(labelValue.getLabel());
 
-            // TextUtils.isEmpty also covers null, so a missing value is never formatted; only the
-            // color is set.
+            // TextUtils.isEmpty also covers null, so a missing value is never formatted; the text
+            // is cleared and the color is set.
             if (TextUtils.isEmpty(labelValue.getValue())) {
+                itemHolder.valueTextView.setText("");
                 TextColors.applyTextColor(
                         itemHolder.itemView, R.color.blackShade2, itemHolder.valueTextView
                 );
