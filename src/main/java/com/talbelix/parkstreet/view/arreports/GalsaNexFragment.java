@@ -288,7 +288,7 @@ public class GalsaNexFragment extends BaseViewFragment implements GalsaNexView {
         // The count must be read before clear() empties the list.
         int removedCount = adapter.items.size();
         adapter.items.clear();
-        adapter.notifyItemRangeRemoved(1, removedCount);
+        adapter.notifyItemRangeRemoved(adapter.hasTotalSummary() ? 1 : 0, removedCount);
     }
 
     @Override
