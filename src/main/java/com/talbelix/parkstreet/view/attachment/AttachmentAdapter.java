@@ -89,7 +89,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       AttachmentCallback callback = attachmentAdapter.callback;
       // With a null callback both taps do nothing. A non-null callback must be an
       // AttachmentFragment, or the cast throws.
-      if (callback != null) {
+      if (callback != null && adapterPosition != RecyclerView.NO_POSITION) {
         AddressRecord address = attachmentAdapter.attachments.get(adapterPosition);
         ((AttachmentFragment) callback).presenter.deleteAttachment(address);
       }
@@ -100,7 +100,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       int adapterPosition = getAdapterPosition();
       AttachmentAdapter attachmentAdapter = (AttachmentAdapter) adapter;
       AttachmentCallback callback = attachmentAdapter.callback;
-      if (callback != null) {
+      if (callback != null && adapterPosition != RecyclerView.NO_POSITION) {
         // street2 holds the file URL. The session cookies are passed along with it for the
         // download.
         String fileUrl = attachmentAdapter.attachments.get(adapterPosition).street2;
