@@ -107,6 +107,7 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
         } else {
             //read data from the saved state
             readState(savedInstanceState);
+            cameraPath = savedInstanceState.getString("camera_path");
         }
     }
 
@@ -395,7 +396,7 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
             // Codes 3 and 4 must equal the request codes passed in openCart and openAddressBook.
             // Any other code, or a result other than RESULT_OK, is ignored.
             if (requestCode == 3) {
-                // cameraPath is only set by openCart and is not written to the saved state, so
+                // cameraPath is only set by openCart and is kept in the saved state, so
                 // this uploads whatever path that call returned.
                 presenter.uploadPhoto(cameraPath);
             } else if (requestCode == 4) {
@@ -405,13 +406,16 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
                     // first row only. A null cursor uploads nothing and logs nothing.
                     Cursor cursor = activity.getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (null != cursor) {
-                        int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        cursor.moveToFirst();
-                        String imagePath = cursor.getString(idx);
-                        // The path string is copied out of the cursor, so it can be closed before
-                        // the path is handed to the presenter.
-                        cursor.close();
-                        presenter.uploadPhoto(imagePath);
+                        try {
+                            int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            if (cursor.moveToFirst()) {
+                                String imagePath = cursor.getString(idx);
+                                presenter.uploadPhoto(imagePath);
+                            }
+                        } finally {
+                            // The cursor is closed once the path has been read, on every path.
+                            cursor.close();
+                        }
                     }
                 } else {
                     Logger.info(this.getClass().getSimpleName(), "No data in the extra");
@@ -426,6 +430,7 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
         outState.putString("order_id", orderId);
         outState.putString("tool_id", toolId);
         outState.putSerializable("upload_dropdown", uploadDropdown);
+        outState.putString("camera_path", cameraPath);
     }
 
     /**
