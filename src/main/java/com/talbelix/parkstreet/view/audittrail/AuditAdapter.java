@@ -147,9 +147,9 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 				final List < List < MenuItem2 >> groupItems = auditSection.groupedItems;
 
 				final LinearLayout groupContainer = viewHolder.itemContainer;
-				// Group rows continue the stripe count from items.size(). For example, 3 items
-				// make the first group row gray, since 3 is odd.
-				int count = auditSection.items.size();
+				// Group rows continue the stripe count from the shown item rows. For example, 3
+				// shown rows make the first group row gray, since 3 is odd.
+				int count = childCount;
 				if (groupItems != null && groupItems.size() != 0) {
 					final LayoutInflater layoutInflater = LayoutInflater.from(groupContainer.getContext());
 					for (List < MenuItem2 > childGroup: groupItems) {
