@@ -93,6 +93,9 @@ public abstract class AuditTrailFragment  extends BaseFragment  implements Audit
 		final Navigator navigator = appSettings.getNavigator();
 		Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
 		// A new presenter is built, and audits are fetched, every time this runs.
+		if (presenter != null) {
+			presenter.destroy();
+		}
 		presenter = new AuditPresenterImpl(this, auditsRequest, navigator);
 		presenter.fetchAudits(menuItemId, toolId, entityId);
 	}
