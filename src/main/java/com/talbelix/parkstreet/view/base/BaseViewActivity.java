@@ -55,9 +55,12 @@ public abstract class BaseViewActivity extends BaseActivity {
     @BindView(R.id.logoImageView) public ImageView logoImageView;
     @BindView(R.id.topSpace) public View topSpace;
     @BindView(R.id.titleBarLayout) public View titleBarLayout;
-    @BindView(R.id.notificationImageView) public ImageView activityFeedImageView, dashboardImageView, notificationImageView;
+    @BindView(R.id.activityFeedImageView) public ImageView activityFeedImageView;
+    @BindView(R.id.dashboardImageView) public ImageView dashboardImageView;
+    @BindView(R.id.notificationImageView) public ImageView notificationImageView;
     @BindView(R.id.notificationCountTextView) public TextView notificationCountTextView;
-    @BindView(R.id.redCircleImageView) public CircleImageView userProfileFooterImageView, redCircleImageView;
+    @BindView(R.id.userProfileImageView1) public CircleImageView userProfileFooterImageView;
+    @BindView(R.id.redCircleImageView) public CircleImageView redCircleImageView;
     @BindView(R.id.container) public FrameLayout frameLayout;
     @BindView(R.id.footerView) public View footerView;
 
