@@ -240,6 +240,12 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final void bindItem(ItemHolder viewHolder, CashItem item) {
         viewHolder.cashTypeTextView.setText(item.cashType);
         viewHolder.cashSummaryAccTextView.setText(item.account);
+        viewHolder.customerTextView.setText(item.customer);
+        viewHolder.paymentDateTextView.setText(DateUtils.toLongDate(item.paymentDate));
+        viewHolder.invTextView.setText(item.inv);
+        viewHolder.memoTextView.setText(item.memoNo);
+        viewHolder.totalValueTextView.setText("");
+        viewHolder.totalCaseTextView.setText("");
         String totalValue = "";
         if (!TextUtils.isEmpty(item.value)) {
             totalValue = CurrencyFormatter.format(Double.parseDouble(item.value));
@@ -250,10 +256,6 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             totalCase = CurrencyFormatter.format(Double.parseDouble(item.unit));
         }
         viewHolder.totalCaseTextView.setText(totalCase);
-        viewHolder.customerTextView.setText(item.customer);
-        viewHolder.paymentDateTextView.setText(DateUtils.toLongDate(item.paymentDate));
-        viewHolder.invTextView.setText(item.inv);
-        viewHolder.memoTextView.setText(item.memoNo);
     }
 
     /**
