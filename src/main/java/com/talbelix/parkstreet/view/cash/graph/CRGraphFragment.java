@@ -104,8 +104,16 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        unbinder.unbind();
         super.onDestroy();
     }
 
