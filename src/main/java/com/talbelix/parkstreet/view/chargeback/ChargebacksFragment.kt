@@ -193,6 +193,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
             component.appSettings().postExecutionThread(),
             component.appSettings().chargebackApi()
         )
+        if (this::presenter.isInitialized) presenter.dispose()
         presenter = ChargebacksPresenter(
             chargebackViewRef,
             navigator,
@@ -330,7 +331,7 @@ class ChargebacksFragment : BaseViewFragment(), ChargebacksNavView, DialogUtils.
         bundle.putString("entity_kind", java.lang.String.valueOf(data?.entityKindId))
         bundle.putString("menu_item_id", java.lang.String.valueOf(data?.menuItemId));
         bundle.putSerializable("permission", data?.permissions)
-        bundle.putSerializable("permission_entity", data?.entityPermissions as ArrayList<NamedOption>)
+        bundle.putSerializable("permission_entity", data?.entityPermissions as ArrayList<NamedOption>?)
         bundle.putString("permission_id", presenter.formatTotal(data?.entityPermissions))
         bundle.putString("shipment_id", chargeBack.id)
         navigator.navigateToNoteList(
