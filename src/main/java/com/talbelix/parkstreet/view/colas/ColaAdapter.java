@@ -148,7 +148,11 @@ public class ColaAdapter extends RecyclerView.Adapter {
             final RowClickListener rowClickListener = listener;
             // getAdapterPosition is read at click time, so the row's current entry is used rather
             // than the one it was bound with.
-            final OrderPage.Entry item = items.get(getAdapterPosition());
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final OrderPage.Entry item = items.get(position);
             final ColaFragment fragment = (ColaFragment) rowClickListener;
             Objects.requireNonNull(fragment);
             if (item != null && !TextUtils.isEmpty(item.entryId)) {
