@@ -157,7 +157,7 @@ public class ColaFragment extends BaseViewFragment implements ColaPresenterView,
             p.setScrollFlags(0);
             headerToolBar.setLayoutParams(p);
 
-        } else {
+        } else if (items != null) {
             final int currentPosition = adapter.items.size();
             final int itemCount = items.size();
 
