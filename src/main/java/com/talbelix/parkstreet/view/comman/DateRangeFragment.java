@@ -178,21 +178,21 @@ public class DateRangeFragment extends BaseViewFragment {
         // close.
         resetPresetColors();
 
-        if (view.getId() == R.id.l30textView) {
+        if (view.getId() == R.id.l30textView && presetRanges != null && presetRanges.size() > 0) {
             l30textView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
-            // presetRanges must hold an entry at the clicked position. Only the fifth view is
-            // hidden when there are fewer than five.
+            // A preset view applies only when presetRanges holds an entry at its position. Views
+            // without an entry are hidden.
             applyRange(presetRanges.get(0));
-        } else if (view.getId() == R.id.mtdTextView) {
+        } else if (view.getId() == R.id.mtdTextView && presetRanges != null && presetRanges.size() > 1) {
             mtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(1));
-        } else if (view.getId() == R.id.qtdTextView) {
+        } else if (view.getId() == R.id.qtdTextView && presetRanges != null && presetRanges.size() > 2) {
             qtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(2));
-        } else if (view.getId() == R.id.ytdTextView) {
+        } else if (view.getId() == R.id.ytdTextView && presetRanges != null && presetRanges.size() > 3) {
             ytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(3));
-        } else if (view.getId() == R.id.lytdTextView) {
+        } else if (view.getId() == R.id.lytdTextView && presetRanges != null && presetRanges.size() > 4) {
             lytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(4));
         } else if (view.getId() == R.id.startDateTextView) {
@@ -244,13 +244,16 @@ public class DateRangeFragment extends BaseViewFragment {
     }
 
     public final void resetPresetColors() {
+        l30textView.setVisibility(presetRanges != null && presetRanges.size() > 0 ? View.VISIBLE : View.GONE);
         l30textView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
+        mtdTextView.setVisibility(presetRanges != null && presetRanges.size() > 1 ? View.VISIBLE : View.GONE);
         mtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
+        qtdTextView.setVisibility(presetRanges != null && presetRanges.size() > 2 ? View.VISIBLE : View.GONE);
         qtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
+        ytdTextView.setVisibility(presetRanges != null && presetRanges.size() > 3 ? View.VISIBLE : View.GONE);
         ytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
-        // The lytd view is shown only when there are exactly five presets; any other count hides
-        // it.
-        lytdTextView.setVisibility(presetRanges != null && presetRanges.size() == 5 ? View.VISIBLE : View.GONE);
+        // The lytd view is shown only when there are at least five presets; fewer hides it.
+        lytdTextView.setVisibility(presetRanges != null && presetRanges.size() > 4 ? View.VISIBLE : View.GONE);
         lytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
     }
 
