@@ -40,8 +40,10 @@ import app.feed.model.MediaAttachment;
 public class FullImageFragment extends BaseViewFragment {
 
 
+    @BindView(R.id.mediaImageView)
+    public ImageView mediaImageView;
     @BindView(R.id.playImageView)
-    public ImageView mediaImageView, playImageView;
+    public ImageView playImageView;
     public MediaAttachment media;
     public Unbinder unbinder;
     /**
@@ -57,7 +59,7 @@ public class FullImageFragment extends BaseViewFragment {
     @BindView(R.id.mainLayout)
     public View mailLayout;
 
-    @OnClick
+    @OnClick({R.id.mediaImageView, R.id.playImageView})
     public void onClick(View view) {
         int id = view.getId();
         // The image and the play icon share this handler, so either one opens the media.
