@@ -23,8 +23,9 @@ public class SearchFieldListFilter extends Filter {
         String charString = charSequence.toString();
 
         // An empty query shows allItems itself, the same list object rather than a copy.
+        Object result;
         if (charString.isEmpty()) {
-            adapter.filteredItems = adapter.allItems;
+            result = adapter.allItems;
         } else {
             ArrayList<ParcelableEntry> filteredList = new ArrayList<>();
             for (ParcelableEntry it : adapter.allItems) {
@@ -35,11 +36,11 @@ public class SearchFieldListFilter extends Filter {
                     filteredList.add(it);
                 }
             }
-            adapter.filteredItems = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = result;
         return filterResults;
     }
 
