@@ -95,6 +95,9 @@ public class SearchFieldSingleListAdapter<T extends ParcelableEntry> extends Rec
         public void searchFieldClick(View view) {
             if (view instanceof CheckedTextView) {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Clears every entry in allItems, including ones hidden by the filter, so at most
                 // one entry stays enabled.
                 for (T it : allItems) {
