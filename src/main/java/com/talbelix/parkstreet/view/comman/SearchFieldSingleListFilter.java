@@ -21,10 +21,11 @@ public class SearchFieldSingleListFilter<T extends ParcelableEntry> extends Filt
     public FilterResults performFiltering(CharSequence charSequence) {
 
         String charString = charSequence.toString();
+        Object result;
 
         // An empty query restores the allItems list itself.
         if (charString.isEmpty()) {
-            adapter.filteredItems = adapter.allItems;
+            result = adapter.allItems;
         } else {
             ArrayList<T> filteredList = new ArrayList<>();
             for (T it : adapter.allItems) {
@@ -35,11 +36,11 @@ public class SearchFieldSingleListFilter<T extends ParcelableEntry> extends Filt
                     filteredList.add(it);
                 }
             }
-            adapter.filteredItems = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = result;
         return filterResults;
     }
 
