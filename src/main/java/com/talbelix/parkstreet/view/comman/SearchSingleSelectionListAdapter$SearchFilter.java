@@ -23,9 +23,10 @@ public class SearchSingleSelectionListAdapter$SearchFilter extends Filter {
     public FilterResults performFiltering(CharSequence charSequence) {
 
         String charString = charSequence.toString();
+        ArrayList<ExtendedEntry> result;
         // An empty query yields an empty list, so no rows show until text is typed.
         if (charString.isEmpty()) {
-            adapter.filteredItems = new ArrayList<ExtendedEntry>();
+            result = new ArrayList<ExtendedEntry>();
         } else {
             ArrayList<ExtendedEntry> filteredList = new ArrayList<ExtendedEntry>();
 
@@ -47,11 +48,11 @@ public class SearchSingleSelectionListAdapter$SearchFilter extends Filter {
                 filteredList.add(e);
             }
 
-            adapter.filteredItems = filteredList;
+            result = filteredList;
         }
 
         Filter.FilterResults filterResults = new Filter.FilterResults();
-        filterResults.values = adapter.filteredItems;
+        filterResults.values = result;
         return filterResults;
     }
 
