@@ -112,6 +112,9 @@ public class SearchSingleSelectionListAdapter extends RecyclerView.Adapter imple
         public void searchFieldClick(View v) {
             if (v instanceof CheckedTextView) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // Every entry in the full list is cleared, so at most one stays enabled. The
                 // tapped row is then taken from filteredItems, so position follows the filtered
