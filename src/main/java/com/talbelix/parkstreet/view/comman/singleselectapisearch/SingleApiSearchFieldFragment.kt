@@ -117,12 +117,16 @@ class SingleApiSearchFieldFragment() : BaseViewFragment(), SearchEditText.Drawab
         super.onSaveInstanceState(outState)
         // The selection survives recreation under the same "selected_list" key.
         outState.putSerializable("selected_list", selectedItems)
+        outState.putSerializable("items_list", items?.let { ArrayList(it) })
+        outState.putSerializable("search_mode", searchTypes)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) {
             selectedItems = savedInstanceState.getSerializable("selected_list") as ArrayList<NamedOption>
+            (savedInstanceState.getSerializable("items_list") as? ArrayList<NamedOption>)?.let { items = it }
+            (savedInstanceState.getSerializable("search_mode") as? SearchMode)?.let { searchTypes = it }
         }
         ActivityHelper.register(activity, CallbackAdapter(this))
         adapter.items = items
