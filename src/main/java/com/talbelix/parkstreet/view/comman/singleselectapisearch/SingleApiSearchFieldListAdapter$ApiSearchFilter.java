@@ -48,23 +48,19 @@ public final class SingleApiSearchFieldListAdapter$ApiSearchFilter extends Filte
                   } break;
                }
             }
+            List<? extends NamedOption> merged = adapter.items;
             if (list != null) {
                // The new list is merged with the current items through resultMerger, and items is
-               // replaced by the outcome.
-               adapter.items = adapter.resultMerger.mergeSelections(list, (List<NamedOption>) adapter.items);
+               // replaced by the outcome in publishResults.
+               merged = adapter.resultMerger.mergeSelections(list, (List<NamedOption>) adapter.items);
             }
-            if (adapter.items == null) {
-               adapter.items = new ArrayList<>();
+            if (merged == null) {
+               merged = new ArrayList<>();
             }
-            List<? extends NamedOption> merged = adapter.items;
             Intrinsics.checkNotNull(merged);
             filterResults.count = merged.size();
-            // values is the adapter's own list, not a copy.
+            // values becomes the adapter's items in publishResults.
             filterResults.values = merged;
-            SingleApiSearchFieldListAdapter.SearchResultListener searchListener = adapter.listener;
-            if (searchListener != null) {
-               searchListener.onResultsReady(merged);
-            }
          } catch (JSONException e) {
             Logger.error("Exception", e.toString());
          }
@@ -76,12 +72,20 @@ public final class SingleApiSearchFieldListAdapter$ApiSearchFilter extends Filte
    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
       Intrinsics.checkNotNullParameter(charSequence, "charSequence");
       Intrinsics.checkNotNullParameter(filterResults, "results");
+      List<NamedOption> merged = null;
+      if (filterResults.values != null) {
+         merged = (List<NamedOption>) filterResults.values;
+         adapter.items = merged;
+      }
       // Rows redraw only when there are results, but onSearchFinished fires after every search,
       // empty ones included.
       if (filterResults.count > 0) {
          adapter.notifyDataSetChanged();
       }
       SingleApiSearchFieldListAdapter.SearchResultListener searchListener = adapter.listener;
+      if (searchListener != null && merged != null) {
+         searchListener.onResultsReady(merged);
+      }
       if (searchListener != null) {
          searchListener.onSearchFinished();
       }
