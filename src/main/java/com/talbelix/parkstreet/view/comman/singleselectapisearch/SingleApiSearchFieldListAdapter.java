@@ -100,7 +100,7 @@ public final class SingleApiSearchFieldListAdapter extends RecyclerView.Adapter<
                 int position = getAdapterPosition();
                 SingleApiSearchFieldListAdapter parent = SingleApiSearchFieldListAdapter.this;
                 List items = parent.items;
-                if (items != null) {
+                if (items != null && position != RecyclerView.NO_POSITION) {
                     ((CheckedTextView) v).toggle();
                     if (SingleApiSearchFieldListAdapter.this.items != null) {
                         for (NamedOption e : SingleApiSearchFieldListAdapter.this.items) {
