@@ -44,6 +44,7 @@ public class QuantityEditText extends ConstraintLayout implements TextWatcher,
     public TextView.OnEditorActionListener externalEditorActionListener;
     public OnFocusChangeListener externalFocusListener;
     public QuantityChangeListener quantityChangeListener;
+    private boolean errorEnabled;
 
     /**
      * Attribute indices refer to positions in QUATERNARY_ATTRS; reordering that array changes
@@ -167,6 +168,7 @@ public class QuantityEditText extends ConstraintLayout implements TextWatcher,
     }
 
     public void setErrorEnabled(boolean enabled) {
+        errorEnabled = enabled;
         int backgroundDrawable = enabled
                 ? R.drawable.gray_with_red_border
                 : R.drawable.gray_with_gray_border;
@@ -298,7 +300,7 @@ public class QuantityEditText extends ConstraintLayout implements TextWatcher,
         if (savedState instanceof QuantitySavedState) {
             QuantitySavedState state = (QuantitySavedState) savedState;
             super.onRestoreInstanceState(state.getSuperState());
-            // Save never sets errorEnabled, so restore always sets the gray border here.
+            // The saved flag brings back the red or gray border.
             setErrorEnabled(state.errorEnabled);
             // Setting the text fires onTextChanged, which rebuilds the label from the restored
             // value.
@@ -315,6 +317,7 @@ public class QuantityEditText extends ConstraintLayout implements TextWatcher,
         Parcelable parcelable = super.onSaveInstanceState();
         QuantitySavedState state = new QuantitySavedState(parcelable);
         state.text = quantityEditText.getText().toString();
+        state.errorEnabled = errorEnabled;
         return state;
     }
 
@@ -358,20 +361,26 @@ public class QuantityEditText extends ConstraintLayout implements TextWatcher,
         }
 
         /**
-         * Judges the old text with the new characters appended. "-", text past the int range (e.g.
-         * "2147483647" + "1"), and any value below 1 (e.g. "0") parse to a rejection and return
-         * "". Returning null keeps the input.
+         * Judges the text the edit would produce. "-", text past the int range (e.g.
+         * "2147483647" + "1"), any value below 1 (e.g. "0") and a leading zero are rejected by
+         * returning the replaced part of the old text. Returning null keeps the input; an empty
+         * result is allowed.
          */
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             int value;
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            if (result.isEmpty()) {
+                return null;
+            }
             try {
-                value = Integer.parseInt(dest.toString() + source.toString());
+                value = Integer.parseInt(result);
             } catch (NumberFormatException nfe) {
-                return "";
+                return dest.subSequence(dstart, dend);
             }
 
-            // Keep the input only if the resulting value is within range.
-            return checkRange(value) ? null : "";
+            // Keep the input only if the resulting value is within range and has no leading zero.
+            return checkRange(value) && !result.startsWith("0") ? null : dest.subSequence(dstart, dend);
         }
 
         private boolean checkRange(int value) {
