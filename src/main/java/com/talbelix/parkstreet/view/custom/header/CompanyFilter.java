@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Narrows the adapter's companies by name, writing the result into the adapter directly.
+ * Narrows the adapter's companies by name; publishResults sets the result on the adapter.
  */
 public class CompanyFilter extends Filter {
 
@@ -23,9 +23,10 @@ public class CompanyFilter extends Filter {
     public FilterResults performFiltering(CharSequence constraint) {
         // A null constraint throws here.
         String filterString = constraint.toString();
+        FilterResults filterResults = new FilterResults();
         if (filterString.isEmpty()) {
             // An empty query restores the full list.
-            adapter.filteredCompanies = adapter.companies;
+            filterResults.values = adapter.companies;
         } else {
             List<ProductDataResponse.ProductDetails> filteredList = new ArrayList<>();
             for (ProductDataResponse.ProductDetails company : adapter.companies) {
@@ -35,11 +36,9 @@ public class CompanyFilter extends Filter {
                     filteredList.add(company);
                 }
             }
-            adapter.filteredCompanies = filteredList;
+            filterResults.values = filteredList;
         }
 
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredCompanies;
         return filterResults;
     }
 
