@@ -452,8 +452,8 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             showListAndScroll();
 
         } else {
-            // The no-data text is hidden in this branch as well.
-            noDataTextView.setVisibility(View.GONE);
+            // The no-data text is shown in this branch.
+            noDataTextView.setVisibility(View.VISIBLE);
             AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) headerToolBar.getLayoutParams();
             // no scroll flags: the header stays fixed
             layoutParams.setScrollFlags(0);
