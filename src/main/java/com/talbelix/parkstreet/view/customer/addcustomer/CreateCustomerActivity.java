@@ -52,8 +52,8 @@ public class CreateCustomerActivity extends BaseViewActivity {
         // On first launch, the "text_input" extra seeds the name field through the new fragment.
         // After recreation, the fragment manager restores the fragment, which reads its own saved
         // text.
+        initialText = getIntent().getStringExtra("text_input");
         if (savedInstanceState == null) {
-            initialText = getIntent().getStringExtra("text_input");
             fragment = new CreateCustomerFragment();
             fragment.initialText = initialText;
             replaceFragment(R.id.container, fragment);
@@ -91,7 +91,7 @@ public class CreateCustomerActivity extends BaseViewActivity {
                 // Leave without asking only when nothing differs from the initial state
                 boolean unchanged = presenter.view.getCustomerName().equals(initialText);
                 if (TextUtils.isEmpty(presenter.view.getCustomerName())) {
-                    unchanged = false;
+                    unchanged = TextUtils.isEmpty(initialText);
                 }
                 // Spinner position 0 is the default, so only a later position counts as a change.
                 if (presenter.view.getCustomerTypePosition() > 0) {
