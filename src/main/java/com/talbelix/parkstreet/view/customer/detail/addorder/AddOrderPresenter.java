@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import app.cache.PreferencesCleaner;
 import app.common.AnalyticsTracker;
+import app.common.NumberUtils;
 import app.feed.Options;
 import app.feed.listeners.CategoryMapper;
 import app.order.AddOrderView;
@@ -99,11 +100,11 @@ public class AddOrderPresenter implements OrderPresenter {
         List<OrderProduct> products = view.getProducts();
         for (OrderProduct product : products) {
             // The || short-circuits, so parseInt only sees a non-empty quantity. A non-numeric
-            // quantity still throws NumberFormatException instead of returning false.
+            // quantity is treated as zero, so the product is flagged.
             if (TextUtils.isEmpty(product.productId) ||
                     TextUtils.isEmpty(product.price) ||
                     TextUtils.isEmpty(product.quantity) ||
-                    Integer.parseInt(product.quantity) == 0) {
+                    NumberUtils.parseIntOrZero(product.quantity) == 0) {
                 validForEach = false;
                 // Stops at the first bad product, since one is enough to flag the list.
                 break;
