@@ -79,7 +79,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         OrderProduct product = this.items.get(position);
         holder.quantityEditText.setText(product.quantity);
         holder.priceEditText.setText(product.price);
-        ViewUtils.addDollarFormatWatcher(holder.priceEditText, holder.priceEditText, NullQuadFunction.INSTANCE);
+        if (holder.priceEditText.getTag(R.id.priceEditText) == null) {
+            ViewUtils.addDollarFormatWatcher(holder.priceEditText, holder.priceEditText, NullQuadFunction.INSTANCE);
+            holder.priceEditText.setTag(R.id.priceEditText, Boolean.TRUE);
+        }
         this.updateTotal(holder);
         // Shown as "name [id]", for example "Gin [42]". It is blank only when both the name and
         // the id are empty.
@@ -235,7 +238,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         @OnClick({R.id.deleteButton})
         public void onDeleteButtonClick() {
             ProductAdapter adapter = (ProductAdapter) this.listener;
-            adapter.items.remove(getAdapterPosition());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            adapter.items.remove(adapterPosition);
             adapter.notifyDataSetChanged();
         }
 
