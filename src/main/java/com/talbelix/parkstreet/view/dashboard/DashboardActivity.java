@@ -773,7 +773,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
                     Drawable arrowDrawable = DashboardActivity.this.getDrawable(arrowResId);
                     builder.arrowDrawable = arrowDrawable != null ? arrowDrawable.mutate() : null;
                     builder.setText(text.text).setTextSize(text.textSize).setTextColor(text.textColor).setTextTypeface(text.typeface);
-                    builder.paddingLeft = builder.paddingTop = builder.paddingRight = builder.paddingBottom = AppExtensionsKt.dp2PxInt(DashboardActivity.this, -8);
+                    builder.paddingLeft = builder.paddingTop = builder.paddingRight = builder.paddingBottom = AppExtensionsKt.dp2PxInt(DashboardActivity.this, 8);
                     BalloonAnimation balloonAnimate = BalloonAnimation.FADE;
                     builder.balloonAnimation = balloonAnimate;
                     if (balloonAnimate == BalloonAnimation.CIRCULAR) {
