@@ -90,9 +90,13 @@ public final class FreeUserDashboardUniversitySummaryAdapter extends RecyclerVie
     public final void onButtonClicked(@NonNull View view) {
       int id = view.getId();
 
-      // The click looks up the item by the holder's current adapter position, so that position
-      // must be a valid index into items when the tap arrives.
-      SearchResponse.Hit summary = items.get(getAdapterPosition());
+      // The click looks up the item by the holder's current adapter position; a tap on a row
+      // that has no position (being removed or the list changing) is ignored.
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      SearchResponse.Hit summary = items.get(position);
 
       if (id == R.id.rowLayout) {
         listener.onSummaryClicked(summary);
