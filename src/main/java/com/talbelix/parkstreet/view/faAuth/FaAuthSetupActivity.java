@@ -47,8 +47,10 @@ public final class FaAuthSetupActivity extends BaseActivity implements HasViewMo
         this.viewModel = ((DaggerAuthSetupComponent) builder.build()).authSetupViewModel();
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_auth);
-        // The flow always starts at the intro screen.
-        this.replaceFragment(R.id.container, new FaAuthIntroFragment());
+        // A fresh flow starts at the intro screen; a restored one keeps its current step.
+        if (bundle == null) {
+            this.replaceFragment(R.id.container, new FaAuthIntroFragment());
+        }
         // setupEvent carries exit actions and screenEvent carries the next step. Both are observed
         // for the activity's lifecycle.
         this.requireViewModel().setupEvent.observe(this, new FaAuthSetupObserver(this, 0));
