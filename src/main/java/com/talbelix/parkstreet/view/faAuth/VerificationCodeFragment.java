@@ -124,19 +124,19 @@ public final class VerificationCodeFragment extends BaseViewFragment {
         if (this.viewModel != null) {
             final LiveData verificationCodeUiState = this.viewModel.verificationCodeUiState;
             if (verificationCodeUiState != null) {
-                verificationCodeUiState.observe(this, new VerificationCodeObserver(this, 0));
+                verificationCodeUiState.observe(this.getViewLifecycleOwner(), new VerificationCodeObserver(this, 0));
             }
         }
         if (this.viewModel != null) {
             final SingleLiveData exceptionStats = this.viewModel.exceptionStats;
             if (exceptionStats != null) {
-                exceptionStats.observe(this, new VerificationCodeObserver(this, 1));
+                exceptionStats.observe(this.getViewLifecycleOwner(), new VerificationCodeObserver(this, 1));
             }
         }
         if (this.viewModel != null) {
             final LiveData isLoading = this.viewModel.isLoading;
             if (isLoading != null) {
-                isLoading.observe(this, new VerificationCodeObserver(this, 2));
+                isLoading.observe(this.getViewLifecycleOwner(), new VerificationCodeObserver(this, 2));
             }
         }
 
