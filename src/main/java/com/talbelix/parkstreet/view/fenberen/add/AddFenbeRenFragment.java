@@ -753,7 +753,7 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
                     .append(TextUtils.isEmpty(address.city) ? "" : address.city + ", ")
                     .append(TextUtils.isEmpty(address.state) ? "" : address.state + ", ")
                     .append(TextUtils.isEmpty(address.zipCode)
-                            ? (TextUtils.isEmpty(address.postalCode) ? "" : address.postalCode)
+                            ? (TextUtils.isEmpty(address.postalCode) ? "" : address.postalCode + ", ")
                             : address.zipCode + ", ");
             if (!TextUtils.isEmpty(address.country)) {
                 country = address.country;
