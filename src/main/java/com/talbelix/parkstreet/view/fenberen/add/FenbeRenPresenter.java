@@ -97,7 +97,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
     builder.append(TextUtils.isEmpty(option.state)? "" : option.state + ", ");
     builder.append(TextUtils.isEmpty(option.postcode)? "" : option.postcode + ", ");
     builder.append(TextUtils.isEmpty(option.region)? TextUtils.isEmpty(option.fallbackRegion)?
-        "" : option.fallbackRegion : option.region + ", ");
+        "" : option.fallbackRegion + ", " : option.region + ", ");
     builder.append(TextUtils.isEmpty(option.country)? "" : option.country);
     return builder.toString();
   }
