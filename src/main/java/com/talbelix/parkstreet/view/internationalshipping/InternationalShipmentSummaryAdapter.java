@@ -122,6 +122,9 @@ public class InternationalShipmentSummaryAdapter extends RecyclerView.Adapter<Re
             // The position is read at click time, so it accounts for rows inserted since this row
             // was bound.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final AddressInfo shipmentInfo = shipments.get(position);
             ((InternationalShippingFragment) listener).presenter.submitShipment(
                     ((InternationalShippingFragment) listener).getActivity(),
