@@ -77,14 +77,14 @@ public class InternationalContentDetailFragment extends BaseFragment {
             InternationalShipmentContentAdapter internationalShipmentContentAdapter = new InternationalShipmentContentAdapter(products);
             recyclerView.setAdapter(internationalShipmentContentAdapter);
 
-            // The totals are plain int sums. Null cases in bond, tax-paid cases and gross weights count as zero. Non-null
+            // The totals are plain int sums. Null cases in bond, tax-paid cases, total cases and gross weights count as zero. Non-null
             // values must be integer strings, or parseInt throws NumberFormatException. For
             // example, cases in bond "3", null and "5" give 8.
             int caseInBound = 0, caseTaxPaid = 0, totalCases = 0, weightLoss = 0;
             for (ReportEnvelope.ProductRecord productRecord : products) {
                 caseInBound += productRecord.getNoCasesInBond() == null ? 0 : Integer.parseInt(productRecord.getNoCasesInBond());
                 caseTaxPaid += productRecord.getNoCasesTaxPaid() == null ? 0 : Integer.parseInt(productRecord.getNoCasesTaxPaid());
-                totalCases += Integer.parseInt(productRecord.getTotalCases());
+                totalCases += productRecord.getTotalCases() == null ? 0 : Integer.parseInt(productRecord.getTotalCases());
                 weightLoss += productRecord.getTotalGrossWeight() == null ? 0 : Integer.parseInt(productRecord.getTotalGrossWeight());
             }
 
