@@ -232,9 +232,11 @@ public class InternationalShippingDetailFragment extends BaseFragment implements
         super.onSaveInstanceState(outState);
         // These keys must match those read in restoreState and passed to child pages in setupTabs.
         outState.putString("entity_id", entityId);
-        // Written even when entityKind is null. The key then exists, so restoreState takes the
-        // full branch and onViewCreated builds tabs directly instead of rerunning the lookup.
-        outState.putString("entity_kind", entityKind);
+        // Written only when entityKind is known. Without the key, restoreState takes the
+        // shipment-only branch and onViewCreated reruns the lookup before building tabs.
+        if (entityKind != null) {
+            outState.putString("entity_kind", entityKind);
+        }
         outState.putString("tool_id", toolId);
         outState.putString("menu_item_id", menuItemId);
         outState.putSerializable("permission", permission);
