@@ -87,10 +87,10 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     public final static int DEFAULT_VALUE = 0;
 
     /**
-     * No ids are given here. The generated binding wires both addShipmentButton and
+     * The generated binding wires both addShipmentButton and
      * advanceFilterTextView to this method.
      */
-    @OnClick
+    @OnClick({R.id.addShipmentButton, R.id.advanceFilterTextView})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.addShipmentButton:
@@ -270,8 +270,10 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
             // example, 20 loaded plus 10 new gives start 20, count 10, and pushes the footer to
             // 30.
             int start = shipmentAdapter.shipments.size();
-            int count = summaries.size();
-            shipmentAdapter.shipments.addAll(summaries);
+            int count = summaries == null ? 0 : summaries.size();
+            if (summaries != null) {
+                shipmentAdapter.shipments.addAll(summaries);
+            }
             shipmentAdapter.showMore = showMore;
             shipmentAdapter.notifyItemRangeInserted(start, count);
             noDataTextView.setVisibility(View.GONE);
