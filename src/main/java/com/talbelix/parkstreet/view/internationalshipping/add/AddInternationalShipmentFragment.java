@@ -184,17 +184,17 @@ public class AddInternationalShipmentFragment
             // Throws if the fragment is not attached when the view is created, instead of passing
             // a null context to the color lookup.
             Objects.requireNonNull(context);
-            // DST_ATOP recolors the drawable with the gray shade while keeping its alpha shape.
-            drawable.setColorFilter(ColorResolver.resolve(context, R.color.grayShade2), PorterDuff.Mode.DST_ATOP);
+            // SRC_IN recolors the drawable with the gray shade while keeping its alpha shape.
+            drawable.setColorFilter(ColorResolver.resolve(context, R.color.grayShade2), PorterDuff.Mode.SRC_IN);
          }
       }
    }
 
    @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      // A non-null saved state is used even if it lacks "filters", and then loadFilters throws.
-      // Arguments are consulted only when there is no saved state.
-      if (savedInstanceState != null) {
+      // The saved state is used only when it holds "filters".
+      // Otherwise the arguments are consulted.
+      if (savedInstanceState != null && savedInstanceState.containsKey("filters")) {
          loadFilters(savedInstanceState);
       } else {
          loadFilters(getArguments());
