@@ -55,7 +55,7 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     @BindView(R.id.totalGrossWeightTextView)
     public TextView totalGrossWeightTextView;
 
-    @OnClick
+    @OnClick(R.id.addButton)
     public void onClicked(View v) {
         if (v.getId() == R.id.addButton) {
             presenter.addProduct();
@@ -113,6 +113,16 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
             loadFromBundle(getArguments());
         } else {
             loadFromBundle(savedInstance);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle args = getArguments();
+        if (args != null) {
+            outState.putAll(args);
+            outState.putSerializable("product_contents", (Serializable) presenter.productEntries);
         }
     }
 
