@@ -171,9 +171,11 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
             // Inserts start after the existing rows. For example, 20 rows plus 10 new ones inserts
             // 10 items at position 20.
             int positionStart = summaryAdapter.items.size();
-            int itemCount = products.size();
-            summaryAdapter.items.addAll(products);
-            summaryAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            if (products != null) {
+                int itemCount = products.size();
+                summaryAdapter.items.addAll(products);
+                summaryAdapter.notifyItemRangeInserted(positionStart, itemCount);
+            }
             noDataTextView.setVisibility(View.GONE);
             showList();
         } else {
