@@ -145,7 +145,8 @@ public class InventoryByLocationPresenter implements SummaryView {
         // Loads the next page when scrolling has stopped, the first visible item is past position
         // 1, and the item count is a multiple of totalPages. For example, 40 items with totalPages
         // 20 loads.
-        if (!refreshing && firstVisibleItemPosition > 1 && totalItemCount % totalPages == 0) {
+        if (!refreshing && firstVisibleItemPosition > 1 && totalPages != 0
+                && totalItemCount % totalPages == 0) {
             loadSummary();
         }
     }
