@@ -118,6 +118,9 @@ public class InventoryByLocationDetailAdapter  extends RecyclerView.Adapter<Recy
         // Header fields come from the product itself, not from a location entry.
         if (holder instanceof HeaderHolder) {
             HeaderHolder headerHolder = (HeaderHolder) holder;
+            if (detail == null) {
+                return;
+            }
             headerHolder.totalOnHandTextView.setText(detail.getOnhand());
             headerHolder.totalAvailableTextView.setText(detail.getAvailable());
             headerHolder.inventoryProductCodeTextView.setText(detail.getInventoryProductCode());
