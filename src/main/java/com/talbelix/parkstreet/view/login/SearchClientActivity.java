@@ -2,6 +2,8 @@ package com.talbelix.parkstreet.view.login;
 
 import android.os.Bundle;
 
+import java.util.ArrayList;
+
 import app.clients.ClientPresenter;
 import app.clients.ClientViewBinding;
 import app.clients.NoOpClientView;
@@ -22,7 +24,7 @@ public class SearchClientActivity extends BaseActivity {
 
         SearchClientFragment fragment;
         // Only a fresh start creates the fragment and seeds it from the intent. After recreation
-        // the fragment already in the container is reused, so its lists survive.
+        // the fragment already in the container is reused and refilled from the saved list.
         if (savedInstanceState == null) {
             fragment = new SearchClientFragment();
             fragment.clients = getIntent().getParcelableArrayListExtra("client_list");
@@ -36,6 +38,11 @@ public class SearchClientActivity extends BaseActivity {
             replaceFragment(R.id.container, fragment);
         } else {
             fragment = (SearchClientFragment)getSupportFragmentManager().findFragmentById(R.id.container);
+            fragment.clients = savedInstanceState.getParcelableArrayList("client_list");
+            for (SiteRecord clientRecord : fragment.clients) {
+                if (clientRecord.active)
+                    fragment.selectedClients.add(clientRecord);
+            }
         }
 
         LoginComponent component = LoginComponent
@@ -45,5 +52,12 @@ public class SearchClientActivity extends BaseActivity {
                 .build();
         ClientPresenter clientView = component.clientPresenter();
         clientView.setPresenter(new NoOpClientView(clientView));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        SearchClientFragment fragment = (SearchClientFragment)getSupportFragmentManager().findFragmentById(R.id.container);
+        outState.putParcelableArrayList("client_list", new ArrayList<SiteRecord>(fragment.clients));
     }
 }
