@@ -21,13 +21,14 @@ public class SearchClientListAdapter$ClientFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         String searchText = charSequence.toString();
+        Object resultValues;
         // Empty text restores the allClients instance itself, not a copy.
         if (searchText.isEmpty()) {
-            adapter.filteredClients = adapter.allClients;
+            resultValues = adapter.allClients;
         } else {
             List<SiteRecord> filteredList = new ArrayList<>();
-            // Filter calls performFiltering off the main thread. filteredClients is set here and
-            // set again in publishResults.
+            // Filter calls performFiltering off the main thread. filteredClients is set only
+            // in publishResults.
             for (SiteRecord clientsRecord : adapter.allClients) {
 
                 // case-insensitive name match
@@ -36,11 +37,11 @@ public class SearchClientListAdapter$ClientFilter extends Filter {
                 }
             }
 
-            adapter.filteredClients = filteredList;
+            resultValues = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredClients;
+        filterResults.values = resultValues;
         return filterResults;
     }
 
