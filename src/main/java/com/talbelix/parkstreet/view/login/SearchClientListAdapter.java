@@ -78,10 +78,10 @@ public class SearchClientListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 int position = getAdapterPosition();
                 // The first row without an id toggles every client at once
                 if (position == 0 && filteredClients.get(position).getQuickbooksId() == null) {
-                    // selectedClients is cleared in full, then refilled only from rows the current
-                    // filter shows.
+                    // Only rows the current filter shows are taken out of selectedClients, then
+                    // added back if selected.
                     boolean checked = ((CheckedTextView) view).isChecked();
-                    ((SearchClientFragment) listener).selectedClients.clear();
+                    ((SearchClientFragment) listener).selectedClients.removeAll(filteredClients);
                     for (SiteRecord clientItem : filteredClients) {
                         // Every shown record gets the inverse of the tapped row's check mark. The
                         // row is not toggled here; the refresh below redraws it from the flag.
