@@ -184,12 +184,12 @@ public final class ConfirmEmailFragment extends BaseViewFragment implements Pass
     }
 
     if (viewModel != null && viewModel.loginResultEvent != null) {
-      // Observing with this fragment as lifecycle owner stops delivery once the fragment is
+      // Observing with the view lifecycle as owner stops delivery once the fragment view is
       // destroyed.
-      viewModel.loginResultEvent.observe(this, new ConfirmEmailObserver(this, 0));
+      viewModel.loginResultEvent.observe(getViewLifecycleOwner(), new ConfirmEmailObserver(this, 0));
     }
     if (viewModel != null && viewModel.verifyAccountState != null) {
-      viewModel.verifyAccountState.observe(this, new ConfirmEmailObserver(this, 1));
+      viewModel.verifyAccountState.observe(getViewLifecycleOwner(), new ConfirmEmailObserver(this, 1));
     }
 
     // Each edit stores the trimmed text, then tints the field background: blue when
@@ -215,8 +215,8 @@ public final class ConfirmEmailFragment extends BaseViewFragment implements Pass
       return kotlin.Unit.INSTANCE;
     });
 
-    if (viewModel != null && viewModel.pendingFlag != null) viewModel.pendingFlag.observe(this, new ConfirmEmailObserver(this, 2));
-    if (viewModel != null && viewModel.nextStep != null) viewModel.nextStep.observe(this, new ConfirmEmailObserver(this, 3));
+    if (viewModel != null && viewModel.pendingFlag != null) viewModel.pendingFlag.observe(getViewLifecycleOwner(), new ConfirmEmailObserver(this, 2));
+    if (viewModel != null && viewModel.nextStep != null) viewModel.nextStep.observe(getViewLifecycleOwner(), new ConfirmEmailObserver(this, 3));
   }
 
   @Override public void onAttach(final Context context) {
