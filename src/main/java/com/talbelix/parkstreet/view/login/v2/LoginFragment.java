@@ -70,19 +70,19 @@ public final class LoginFragment extends BaseViewFragment {
 
         // The observer picks its handling by the index passed with it.
         if (viewModel != null && viewModel.loginState != null) {
-            viewModel.loginState.observe(this, new LoginFragmentObserver(this, 0));
+            viewModel.loginState.observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 0));
         }
 
         if (viewModel != null && viewModel.loginResultEvent != null) {
-            viewModel.loginResultEvent.observe(this, new LoginFragmentObserver(this, 1));
+            viewModel.loginResultEvent.observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 1));
         }
 
         if (viewModel != null && viewModel.nextStep != null) {
-            viewModel.nextStep.observe(this, new LoginFragmentObserver(this, 2));
+            viewModel.nextStep.observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 2));
         }
 
         if (viewModel != null && viewModel.screen != null) {
-            viewModel.screen.observe(this, new LoginFragmentObserver(this, 3));
+            viewModel.screen.observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 3));
         }
 
         View view = getView();
@@ -247,7 +247,8 @@ public final class LoginFragment extends BaseViewFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.loginButton, R.id.forgotPasswordTextView, R.id.signUpTextView,
+            R.id.linkedinLoginButton, R.id.googleLoginButton, R.id.appleLoginButton})
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         dismissProgressDialog();
