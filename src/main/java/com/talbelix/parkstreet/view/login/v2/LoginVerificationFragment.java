@@ -78,15 +78,15 @@ public final class LoginVerificationFragment extends BaseViewFragment {
 
         // The observer picks its handling by the index passed with it.
         if (viewModel != null && viewModel.confirmEmailState != null) {
-            viewModel.confirmEmailState.observe(this, new LoginVerificationObserver(this, 0));
+            viewModel.confirmEmailState.observe(getViewLifecycleOwner(), new LoginVerificationObserver(this, 0));
         }
 
         if (viewModel != null && viewModel.nextStep != null) {
-            viewModel.nextStep.observe(this, new LoginVerificationObserver(this, 1));
+            viewModel.nextStep.observe(getViewLifecycleOwner(), new LoginVerificationObserver(this, 1));
         }
 
         if (viewModel != null && viewModel.loginResultEvent != null) {
-            viewModel.loginResultEvent.observe(this, new LoginVerificationObserver(this, 2));
+            viewModel.loginResultEvent.observe(getViewLifecycleOwner(), new LoginVerificationObserver(this, 2));
         }
     }
 
