@@ -44,7 +44,7 @@ public final class VerifyAccountFragment extends BaseViewFragment {
     public LoginViewModel viewModel;
 
     /**
-     * Observers use the fragment as lifecycle owner, so they stop when it is destroyed. One
+     * Observers use the view lifecycle owner, so they stop when the view is destroyed. One
      * observer type serves all three sources, and the index 0, 1 or 2 tells them apart.
      */
     @Override
@@ -57,15 +57,15 @@ public final class VerifyAccountFragment extends BaseViewFragment {
         super.onActivityCreated(bundle);
         LoginViewModel loginViewModel = this.viewModel;
         if (!(loginViewModel == null || (verifyAccountState = loginViewModel.verifyAccountState) == null)) {
-            verifyAccountState.observe(this, new VerifyAccountObserver(this, 0));
+            verifyAccountState.observe(getViewLifecycleOwner(), new VerifyAccountObserver(this, 0));
         }
         LoginViewModel loginViewModel2 = this.viewModel;
         if (!(loginViewModel2 == null || (loginResultEvent = loginViewModel2.loginResultEvent) == null)) {
-            loginResultEvent.observe(this, new VerifyAccountObserver(this, 1));
+            loginResultEvent.observe(getViewLifecycleOwner(), new VerifyAccountObserver(this, 1));
         }
         LoginViewModel loginViewModel3 = this.viewModel;
         if (!(loginViewModel3 == null || (screen = loginViewModel3.screen) == null)) {
-            screen.observe(this, new VerifyAccountObserver(this, 2));
+            screen.observe(getViewLifecycleOwner(), new VerifyAccountObserver(this, 2));
         }
         View view3 = getView();
         EditText userNameEditText = (EditText) (view3 == null ? null : view3.findViewById(R.id.userNameEditText));
