@@ -65,7 +65,11 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
         @OnClick(R.id.rowLayout)
         @Optional
         public final void onButtonClicked(View view) {
-            ItemCollection.ItemEntry item = items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= items.size()) {
+                return;
+            }
+            ItemCollection.ItemEntry item = items.get(position);
             ItemCollection.ItemEntry itemEntry = item;
             if (view.getId() == R.id.rowLayout) {
                 onItemClick.onItemClick(itemEntry);
