@@ -125,6 +125,7 @@ class CartAdapter(
         @OnClick(*[R.id.deleteImageView])
         @Optional
         fun onButtonClicked(view: View) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val summary = items[adapterPosition]
             when (view.id) {
                 R.id.deleteImageView -> if (context != null) {
@@ -173,14 +174,16 @@ class CartAdapter(
         }
 
         val delayMillis: Long = 1000
-        var timer = Timer()
+        var timer = Timer().apply { cancel() }
 
         private inner class QuantityUpdateTask(private val listener: QuantityChangeListener) :
             TimerTask() {
+            private val owner = listener.timer
             // TimerTask runs on the Timer's background thread, so the update is posted to the UI
             // thread.
             override fun run() {
                 (context as Activity).runOnUiThread(UiTaskRunnable(this@CartAdapter, listener))
+                owner.cancel()
             }
         }
     }
