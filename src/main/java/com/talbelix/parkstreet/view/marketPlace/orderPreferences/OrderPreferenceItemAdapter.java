@@ -79,6 +79,7 @@ public final class OrderPreferenceItemAdapter extends RecyclerView.Adapter<Recyc
                         .getQuantityString(R.plurals.numberOfCase,
                                 Integer.parseInt(lineData.getQuantity())));
 
+        ((CheckBox) holder1.itemView.findViewById(R.id.checkBox)).setOnCheckedChangeListener(null);
         ((CheckBox) holder1.itemView.findViewById(R.id.checkBox)).setChecked(lineData.isOrderPreferenceChanges());
         ((CheckBox) holder1.itemView.findViewById(R.id.checkBox)).setOnCheckedChangeListener(new OrderPreferenceCheckListener(lineData, OrderPreferenceItemAdapter.this, position));
         ((TextView) holder1.itemView.findViewById(R.id.preferenceTextview))
