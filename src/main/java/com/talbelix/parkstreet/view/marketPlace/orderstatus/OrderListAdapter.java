@@ -39,6 +39,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // notify call on this adapter.
     orders = data;
     this.listener = listener;
+    this.showLoadMore = showLoadMore;
   }
 
   @Override
