@@ -41,6 +41,7 @@ public class MyCompanySearchFragment extends BaseViewFragment {
     public MyCompanySearchListAdapter adapter;
     public MyCompanySearchPresenter presenter;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public MyCompanySearchListAdapter.SearchFilter searchFilter;
 
     public MyCompanySearchPresenter getPresenter() {
         return presenter;
@@ -51,6 +52,7 @@ public class MyCompanySearchFragment extends BaseViewFragment {
         super.onCreate(savedInstanceState);
         AppComponent component = getAppSettings();
         adapter = new MyCompanySearchListAdapter(component.getCompanyApi());
+        searchFilter = new MyCompanySearchListAdapter.SearchFilter(adapter);
         presenter = new MyCompanySearchPresenter(this,
                 new LicenseRequest(component.getTaskExecutor(), component.getResultProvider(), component.getCompanyApi()));
     }
@@ -105,7 +107,7 @@ public class MyCompanySearchFragment extends BaseViewFragment {
     /** A new search for the current text, from the first page. */
     public void performSearch() {
         adapter.loadingMore = false;
-        new MyCompanySearchListAdapter.SearchFilter(adapter).filter(searchEditText.getText());
+        searchFilter.filter(searchEditText.getText());
     }
 
     @Override
