@@ -505,10 +505,10 @@ class CreateCompanyFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.loading?.observe(
-            this, CreateCompanyObserver(this, 2)
+            viewLifecycleOwner, CreateCompanyObserver(this, 2)
         )
         viewModel?.dashboardScreen?.observe(
-            this, CreateCompanyObserver(this, 3)
+            viewLifecycleOwner, CreateCompanyObserver(this, 3)
         )
         beverageCategorySpinner.textInput?.setOnClickListener(
             CompanyClickListener(
@@ -600,7 +600,7 @@ class CreateCompanyFragment : BaseFragment() {
                 termsConditionTextView.setText(labsigns, TextView.BufferType.SPANNABLE)
             }
             viewModel?.searchedCompany?.observe(
-                this,
+                viewLifecycleOwner,
                 CreateCompanyObserver(this, 1)
             )
         }
