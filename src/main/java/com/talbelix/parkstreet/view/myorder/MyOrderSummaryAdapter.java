@@ -254,7 +254,9 @@ public final class MyOrderSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
                     // The position is read at click time rather than bind time, so it follows the
                     // row after moves. Load-more rows never reach here, since only Holder binds
                     // this handler.
-                    PageDetail summary = data.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    PageDetail summary = data.get(position);
 
             switch (view.getId()) {
 
