@@ -138,6 +138,11 @@ class OrderSearchFieldFragment : BaseViewFragment(),
         return view
     }
 
+    override fun onDestroyView() {
+        searchTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // fieldList must be null or an ArrayList, or this cast throws. The keys must match the
