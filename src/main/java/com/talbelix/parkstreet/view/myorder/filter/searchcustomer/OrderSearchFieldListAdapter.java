@@ -169,7 +169,8 @@ public final class OrderSearchFieldListAdapter extends RecyclerView.Adapter<Recy
 
   /**
    * Android runs performFiltering on a worker thread and publishResults on the main thread. So the
-   * repository call and the listener's setFieldList run off the main thread.
+   * repository call runs off the main thread, and items and the listener's setFieldList are updated
+   * on the main thread.
    */
   public final class SearchFilter extends Filter {
     public SearchFilter(OrderSearchFieldListAdapter adapter) {
@@ -187,27 +188,22 @@ public final class OrderSearchFieldListAdapter extends RecyclerView.Adapter<Recy
           JSONObject param = new JSONObject();
           param.put("key", "");
           param.put("keyword", charSequence.toString());
+          List<? extends NamedOption> items = this.adapter.items;
           List<? extends NamedOption> searchResults = OrderSearchFieldListAdapter.search(this.adapter, param);
           if (searchResults != null) {
             // New results replace items through listMerger, which is also given the localized
             // "check all" label and the current list.
-            this.adapter.items = this.adapter.listMerger.buildWithHeader(searchResults, this.adapter.context.getString(R.string.check_all), (List<NamedOption>) OrderSearchFieldListAdapter.this.items);
+            items = this.adapter.listMerger.buildWithHeader(searchResults, this.adapter.context.getString(R.string.check_all), (List<NamedOption>) OrderSearchFieldListAdapter.this.items);
           }
 
           // Keeps items non-null so the count and the listener never see null.
-          if (this.adapter.items == null) {
-            this.adapter.items = (new ArrayList<NamedOption>());
+          if (items == null) {
+            items = (new ArrayList<NamedOption>());
           }
 
-          List<? extends NamedOption> items = this.adapter.items;
           filterResults.count = items.size();
 
-          filterResults.values = this.adapter.items;
-
-          SearchResultListener searchResultListener = this.adapter.listener;
-          if (this.adapter.listener != null) {
-            searchResultListener.setFieldList(this.adapter.items);
-          }
+          filterResults.values = items;
         } catch (JSONException e) {
           // On a JSON error the results stay empty and publishResults only hides the progress.
           Logger.error("Exception", e.toString());
@@ -219,8 +215,13 @@ public final class OrderSearchFieldListAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults results) {
-      // Only non-empty results refresh the list. hideProgress runs in every case.
-      if (results.count > 0) {
+      // Only a search that ran replaces and refreshes the list. hideProgress runs in every case.
+      if (results.values != null) {
+        this.adapter.items = (List<? extends NamedOption>) results.values;
+        SearchResultListener resultListener = this.adapter.listener;
+        if (resultListener != null) {
+          resultListener.setFieldList(this.adapter.items);
+        }
         this.adapter.notifyDataSetChanged();
       }
 
