@@ -313,17 +313,17 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
     }
 
     /**
-     * Both observers use this fragment as lifecycle owner: one for the application's userList, one
-     * for titleData.
+     * Both observers use this fragment's view lifecycle as owner: one for the application's userList,
+     * one for titleData.
      */
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         //Whenever AndroidApplication.userList has been updated, it will notify us here
-        ((AndroidApplication) requireContext().getApplicationContext()).userList.e(this, new NavigationDrawerObserver(this, 1));
+        ((AndroidApplication) requireContext().getApplicationContext()).userList.e(getViewLifecycleOwner(), new NavigationDrawerObserver(this, 1));
 
         // Observe for title changes
-        titleData.e(this, new NavigationDrawerObserver(this, 0));
+        titleData.e(getViewLifecycleOwner(), new NavigationDrawerObserver(this, 0));
     }
 
     /**
