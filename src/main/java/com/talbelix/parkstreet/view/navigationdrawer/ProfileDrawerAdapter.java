@@ -103,7 +103,11 @@ public class ProfileDrawerAdapter extends RecyclerView.Adapter<RecyclerView.View
         @OnClick(R.id.headerItemContainer) public void onClick() {
             ProfileDrawerAdapter adapter = ProfileDrawerAdapter.this;
             ProfileDrawerListener listener = adapter.listener;
-            String item = adapter.items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            String item = adapter.items.get(position);
             // The listener must be a ProfileDrawerFragment; any other implementation throws
             // ClassCastException here.
             ProfileDrawerFragment fragment = (ProfileDrawerFragment) listener;
