@@ -91,7 +91,7 @@ public class ProfileDrawerPresenter implements NavigationMenuView {
             String id = jsonObject.optString("id");
             String companyId = jsonObject.optString("company_id");
             markNotificationRead(Integer.parseInt(id), data, companyId);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Malformed data, or a bad selectedClient value inside markNotificationRead, is logged
             // and falls back to a full reload.
             Logger.error("Exception", e.toString());
