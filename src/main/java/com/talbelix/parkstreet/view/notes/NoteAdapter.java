@@ -104,7 +104,11 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @OnClick
         public void onViewClicked(View view) {
-            InternationalNote notes = items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            InternationalNote notes = items.get(position);
             switch (view.getId()) {
                 case R.id.deleteImageView: {
                     // listener must be a NotesFragment, or the cast throws. The fragment is also
