@@ -185,6 +185,8 @@ public class NotesFragment extends BaseViewFragment implements NotesSettingsView
         // moment. A later change to permissions does not reach it.
         if (adapter == null) {
             adapter = new NoteAdapter(this, permissions);
+        }
+        if (recyclerView.getAdapter() != adapter) {
             recyclerView.setAdapter(adapter);
         }
         // Items are replaced in place and the whole list is redrawn; null notes leaves it empty.
