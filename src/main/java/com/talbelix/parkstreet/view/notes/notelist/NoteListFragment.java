@@ -166,7 +166,7 @@ public class NoteListFragment extends BaseViewFragment implements NotesView, Dia
         outState.putString("shipment_id", shipmentId);
     }
 
-    @OnClick public void onViewClicked(View view) {
+    @OnClick(R.id.addButton) public void onViewClicked(View view) {
         // Briefly disabling the button keeps a double tap from opening the editor twice.
         ViewUtils.disableBriefly(view);
         Bundle bundle = new Bundle();
