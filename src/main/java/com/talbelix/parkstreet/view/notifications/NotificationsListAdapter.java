@@ -86,11 +86,11 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 // value gives the red tint. Some cases overwrite it.
                 count = summary.count;
                 // A null url and an unknown url both show the subtitle.
+                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)summary.subtitle);
                 if (summary.url != null) {
             switch (summary.url) {
                 case "field_sales_survey":
-                    // A null description breaks out before any title is set, so the recycled title
-                    // view keeps its previous text.
+                    // A null description breaks out, so the title keeps the subtitle set above.
                     JSONObject obj = summary.description != null ? new JSONObject(summary.description) : null;
                     if (obj == null) break;
 
@@ -280,10 +280,13 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
          * The binding class wires statusContainer, the title and moreImageView. Any of these
          * missing from the layout is skipped.
          */
-        @OnClick
+        @OnClick({R.id.statusContainer, R.id.notificationTitleTextView, R.id.moreImageView})
         @Optional
         public final void onClick( View view) {
             NullChecks.checkNotNullParameter(view, "view");
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Object item = NotificationsListAdapter.this.notifications.get(this.getAdapterPosition());
             NullChecks.checkNotNullExpressionValue(item, "data.get(getAdapterPosition())");
             PagedList.ItemSummary summary = (PagedList.ItemSummary) item;
