@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent targetIntent;
 
-        if (notificationKey.equals("field_sales_survey")) {
+        if ("field_sales_survey".equals(notificationKey)) {
 
             Logger.error("metadeta", notificationID + ":" + metaData);
 
