@@ -115,6 +115,15 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
     return view;
   }
 
+  @Override public void onDestroyView() {
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+
+    super.onDestroyView();
+  }
+
   @Override public void onDestroy() {
     // This throws if onActivityCreated never set the presenter.
     getPresenter().destroy();
