@@ -258,6 +258,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
             bioTexView.setText(getString(R.string.my_short_bio_goes_here));
             bioTexView.setGravity(Gravity.CENTER);
         } else {
+            bioTexView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             bioTexView.setGravity(Gravity.START);
             bioTexView.setText(profile.getBiography());
         }
