@@ -57,6 +57,7 @@ import java.util.List;
 public class EditProfileFragment extends BaseFragment implements ProfileEditDisplay {
     private static final int REQUEST_CAMERA = 1;
     private static final int REQUEST_GALLERY = 2;
+    private static final String KEY_CAMERA_IMAGE_PATH = "cameraImagePath";
 
     public ImageView profilePictureImageView;
     public ImageButton editProfilePictureButton;
@@ -111,6 +112,9 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString(KEY_CAMERA_IMAGE_PATH);
+        }
         AppComponent component = getAppSettings();
         presenter = new ProfileEditPresenter(this, component.getNavigator(),
                 new FileUploadUseCase(component.getTaskExecutor(), component.getResultProvider(), component.getExperienceApi()),
@@ -118,6 +122,12 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
                 ExperienceFactory.createExperienceLoader(component.getExperienceApi(), "Cannot return null from a non-@Nullable component method",
                         component.getTaskExecutor(), component.getResultProvider(), component.getExperienceApi(), 3),
                 component.getAnalyticsTracker());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CAMERA_IMAGE_PATH, cameraImagePath);
     }
 
     @Override
