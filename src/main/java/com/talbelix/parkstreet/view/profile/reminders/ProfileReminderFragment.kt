@@ -83,14 +83,14 @@ class ProfileReminderFragment : BaseViewFragment(), ProfileRemindersView {
     }
 
     fun restoreData(data: Bundle?) {
-        this.data = data?.getSerializable("data") as Contact
+        this.data = data?.getSerializable("data") as Contact?
     }
 
     override fun setPresenter(presenter: reminders.ProfileRemindersPresenter) {
         this.presenter = presenter
     }
 
-    @OnClick
+    @OnClick(R.id.remindMeButton, R.id.confirmButton)
     fun onClick(view: View) {
         dismissProgressDialog()
         when (view.id) {
