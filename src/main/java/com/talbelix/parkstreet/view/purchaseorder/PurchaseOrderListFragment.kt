@@ -129,7 +129,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
         bundle.putString("entity_kind", "${settings?.kindId}")
         bundle.putString("menu_item_id", "${settings?.menuItemId}")
         bundle.putSerializable("permission", settings?.permissions)
-        bundle.putSerializable("permission_entity", settings?.entityPermissions as java.util.ArrayList<AllocationItem>)
+        bundle.putSerializable("permission_entity", settings?.entityPermissions as java.util.ArrayList<AllocationItem>?)
         bundle.putString("permission_id", presenter.getFilterCode())
         bundle.putString("shipment_id", summary.id.toString())
         navigator.navigateToNoteList(activity, bundle)
