@@ -99,8 +99,8 @@ class PricingStructureFragment: BaseFragment() {
             PriceSectionListener(this, 8))
 
         viewModel?.let { vm ->
-            vm.currentStepLiveData?.observe(this, PriceSectionListener(this, 2))
-            vm.productsLiveData?.observe(this, PriceSectionListener(this, 1))
+            vm.currentStepLiveData?.observe(viewLifecycleOwner, PriceSectionListener(this, 2))
+            vm.productsLiveData?.observe(viewLifecycleOwner, PriceSectionListener(this, 1))
             updateSectionVisibility()
             populateFields()
         }
