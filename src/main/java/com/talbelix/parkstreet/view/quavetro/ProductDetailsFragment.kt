@@ -72,7 +72,7 @@ class ProductDetailsFragment : BaseFragment() {
                 this
             )
         presenter?.selectedProductsLiveData?.observe(
-            this, ProductDetailsCallbacks(
+            viewLifecycleOwner, ProductDetailsCallbacks(
                 this,
                 0
             )
@@ -142,7 +142,7 @@ class ProductDetailsFragment : BaseFragment() {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.nextButton)
     fun onViewClick(view: View) {
         if (view.id == R.id.nextButton) {
             dismissProgressDialog()
