@@ -88,7 +88,11 @@ public class SalesInVoiceAdapter extends RecyclerView.Adapter {
     @OnClick
     public void onClick() {
       // Position 0 is the summary header, so items are offset by one.
-      Item item = items.get(getAdapterPosition() - 1);
+      int position = getAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
+      Item item = items.get(position - 1);
       ((SalesInVoiceFragment) listener).presenter.openInvoiceDetail(item);
     }
   }
@@ -113,16 +117,23 @@ public class SalesInVoiceAdapter extends RecyclerView.Adapter {
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    // A malformed number is logged rather than thrown. Fields after the failing one are not set in
-    // this pass.
+    // A malformed number is logged rather than thrown. In the header, fields after the failing one
+    // are not set in this pass.
     try {
       if (holder instanceof ItemHolder) {
         ItemHolder itemHolder = (ItemHolder) holder;
         Item item = items.get(position - 1);
 
         itemHolder.customerTextView.setText(item.customerName);
-        itemHolder.totalValueTextView.setText(
-            CurrencyFormatter.format(Double.parseDouble(item.totalValue)));
+        String itemValue = null;
+        try {
+          itemValue = TextUtils.isEmpty(item.totalValue) ?
+              null : CurrencyFormatter.format(Double.parseDouble(item.totalValue));
+        } catch (NumberFormatException e) {
+          CrashlyticsLogger.getInstance().recordException(e);
+          Logger.error("Exception", "value is not proper");
+        }
+        itemHolder.totalValueTextView.setText(itemValue);
         itemHolder.totalCaseTextView.setText(item.totalCases);
         itemHolder.dateTextView.setText(
             DateUtils.toLongDate(item.invoiceDate));
