@@ -103,6 +103,9 @@ public class SalesInVoiceFragment extends BaseViewFragment implements SalesInvoi
 		// The presenter is created before the view is inflated. It may call back into this screen
 		// only after onViewCreated, because the bound views and the adapter do not exist before
 		// then.
+		if (presenter != null) {
+			presenter.destroy();
+		}
 		presenter = new SalesInvoicePresenter(this,
 				fetchRequest,
 				accountUseCase,
