@@ -122,10 +122,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((TextView) itemView.findViewById(R.id.textViewLocation)).setText(context.getString(R.string.discount));
                 EditText editTextAnswer = (EditText) itemView.findViewById(R.id.editTextAnswer);
                 editTextAnswer.setHint(context.getString(R.string.price_hint));
-                ViewUtils.addLengthFilter(editTextAnswer, 0, 1);
-                // Every bind attaches a new watcher. The listener gets the adapter and holder so
-                // it can report the edited value for this row.
-                ViewUtils.addDollarFormatWatcher(editTextAnswer, editTextAnswer, new ProductTextChangeHandlerC(this, discountHolder));
+                if (!discountHolder.inputSetUp) {
+                    discountHolder.inputSetUp = true;
+                    ViewUtils.addLengthFilter(editTextAnswer, 0, 1);
+                    // The first bind of a holder attaches its watcher. The listener gets the adapter and holder so
+                    // it can report the edited value for this row.
+                    ViewUtils.addDollarFormatWatcher(editTextAnswer, editTextAnswer, new ProductTextChangeHandlerC(this, discountHolder));
+                }
                 break;
             }
             case 3: {
@@ -286,9 +289,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void onClick(View view) {
             // The position is read at click time, not bind time, so it follows rows that have
             // moved since binding.
-            ParcelableEntry model = data.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ParcelableEntry model = data.get(position);
             if (view.getId() == R.id.dropdownAnswer) {
-                dropdownListener.onDropdownClick(model, getAdapterPosition());
+                dropdownListener.onDropdownClick(model, position);
             }
         }
     }
@@ -301,6 +308,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class DiscountHolder extends RecyclerView.ViewHolder {
+        private boolean inputSetUp;
+
         public DiscountHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
