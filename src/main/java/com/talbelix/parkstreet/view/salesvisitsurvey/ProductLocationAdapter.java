@@ -71,17 +71,15 @@ public final class ProductLocationAdapter extends RecyclerView.Adapter<RecyclerV
         // passed to onBindViewHolder.
         ArrayList<ParcelableEntry> selectedItems = dataModel.itemsByGroup.get(dropdownController.getAdapterPosition());
         if (selectedItems != null) {
-            // All selections share one text box, and each pass overwrites its visibility, so the
-            // last entry decides whether it shows. A listener is added once for every "Other"
-            // entry.
+            // All selections share one text box, which shows when any entry is "Other". A
+            // listener is added once for every "Other" entry.
+            dropdownController.itemView.findViewById(R.id.editTextAnswer).setVisibility(View.GONE);
             for (int i = 0; i < selectedItems.size(); i++) {
                 final int index = i;
                 EditText editText = (EditText) dropdownController.itemView.findViewById(R.id.editTextAnswer);
                 if (selectedItems.get(i).value.equals("Other")) {
                     editText.setVisibility(View.VISIBLE);
                     ViewUtils.addChangeListener(editText, new ProductLocationTextListener(this, dropdownController, index));
-                } else {
-                    editText.setVisibility(View.GONE);
                 }
             }
         }
@@ -152,9 +150,13 @@ public final class ProductLocationAdapter extends RecyclerView.Adapter<RecyclerV
         public final void onClick(View view) {
             // The header is read at click time from the current adapter position and passed on
             // with that position.
-            ParcelableEntry baseFieldModel = ((ParcelableNote) dataModel.headers.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ParcelableEntry baseFieldModel = ((ParcelableNote) dataModel.headers.get(position));
             if (view.getId() == R.id.dropdownAnswer) {
-                clickListener.onItemClick(baseFieldModel, getAdapterPosition());
+                clickListener.onItemClick(baseFieldModel, position);
             }
 
         }
