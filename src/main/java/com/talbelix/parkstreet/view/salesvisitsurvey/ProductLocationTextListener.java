@@ -25,7 +25,11 @@ public final class ProductLocationTextListener extends pf.c_2 implements of.d_2 
     @Override
     public Object c(Object text, Object start, Object before, Object count) {
         CharSequence charSequence = (CharSequence) text;
-        ((ParcelableEntry) ((ArrayList) this.this$0.dataModel.itemsByGroup.get(this.this$1.getAdapterPosition())).get(this.$index)).value = String.valueOf(charSequence);
+        int position = this.this$1.getAdapterPosition();
+        ArrayList list = position < 0 ? null : (ArrayList) this.this$0.dataModel.itemsByGroup.get(position);
+        if (list != null && this.$index >= 0 && this.$index < list.size()) {
+            ((ParcelableEntry) list.get(this.$index)).value = String.valueOf(charSequence);
+        }
         return if_.d_2.a;
     }
 }
