@@ -101,7 +101,11 @@ public final class SurveyFilesAdapter extends RecyclerView.Adapter<RecyclerView.
         @OnClick(R.id.deleteImageView)
         public final void onClick(View view) {
             // The entry is looked up at click time, so the position reflects any earlier removals.
-            Object obj = images.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Object obj = images.get(position);
             AddressBook.AddressEntry imagePath = (AddressBook.AddressEntry) obj;
             int id = view.getId();
             if (id == R.id.deleteImageView) {
