@@ -28,7 +28,7 @@ class KeyStoreHelper(context: Context, fileName: String) {
             // No file yet, so this starts an empty keystore.
             keyStore.load(null)
         } else {
-            keyStore.load(keyFile.inputStream(), null)
+            keyFile.inputStream().use { keyStore.load(it, null) }
         }
     }
 
