@@ -57,6 +57,7 @@ class SurveyQuestionImageUploadFragment : BaseViewFragment(), BaseView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.let { imagePath = it.getString("image_path") }
         view?.findViewById<View>(R.id.question)?.findViewById<TextView>(R.id.textViewQuestion)?.text =
                 viewModel?.surveyStatus?.value?.question12?.text
         viewModel?.imageUploaded?.observe(this, CallbackAdapter(this))
@@ -110,6 +111,11 @@ class SurveyQuestionImageUploadFragment : BaseViewFragment(), BaseView {
             model.uploadSurveyImage(File(it), model.surveyStatus.value?.question12?.id.toString(),
                     model.latitude?.toString(), model.longitude?.toString())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("image_path", imagePath)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
