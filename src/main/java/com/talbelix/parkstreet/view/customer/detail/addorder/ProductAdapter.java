@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.NumberUtils;
 import app.common.ViewUtils;
 import app.feed.TextValue;
 import app.format.CurrencyFormatter;
@@ -118,9 +119,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             // 0 shows and 8 hides an error. Errors appear only while showErrors is true.
             holder.productErrorTextView.setVisibility(TextUtils.isEmpty(product.productId) ? 0 : 8);
             holder.priceErrorTextView.setVisibility(TextUtils.isEmpty(product.price) ? 0 : 8);
-            // A quantity that parses to zero, such as "0" or "00", shows the invalid message. An
-            // empty quantity shows the mandatory-field message.
-            if (!TextUtils.isEmpty(product.quantity) && Integer.parseInt(product.quantity) == 0) {
+            // A quantity that parses to zero, such as "0" or "00", or to no int, such as "1.5",
+            // shows the invalid message. An empty quantity shows the mandatory-field message.
+            if (!TextUtils.isEmpty(product.quantity) && NumberUtils.parseIntOrZero(product.quantity) == 0) {
                 holder.quantityErrorTextView.setText(this.context.getString(R.string.msg_invalid_quantity));
                 holder.quantityErrorTextView.setVisibility(0);
             } else if (TextUtils.isEmpty(product.quantity)) {
