@@ -51,12 +51,12 @@ public final class FaAuthIntroFragment extends BaseViewFragment implements BaseV
         if (this.viewModel != null) {
             final LiveData setupEvent = this.viewModel.setupEvent;
             if (setupEvent != null)
-                setupEvent.observe(this, new FaAuthIntroObserver(this, 0));
+                setupEvent.observe(getViewLifecycleOwner(), new FaAuthIntroObserver(this, 0));
         }
         if (this.viewModel != null) {
             final SingleLiveData singleLiveData = this.viewModel.exceptionStats;
             if (singleLiveData != null)
-                singleLiveData.observe(this, new FaAuthIntroObserver(this, 1));
+                singleLiveData.observe(getViewLifecycleOwner(), new FaAuthIntroObserver(this, 1));
         }
     }
 
