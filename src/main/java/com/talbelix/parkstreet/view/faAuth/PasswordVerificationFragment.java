@@ -48,17 +48,17 @@ public final class PasswordVerificationFragment extends BaseViewFragment {
         if (this.viewModel != null) {
             final LiveData passwordUiState = this.viewModel.passwordUiState;
             if (passwordUiState != null)
-                passwordUiState.observe(this, new PasswordVerificationObserver(this, 0));
+                passwordUiState.observe(getViewLifecycleOwner(), new PasswordVerificationObserver(this, 0));
         }
         if (this.viewModel != null) {
             final SingleLiveData singleLiveData = this.viewModel.exceptionStats;
             if (singleLiveData != null)
-                singleLiveData.observe(this, new PasswordVerificationObserver(this, 1));
+                singleLiveData.observe(getViewLifecycleOwner(), new PasswordVerificationObserver(this, 1));
         }
         if (this.viewModel != null) {
             final LiveData isLoading = this.viewModel.isLoading;
             if (isLoading != null)
-                isLoading.observe(this, new PasswordVerificationObserver(this, 2));
+                isLoading.observe(getViewLifecycleOwner(), new PasswordVerificationObserver(this, 2));
         }
     }
 
