@@ -60,17 +60,17 @@ public final class PhoneNumberFragment extends BaseViewFragment {
             final LiveData phoneNumberUiState =
                     this.viewModel.phoneNumberUiState;
             if (phoneNumberUiState != null)
-                phoneNumberUiState.observe(this, new PhoneNumberObserver(this, 0));
+                phoneNumberUiState.observe(getViewLifecycleOwner(), new PhoneNumberObserver(this, 0));
         }
         if (this.viewModel != null) {
             final SingleLiveData singleLiveData = this.viewModel.exceptionStats;
             if (singleLiveData != null)
-                singleLiveData.observe(this, new PhoneNumberObserver(this, 1));
+                singleLiveData.observe(getViewLifecycleOwner(), new PhoneNumberObserver(this, 1));
         }
         if (this.viewModel != null) {
             final LiveData isLoading = this.viewModel.isLoading;
             if (isLoading != null)
-                isLoading.observe(this, new PhoneNumberObserver(this, 2));
+                isLoading.observe(getViewLifecycleOwner(), new PhoneNumberObserver(this, 2));
         }
     }
 
