@@ -189,6 +189,13 @@ public class CustomerOrdersTest {
         AppDriver.tap(search.findViewById(R.id.doneTextView));
         AppDriver.returnResult(order, search);
         line = row(form.recyclerView, 0);
+        // a decimal quantity is flagged on save, and the form stays
+        ((android.widget.EditText) line.itemView.findViewById(R.id.quantityEditText)).setText("1.5");
+        AppDriver.tap(order.findViewById(R.id.saveButton));
+        line = row(form.recyclerView, 0);
+        assertEquals(order.getString(R.string.msg_invalid_quantity),
+                ((android.widget.TextView) line.itemView.findViewById(R.id.quantityErrorTextView)).getText().toString());
+        org.junit.Assert.assertNull(shadowOf(order).getNextStartedActivity());
         ((android.widget.EditText) line.itemView.findViewById(R.id.quantityEditText)).setText("4");
         AppDriver.tap(order.findViewById(R.id.saveButton));
         Activity review = AppDriver.start(shadowOf(order).getNextStartedActivity());
