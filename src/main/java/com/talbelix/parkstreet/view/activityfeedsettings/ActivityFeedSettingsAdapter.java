@@ -74,6 +74,7 @@ public final class ActivityFeedSettingsAdapter extends RecyclerView.Adapter<Recy
          */
         @OnClick
         public final void onButtonClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             data.get(getAdapterPosition());
             if (view.getId() == R.id.switchSettings) {
                 // Only the stored flag is flipped; the switch already shows the new state from its
