@@ -330,6 +330,7 @@ public final class ChargebacksSummaryAdapter extends RecyclerView.Adapter<Recycl
     @OnClick
     @Optional
     public final void onButtonClicked(View view) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       ChargebacksSummary.ChargebackItem summary = summaries.get(this.getAdapterPosition());
       switch (view.getId()) {
         case R.id.approveTextView:
