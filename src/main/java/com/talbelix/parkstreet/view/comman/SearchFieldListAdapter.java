@@ -72,6 +72,7 @@ public class SearchFieldListAdapter extends RecyclerView.Adapter implements Filt
         public void searchFieldClick(View view) {
             if (view instanceof CheckedTextView) {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
                 // A first row with a null key acts as "select all". Clicking it sets every shown
                 // entry to the opposite of the row's current check state.
                 if (adapterPosition == 0 && filteredItems.get(adapterPosition).key == null) { // select all
