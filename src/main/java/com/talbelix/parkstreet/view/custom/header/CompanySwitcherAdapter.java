@@ -152,6 +152,7 @@ public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         @OnClick
         public void onCompanyClicked() {
             // The company is taken from the filtered list, since that is the list the rows show.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final ProductDataResponse.ProductDetails company = filteredCompanies.get(getAdapterPosition());
             final boolean toEnable = !company.enabled;
             // the host is the switcher panel, which holds the full company list
