@@ -145,6 +145,7 @@ public class FenbeRenSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @OnClick(R.id.showmoreTextView)
         public void onShowMoreButtonClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ContactInfo booking = shipments.get(getAdapterPosition());
 
             // the listener is always the hosting FenbeRenFragment
