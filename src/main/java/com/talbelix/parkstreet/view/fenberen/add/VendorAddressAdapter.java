@@ -83,6 +83,7 @@ public class VendorAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
       // but fills nothing.
       dialog.dismiss();
       AddressSelectionListener selectionListener = VendorAddressAdapter.this.listener;
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       ItemOption address = VendorAddressAdapter.this.addresses.get(getAdapterPosition());
       int addressTarget = VendorAddressAdapter.this.target;
       // The listener must be an AddFenbeRenFragment, and its presenter a
