@@ -136,8 +136,11 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<AddProductCon
             productErrorTextView = view.findViewById(R.id.productErrorTextView);
             totalNoOfCasesErrorTextView = view.findViewById(R.id.totalNoOfCasesErrorTextView);
             totalWeightErrorTextView = view.findViewById(R.id.totalWeightErrorTextView);
-            productSpinner.setOnClickListener(v -> openProductPicker(getAdapterPosition()));
+            productSpinner.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) openProductPicker(getAdapterPosition());
+            });
             deleteButton.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 presenter.productRows.remove(getAdapterPosition());
                 notifyDataSetChanged();
                 presenter.recalculateTotals();
