@@ -135,6 +135,7 @@ public class InventoryByLocationSummaryAdapter extends RecyclerView.Adapter<Recy
 
         @OnClick({R.id.showmoreTextView})
         public void onShowMoreButtonClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Stock.StockProduct category = items.get(getAdapterPosition());
             ((InventoryByLocationFragment)callback).presenter.showCategory(category);
         }
