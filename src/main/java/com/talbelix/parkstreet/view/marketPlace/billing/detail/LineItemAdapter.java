@@ -62,6 +62,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @OnClick({R.id.viewInCatalogButton, R.id.viewInCatalogArrowImageView})
         public final void onButtonClicked(View view) {
             // There is no header offset here, unlike BillingAdapter.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final OrderSummary.OrderInvoiceLine summary = lineItems.get(getAdapterPosition());
             int id = view.getId();
             switch (id) {
