@@ -81,6 +81,7 @@ public final class LineItemOrderPrefrenceAdapter extends RecyclerView.Adapter<Re
     @Optional
     @OnClick(value = {R.id.viewInCatalogButton})
     public final void onButtonClicked(View v) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       final OrderDetails.OrderLine orderLine = items.get(getAdapterPosition());
       int id = v.getId();
       if (id == R.id.viewInCatalogButton) {
