@@ -162,6 +162,7 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @OnClick({R.id.cmpImageView, R.id.companyNameTextView})
         public void onCmpImageViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final PagedResult2.PagedEntry entry = items.get(getAdapterPosition());
 
             // Entries with depth == 1, the ones showing pendingTextView, open no detail screen.
@@ -174,6 +175,7 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @OnClick(R.id.setDefaultTextView)
         public void onSetDefaultClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final PagedResult2.PagedEntry entry = items.get(getAdapterPosition());
 
             // parentId, not id, is sent as company_id, as a string.
