@@ -61,6 +61,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
   public final class Holder extends RecyclerView.ViewHolder {
     @OnClick
     public final void onButtonClicked(View view) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       ResultResponse.Entry entry = settingsList.get(getAdapterPosition());
       ResultResponse.Entry notificationSettings = entry;
       int i = view.getId();
