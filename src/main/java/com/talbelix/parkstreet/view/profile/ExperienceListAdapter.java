@@ -174,6 +174,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void onDeleteClicked() {
             // listener must be a ProfileFragment; both click handlers cast it to reach its
             // presenter.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Experience experience = experiences.get(getAdapterPosition());
             ((ProfileFragment)listener).presenter.
                     showDeleteDialog(experience.experienceId, experience.experienceExternal, (ProfileFragment)listener);
@@ -182,6 +183,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @OnClick
         public void onEditClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Experience experience = experiences.get(getAdapterPosition());
                 ((ProfileFragment)listener).presenter.
                         onExperienceSaved(experience);
