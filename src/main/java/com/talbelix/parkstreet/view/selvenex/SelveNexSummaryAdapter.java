@@ -121,6 +121,7 @@ public class SelveNexSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onShowMoreButtonClicked() {
             // record.date and record.id are passed in the presenter's (customerId, waiverId)
             // order. The cast means only SelveNexFragment can serve as the listener.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             ItemPage.ItemRecord record = items.get(getAdapterPosition());
             ((SelveNexFragment) listener).presenter.showMessage(record.date, record.id);
         }
