@@ -119,6 +119,7 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
         public final void onButtonClicked(View view) {
             n_2.l(view, "view");
             int id = view.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Object item = UniversitySummaryAdapter.this.items.get(getAdapterPosition());
             n_2.i(item, "data.get(getAdapterPosition())");
             SearchResponse.Hit summary = (SearchResponse.Hit) item;
