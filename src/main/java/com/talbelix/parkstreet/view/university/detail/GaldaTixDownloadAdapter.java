@@ -87,6 +87,7 @@ public final class GaldaTixDownloadAdapter extends RecyclerView.Adapter<Recycler
         @OnClick
         public final void onButtonClicked(View view) {
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             DetailResponse2.Contact downloadList = data
                     .get(getAdapterPosition());
 
