@@ -154,6 +154,7 @@ class PurchaseOrderSummaryAdapter(val summaries: ArrayList<PurchaseOrderSummary.
         fun onButtonClicked(v: View) {
             // The position is read at click time, so it follows rows that have moved since
             // binding.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val summary = summaries[adapterPosition]
             when (v.id) {
                 R.id.invoiceLinear -> listener.onInvoiceClicked(summary)
