@@ -320,7 +320,10 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 
 		super.onSaveInstanceState(outState);
 		outState.putString("entity_id", entityId);
-		outState.putString("entity_kind", entityKind);
+		// Written only when entityKind is known, so a restore without it reruns the lookup.
+		if (entityKind != null) {
+			outState.putString("entity_kind", entityKind);
+		}
 		outState.putString("tool_id", toolId);
 		outState.putString("menu_item_id", menuItemId);
 		// These keys must match the ones read in restoreArguments and written in setupTabs. A key
@@ -457,9 +460,8 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 		}
 		// The entity_kind key alone selects the mode. With it, every known key is read. Without
 		// it, only entity_id and shipment_id are read and shipmentOnly is set, so onViewCreated
-		// waits for showDetail instead of building tabs. onSaveInstanceState always writes
-		// entity_kind, even with a null value, so a restored instance always takes the full
-		// branch.
+		// waits for showDetail instead of building tabs. onSaveInstanceState writes entity_kind
+		// only when it is known, so a restored instance without it waits for showDetail too.
 		if (arguments.containsKey("entity_kind")) {
 			if (arguments.containsKey("entity_id")) {
 				entityId = arguments.getString("entity_id");
