@@ -115,10 +115,12 @@ public class SelveNexDetailFragment extends BaseFragment implements SelveNexCont
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // putString keeps a key even when its value is null, so "entity_kind" is always present
-        // afterwards. A recreated fragment therefore always takes the full branch of restoreState.
+        // "entity_kind" is written only when known. Without it, a recreated fragment takes the
+        // reference-only branch of restoreState and the lookup runs again.
         outState.putString("entity_id", entityId);
-        outState.putString("entity_kind", entityKind);
+        if (entityKind != null) {
+            outState.putString("entity_kind", entityKind);
+        }
         outState.putString("tool_id", toolId);
         outState.putString("menu_item_id", menuItemId);
         outState.putSerializable("permission", permission);
