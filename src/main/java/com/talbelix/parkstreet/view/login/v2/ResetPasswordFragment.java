@@ -51,9 +51,9 @@ public final class ResetPasswordFragment extends BaseViewFragment {
         if (viewModel == null) {
             return;
         }
-        viewModel.resetPasswordState.observe(this, new ResetPasswordObserver(this, 0));
-        viewModel.loginResultEvent.observe(this, new ResetPasswordObserver(this, 1));
-        viewModel.screen.observe(this, new ResetPasswordObserver(this, 2));
+        viewModel.resetPasswordState.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 0));
+        viewModel.loginResultEvent.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 1));
+        viewModel.screen.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 2));
         ViewUtils.addChangeListener((EditText) getView().findViewById(R.id.newPasswordEditText), (text, start, before, count) -> {
             viewModel.onPasswordChanged(text == null ? null : text.toString());
             return kotlin.Unit.INSTANCE;
