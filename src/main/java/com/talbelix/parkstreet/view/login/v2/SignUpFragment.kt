@@ -60,11 +60,11 @@ class SignUpFragment : BaseViewFragment() {
         super.onActivityCreated(savedInstanceState)
         // All five sources share one observer type, each registered with its own index from 0 to
         // 4.
-        viewModel?.signUpState?.observe(this, SignUpObserver2(this,0))
-        viewModel?.loginResultEvent?.observe(this, SignUpObserver2(this,1))
-        viewModel?.nextStep?.observe(this, SignUpObserver2(this,2))
-        viewModel?.messageEvent?.observe(this, SignUpObserver2(this,3))
-        viewModel?.screen?.observe(this, SignUpObserver2(this,4))
+        viewModel?.signUpState?.observe(viewLifecycleOwner, SignUpObserver2(this,0))
+        viewModel?.loginResultEvent?.observe(viewLifecycleOwner, SignUpObserver2(this,1))
+        viewModel?.nextStep?.observe(viewLifecycleOwner, SignUpObserver2(this,2))
+        viewModel?.messageEvent?.observe(viewLifecycleOwner, SignUpObserver2(this,3))
+        viewModel?.screen?.observe(viewLifecycleOwner, SignUpObserver2(this,4))
 
         val firstNameEditText: EditText = requireView().findViewById(R.id.firstNameEditText)
         // The stored value is restored before the change listener is attached, so the restore
