@@ -403,6 +403,39 @@ public class ShippingTest {
         assertEquals("No", saved.get("requested_custom_broker").getAsString());
     }
 
+    /** The international request form and its contents screen, turned (recreated) once opened, keep their lists. */
+    @Test
+    public void theInternationalRequestFormAndItsContentsOutliveATurn() {
+        Activity dashboard = openFromDrawer("International Shipping");
+        shownList(dashboard, 2);
+        AppDriver.tap(dashboard.findViewById(R.id.container).findViewById(R.id.addShipmentButton));
+        AppDriver.await(() -> shadowOf(dashboard).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        Activity form = turned(shadowOf(dashboard).getNextStartedActivity());
+        // the first client and shipment type (below the prompt), of the lists the turned form still holds
+        for (int spinner : new int[]{R.id.clientSpinner, R.id.shipmentTypeSpinner}) {
+            ((android.widget.Spinner) form.findViewById(spinner)).setSelection(1);
+            AppDriver.await(() -> false, Duration.ofMillis(300));
+        }
+        AppDriver.tap(form.findViewById(R.id.contentButton));
+        AppDriver.await(() -> shadowOf(form).peekNextStartedActivity() != null, Duration.ofSeconds(4));
+        assertEquals(1, firstLineLaidOut(turned(shadowOf(form).getNextStartedActivity())).getChildCount());
+    }
+
+    /** Starts the activity that the intent names, then recreates it as a turn of the device does. */
+    private static Activity turned(android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen;
+        try {
+            screen = org.robolectric.Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        screen.recreate();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        return screen.get();
+    }
+
     @Test
     public void theFiltersOfBothListsChangeWhatTheServerLists() {
         Activity dashboard = openFromDrawer("Domestic Shipping");
