@@ -402,10 +402,10 @@ public final class UiTaskRunnable implements Runnable {
                         (MyCompanySearchFragment) target;
                 Editable s = (Editable) arg;
                 MyCompanySearchListAdapter adapter = fragment.adapter;
-                // Throws NullPointerException when the fragment has no adapter, before any filter
-                // is built.
+                // Throws NullPointerException when the fragment has no adapter, before the search
+                // runs on the fragment's one filter.
                 Objects.requireNonNull(adapter);
-                new MyCompanySearchListAdapter.SearchFilter(adapter).filter(s);
+                fragment.searchFilter.filter(s);
                 break;
             }
             default: {
