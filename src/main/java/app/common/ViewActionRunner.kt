@@ -34,7 +34,6 @@ import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionProductLocate
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionProductPriceFragment
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionQuantityCommitTo
 import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionSpiritPriceFragment
-import com.talbelix.parkstreet.view.mycompany.MyCompanySearchListAdapter.SearchFilter
 import com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter
 import com.parkstreet.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
@@ -338,9 +337,8 @@ class ViewActionRunner: Runnable {
             }
         } else if (kind == ACTION_MY_COMPANY_SEARCH_FRAGMENT) {
             val fragment = target as MyCompanySearchFragment
-            // A fresh filter over the fragment's adapter is run with the current search text.
-            val filter = SearchFilter(fragment.adapter)
-            filter.filter(fragment.searchEditText.editableText)
+            // The fragment's one filter is run with the current search text.
+            fragment.searchFilter.filter(fragment.searchEditText.editableText)
         } else if (kind == ACTION_RELOAD_MY_COMPANIES_ON_SCROLL) {
             val listener = target as MyCompanySearchScrollListener
             val myCompanySearchListAdapter = listener.fragment.adapter
@@ -354,8 +352,7 @@ class ViewActionRunner: Runnable {
             if (!loading &&
                 totalItemCount > 1 && allItemCount < myCompanySearchListAdapter.totalCount) {
                 myCompanySearchListAdapter.showInitialState()
-                val filter = SearchFilter(myCompanySearchListAdapter)
-                filter.filter(searchEdit)
+                listener.fragment.searchFilter.filter(searchEdit)
             }
         } else if (kind == ACTION_FIND_YOUR_LICENSE_FRAGMENT) {
             val fragment = target as FindYourLicenseFragment
