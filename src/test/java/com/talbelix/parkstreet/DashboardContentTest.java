@@ -157,6 +157,11 @@ public class DashboardContentTest {
         Intent survey = shadowOf(shadowOf(manager).getNotification(8).contentIntent).getSavedIntent();
         assertEquals(SalesVisitSurveyActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals(8, survey.getIntExtra("notification_id", 0));
+        // a message that names no notification_key is shown too and opens the dashboard
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "News")
+                .addData("message", "Our office is closed on Friday").addData("id", "9").build());
+        Intent news = shadowOf(shadowOf(manager).getNotification(9).contentIntent).getSavedIntent();
+        assertEquals(DashboardActivity.class.getName(), news.getComponent().getClassName());
     }
 
     /** Job 17: opening a notification follows its type; "turn off" is kept per type; delete removes it on the server. */
