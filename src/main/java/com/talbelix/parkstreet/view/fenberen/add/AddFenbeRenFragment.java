@@ -988,13 +988,13 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
         for (Drawable drawable : contentButton.getCompoundDrawables()) {
             if (drawable != null) {
                 // From API 29 the BlendMode filter is used; older versions use the PorterDuff
-                // overload. Both apply the same color with DST_ATOP.
+                // overload. Both apply the same color with SRC_IN.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     int color = ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.grayShade2);
-                    drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.DST_ATOP));
+                    drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_IN));
                 } else {
                     int color = ContextCompat.getColor(Objects.requireNonNull(getContext()), R.color.grayShade2);
-                    drawable.setColorFilter(color, PorterDuff.Mode.DST_ATOP);
+                    drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
                 }
             }
         }
