@@ -108,8 +108,17 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("camera_path");
+        }
 
         presenter.loadSummary();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", cameraImagePath);
     }
 
     @Override
