@@ -60,8 +60,14 @@ class CreateCompanyFragment : BaseFragment() {
         const val DEFAULT_CODE: Int = 0
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photo_path", photoPath)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.let { photoPath = it.getString("photo_path") }
         ActivityHelper.register(
             activity, CreateCompanyObserver(
                 this, DEFAULT_CODE
