@@ -108,8 +108,17 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("camera_path");
+        }
 
         presenter.loadSummary();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_path", cameraImagePath);
     }
 
     @Override
@@ -452,8 +461,8 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
             showListAndScroll();
 
         } else {
-            // The no-data text is hidden in this branch as well.
-            noDataTextView.setVisibility(View.GONE);
+            // The no-data text is shown in this branch.
+            noDataTextView.setVisibility(View.VISIBLE);
             AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) headerToolBar.getLayoutParams();
             // no scroll flags: the header stays fixed
             layoutParams.setScrollFlags(0);

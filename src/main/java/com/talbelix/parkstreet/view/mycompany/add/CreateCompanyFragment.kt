@@ -60,8 +60,14 @@ class CreateCompanyFragment : BaseFragment() {
         const val DEFAULT_CODE: Int = 0
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photo_path", photoPath)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        savedInstanceState?.let { photoPath = it.getString("photo_path") }
         ActivityHelper.register(
             activity, CreateCompanyObserver(
                 this, DEFAULT_CODE
@@ -505,10 +511,10 @@ class CreateCompanyFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewModel?.loading?.observe(
-            this, CreateCompanyObserver(this, 2)
+            viewLifecycleOwner, CreateCompanyObserver(this, 2)
         )
         viewModel?.dashboardScreen?.observe(
-            this, CreateCompanyObserver(this, 3)
+            viewLifecycleOwner, CreateCompanyObserver(this, 3)
         )
         beverageCategorySpinner.textInput?.setOnClickListener(
             CompanyClickListener(
@@ -600,7 +606,7 @@ class CreateCompanyFragment : BaseFragment() {
                 termsConditionTextView.setText(labsigns, TextView.BufferType.SPANNABLE)
             }
             viewModel?.searchedCompany?.observe(
-                this,
+                viewLifecycleOwner,
                 CreateCompanyObserver(this, 1)
             )
         }
