@@ -109,12 +109,8 @@ public final class NotificationTask implements m_2 {
         // The AppConfig flag is set only around the status update request and is cleared right
         // after execute returns or throws.
         AppConfig.getInstance().setEnabled(true);
-            retrofit2.Response<String> response;
-            try {
-              response=repository.apiFactory.createService(ApiService.class).updateNotificationStatus(notificationId).execute();
-            } finally {
-              AppConfig.getInstance().setEnabled(false);
-            }
+            retrofit2.Response<String> response=repository.apiFactory.createService(ApiService.class).updateNotificationStatus(notificationId).execute();
+            AppConfig.getInstance().setEnabled(false);
             b_2.a_2 create = ((b_2.a_2)emitter);
             if (!create.a() && response.isSuccessful()) {
               ApiResponse model = repository.responseHandler.parseBody(response.body());
@@ -127,6 +123,7 @@ public final class NotificationTask implements m_2 {
             }
 
           } catch (Exception e) {
+            AppConfig.getInstance().setEnabled(false);
             if (!((b_2.a_2)emitter).a()) {
               ((b_2.a_2)emitter).d(new ServerConnectionException());
             }

@@ -93,12 +93,8 @@ public final class SurveyRequest implements me.m_2 {
                     try {
 
                         AppConfig.getInstance().setEnabled(true);
-                        Response<String> response;
-                        try {
-                            response = ((SurveyRepository2) repository).serviceFactory.createService(ApiService.class).getSurveyImageFiles(surveyId, key).execute();
-                        } finally {
-                            AppConfig.getInstance().setEnabled(false);
-                        }
+                        Response<String> response = ((SurveyRepository2) repository).serviceFactory.createService(ApiService.class).getSurveyImageFiles(surveyId, key).execute();
+                        AppConfig.getInstance().setEnabled(false);
 
                         if (!singleEmitter.a() && response.isSuccessful()) {
 
@@ -116,6 +112,7 @@ public final class SurveyRequest implements me.m_2 {
                         }
 
                     } catch (Exception e) {
+                        AppConfig.getInstance().setEnabled(false);
 
                         if (!singleEmitter.a()) {
                             singleEmitter.d(new ServerConnectionException());
