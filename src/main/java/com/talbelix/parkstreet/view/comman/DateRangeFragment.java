@@ -178,21 +178,21 @@ public class DateRangeFragment extends BaseViewFragment {
         // close.
         resetPresetColors();
 
-        if (view.getId() == R.id.l30textView && presetRanges != null && presetRanges.size() > 0) {
+        if (view.getId() == R.id.l30textView && hasPreset(0)) {
             l30textView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             // A preset view applies only when presetRanges holds an entry at its position. Views
             // without an entry are hidden.
             applyRange(presetRanges.get(0));
-        } else if (view.getId() == R.id.mtdTextView && presetRanges != null && presetRanges.size() > 1) {
+        } else if (view.getId() == R.id.mtdTextView && hasPreset(1)) {
             mtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(1));
-        } else if (view.getId() == R.id.qtdTextView && presetRanges != null && presetRanges.size() > 2) {
+        } else if (view.getId() == R.id.qtdTextView && hasPreset(2)) {
             qtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(2));
-        } else if (view.getId() == R.id.ytdTextView && presetRanges != null && presetRanges.size() > 3) {
+        } else if (view.getId() == R.id.ytdTextView && hasPreset(3)) {
             ytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(3));
-        } else if (view.getId() == R.id.lytdTextView && presetRanges != null && presetRanges.size() > 4) {
+        } else if (view.getId() == R.id.lytdTextView && hasPreset(4)) {
             lytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.colorPrimary));
             applyRange(presetRanges.get(4));
         } else if (view.getId() == R.id.startDateTextView) {
@@ -243,17 +243,22 @@ public class DateRangeFragment extends BaseViewFragment {
         }
     }
 
+    /** Whether presetRanges holds an entry at index, the position of its preset view. */
+    private boolean hasPreset(int index) {
+        return presetRanges != null && presetRanges.size() > index;
+    }
+
     public final void resetPresetColors() {
-        l30textView.setVisibility(presetRanges != null && presetRanges.size() > 0 ? View.VISIBLE : View.GONE);
+        l30textView.setVisibility(hasPreset(0) ? View.VISIBLE : View.GONE);
         l30textView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
-        mtdTextView.setVisibility(presetRanges != null && presetRanges.size() > 1 ? View.VISIBLE : View.GONE);
+        mtdTextView.setVisibility(hasPreset(1) ? View.VISIBLE : View.GONE);
         mtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
-        qtdTextView.setVisibility(presetRanges != null && presetRanges.size() > 2 ? View.VISIBLE : View.GONE);
+        qtdTextView.setVisibility(hasPreset(2) ? View.VISIBLE : View.GONE);
         qtdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
-        ytdTextView.setVisibility(presetRanges != null && presetRanges.size() > 3 ? View.VISIBLE : View.GONE);
+        ytdTextView.setVisibility(hasPreset(3) ? View.VISIBLE : View.GONE);
         ytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
         // The lytd view is shown only when there are at least five presets; fewer hides it.
-        lytdTextView.setVisibility(presetRanges != null && presetRanges.size() > 4 ? View.VISIBLE : View.GONE);
+        lytdTextView.setVisibility(hasPreset(4) ? View.VISIBLE : View.GONE);
         lytdTextView.setTextColor(ColorResolver.getColor(getActivity(), R.color.black));
     }
 

@@ -28,21 +28,17 @@ public class SearchClientActivity extends BaseActivity {
         if (savedInstanceState == null) {
             fragment = new SearchClientFragment();
             fragment.clients = getIntent().getParcelableArrayListExtra("client_list");
-
-            // Records already flagged as selected start in selectedClients, so Done returns them
-            // even when nothing is tapped.
-            for (SiteRecord clientRecord : fragment.clients) {
-                if (clientRecord.active)
-                    fragment.selectedClients.add(clientRecord);
-            }
             replaceFragment(R.id.container, fragment);
         } else {
             fragment = (SearchClientFragment)getSupportFragmentManager().findFragmentById(R.id.container);
             fragment.clients = savedInstanceState.getParcelableArrayList("client_list");
-            for (SiteRecord clientRecord : fragment.clients) {
-                if (clientRecord.active)
-                    fragment.selectedClients.add(clientRecord);
-            }
+        }
+        // Records already flagged as selected start in selectedClients, so Done returns them
+        // even when nothing is tapped. The fragment transaction commits later, so the fragment
+        // reads the list once it is filled.
+        for (SiteRecord clientRecord : fragment.clients) {
+            if (clientRecord.active)
+                fragment.selectedClients.add(clientRecord);
         }
 
         LoginComponent component = LoginComponent

@@ -93,11 +93,7 @@ public class AccountsPayableGraphFragment extends BaseFragment implements HostVi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (graphData != null) {
-            outState.putParcelableArrayList(GRAPH_DATA, graphData);
-        } else {
-            outState.putParcelableArrayList(GRAPH_DATA, null);
-        }
+        outState.putParcelableArrayList(GRAPH_DATA, graphData);
     }
 
     @Override

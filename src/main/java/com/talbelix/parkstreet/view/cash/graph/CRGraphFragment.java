@@ -113,11 +113,6 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // When graphData is null the key is left out, and restoreGraphData then throws on
