@@ -290,7 +290,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
         // A null activity logs nothing.
         if (activity != null) {
             analytics.setPageName("Interactive Pricing Tool");
-            analytics.logScreenView(activity, pageName);
+            analytics.logScreenView(activity, "Summary");
         }
     }
 
