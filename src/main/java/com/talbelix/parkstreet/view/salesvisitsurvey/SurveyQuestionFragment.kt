@@ -235,6 +235,7 @@ class SurveyQuestionFragment : BaseViewFragment(), BaseView,
         if (view2Local.visibility != View.GONE) {
             viewModel?.let { it.answeredCount -= 1 }
             updateProgress()
+            view2Local.findViewById<RadioGroup>(R.id.answerRadioGroup).clearCheck()
             view2Local.visibility = View.GONE
         }
     }
@@ -245,13 +246,13 @@ class SurveyQuestionFragment : BaseViewFragment(), BaseView,
         if (view?.findViewById<View>(R.id.question2)!!.visibility == View.VISIBLE) {
             hideSecondQuestion()
         }
-        viewModel?.let { it.answeredCount += 1 }
         // When offline, the second question stays hidden and the first answer is cleared. The
         // listener is detached during the clear, so this does not recurse.
         if(!NetworkChecker.isNetworkAvailable(context)){
             clearFirstAnswer()
             DialogUtils.showAlert(activity, context?.getString(R.string.exception_message_no_connection))
         }else {
+            viewModel?.let { it.answeredCount += 1 }
             view?.findViewById<View>(R.id.question2)!!.visibility = View.VISIBLE
             view?.findViewById<View>(R.id.question2)!!.findViewById<RadioGroup>(R.id.answerRadioGroup).clearCheck()
             view?.findViewById<View>(R.id.question2)!!.findViewById<TextView>(R.id.textViewQuestion).text = viewModel?.surveyStatus?.value?.question2?.text
