@@ -102,9 +102,9 @@ class SurveyQuestionImageReviewFragment : BaseViewFragment(), BaseView,
         viewModel?.onFetchQuestionImages(questionId)
 
         viewModel?.filesLoaded
-            ?.observe(this, SurveyObserver(this, DEFAULT_STEP))
+            ?.observe(viewLifecycleOwner, SurveyObserver(this, DEFAULT_STEP))
         viewModel?.surveySaved
-            ?.observe(this, SurveyObserver(this, 1))
+            ?.observe(viewLifecycleOwner, SurveyObserver(this, 1))
     }
 
     override fun onAttach(context: Context) {
