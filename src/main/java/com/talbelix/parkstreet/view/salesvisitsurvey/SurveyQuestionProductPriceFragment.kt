@@ -127,6 +127,11 @@ class SurveyQuestionProductPriceFragment : BaseViewFragment(), BaseView, Product
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selected_products", selectedProducts)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         (activity as SalesVisitSurveyActivity).setToolbarVisible(true)
         val view =  inflater.inflate(R.layout.fragment_survey_question_product_located, container, false)
