@@ -84,7 +84,8 @@ class SurveyQuestionQuantityCommitTo : BaseViewFragment(), BaseView, ProductAdap
                     // image upload step.
                     fragmentManager?.let {
                         it.beginTransaction()
-                            .replace(R.id.container,
+                            .hide(this@SurveyQuestionQuantityCommitTo)
+                            .add(R.id.container,
                                 SurveyQuestionImageUploadFragment())
                             .setPrimaryNavigationFragment(this@SurveyQuestionQuantityCommitTo)
                             .addToBackStack(null)
@@ -111,9 +112,10 @@ class SurveyQuestionQuantityCommitTo : BaseViewFragment(), BaseView, ProductAdap
                 selectedProducts = arg.getParcelableArrayList<ParcelableEntry>("selected_products")!!
             }
         } else {
-            // On recreation the list comes from saved state. The !! throws if "selected_products"
-            // is missing.
-            selectedProducts = savedInstanceState.getParcelableArrayList<ParcelableEntry>("selected_products")!!
+            // On recreation the list comes from saved state, falling back to the arguments when
+            // "selected_products" is missing there.
+            selectedProducts = savedInstanceState.getParcelableArrayList<ParcelableEntry>("selected_products")
+                ?: arguments?.getParcelableArrayList<ParcelableEntry>("selected_products")!!
         }
     }
 
