@@ -154,6 +154,7 @@ public final class SurveyViewModel extends a_2 {
         this.deleteSurveyFileUseCase.dispose2();
         this.getSurveyFilesUseCase.dispose2();
         this.uploadSurveyImageUseCase.dispose2();
+        this.headerDataUseCase.dispose2();
     }
 
     /**
@@ -393,6 +394,15 @@ public final class SurveyViewModel extends a_2 {
         }
         // Load the header data first, then retry with the selected company set
         this.headerDataUseCase.execute((df.a_2<List<MetricRecord>>) (df.a_2) new EmptySubscriber() {
+            @Override
+            public void a(Throwable exception) {
+                n_2.l(exception, "exception");
+                SurveyViewModel.hideLoading(SurveyViewModel.this);
+                if (exception instanceof Exception) {
+                    SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
+                }
+            }
+
             @Override
             public void c(Object response) {
                 try {
