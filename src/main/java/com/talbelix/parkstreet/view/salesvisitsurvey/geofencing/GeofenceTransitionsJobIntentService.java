@@ -38,8 +38,8 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
     public GeoFenceExitRequest exitRequester;
 
     /**
-     * Both cursors start at 0 and only increase; a later call continues from the current position,
-     * not from 0.
+     * Both cursors start at 0 and go back to 0 for each new event of their kind. Otherwise they
+     * only increase, and a later call continues from the current position, not from 0.
      */
     public int entryIndex = 0;
     public int exitIndex = 0;
@@ -64,8 +64,10 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
             regionCache.dataManager = entryRequester;
         }
         if (event.getGeofenceTransition() == Geofence.GEOFENCE_TRANSITION_ENTER) {
+            entryIndex = 0;
             processEntries(event.getTriggeringGeofences());
         } else if (event.getGeofenceTransition() == Geofence.GEOFENCE_TRANSITION_EXIT) {
+            exitIndex = 0;
             processExits(event.getTriggeringGeofences());
         }
     }
@@ -93,10 +95,17 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
             ItemRequest.Args args = new ItemRequest.Args(buildSurveyJson(id));
             entryRequester.executeWith(
                     new EmptySubscriber<BaseResponse>() {
-                        // No error handler is overridden here, so in this class the cursor
-                        // advances only in this success callback.
+                        // The cursor advances on success and on error alike.
                         @Override
                         public void c(BaseResponse baseResponse) {
+                            entryIndex++;
+                            if (entryIndex < entries.size()) {
+                                processEntries(entries);
+                            }
+                        }
+
+                        @Override
+                        public void a(Throwable throwable) {
                             entryIndex++;
                             if (entryIndex < entries.size()) {
                                 processEntries(entries);
