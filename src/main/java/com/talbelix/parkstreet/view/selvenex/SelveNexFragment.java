@@ -155,8 +155,10 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
             // New rows go after the existing ones. With 20 rows and a page of 10, positions 20 to
             // 29 are inserted.
             int positionStart = adapter.items.size();
-            int itemCount = waivers.size();
-            adapter.items.addAll(waivers);
+            int itemCount = waivers == null ? NONE : waivers.size();
+            if (waivers != null) {
+                adapter.items.addAll(waivers);
+            }
             adapter.showMoreVisible = shwoRefinedSearch;
             adapter.notifyItemRangeInserted(positionStart, itemCount);
             noDataTextView.setVisibility(View.GONE);
