@@ -105,7 +105,9 @@ public final class SelectionRunnable implements Runnable
                 // getView() can return null before the fragment's view is created or after it is
                 // destroyed.
                 final View view = purchaseFrag.getView();
-                ((RecyclerView) (view == null ? null : view.findViewById(R.id.recyclerView))).smoothScrollToPosition(position);
+                if (view != null) {
+                    ((RecyclerView) view.findViewById(R.id.recyclerView)).smoothScrollToPosition(position);
+                }
                 break;
         }
     }
