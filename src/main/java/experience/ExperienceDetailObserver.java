@@ -20,8 +20,7 @@ public class ExperienceDetailObserver extends EmptySubscriber<Object> {
         Experience experience = (Experience) response;
         presenter.experience = experience;
         presenter.view.bindExperience(experience);
-        // String.valueOf turns a null company name into the text "null".
-        presenter.companyName = String.valueOf(experience.companyName);
+        presenter.companyName = experience.companyName;
         presenter.companyId = experience.companyId;
     }
 }
