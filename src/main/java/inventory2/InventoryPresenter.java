@@ -149,6 +149,9 @@ public class InventoryPresenter implements InventoryView {
     @Override
     public void onRetry() {
         router.execute(new InventoryObserver(this));
+        final BaseDisposableObserver previous = this.subscription;
+        if (previous != null)
+            Disposables.dispose(previous.upstream);
         final Observable<InventoryState> cache = this.provider.get();
         final Observable<InventoryState> backgroundObservable = cache.observeOn(RxSchedulers.mainThread());
         final Observable<InventoryState> stateObservable = backgroundObservable.map(SelveNexFilterMapper.MAPPER);
