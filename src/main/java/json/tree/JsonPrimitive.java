@@ -165,9 +165,9 @@ public final class JsonPrimitive extends JsonElement {
       return 31;
     }
     if (isIntegral(this)) {
-      // Folds the long into an int. 5 gives 5, and -1 gives 0 because both halves cancel. Integer
-      // 5 and Long 5 therefore hash alike, as equals requires.
-      long value = getAsNumber().longValue();
+      // Hashes through the double value, as the branch below does, so Integer 5, Long 5 and
+      // Double 5.0 hash alike, as equals requires.
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
