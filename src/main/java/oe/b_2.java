@@ -36,7 +36,11 @@ public class b_2 implements c_2 {
         if (e) {
             return;
         }
-        e = true;
-        set.dispose();
+        qe.d_2 current;
+        synchronized (this) {
+            e = true;
+            current = set;
+        }
+        current.dispose();
     }
 }
