@@ -82,7 +82,7 @@ public final class PreferenceLineItemsAdapter extends RecyclerView.Adapter<Recyc
             ((LinearLayout) lineItemHolder.itemView.findViewById(R.id.viewInCatalogButton)).setVisibility(View.GONE);
             ((TextView) lineItemHolder.itemView.findViewById(R.id.unitValueTextView)).setText(context.getResources().getQuantityString(R.plurals.numberOfCase, Integer.parseInt(summary.getQuantity())));
             // Sub-preference text takes priority over preference text. When neither applies, the
-            // field is not set.
+            // field is cleared.
             if (summary.getSubPreferenceText() != null && !"".equals(summary.getSubPreferenceText())) {
                 // "<br>" separators become ", ", and the short-ship label is stripped so it is
                 // prefixed exactly once. For example, "A<br>B" is shown as the label followed by "
@@ -92,6 +92,8 @@ public final class PreferenceLineItemsAdapter extends RecyclerView.Adapter<Recyc
                 ((TextView) lineItemHolder.itemView.findViewById(R.id.orderPrefValueTextView)).setText(context.getString(R.string.short_ship_label) + " " + temp);
             } else if (summary.getPreferenceText() != null) {
                 ((TextView) lineItemHolder.itemView.findViewById(R.id.orderPrefValueTextView)).setText(summary.getPreferenceText());
+            } else {
+                ((TextView) lineItemHolder.itemView.findViewById(R.id.orderPrefValueTextView)).setText("");
             }
             // A null or empty delivery date shows "--".
             if (summary.getEstDeliveryWindowDate() != null && !summary.getEstDeliveryWindowDate().isEmpty()) {
