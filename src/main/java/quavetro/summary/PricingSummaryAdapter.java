@@ -97,7 +97,7 @@ public final class PricingSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 }
                 linearLayout.setPadding(0, 0, 0, padding);
-            } else if (this.expensesHeaderPosition != -1) {
+            } else if (Objects.equals(summary.getTitle(), this.revenueLabel)) {
                 linearLayout = (LinearLayout) revenueExpenseViewHolder.itemView.findViewById(R.id.totalLayout);
                 Context currentContext = this.context;
                 Resources resources;
