@@ -38,7 +38,7 @@ public final class ProfileRemindersPresenterImpl implements ProfileRemindersPres
         this.view = view;
         this.saveUseCase = saveProfileReminderUseCase;
         this.updateUseCase = updateProfileReminderUseCase;
-        // Never cleared, so each onProfileLoaded call appends to the rows already here.
+        // Cleared and rebuilt by each onProfileLoaded call that has a profile.
         this.reminders = new ArrayList<>();
     }
 
@@ -46,6 +46,7 @@ public final class ProfileRemindersPresenterImpl implements ProfileRemindersPres
     public void onProfileLoaded(Contact profile) {
         // A null profile still calls showReminders with the current list.
         if (null != profile) {
+            reminders.clear();
             final Iterator<Contact.Email> emailIterator = profile.getPerson().getEmails().iterator();
             final Iterator<Contact.Phone> phoneIterator = profile.getPerson().getPhones().iterator();
 
