@@ -249,7 +249,8 @@ public class SalesInvoiceSummaryPresenterImpl implements SalesInvoiceSummaryPres
         if (repository.exists()) {
             Observable<SalesInvoiceFilters> observable = repository
                     .get()
-                    .observeOn(RxSchedulers.io())
+                    .subscribeOn(RxSchedulers.io())
+                    .observeOn(RxSchedulers.mainThread())
                     .map(ColaWaiverFilterMapper.MAPPER);
             ReportDataSubscriber subscriber = new ReportDataSubscriber(this);
             observable.subscribe(subscriber);
