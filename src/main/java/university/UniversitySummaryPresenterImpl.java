@@ -153,6 +153,7 @@ public class UniversitySummaryPresenterImpl implements UniversitySummaryPresente
             @Override
             public void onError(Throwable e) {
                 loading = false;
+                page--;
                 view.clearList();
                 view.showError(new ErrorResult((Exception) e), true);
             }
