@@ -1,6 +1,7 @@
 package ze;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -13,7 +14,12 @@ public class g_2 extends Scheduler.Worker {
 
     @Override
     public oe.c_2 scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
-        final ScheduledFuture<?> f = d.schedule(run, delay, unit);
+        final ScheduledFuture<?> f;
+        try {
+            f = d.schedule(run, delay, unit);
+        } catch (RejectedExecutionException ex) {
+            return () -> { };
+        }
         return () -> f.cancel(true);
     }
 
