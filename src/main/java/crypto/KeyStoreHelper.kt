@@ -36,7 +36,7 @@ class KeyStoreHelper(context: Context, fileName: String) {
     fun getKey(id: String, keyPassword: String): SecretKey? {
         return try {
             val key = keyStore.getKey(id, keyPassword.toCharArray())
-            key as SecretKey
+            key as SecretKey?
         } catch (e: UnrecoverableKeyException) {
             // A wrong password gives null instead of throwing.
             null
