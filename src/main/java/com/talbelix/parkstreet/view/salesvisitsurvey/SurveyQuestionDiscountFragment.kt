@@ -66,6 +66,11 @@ class SurveyQuestionDiscountFragment: BaseViewFragment(), BaseView,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selected_products", selectedProducts)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         (activity as SalesVisitSurveyActivity).setToolbarVisible(true)
