@@ -88,7 +88,8 @@ class SurveyQuestionProductPriceFragment : BaseViewFragment(), BaseView, Product
                     // submitAnswer to finish.
                     fragmentManager?.let {
                         it.beginTransaction()
-                            .replace(R.id.container,
+                            .hide(this@SurveyQuestionProductPriceFragment)
+                            .add(R.id.container,
                                 SurveyQuestionDiscountFragment().apply {
                                     arguments = Bundle().apply {
                                         putParcelableArrayList("selected_products", this@SurveyQuestionProductPriceFragment.selectedProducts)
