@@ -217,7 +217,7 @@ class SurveyQuestionDiscountFragment: BaseViewFragment(), BaseView,
                 // the back stack, so back returns here.
                 fragmentManager?.apply {
                     beginTransaction().apply {
-                        replace(R.id.container, SurveyQuestionMakeCommitmentFragment())
+                        add(R.id.container, SurveyQuestionMakeCommitmentFragment())
                         hide(this@SurveyQuestionDiscountFragment)
                         addToBackStack(null)
                         commit()
