@@ -187,6 +187,52 @@ public class SalesVisitSurveyTest {
         assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 0, Duration.ofSeconds(5)));
     }
 
+    /** Issue 44: one service instance reports a second event's entry and exit too (its cursors start again). */
+    @Test
+    public void geofenceServiceReportsEachOfItsEvents() throws Exception {
+        AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
+        GeofenceTransitionsJobIntentService service = Robolectric.setupService(GeofenceTransitionsJobIntentService.class);
+        for (String id : List.of("12", "11")) {
+            JsonObject visit = BackendServer.store().find("customer_surveys", "id", id);
+            transition(service, Geofence.GEOFENCE_TRANSITION_ENTER, id);
+            // the reply is in once the service's cursor has moved past the fence
+            assertTrue(id, AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 1 && service.entryIndex == 1, Duration.ofSeconds(5)));
+            transition(service, Geofence.GEOFENCE_TRANSITION_EXIT, id);
+            assertTrue(id, AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 0 && service.exitIndex == 1, Duration.ofSeconds(5)));
+        }
+    }
+
+    /** Issue 44: an answer of the second question, hidden again by the first's "Yes", is not sent and does not route. */
+    @Test
+    public void hiddenSecondAnswerIsDropped() {
+        SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
+        arriveAt(survey, 37.7749, -122.4194);
+        AppDriver.tap(survey.findViewById(R.id.takeSurveyButton));
+        assertTrue(AppDriver.await(() -> AppDriver.texts(survey).contains("Is the product listed at this premise?"), Duration.ofSeconds(5)));
+        View question1 = survey.findViewById(R.id.question1);
+        ((RadioButton) question1.findViewById(R.id.answerRadioB)).setChecked(true);
+        ((RadioButton) survey.findViewById(R.id.question2).findViewById(R.id.answerRadioA)).setChecked(true);
+        ((RadioButton) question1.findViewById(R.id.answerRadioA)).setChecked(true);
+        next(survey, R.id.nextButton, SurveyQuestionMakeCommitmentFragment.class);
+        JsonObject answers = BackendServer.store().find("customer_surveys", "id", "11").getAsJsonObject("answers");
+        assertTrue(AppDriver.await(() -> answers.has("101"), Duration.ofSeconds(5)));
+        assertTrue(answers.toString(), !answers.has("102"));
+    }
+
+    /** Issue 44: turned (recreated) at the price question, the survey does not crash. */
+    @Test
+    public void priceQuestionOutlivesATurn() {
+        SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
+        arriveAt(survey, 37.7749, -122.4194);
+        pickEveryProduct(survey);
+        next(survey, R.id.nextButton, SurveyQuestionProductPriceFragment.class);
+        survey.recreate();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        SalesVisitSurveyActivity turned = (SalesVisitSurveyActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(survey), "controller")).get();
+        assertTrue(turned != survey && !turned.isFinishing());
+    }
+
     /** Free users get no location tracking. */
     @Test
     public void freeUserIsNotTracked() {
@@ -341,6 +387,10 @@ public class SalesVisitSurveyTest {
 
     /** The geofencing event the location service hands the app's service (as JobScheduler runs its work). */
     private static void transition(int transition, String... fences) throws Exception {
+        transition(Robolectric.setupService(GeofenceTransitionsJobIntentService.class), transition, fences);
+    }
+
+    private static void transition(GeofenceTransitionsJobIntentService service, int transition, String... fences) throws Exception {
         ArrayList<byte[]> list = new ArrayList<>();
         for (String id : fences) {
             Parcel parcel = Parcel.obtain();
@@ -352,7 +402,7 @@ public class SalesVisitSurveyTest {
                 .putExtra("com.google.android.location.intent.extra.geofence_list", list);
         Method handle = GeofenceTransitionsJobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
         handle.setAccessible(true);
-        handle.invoke(Robolectric.setupService(GeofenceTransitionsJobIntentService.class), event);
+        handle.invoke(service, event);
     }
 
     private static Location fix(double latitude, double longitude) {
