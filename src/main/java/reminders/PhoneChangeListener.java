@@ -14,7 +14,11 @@ public final class PhoneChangeListener implements BubbleEditText.CustomItemChang
     public void onItemChanged(String value) {
         // The reminder is looked up by the holder's current position on each change, so the edit
         // follows the row after rebinding.
-        final Reminder profileReminder = adapter.reminders.get(holder.getAdapterPosition());
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        final Reminder profileReminder = adapter.reminders.get(position);
         profileReminder.value = value;
         holder.validatePhone(profileReminder);
     }
