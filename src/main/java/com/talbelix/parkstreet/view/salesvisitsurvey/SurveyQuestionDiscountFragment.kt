@@ -66,6 +66,11 @@ class SurveyQuestionDiscountFragment: BaseViewFragment(), BaseView,
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selected_products", selectedProducts)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         (activity as SalesVisitSurveyActivity).setToolbarVisible(true)
@@ -212,7 +217,7 @@ class SurveyQuestionDiscountFragment: BaseViewFragment(), BaseView,
                 // the back stack, so back returns here.
                 fragmentManager?.apply {
                     beginTransaction().apply {
-                        replace(R.id.container, SurveyQuestionMakeCommitmentFragment())
+                        add(R.id.container, SurveyQuestionMakeCommitmentFragment())
                         hide(this@SurveyQuestionDiscountFragment)
                         addToBackStack(null)
                         commit()

@@ -88,7 +88,8 @@ class SurveyQuestionProductPriceFragment : BaseViewFragment(), BaseView, Product
                     // submitAnswer to finish.
                     fragmentManager?.let {
                         it.beginTransaction()
-                            .replace(R.id.container,
+                            .hide(this@SurveyQuestionProductPriceFragment)
+                            .add(R.id.container,
                                 SurveyQuestionDiscountFragment().apply {
                                     arguments = Bundle().apply {
                                         putParcelableArrayList("selected_products", this@SurveyQuestionProductPriceFragment.selectedProducts)
@@ -125,6 +126,11 @@ class SurveyQuestionProductPriceFragment : BaseViewFragment(), BaseView, Product
             // that key is absent.
             selectedProducts = savedInstanceState.getParcelableArrayList<ParcelableEntry>("selected_products")!!
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selected_products", selectedProducts)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
