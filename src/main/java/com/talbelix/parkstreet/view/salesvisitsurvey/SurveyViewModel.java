@@ -248,11 +248,7 @@ public final class SurveyViewModel extends a_2 {
         EmptySubscriber subscriber = new EmptySubscriber() {
             @Override
             public void a(Throwable exception) {
-                n_2.l(exception, "exception");
-                SurveyViewModel.hideLoading(SurveyViewModel.this);
-                if (exception instanceof Exception) {
-                    SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
-                }
+                SurveyViewModel.this.hideLoadingAndPostError(exception);
             }
 
             @Override
@@ -396,11 +392,7 @@ public final class SurveyViewModel extends a_2 {
         this.headerDataUseCase.execute((df.a_2<List<MetricRecord>>) (df.a_2) new EmptySubscriber() {
             @Override
             public void a(Throwable exception) {
-                n_2.l(exception, "exception");
-                SurveyViewModel.hideLoading(SurveyViewModel.this);
-                if (exception instanceof Exception) {
-                    SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
-                }
+                SurveyViewModel.this.hideLoadingAndPostError(exception);
             }
 
             @Override
@@ -419,6 +411,15 @@ public final class SurveyViewModel extends a_2 {
                 }
             }
         });
+    }
+
+    /** Hides loading on every failure, then posts an Exception as an error event. */
+    private void hideLoadingAndPostError(Throwable exception) {
+        n_2.l(exception, "exception");
+        hideLoading(this);
+        if (exception instanceof Exception) {
+            this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
+        }
     }
 
     /** Rethrows a checked exception without declaring it. */
