@@ -55,7 +55,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 7: the dashboard's content (account overview, free-user dashboard, feed, notifications, push, update check, analytics). */
+/** The dashboard's content (account overview, free-user dashboard, feed, notifications, push, update check, analytics). */
 @RunWith(AppTestRunner.class)
 public class DashboardContentTest {
     @Before

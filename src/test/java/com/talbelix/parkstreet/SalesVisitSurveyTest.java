@@ -69,7 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14: the sales visit survey (opened from its push), the completed-survey list, location and geofencing. */
+/** The sales visit survey (opened from its push), the completed-survey list, location and geofencing. */
 @RunWith(AppTestRunner.class)
 public class SalesVisitSurveyTest {
     @Before
@@ -187,7 +187,7 @@ public class SalesVisitSurveyTest {
         assertTrue(AppDriver.await(() -> visit.get("in_geolocation").getAsInt() == 0, Duration.ofSeconds(5)));
     }
 
-    /** Issue 44: one service instance reports a second event's entry and exit too (its cursors start again). */
+    /** One service instance reports a second event's entry and exit too (its cursors start again). */
     @Test
     public void geofenceServiceReportsEachOfItsEvents() throws Exception {
         AppDriver.logIn("dana.fuller@example.com", "FullUser#1");
@@ -202,7 +202,7 @@ public class SalesVisitSurveyTest {
         }
     }
 
-    /** Issue 44: an answer of the second question, hidden again by the first's "Yes", is not sent and does not route. */
+    /** An answer of the second question, hidden again by the first's "Yes", is not sent and does not route. */
     @Test
     public void hiddenSecondAnswerIsDropped() {
         SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
@@ -219,7 +219,7 @@ public class SalesVisitSurveyTest {
         assertTrue(answers.toString(), !answers.has("102"));
     }
 
-    /** Issue 44: turned (recreated) at the price question, the survey does not crash. */
+    /** Turned (recreated) at the price question, the survey does not crash. */
     @Test
     public void priceQuestionOutlivesATurn() {
         SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
