@@ -34,7 +34,6 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
             case 0:
                 LoginActivity loginActivity = this.activity;
                 LoginScreen loginScreen = (LoginScreen) object;
-                int i2 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // A null screen, or one without a case, leaves the header unchanged.
                 if (loginScreen != null) {
@@ -59,7 +58,6 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
             case 1:
                 LoginActivity loginActivity2 = this.activity;
                 AuthResponse authResponse = (AuthResponse) object;
-                int i3 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 // A null response is ignored; a null verification message makes the check throw
                 // before the header changes.
@@ -73,7 +71,6 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
             case 2:
                 LoginActivity loginActivity3 = this.activity;
                 LoginStep loginStep = (LoginStep) object;
-                int i4 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 if (loginStep == null) {
                     return;
@@ -137,7 +134,6 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                 // A null value is ignored; true shows the loader, false sets it to GONE.
                 LoginActivity loaderHostFragment = this.activity;
                 Boolean bool = (Boolean) object;
-                int i6 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loaderHostFragment, "this$0");
                 if (bool != null) {
                     boolean booleanValue = bool;

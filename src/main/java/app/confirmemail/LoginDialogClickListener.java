@@ -22,13 +22,11 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = activity;
-                int i2 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.getUserViewModel().nextStep.i(LoginStep.pinSetup);
                 return;
             case 1:
                 LoginActivity loginActivity2 = activity;
-                int i3 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 LoginViewModel userViewModel = loginActivity2.getUserViewModel();
                 // The settings-opened flag is stored before the step is emitted, so it is already
@@ -38,13 +36,11 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 2:
                 LoginActivity loginActivity3 = activity;
-                int i4 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 loginActivity3.getUserViewModel().skipFaSetup();
                 return;
             case 3:
                 LoginActivity loginActivity4 = activity;
-                int i5 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity4, "this$0");
                 LoginViewModel userViewModel2 = loginActivity4.getUserViewModel();
                 // Both a secure lock screen and an enrolled fingerprint are required; otherwise
@@ -73,13 +69,11 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 4:
                 LoginActivity loginActivity5 = activity;
-                int i6 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity5, "this$0");
                 loginActivity5.getUserViewModel().skipFaSetup();
                 return;
             case 5:
                 LoginActivity loginActivity6 = activity;
-                int i7 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity6, "this$0");
                 LoginViewModel userViewModel3 = loginActivity6.getUserViewModel();
                 userViewModel3.storage.setFingerprintSettingsClicked(true);
@@ -88,7 +82,6 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
             // Kind 6, the cancel button of the lock-screen dialog, lands here and skips setup.
             default:
                 LoginActivity loginActivity7 = activity;
-                int i8 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity7, "this$0");
                 loginActivity7.getUserViewModel().skipFaSetup();
                 return;

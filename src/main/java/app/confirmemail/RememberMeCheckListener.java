@@ -19,7 +19,6 @@ public final class RememberMeCheckListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LoginFragment loginFragment = this.fragment;
-        int i = LoginFragment.NO_REQUEST_CODE;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         LoginViewModel loginViewModel = loginFragment.viewModel;
         // If the view model is not set yet, the change is dropped and not applied later.

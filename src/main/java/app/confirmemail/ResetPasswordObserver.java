@@ -41,7 +41,6 @@ public final class ResetPasswordObserver implements Observer<Object> {
             case 0: {
                 Fragment host = this.fragment;
                 ResetUiState state = (ResetUiState) obj;
-                int i = ResetPasswordFragment.DEFAULT_CODE;
                 // A null state leaves the fields and labels exactly as they were.
                 if (state != null) {
                     View view = host.getView();
@@ -78,7 +77,6 @@ public final class ResetPasswordObserver implements Observer<Object> {
             case 1: {
                 BaseFragment host = this.fragment;
                 ExceptionStat exceptionState = (ExceptionStat) obj;
-                int i2 = ResetPasswordFragment.DEFAULT_CODE;
                 // A null value shows nothing. Otherwise the bundle and the toast flag go straight
                 // to the base fragment's error display.
                 if (exceptionState != null) {
@@ -90,7 +88,6 @@ public final class ResetPasswordObserver implements Observer<Object> {
             default: {
                 Fragment host = this.fragment;
                 LoginScreen screen = (LoginScreen) obj;
-                int i3 = ResetPasswordFragment.DEFAULT_CODE;
                 // Only LoginScreen.Login leaves this screen; every other screen value is ignored
                 // here.
                 if (screen != null && screen == LoginScreen.Login) {

@@ -48,7 +48,6 @@ public final class SignUpObserver2 implements Observer<Object> {
             case 0: {
                 Fragment host = this.fragment;
                 SignUpUiState state = (SignUpUiState) obj;
-                int i = SignUpFragment.DEFAULT_REQUEST_CODE;
                 // A null state leaves all five fields as they were.
                 if (state != null) {
                     View view = host.getView();
@@ -117,7 +116,6 @@ public final class SignUpObserver2 implements Observer<Object> {
             case 1: {
                 BaseFragment host = this.fragment;
                 ExceptionStat exceptionState = (ExceptionStat) obj;
-                int i2 = SignUpFragment.DEFAULT_REQUEST_CODE;
                 // A null value shows nothing. Otherwise the bundle and the toast flag go straight
                 // to the base fragment's error display.
                 if (exceptionState != null) {
@@ -129,7 +127,6 @@ public final class SignUpObserver2 implements Observer<Object> {
             case 2: {
                 SignUpFragment host = this.fragment;
                 LoginStep step = (LoginStep) obj;
-                int i3 = SignUpFragment.DEFAULT_REQUEST_CODE;
                 // A null step does nothing.
                 if (step != null) {
                     // Three steps each open a screen through the navigator, each with its own
@@ -180,7 +177,6 @@ public final class SignUpObserver2 implements Observer<Object> {
             case 3: {
                 SignUpFragment host = this.fragment;
                 SignUpEvent signupEvent = (SignUpEvent) obj;
-                int i4 = SignUpFragment.DEFAULT_REQUEST_CODE;
                 // Only emailRegistered opens the dialog; null and every other event type are
                 // ignored.
                 if (signupEvent != null && signupEvent.eventType == EmailRegistrationStatus.emailRegistered) {
@@ -206,7 +202,6 @@ public final class SignUpObserver2 implements Observer<Object> {
             default: {
                 Fragment host = this.fragment;
                 LoginScreen screen = (LoginScreen) obj;
-                int i5 = SignUpFragment.DEFAULT_REQUEST_CODE;
                 // Only LoginScreen.Login leaves this screen; every other screen value is ignored
                 // here.
                 if (screen != null && screen == LoginScreen.Login) {

@@ -39,7 +39,6 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
             case 0:
                 VerifyAccountFragment currentFragment = this.fragment;
                 VerifyAccountUiState verifyAccountUiState = (VerifyAccountUiState) object;
-                int i = VerifyAccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 // A null state changes nothing.
                 if (verifyAccountUiState != null) {
@@ -69,7 +68,6 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
             case 1:
                 VerifyAccountFragment verifyAccountFragment = this.fragment;
                 ExceptionStat exceptionStat = (ExceptionStat) object;
-                int i2 = VerifyAccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(verifyAccountFragment, "this$0");
                 // A null error is ignored; otherwise it is logged, then shown as a toast or not
                 // per isToast.
@@ -82,7 +80,6 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
             default:
                 VerifyAccountFragment verifyAccountFragment2 = this.fragment;
                 LoginScreen loginScreen = (LoginScreen) object;
-                int i3 = VerifyAccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(verifyAccountFragment2, "this$0");
                 // Only Login and SignUp cause navigation; a null or any other screen value does
                 // nothing.
