@@ -2,10 +2,6 @@ package app.common;
 
 import android.content.DialogInterface;
 
-import com.talbelix.parkstreet.view.authentication.pin.PinAuthenticationFragment;
-import com.talbelix.parkstreet.view.marketPlace.orderstatus.detail.LineItemOrderPrefrenceAdapter;
-import com.talbelix.parkstreet.view.marketPlace.orderstatus.detail.OrderDetailFragment;
-
 /**
  * A dismiss-only button listener with shared instances. whichButton is ignored.
  */
@@ -49,19 +45,16 @@ public final class DetailDismissListener implements DialogInterface.OnClickListe
             }
 
             case 1: {
-                int index = PinAuthenticationFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
 
             case 2: {
-                int type = LineItemOrderPrefrenceAdapter.Holder.DEFAULT_TYPE;
                 dialog.dismiss();
                 break;
             }
 
             default: {
-                int code = OrderDetailFragment.DEFAULT_CODE;
                 dialog.dismiss();
             }
         }

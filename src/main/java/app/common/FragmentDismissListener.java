@@ -2,12 +2,6 @@ package app.common;
 
 import android.content.DialogInterface;
 
-import com.talbelix.parkstreet.view.attachment.AttachmentFragment;
-import com.talbelix.parkstreet.view.attachment.attachmentlist.AttachmentListFragment;
-import com.talbelix.parkstreet.view.authentication.pin.PinAuthenticationFragment;
-import com.talbelix.parkstreet.view.login.v2.SignUpFragment;
-import com.talbelix.parkstreet.view.marketPlace.orderstatus.OrderListFragment;
-
 /**
  * A button listener that only closes the dialog. The shared static instances hold no state besides
  * kind, so one instance can serve any number of dialogs.
@@ -53,31 +47,26 @@ public final class FragmentDismissListener implements DialogInterface.OnClickLis
                 break;
 
             case 1: {
-                int index = AttachmentFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
 
             case 2: {
-                int index = AttachmentListFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
 
             case 3: {
-                int index = PinAuthenticationFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }
 
             case 4: {
-                int requestCode = SignUpFragment.DEFAULT_REQUEST_CODE;
                 dialog.dismiss();
                 break;
             }
 
             default: {
-                int index = OrderListFragment.DEFAULT_INDEX;
                 dialog.dismiss();
             }
 

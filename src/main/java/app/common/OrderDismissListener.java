@@ -2,11 +2,6 @@ package app.common;
 
 import android.content.DialogInterface;
 
-import com.talbelix.parkstreet.view.marketPlace.cart.CartAdapter;
-import com.talbelix.parkstreet.view.marketPlace.orderstatus.OrderListFragment;
-import com.talbelix.parkstreet.view.marketPlace.orderstatus.detail.LineItemAdapter;
-import com.talbelix.parkstreet.view.marketPlace.orderstatus.detail.OrderDetailFragment;
-
 /**
  * A dismiss-only listener. Every kind closes the dialog the same way, and whichButton is ignored.
  */
@@ -51,7 +46,6 @@ public final class OrderDismissListener implements DialogInterface.OnClickListen
                 break;
             case 1: {
 
-                int type = CartAdapter.DEFAULT_TYPE;
                 dialog.dismiss();
 
                 break;
@@ -59,7 +53,6 @@ public final class OrderDismissListener implements DialogInterface.OnClickListen
 
             case 2: {
 
-                int index = OrderListFragment.DEFAULT_INDEX;
                 dialog.dismiss();
 
                 break;
@@ -67,7 +60,6 @@ public final class OrderDismissListener implements DialogInterface.OnClickListen
 
             case 3: {
 
-                int type = LineItemAdapter.Holder.DEFAULT_TYPE;
                 dialog.dismiss();
 
                 break;
@@ -75,7 +67,6 @@ public final class OrderDismissListener implements DialogInterface.OnClickListen
 
             default: {
 
-                int code = OrderDetailFragment.DEFAULT_CODE;
                 dialog.dismiss();
             }
         }

@@ -99,7 +99,6 @@ public final class UiTaskRunnable implements Runnable {
                 SingleApiSearchFieldFragment fragment =
                         (SingleApiSearchFieldFragment) target;
                 Editable s = (Editable) arg;
-                int defaultValue = SingleApiSearchFieldFragment.Constants.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A new filter is built on each run, so it filters whatever adapter the fragment
                 // holds when the task runs, not when it was posted.
@@ -109,7 +108,6 @@ public final class UiTaskRunnable implements Runnable {
             case 4: {
                 ProductDetailsFragment fragment = (ProductDetailsFragment) target;
                 List options = (List) arg;
-                int defaultSelection = ProductDetailsFragment.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(options, "$it");
                 View view = fragment.getView();
@@ -155,7 +153,6 @@ public final class UiTaskRunnable implements Runnable {
             case 6: {
                 BillingFragment fragment = (BillingFragment) target;
                 List data = (List) arg;
-                int defaultValue = BillingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 BillingAdapter adapter = fragment.adapter;
@@ -188,7 +185,6 @@ public final class UiTaskRunnable implements Runnable {
             case 8: {
                 OrderItem summary = (OrderItem) target;
                 CartFragment fragment = (CartFragment) arg;
-                int defaultValue = CartFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(summary, "$summary");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The quantity is read before the item is removed, so it can be subtracted from
@@ -228,7 +224,6 @@ public final class UiTaskRunnable implements Runnable {
             case 9: {
                 CartFragment fragment = (CartFragment) target;
                 List data = (List) arg;
-                int defaultValue = CartFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 View view = fragment.getView();
@@ -247,7 +242,6 @@ public final class UiTaskRunnable implements Runnable {
             case 10: {
                 OrderConfirmationFragment fragment = (OrderConfirmationFragment) target;
                 ArrayList data = (ArrayList) arg;
-                int defaultValue = OrderConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 View view2 = fragment.getView();
@@ -383,7 +377,6 @@ public final class UiTaskRunnable implements Runnable {
             case 11: {
                 OrderPreferencesFragment fragment = (OrderPreferencesFragment) target;
                 ArrayList data = (ArrayList) arg;
-                int defaultPosition = OrderPreferencesFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 View view11 = fragment.getView();
@@ -412,7 +405,6 @@ public final class UiTaskRunnable implements Runnable {
                 OrderSearchFieldFragment fragment =
                         (OrderSearchFieldFragment) target;
                 Editable s = (Editable) arg;
-                int defaultValue = OrderSearchFieldFragment.Constants.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getAdapter().getFilter().filter(s);
                 break;

@@ -41,7 +41,6 @@ public final class ConfirmEmailObserver implements Observer {
 
             case 0: {
                 BaseFragment baseFragment = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ExceptionStat exceptionStat = (ExceptionStat) obj;
                 // Null emissions are ignored. isToast chooses how showError presents the error.
@@ -52,7 +51,6 @@ public final class ConfirmEmailObserver implements Observer {
             }
             case 1: {
                 Fragment targetFragment = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(targetFragment, "this$0");
                 VerifyAccountUiState verifyaccountuistat = (VerifyAccountUiState) obj;
                 if (verifyaccountuistat != null) {
@@ -82,7 +80,6 @@ public final class ConfirmEmailObserver implements Observer {
             }
             case 2: {
                 ConfirmEmailFragment confirmfragment = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(confirmfragment, "this$0");
                 Boolean boolean1 = (Boolean) obj;
                 // Null or false does nothing. Only true opens the popup, with the fragment as its
@@ -100,7 +97,6 @@ public final class ConfirmEmailObserver implements Observer {
             // changeEmailSuccess resets the fragment; other steps are ignored.
             default: {
                 ConfirmEmailFragment confirmemailfragment3 = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(confirmemailfragment3, "this$0");
                 confirmemailfragment = confirmemailfragment3;
                 LoginStep loginstep = (LoginStep) obj;
