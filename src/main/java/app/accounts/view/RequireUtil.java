@@ -9,36 +9,37 @@ import java.util.Objects;
 
 public final class RequireUtil {
     /**
-     * str and str2 are the messages for the NullPointerExceptions thrown when taskExecutor or the
-     * component's ResultProvider is null.
+     * taskExecutorMessage and resultProviderMessage are the messages for the NullPointerExceptions
+     * thrown when taskExecutor or the component's ResultProvider is null.
      */
-    public static ResultProvider requireResultProvider(TaskExecutor taskExecutor, String str, AppComponent appComponent, String str2) {
-        Objects.requireNonNull(taskExecutor, str);
+    public static ResultProvider requireResultProvider(TaskExecutor taskExecutor, String taskExecutorMessage, AppComponent appComponent, String resultProviderMessage) {
+        Objects.requireNonNull(taskExecutor, taskExecutorMessage);
         // A null appComponent throws NullPointerException here, before the second check runs.
         ResultProvider resultProvider = appComponent.resultProvider();
-        Objects.requireNonNull(resultProvider, str2);
+        Objects.requireNonNull(resultProvider, resultProviderMessage);
         return resultProvider;
     }
 
     /**
-     * The component's ResultProvider, once the dependency obtained before it is checked; str and
-     * str2 are the messages for the NullPointerExceptions thrown when either is null.
+     * The component's ResultProvider, once the dependency obtained before it is checked;
+     * dependencyMessage and resultProviderMessage are the messages for the NullPointerExceptions
+     * thrown when either is null.
      */
-    public static ResultProvider requireDependency(Object dependency, String str, AppComponent appComponent, String str2) {
-        Objects.requireNonNull(dependency, str);
+    public static ResultProvider requireDependency(Object dependency, String dependencyMessage, AppComponent appComponent, String resultProviderMessage) {
+        Objects.requireNonNull(dependency, dependencyMessage);
         ResultProvider resultProvider = appComponent.resultProvider();
-        Objects.requireNonNull(resultProvider, str2);
+        Objects.requireNonNull(resultProvider, resultProviderMessage);
         return resultProvider;
     }
 
     /**
-     * The component's activity feed repository; str and str2 are the messages for the
-     * NullPointerExceptions thrown when resultProvider or the repository is null.
+     * The component's activity feed repository; resultProviderMessage and repositoryMessage are the
+     * messages for the NullPointerExceptions thrown when resultProvider or the repository is null.
      */
-    public static ActivityFeedApi requireRepository(ResultProvider resultProvider, String str, AppComponent appComponent, String str2) {
-        Objects.requireNonNull(resultProvider, str);
+    public static ActivityFeedApi requireRepository(ResultProvider resultProvider, String resultProviderMessage, AppComponent appComponent, String repositoryMessage) {
+        Objects.requireNonNull(resultProvider, resultProviderMessage);
         ActivityFeedApi repository = appComponent.getActivityFeedApi();
-        Objects.requireNonNull(repository, str2);
+        Objects.requireNonNull(repository, repositoryMessage);
         return repository;
     }
 }
