@@ -142,7 +142,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     * Loader for kind 26. The success value is whatever repository.app.parse returns for the body,
     * and errors follow the same three-way split and ConnectionErrors fallback.
     */
-   private final void signOut2(SingleConsumer emitter) {
+   private final void signOut(SingleConsumer emitter) {
       SessionRepositoryImpl repository = (SessionRepositoryImpl)this.source;
       if (repository.connectivity.isNetworkAvailable()) {
          try {
@@ -696,7 +696,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          this.loadInvoiceDropDown(t);
          break;
       case 26:
-         this.signOut2(t);
+         this.signOut(t);
          break;
       default:
          this.loadCompletedSurveySummary(t);
