@@ -77,7 +77,7 @@ public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.
         n_2.l(parent, "parent");
         // The row is inflated without attaching it to parent, because RecyclerView attaches rows
         // itself.
-        return new LineViewHolder(ViewInflater.inflate2(parent, R.layout.row_my_order_line_item, parent, false, "from(parent.context).inf\u2026line_item, parent, false)"));
+        return new LineViewHolder(ViewInflater.inflate(parent, R.layout.row_my_order_line_item, parent, false, "from(parent.context).inf\u2026line_item, parent, false)"));
     }
 
     public final class LineViewHolder extends RecyclerView.ViewHolder {

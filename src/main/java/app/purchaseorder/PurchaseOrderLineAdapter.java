@@ -38,7 +38,7 @@ public final class PurchaseOrderLineAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new LineViewHolder(ViewInflater.inflate2(viewGroup, R.layout.row_purchase_order_line_item, viewGroup, false, "from(parent.context).inf…line_item, parent, false)"));
+        return new LineViewHolder(ViewInflater.inflate(viewGroup, R.layout.row_purchase_order_line_item, viewGroup, false, "from(parent.context).inf…line_item, parent, false)"));
     }
 
     private final void bindLineItem(LineViewHolder lineViewHolder, Page.Line lineData) {

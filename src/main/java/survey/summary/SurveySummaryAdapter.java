@@ -34,7 +34,7 @@ public final class SurveySummaryAdapter extends RecyclerView.Adapter<RecyclerVie
         // The context is captured here for formatting in bindItem. It stays null until the first
         // holder is created.
         this.context = parent.getContext();
-        return new SurveySummaryAdapter.ViewHolder(ViewInflater.inflate2(parent, R.layout.row_survey_summary_item, parent, false, "from(parent.context).inf…mary_item, parent, false)"));
+        return new SurveySummaryAdapter.ViewHolder(ViewInflater.inflate(parent, R.layout.row_survey_summary_item, parent, false, "from(parent.context).inf…mary_item, parent, false)"));
     }
 
     @Override

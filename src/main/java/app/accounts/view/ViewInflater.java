@@ -10,14 +10,9 @@ public final class ViewInflater {
     /**
      * Inflates with the parent's context; root and attachToRoot go to LayoutInflater unchanged.
      */
-    public static View inflate2(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String idLabel) {
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String idLabel) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
         Intrinsics.i(rootView, idLabel);
         return rootView;
-    }
-
-    /** The name most adapters call inflate2 by. */
-    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String idLabel) {
-        return inflate2(parent, layoutId, root, attachToRoot, idLabel);
     }
 }

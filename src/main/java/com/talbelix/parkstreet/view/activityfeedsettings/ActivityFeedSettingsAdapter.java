@@ -57,7 +57,7 @@ public final class ActivityFeedSettingsAdapter extends RecyclerView.Adapter<Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         parent.getContext();
-        View view = ViewInflater.inflate2(parent, R.layout.raw_notification_settings, parent, false, "from(parent.context).inf\u2026_settings, parent, false)");
+        View view = ViewInflater.inflate(parent, R.layout.raw_notification_settings, parent, false, "from(parent.context).inf\u2026_settings, parent, false)");
         return new ActivityFeedSettingsAdapter.Holder(view);
     }
 

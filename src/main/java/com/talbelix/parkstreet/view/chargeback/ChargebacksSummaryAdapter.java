@@ -250,7 +250,7 @@ public final class ChargebacksSummaryAdapter extends RecyclerView.Adapter<Recycl
     }
 
 
-    View view = ViewInflater.inflate2(parent, R.layout.row_chargebacks_summary_card, parent, false, "from(parent.context).inf\u2026mary_card, parent, false)");
+    View view = ViewInflater.inflate(parent, R.layout.row_chargebacks_summary_card, parent, false, "from(parent.context).inf\u2026mary_card, parent, false)");
     return new Holder(view);
 
   }

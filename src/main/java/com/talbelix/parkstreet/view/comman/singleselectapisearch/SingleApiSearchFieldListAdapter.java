@@ -74,7 +74,7 @@ public final class SingleApiSearchFieldListAdapter extends RecyclerView.Adapter<
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ItemHolder(ViewInflater.inflate2(parent, R.layout.row_client_list, parent, false, "from(parent.context).inf\u2026ient_list, parent, false)"));
+        return new ItemHolder(ViewInflater.inflate(parent, R.layout.row_client_list, parent, false, "from(parent.context).inf\u2026ient_list, parent, false)"));
     }
 
     public interface SearchResultListener {

@@ -111,7 +111,7 @@ public final class OrderSearchFieldListAdapter extends RecyclerView.Adapter<Recy
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return (new ItemHolder(ViewInflater.inflate2(parent, R.layout.row_client_list, parent, false, "from(parent.context).inf…ient_list, parent, false)")));
+    return (new ItemHolder(ViewInflater.inflate(parent, R.layout.row_client_list, parent, false, "from(parent.context).inf…ient_list, parent, false)")));
   }
 
   public interface SearchResultListener {
