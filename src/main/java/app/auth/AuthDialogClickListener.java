@@ -8,8 +8,8 @@ public final class AuthDialogClickListener implements DialogInterface.OnClickLis
     private final int mode;
     private final AuthenticationActivity eitherActivity;
 
-    public AuthDialogClickListener(AuthenticationActivity activity, int i) {
-        this.mode = i;
+    public AuthDialogClickListener(AuthenticationActivity activity, int mode) {
+        this.mode = mode;
         this.eitherActivity = activity;
     }
 

@@ -11,8 +11,8 @@ public final class DeferredViewAction implements Runnable {
     public final int kind;
     public final View view;
 
-    public DeferredViewAction(View view, int i) {
-        this.kind = i;
+    public DeferredViewAction(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 

@@ -9,9 +9,9 @@ public final class DetailDismissListener implements DialogInterface.OnClickListe
 
     public final int kind;
 
-    public DetailDismissListener(int i) {
+    public DetailDismissListener(int kind) {
 
-        kind = i;
+        this.kind = kind;
 
     }
 

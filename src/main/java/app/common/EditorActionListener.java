@@ -12,8 +12,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int type;
     public final a_2<?> action;
 
-    public EditorActionListener(a_2<?> action, int i) {
-        this.type = i;
+    public EditorActionListener(a_2<?> action, int type) {
+        this.type = type;
         this.action = action;
     }
 

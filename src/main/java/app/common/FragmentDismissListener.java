@@ -10,9 +10,9 @@ public final class FragmentDismissListener implements DialogInterface.OnClickLis
 
     public final int kind;
 
-    public FragmentDismissListener(int i) {
+    public FragmentDismissListener(int kind) {
 
-        this.kind = i;
+        this.kind = kind;
 
     }
 

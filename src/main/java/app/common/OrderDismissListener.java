@@ -9,9 +9,9 @@ public final class OrderDismissListener implements DialogInterface.OnClickListen
 
     public final int kind;
 
-    public OrderDismissListener(int i) {
+    public OrderDismissListener(int kind) {
 
-        kind = i;
+        this.kind = kind;
 
     }
 

@@ -147,8 +147,8 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
         }
     }
 
-    public LoginActivityObserver(LoginActivity loginActivity, int i) {
-        this.kind = i;
+    public LoginActivityObserver(LoginActivity loginActivity, int kind) {
+        this.kind = kind;
         this.activity = loginActivity;
     }
 }

@@ -88,8 +88,8 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
         }
     }
 
-    public LoginDialogClickListener(LoginActivity loginActivity, int i) {
-        this.kind = i;
+    public LoginDialogClickListener(LoginActivity loginActivity, int kind) {
+        this.kind = kind;
         this.activity = loginActivity;
     }
 }

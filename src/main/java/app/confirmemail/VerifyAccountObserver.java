@@ -28,8 +28,8 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
     // Selects which observed value this observer handles.
     public final int kind;
 
-    public VerifyAccountObserver(VerifyAccountFragment verifyAccountFragment, int i) {
-        this.kind = i;
+    public VerifyAccountObserver(VerifyAccountFragment verifyAccountFragment, int kind) {
+        this.kind = kind;
         this.fragment = verifyAccountFragment;
     }
 
