@@ -1,6 +1,7 @@
 package app.common;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import of.a_2;
@@ -18,7 +19,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Returning true consumes the action, so the IME's default handling, such as closing the
         // keyboard, is skipped.
         boolean handled;
@@ -26,8 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (mode) {
             case 0:
                 a_2<?> actionCallback = this.action;
-                // IME_ACTION_DONE
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     handled = true;
                     actionCallback.invoke();
                 } else {
@@ -36,8 +36,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return handled;
             default:
                 a_2<?> actionCallback2 = this.action;
-                // IME_ACTION_SEARCH
-                if (i == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                     actionCallback2.invoke();
                 } else {
