@@ -67,13 +67,13 @@ public final class ConfirmEmailObserver implements Observer {
                         // 0 is View.VISIBLE.
                         View cerrr = targetFragment.getView();
                         ((TextView) (cerrr == null ? null : cerrr.findViewById(R.id.confirmEmailErrorTextView)))
-                                .setVisibility(0);
+                                .setVisibility(View.VISIBLE);
                     }
                     else {
                         // 8 is View.GONE, so the hidden error takes no layout space.
                         View cerrrr = targetFragment.getView();
                         ((TextView) (cerrrr == null ? null : cerrrr.findViewById(R.id.confirmEmailErrorTextView)))
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.confirmemail;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,9 +28,9 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
     @Override
     public final void e(Object object) {
         int kind = this.kind;
-        // Starts as 0, View.VISIBLE; only the loader case changes it, to 8, View.GONE, when the
-        // value is false.
-        int i = 0;
+        // Starts as View.VISIBLE; only the loader case changes it, to View.GONE, when the value
+        // is false.
+        int visibility = View.VISIBLE;
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = this.activity;
@@ -84,7 +85,7 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                         userViewModel.getTwoFactorAuthStatusUseCase.execute(new AuthSetupObserver(userViewModel));
                         return;
                     case confirmEmail:
-                        ((NestedScrollView) loginActivity3.findViewById(R.id.scrollView)).setVisibility(8);
+                        ((NestedScrollView) loginActivity3.findViewById(R.id.scrollView)).setVisibility(View.GONE);
                         loginActivity3.replaceFragmentOptionalBackStack(R.id.rootfragmentContainer, new ConfirmEmailFragment(), false);
                         return;
                     case selectClient:
@@ -139,9 +140,9 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                     boolean booleanValue = bool;
                     FrameLayout frameLayout = (FrameLayout) loaderHostFragment.findViewById(R.id.loaderView);
                     if (!booleanValue) {
-                        i = 8;
+                        visibility = View.GONE;
                     }
-                    frameLayout.setVisibility(i);
+                    frameLayout.setVisibility(visibility);
                 }
                 return;
         }

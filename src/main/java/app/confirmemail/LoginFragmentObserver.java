@@ -71,7 +71,7 @@ public final class LoginFragmentObserver implements androidx.lifecycle.Observer 
                     } else {
                         // 8 is the value of View.GONE, matching the username branch.
                         View visibilityRoot = fragment.getView();
-                        ((TextView) (visibilityRoot == null ? null : visibilityRoot.findViewById(R.id.passwordErrorTextView))).setVisibility(8);
+                        ((TextView) (visibilityRoot == null ? null : visibilityRoot.findViewById(R.id.passwordErrorTextView))).setVisibility(View.GONE);
                     }
                 }
                 return;

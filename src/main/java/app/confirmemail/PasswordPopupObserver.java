@@ -27,9 +27,9 @@ public final class PasswordPopupObserver implements androidx.lifecycle.Observer 
     public final void onChanged(Object value) {
         int kind = this.kind;
         View target = null;
-        // 0 is View.VISIBLE, the default for the progress layout, and it becomes 8 (View.GONE)
-        // when loading is false. For example, true shows the progress layout and false hides it.
-        int visibility = 0;
+        // View.VISIBLE is the default for the progress layout, and it becomes View.GONE when
+        // loading is false. For example, true shows the progress layout and false hides it.
+        int visibility = View.VISIBLE;
         switch (kind) {
             case 0:
                 Fragment fragment = this.popup;
@@ -97,7 +97,7 @@ public final class PasswordPopupObserver implements androidx.lifecycle.Observer 
                     View root = fragment3.getView();
                     View progressLoad = root == null ? null : root.findViewById(R.id.progressLoad);
                     if (!booleanValue) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     ((LinearLayout) progressLoad).setVisibility(visibility);
                 }
@@ -112,7 +112,7 @@ public final class PasswordPopupObserver implements androidx.lifecycle.Observer 
                     View root = fragment4.getView();
                     View progressLoad = root == null ? null : root.findViewById(R.id.progressLoad);
                     if (!booleanValue) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     ((LinearLayout) progressLoad).setVisibility(visibility);
                     return;

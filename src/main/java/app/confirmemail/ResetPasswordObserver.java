@@ -56,20 +56,20 @@ public final class ResetPasswordObserver implements Observer<Object> {
                         View view3 = host.getView();
                         ((TextView) (view3 == null ? null : view3.findViewById(R.id.newPasswordErrorTextView))).setText(host.getString(R.string.msg_required_field));
                         View view4 = host.getView();
-                        ((TextView) (view4 == null ? null : view4.findViewById(R.id.newPasswordErrorTextView))).setVisibility(0);
+                        ((TextView) (view4 == null ? null : view4.findViewById(R.id.newPasswordErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view5 = host.getView();
-                        ((TextView) (view5 == null ? null : view5.findViewById(R.id.newPasswordErrorTextView))).setVisibility(8);
+                        ((TextView) (view5 == null ? null : view5.findViewById(R.id.newPasswordErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.reTypePasswordError.hasError) {
                         View view6 = host.getView();
                         ((TextView) (view6 == null ? null : view6.findViewById(R.id.retypeNewPasswordErrorTextView))).setText(host.getString(R.string.msg_required_field));
                         View view7 = host.getView();
-                        ((TextView) (view7 != null ? view7.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(0);
+                        ((TextView) (view7 != null ? view7.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(View.VISIBLE);
                         return;
                     }
                     View view8 = host.getView();
-                    ((TextView) (view8 != null ? view8.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(8);
+                    ((TextView) (view8 != null ? view8.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -68,47 +68,47 @@ public final class SignUpObserver2 implements Observer<Object> {
                         View view6 = host.getView();
                         ((TextView) (view6 == null ? null : view6.findViewById(R.id.firstNameErrorTextView))).setText(state.firstNameError.error);
                         View view7 = host.getView();
-                        ((TextView) (view7 == null ? null : view7.findViewById(R.id.firstNameErrorTextView))).setVisibility(0);
+                        ((TextView) (view7 == null ? null : view7.findViewById(R.id.firstNameErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view8 = host.getView();
-                        ((TextView) (view8 == null ? null : view8.findViewById(R.id.firstNameErrorTextView))).setVisibility(8);
+                        ((TextView) (view8 == null ? null : view8.findViewById(R.id.firstNameErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.lastNameError.hasError) {
                         View view9 = host.getView();
                         ((TextView) (view9 == null ? null : view9.findViewById(R.id.lastNameErrorTextView))).setText(state.lastNameError.error);
                         View view10 = host.getView();
-                        ((TextView) (view10 == null ? null : view10.findViewById(R.id.lastNameErrorTextView))).setVisibility(0);
+                        ((TextView) (view10 == null ? null : view10.findViewById(R.id.lastNameErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view11 = host.getView();
-                        ((TextView) (view11 == null ? null : view11.findViewById(R.id.lastNameErrorTextView))).setVisibility(8);
+                        ((TextView) (view11 == null ? null : view11.findViewById(R.id.lastNameErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.emailError.hasError) {
                         View view12 = host.getView();
                         ((TextView) (view12 == null ? null : view12.findViewById(R.id.emailErrorTextView))).setText(state.emailError.error);
                         View view13 = host.getView();
-                        ((TextView) (view13 == null ? null : view13.findViewById(R.id.emailErrorTextView))).setVisibility(0);
+                        ((TextView) (view13 == null ? null : view13.findViewById(R.id.emailErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view14 = host.getView();
-                        ((TextView) (view14 == null ? null : view14.findViewById(R.id.emailErrorTextView))).setVisibility(8);
+                        ((TextView) (view14 == null ? null : view14.findViewById(R.id.emailErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.passwordError.hasError) {
                         View view15 = host.getView();
                         ((TextView) (view15 == null ? null : view15.findViewById(R.id.signUpPasswordErrorTextView))).setText(state.passwordError.error);
                         View view16 = host.getView();
-                        ((TextView) (view16 == null ? null : view16.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(0);
+                        ((TextView) (view16 == null ? null : view16.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view17 = host.getView();
-                        ((TextView) (view17 == null ? null : view17.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(8);
+                        ((TextView) (view17 == null ? null : view17.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.confirmPasswordError.hasError) {
                         View view18 = host.getView();
                         ((TextView) (view18 == null ? null : view18.findViewById(R.id.confirmPasswordErrorTextView))).setText(state.confirmPasswordError.error);
                         View view19 = host.getView();
-                        ((TextView) (view19 != null ? view19.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(0);
+                        ((TextView) (view19 != null ? view19.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(View.VISIBLE);
                         return;
                     }
                     View view20 = host.getView();
-                    ((TextView) (view20 != null ? view20.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(8);
+                    ((TextView) (view20 != null ? view20.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -59,9 +59,9 @@ public final class SummaryLineAdapter extends RecyclerView.Adapter<RecyclerView.
             if (summaryLineViewHolder.getAdapterPosition() == SummaryLineAdapter.this.lineItems.size() - 1) {
                 // 8 is View.GONE and 0 is View.VISIBLE. The else branch is needed because a
                 // recycled row keeps whatever state it was last given.
-                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(8);
+                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.GONE);
             } else {
-                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(0);
+                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.VISIBLE);
             }
             ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.brandTextView)).setText(TextUtils.isEmpty(row.label) ? context.getString(R.string.dash) : row.label);
             ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.marketTextView)).setText(TextUtils.isEmpty(row.value) ? context.getString(R.string.dash) : row.value);

@@ -46,7 +46,7 @@ public final class FloatingContainerObserver implements Observer, FocusChangeLis
                     ViewUtils.scrollToView(scrollView, focussedView, densityOffset);
                 }
             }
-            ((ConstraintLayout) fragment.getView().findViewById(R.id.floatingContainer)).setVisibility(8);
+            ((ConstraintLayout) fragment.getView().findViewById(R.id.floatingContainer)).setVisibility(View.GONE);
             return;
         }
         ((ConstraintLayout) fragment.getView().findViewById(R.id.floatingContainer)).animate().alpha(1.0f).setDuration(200L).setListener(new ShowFloatingContainerListener(fragment)).start();
@@ -64,14 +64,14 @@ public final class FloatingContainerObserver implements Observer, FocusChangeLis
             return;
         }
 
-        ((TextView) fragment.getView().findViewById(R.id.countTextView)).setVisibility(8);
+        ((TextView) fragment.getView().findViewById(R.id.countTextView)).setVisibility(View.GONE);
 
         boolean hasCount = s.length() > 0;
 
         // "" and "0" keep the badge hidden, while "3" shows it with that text.
         if (hasCount && !s.equals("0")) {
             ((TextView) fragment.getView().findViewById(R.id.countTextView)).setText(s);
-            ((TextView) fragment.getView().findViewById(R.id.countTextView)).setVisibility(0);
+            ((TextView) fragment.getView().findViewById(R.id.countTextView)).setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.catalog.detail;
 
 import android.animation.Animator;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -23,12 +24,12 @@ public final class ShowFloatingContainerListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationCancel(Animator animation) {
         ConstraintLayout constraintLayout = fragment.getView().findViewById(R.id.floatingContainer);
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         ConstraintLayout constraintLayout = fragment.getView().findViewById(R.id.floatingContainer);
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
     }
 }
