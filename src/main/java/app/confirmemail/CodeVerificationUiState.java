@@ -13,15 +13,15 @@ public final class CodeVerificationUiState {
         this(null, 1);
     }
 
-    public CodeVerificationUiState( TextFieldError trextfielderror, int i) {
-        // Bit 0 of i selects the default. The no-arg constructor passes null with mask 1 and gets
-        // a fresh TextFieldError(false, null, 3). Without the bit, a null argument throws.
-        if ((i & 1) != 0)
+    public CodeVerificationUiState( TextFieldError errorStat, int defaultMask) {
+        // Bit 0 of defaultMask selects the default. The no-arg constructor passes null with mask 1
+        // and gets a fresh TextFieldError(false, null, 3). Without the bit, a null argument throws.
+        if ((defaultMask & 1) != 0)
         {
-            trextfielderror = new TextFieldError(false, null, 3);
+            errorStat = new TextFieldError(false, null, 3);
         }
-        Intrinsics.checkNotNullParameter(trextfielderror, "codeErrorStat");
-        codeErrorStat = trextfielderror;
+        Intrinsics.checkNotNullParameter(errorStat, "codeErrorStat");
+        codeErrorStat = errorStat;
     }
 
     @Override

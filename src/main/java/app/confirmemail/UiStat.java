@@ -16,11 +16,11 @@ public final class UiStat {
     }
 
     // Each bit of the mask selects a default value; where a bit is clear, the value passed in is used.
-    public UiStat(TextFieldError userNameErrorStat, TextFieldError passwordErrorStat, int i) {
+    public UiStat(TextFieldError userNameErrorStat, TextFieldError passwordErrorStat, int defaultMask) {
         // When a bit is missing from the mask, the value passed in for that field reaches the check
         // below.
-        userNameErrorStat = (i & 1) != 0 ? new TextFieldError(false, null, 3) : userNameErrorStat;
-        passwordErrorStat = (i & 2) != 0 ? new TextFieldError(false, null, 3) : passwordErrorStat;
+        userNameErrorStat = (defaultMask & 1) != 0 ? new TextFieldError(false, null, 3) : userNameErrorStat;
+        passwordErrorStat = (defaultMask & 2) != 0 ? new TextFieldError(false, null, 3) : passwordErrorStat;
         Intrinsics.checkNotNullParameter(userNameErrorStat, "userNameErrorStat");
         Intrinsics.checkNotNullParameter(passwordErrorStat, "passwordErrorStat");
         this.userNameErrorStat = userNameErrorStat;

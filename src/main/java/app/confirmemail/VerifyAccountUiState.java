@@ -6,11 +6,11 @@ public final class VerifyAccountUiState {
     public final TextFieldError emailErrorStat;
 
     // Bit 0 of the mask selects the default (no error) email state.
-    public VerifyAccountUiState(TextFieldError errorStat, int i) {
+    public VerifyAccountUiState(TextFieldError errorStat, int defaultMask) {
         TextFieldError errorStat2 = errorStat;
         // When bit 0 is set, the passed stat is replaced even if it is not null; e.g. mask 1
         // ignores it, while mask 0 keeps it, and then it must not be null.
-        if ((i & 1) != 0) {
+        if ((defaultMask & 1) != 0) {
             errorStat2 = new TextFieldError(false, null, 3);
         }
         Intrinsics.checkNotNullParameter(errorStat2, "emailErrorStat");
