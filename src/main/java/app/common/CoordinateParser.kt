@@ -18,10 +18,10 @@ object CoordinateParser {
         if (coordinatesSize - 1 >= 0) {
             for (index in 0..coordinatesSize - 1) {
                 // break up a/b
-                val val1 = coordinates[index].split("/".toRegex()).toTypedArray()
+                val parts = coordinates[index].split("/".toRegex()).toTypedArray()
                 try {
-                    numerator = Integer.parseInt(val1[0])
-                    denominator = Integer.parseInt(val1[1])
+                    numerator = Integer.parseInt(parts[0])
+                    denominator = Integer.parseInt(parts[1])
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                     continue
