@@ -12,9 +12,9 @@ public final class ExceptionStat {
     public ErrorResult defaultErrorBundle;
     public boolean isToast;
 
-    public ExceptionStat(ErrorResult defaultErrorBundle, boolean z) {
+    public ExceptionStat(ErrorResult defaultErrorBundle, boolean isToast) {
         this.defaultErrorBundle = defaultErrorBundle;
-        this.isToast = z;
+        this.isToast = isToast;
     }
 
     public String toString() {
