@@ -207,18 +207,18 @@ public final class DetailPresenterImpl implements DetailPresenter {
                     // NumberFormatException.
                     if (quantity <= Integer.parseInt(end)) {
                         DetailView detailView = this.view;
-                        String str = discount.price;
-                        Intrinsics.checkNotNullExpressionValue(str, "discount.price");
-                        detailView.showDiscountPrice(str);
+                        String price = discount.price;
+                        Intrinsics.checkNotNullExpressionValue(price, "discount.price");
+                        detailView.showDiscountPrice(price);
                     }
                 } else if (hasStart && !hasEnd) {
                     String start = discount.start;
                     Intrinsics.checkNotNullExpressionValue(start, "discount.start");
                     if (quantity >= Integer.parseInt(start)) {
                         DetailView detailView = this.view;
-                        String str = discount.price;
-                        Intrinsics.checkNotNullExpressionValue(str, "discount.price");
-                        detailView.showDiscountPrice(str);
+                        String price = discount.price;
+                        Intrinsics.checkNotNullExpressionValue(price, "discount.price");
+                        detailView.showDiscountPrice(price);
                     }
                 } else if (hasStart && hasEnd) {
                     String start = discount.start;
@@ -228,9 +228,9 @@ public final class DetailPresenterImpl implements DetailPresenter {
                         Intrinsics.checkNotNullExpressionValue(end, "discount.end");
                         if (quantity <= Integer.parseInt(end)) {
                             DetailView detailView = this.view;
-                            String str = discount.price;
-                            Intrinsics.checkNotNullExpressionValue(str, "discount.price");
-                            detailView.showDiscountPrice(str);
+                            String price = discount.price;
+                            Intrinsics.checkNotNullExpressionValue(price, "discount.price");
+                            detailView.showDiscountPrice(price);
                         }
                     }
                 }
