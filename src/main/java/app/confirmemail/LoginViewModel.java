@@ -533,12 +533,12 @@ public final class LoginViewModel extends AndroidViewModel {
                 Cipher.getInstance("AES/CBC/PKCS7Padding");
                 byte[] bytes = Base64.decode(data, Base64.DEFAULT);
                 Charset forName = StandardCharsets.UTF_8;
-                String str = new String(bytes, forName);
+                String json = new String(bytes, forName);
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
-                    String data2 = JsonUtils.getString(jsonObject, "code");
+                    JSONObject jsonObject = new JSONObject(json);
+                    String code = JsonUtils.getString(jsonObject, "code");
                     String user = JsonUtils.getString(jsonObject, "user");
-                    loginWithApple(data2, user);
+                    loginWithApple(code, user);
                 } catch (JSONException e11) {
                     e11.printStackTrace();
                 }
