@@ -17,13 +17,13 @@ public final class RememberMeCheckListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LoginFragment loginFragment = this.fragment;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         LoginViewModel loginViewModel = loginFragment.viewModel;
         // If the view model is not set yet, the change is dropped and not applied later.
         if (loginViewModel != null) {
-            loginViewModel.rememberMe = z;
+            loginViewModel.rememberMe = isChecked;
         }
     }
 }
