@@ -64,13 +64,12 @@ public final class ConfirmEmailObserver implements Observer {
                         View cerr = targetFragment.getView();
                         ((TextView) (cerr == null ? null : cerr.findViewById(R.id.confirmEmailErrorTextView)))
                                 .setText(verifyaccountuistat.emailErrorStat.error);
-                        // 0 is View.VISIBLE.
                         View cerrr = targetFragment.getView();
                         ((TextView) (cerrr == null ? null : cerrr.findViewById(R.id.confirmEmailErrorTextView)))
                                 .setVisibility(View.VISIBLE);
                     }
                     else {
-                        // 8 is View.GONE, so the hidden error takes no layout space.
+                        // View.GONE, so the hidden error takes no layout space.
                         View cerrrr = targetFragment.getView();
                         ((TextView) (cerrrr == null ? null : cerrrr.findViewById(R.id.confirmEmailErrorTextView)))
                                 .setVisibility(View.GONE);

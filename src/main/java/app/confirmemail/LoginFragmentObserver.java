@@ -69,7 +69,7 @@ public final class LoginFragmentObserver implements androidx.lifecycle.Observer 
                         View visibilityRoot = fragment.getView();
                         ((TextView) (visibilityRoot == null ? null : visibilityRoot.findViewById(R.id.passwordErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
-                        // 8 is the value of View.GONE, matching the username branch.
+                        // View.GONE, matching the username branch.
                         View visibilityRoot = fragment.getView();
                         ((TextView) (visibilityRoot == null ? null : visibilityRoot.findViewById(R.id.passwordErrorTextView))).setVisibility(View.GONE);
                     }

@@ -50,8 +50,8 @@ public final class ResetPasswordObserver implements Observer<Object> {
                     View view2 = host.getView();
                     DateUtils.setFocusHighlight((EditText) (view2 == null ? null : view2.findViewById(R.id.retypePasswordEditText)), state.reTypePasswordError.hasError);
                     // The label always shows the generic required-field message, never the error
-                    // string carried in the state. Visibility 0 is View.VISIBLE and 8 is
-                    // View.GONE, so a cleared error takes no layout space.
+                    // string carried in the state. A cleared error is View.GONE, so it takes no
+                    // layout space.
                     if (state.passwordError.hasError) {
                         View view3 = host.getView();
                         ((TextView) (view3 == null ? null : view3.findViewById(R.id.newPasswordErrorTextView))).setText(host.getString(R.string.msg_required_field));

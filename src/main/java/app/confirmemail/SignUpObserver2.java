@@ -63,7 +63,6 @@ public final class SignUpObserver2 implements Observer<Object> {
                     View view5 = host.getView();
                     DateUtils.setFocusHighlight((EditText) (view5 == null ? null : view5.findViewById(R.id.confirmPasswordEditText)), state.confirmPasswordError.hasError);
                     // Unlike the reset screen, each label shows the error string from the state.
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                     if (state.firstNameError.hasError) {
                         View view6 = host.getView();
                         ((TextView) (view6 == null ? null : view6.findViewById(R.id.firstNameErrorTextView))).setText(state.firstNameError.error);

@@ -53,12 +53,11 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                     if (verifyAccountUiState.emailErrorStat.hasError) {
                         View errorRootView = currentFragment.getView();
                         ((TextView) (errorRootView == null ? null : errorRootView.findViewById(R.id.userNameEmailErrorTextView))).setText(verifyAccountUiState.emailErrorStat.error);
-                        // Visibility 0 is View.VISIBLE.
                         View visibleRootView = currentFragment.getView();
                         ((TextView) (visibleRootView == null ? null : visibleRootView.findViewById(R.id.userNameEmailErrorTextView))).setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        // 8 is View.GONE, so the hidden message takes no layout space.
+                        // View.GONE, so the hidden message takes no layout space.
                         View hiddenRootView = currentFragment.getView();
                         ((TextView) (hiddenRootView == null ? null : hiddenRootView.findViewById(R.id.userNameEmailErrorTextView))).setVisibility(View.GONE);
                         return;

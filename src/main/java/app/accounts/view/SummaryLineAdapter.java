@@ -57,8 +57,8 @@ public final class SummaryLineAdapter extends RecyclerView.Adapter<RecyclerView.
         if (context != null) {
             // The divider is hidden below the last row
             if (summaryLineViewHolder.getAdapterPosition() == SummaryLineAdapter.this.lineItems.size() - 1) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The else branch is needed because a
-                // recycled row keeps whatever state it was last given.
+                // The else branch is needed because a recycled row keeps whatever state it was
+                // last given.
                 summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.GONE);
             } else {
                 summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.VISIBLE);
