@@ -46,24 +46,24 @@ public class ClientListPresenterImpl implements ClientListPresenter {
     public final ProfileDataUseCase sessionLoader;
     public final Navigator navigator;
 
-    public final BaseMapper trackingHelper;
+    public final BaseMapper mapper;
     public final PreferencesCleaner preferences;
-    public final AnalyticsTracker sessionManager;
+    public final AnalyticsTracker tracker;
     /**
      * Null until the first load returns; after that it is always an ArrayList, which the casts
      * below rely on.
      */
     public List<SiteRecord> clientList;
 
-    public ClientListPresenterImpl(ClientListView view, ProfileDataUseCase clientLoader, ItemRemovalUseCase clientSubmitter, ProfileDataUseCase sessionLoader, Navigator navigator, BaseMapper trackingHelper, PreferencesCleaner preferences, AnalyticsTracker sessionManager) {
+    public ClientListPresenterImpl(ClientListView view, ProfileDataUseCase clientLoader, ItemRemovalUseCase clientSubmitter, ProfileDataUseCase sessionLoader, Navigator navigator, BaseMapper mapper, PreferencesCleaner preferences, AnalyticsTracker tracker) {
         this.view = view;
         this.clientLoader = clientLoader;
         this.clientSubmitter = clientSubmitter;
         this.sessionLoader = sessionLoader;
         this.navigator = navigator;
-        this.trackingHelper = trackingHelper;
+        this.mapper = mapper;
         this.preferences = preferences;
-        this.sessionManager = sessionManager;
+        this.tracker = tracker;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class LoginSuccessCallback extends EmptySubscriber {
             }
         }
 
-        presenter.sessionManager.setUserProperties();
+        presenter.tracker.setUserProperties();
         CacheSingleton session = CacheSingleton.getInstance();
         Logger.debug("AppSession", "[activateSession]");
         // The session is marked active before navigation, so the dashboard starts with an active
