@@ -6,11 +6,11 @@ import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
 
 public final class AuthDialogClickListener implements DialogInterface.OnClickListener {
     private final int mode;
-    private final AuthenticationActivity eitherActivity;
+    private final AuthenticationActivity activity;
 
     public AuthDialogClickListener(AuthenticationActivity activity, int mode) {
         this.mode = mode;
-        this.eitherActivity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -19,10 +19,10 @@ public final class AuthDialogClickListener implements DialogInterface.OnClickLis
         // button is ignored.
         switch (this.mode) {
             case 0:
-                this.eitherActivity.getPresenter().enableFingerprint();
+                this.activity.getPresenter().enableFingerprint();
                 return;
             default:
-                this.eitherActivity.getPresenter().resetPin();
+                this.activity.getPresenter().resetPin();
                 return;
         }
     }

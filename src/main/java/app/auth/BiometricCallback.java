@@ -11,10 +11,10 @@ import com.talbelix.parkstreet.view.authentication.AuthenticationActivity;
 
 public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
 
-    private final AuthenticationActivity eitherActivity;
+    private final AuthenticationActivity activity;
 
     public BiometricCallback(AuthenticationActivity activity) {
-        this.eitherActivity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
                 || errorCode == BiometricPrompt.ERROR_USER_CANCELED
                 || errorCode == BiometricPrompt.ERROR_HW_NOT_PRESENT
                 || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
-            eitherActivity.getPresenter().showPinEntry();
+            activity.getPresenter().showPinEntry();
         }
     }
 
     @Override
     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
-        eitherActivity.getPresenter().onBiometricSuccess();
+        activity.getPresenter().onBiometricSuccess();
     }
 
     /**
