@@ -8,14 +8,14 @@ import app.di.AppComponent;
 public final class ChargebacksComponent implements ChargebacksComponentApi {
 
     public ChargebacksViewRef viewRef;
-    public AppComponent repository;
+    public AppComponent appComponent;
 
     /**
      * The module argument is never read, and build passes null for it.
      */
     public ChargebacksComponent(ChargebacksComponentBuilder builder, ChargebacksModule module) {
         viewRef = builder.viewRef;
-        repository = builder.repository;
+        appComponent = builder.appComponent;
     }
 
     public ChargebacksViewRef viewRef() {
@@ -23,13 +23,13 @@ public final class ChargebacksComponent implements ChargebacksComponentApi {
     }
 
     public AppComponent appSettings() {
-        return repository;
+        return appComponent;
     }
 
     public static final class ChargebacksComponentBuilder {
 
         public ChargebacksViewRef viewRef;
-        public AppComponent repository;
+        public AppComponent appComponent;
 
         public ChargebacksComponentBuilder(ChargebacksFactory factory) {
         }
@@ -38,7 +38,7 @@ public final class ChargebacksComponent implements ChargebacksComponentApi {
         }
 
         public ChargebacksComponentBuilder appComponent(AppComponent appComponent) {
-            repository = appComponent;
+            this.appComponent = appComponent;
             return this;
         }
 
@@ -48,13 +48,13 @@ public final class ChargebacksComponent implements ChargebacksComponentApi {
         }
 
         /**
-         * Both viewRef and repository must be set before build. A missing one throws
+         * Both viewRef and appComponent must be set before build. A missing one throws
          * IllegalStateException naming its class.
          */
         public ChargebacksComponent build() {
             if (viewRef == null) {
                 throw new IllegalStateException(ChargebacksViewRef.class.getCanonicalName() + " must be set");
-            } else if (repository == null) {
+            } else if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             } else {
                 return new ChargebacksComponent(this, null);

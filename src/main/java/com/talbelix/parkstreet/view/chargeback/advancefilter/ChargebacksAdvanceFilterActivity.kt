@@ -43,8 +43,8 @@ class ChargebacksAdvanceFilterActivity : BaseViewActivity() {
         val chargebacksViewRef = chargebacksComponent.viewRef
         this.presenter = SummaryPresenter(
             chargebacksViewRef.filterView,
-            chargebacksComponent.repository.analyticsTracker(),
-            chargebacksComponent.repository.navigator,
+            chargebacksComponent.appComponent.analyticsTracker(),
+            chargebacksComponent.appComponent.navigator,
             CategoryMapper(0)
         )
         // The view must know its presenter before any user interaction reaches it.
