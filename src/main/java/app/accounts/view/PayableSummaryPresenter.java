@@ -33,7 +33,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
     public final AnalyticsTracker tracker;
     public final StringArrayMapper serializer;
     public final AccountsPayableCache repository;
-    public final DataLoadUseCase disposables;
+    public final DataLoadUseCase filterLoader;
     public final ItemActionUseCase summaryUseCase;
     public final Navigator navigator;
     public ReportLists filter;
@@ -49,12 +49,12 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
      */
     public int pageSize = 25;
     public List<? extends ReportPage.GraphNode> filterItems;
-    public PayableSummaryPresenter(MainView view, AnalyticsTracker tracker, StringArrayMapper serializer, AccountsPayableCache repository, DataLoadUseCase disposables, ItemActionUseCase summaryUseCase, Navigator navigator) {
+    public PayableSummaryPresenter(MainView view, AnalyticsTracker tracker, StringArrayMapper serializer, AccountsPayableCache repository, DataLoadUseCase filterLoader, ItemActionUseCase summaryUseCase, Navigator navigator) {
         this.view = view;
         this.tracker = tracker;
         this.serializer = serializer;
         this.repository = repository;
-        this.disposables = disposables;
+        this.filterLoader = filterLoader;
         this.summaryUseCase = summaryUseCase;
         this.navigator = navigator;
     }
@@ -63,7 +63,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
         this.view.showProgress();
         // The content stays hidden until SelectionLoadCallback succeeds and shows it again.
         this.view.hideContent();
-        this.disposables.execute(new app.accounts.view.SelectionLoadCallback(this));
+        this.filterLoader.execute(new app.accounts.view.SelectionLoadCallback(this));
     }
 
     public void reloadFirstPage() {
@@ -213,7 +213,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
 
     @Override
     public void destroy() {
-        this.disposables.dispose();
+        this.filterLoader.dispose();
         this.summaryUseCase.dispose();
     }
 
