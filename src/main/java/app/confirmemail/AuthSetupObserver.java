@@ -26,8 +26,8 @@ public final class AuthSetupObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        PagedPayload pagedpayload = (PagedPayload) obj;
+    public void onNext(Object value) {
+        PagedPayload pagedpayload = (PagedPayload) value;
         Intrinsics.checkNotNullParameter(pagedpayload, "authSetupStatus");
         if (pagedpayload.getHasError())
         {

@@ -36,11 +36,11 @@ public final class ChangeEmailObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object value)
     {
         BaseResponse baseresponse;
         boolean flag;
-        baseresponse = (BaseResponse)obj;
+        baseresponse = (BaseResponse)value;
         Intrinsics.checkNotNullParameter(baseresponse, "baseResponse");
         LoginViewModel.hideLoading(viewModel);
         flag = baseresponse.getHasError();

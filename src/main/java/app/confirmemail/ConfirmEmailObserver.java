@@ -34,7 +34,7 @@ public final class ConfirmEmailObserver implements Observer {
 
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ConfirmEmailFragment confirmemailfragment;
         int caseIndex = this.caseIndex;
         switch (caseIndex) {
@@ -42,7 +42,7 @@ public final class ConfirmEmailObserver implements Observer {
             case 0: {
                 BaseFragment baseFragment = fragment;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                ExceptionStat exceptionStat = (ExceptionStat) obj;
+                ExceptionStat exceptionStat = (ExceptionStat) value;
                 // Null emissions are ignored. isToast chooses how showError presents the error.
                 if (exceptionStat != null) {
                     baseFragment.showError(exceptionStat.defaultErrorBundle, exceptionStat.isToast);
@@ -52,7 +52,7 @@ public final class ConfirmEmailObserver implements Observer {
             case 1: {
                 Fragment targetFragment = fragment;
                 Intrinsics.checkNotNullParameter(targetFragment, "this$0");
-                VerifyAccountUiState verifyaccountuistat = (VerifyAccountUiState) obj;
+                VerifyAccountUiState verifyaccountuistat = (VerifyAccountUiState) value;
                 if (verifyaccountuistat != null) {
                     View cer = targetFragment.getView();
                     View emailEditText = cer == null ? null : cer.findViewById(R.id.emailEditText);
@@ -80,7 +80,7 @@ public final class ConfirmEmailObserver implements Observer {
             case 2: {
                 ConfirmEmailFragment confirmfragment = fragment;
                 Intrinsics.checkNotNullParameter(confirmfragment, "this$0");
-                Boolean boolean1 = (Boolean) obj;
+                Boolean boolean1 = (Boolean) value;
                 // Null or false does nothing. Only true opens the popup, with the fragment as its
                 // listener.
                 if (boolean1 != null && boolean1)
@@ -98,7 +98,7 @@ public final class ConfirmEmailObserver implements Observer {
                 ConfirmEmailFragment confirmemailfragment3 = fragment;
                 Intrinsics.checkNotNullParameter(confirmemailfragment3, "this$0");
                 confirmemailfragment = confirmemailfragment3;
-                LoginStep loginstep = (LoginStep) obj;
+                LoginStep loginstep = (LoginStep) value;
                 if (loginstep != null) {
                     if (loginstep == LoginStep.changeEmailSuccess) {
                         confirmemailfragment.resetToInitialState();

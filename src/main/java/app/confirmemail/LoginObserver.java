@@ -27,8 +27,8 @@ public final class LoginObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        AuthResponse authResponse = (AuthResponse) obj;
+    public void onNext(Object value) {
+        AuthResponse authResponse = (AuthResponse) value;
         Intrinsics.checkNotNullParameter(authResponse, "login");
         LoginViewModel.hideLoading(this.viewModel);
         // There is no hasError check here, so handleLoginResponse receives error responses as

@@ -27,8 +27,8 @@ public final class LoginSuccessObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        AuthResponse authResponse = (AuthResponse) obj;
+    public void onNext(Object value) {
+        AuthResponse authResponse = (AuthResponse) value;
         Intrinsics.checkNotNullParameter(authResponse, "login");
         LoginViewModel.hideLoading(this.viewModel);
         if (authResponse.getHasError()) {

@@ -36,11 +36,11 @@ public final class ResetPasswordObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 Fragment host = this.fragment;
-                ResetUiState state = (ResetUiState) obj;
+                ResetUiState state = (ResetUiState) value;
                 // A null state leaves the fields and labels exactly as they were.
                 if (state != null) {
                     View view = host.getView();
@@ -76,7 +76,7 @@ public final class ResetPasswordObserver implements Observer<Object> {
             }
             case 1: {
                 BaseFragment host = this.fragment;
-                ExceptionStat exceptionState = (ExceptionStat) obj;
+                ExceptionStat exceptionState = (ExceptionStat) value;
                 // A null value shows nothing. Otherwise the bundle and the toast flag go straight
                 // to the base fragment's error display.
                 if (exceptionState != null) {
@@ -87,7 +87,7 @@ public final class ResetPasswordObserver implements Observer<Object> {
             }
             default: {
                 Fragment host = this.fragment;
-                LoginScreen screen = (LoginScreen) obj;
+                LoginScreen screen = (LoginScreen) value;
                 // Only LoginScreen.Login leaves this screen; every other screen value is ignored
                 // here.
                 if (screen != null && screen == LoginScreen.Login) {

@@ -34,8 +34,8 @@ public final class ResetPasswordObserver2 extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
+    public void onNext(Object value) {
+        BaseResponse baseResponse = (BaseResponse) value;
         Intrinsics.checkNotNullParameter(baseResponse, "response");
         LoginViewModel.hideLoading(this.viewModel);
         LoginViewModel loginViewModel = this.viewModel;

@@ -27,8 +27,8 @@ public final class SendCodeObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        LookupResult lookupResult = (LookupResult) obj;
+    public void onNext(Object value) {
+        LookupResult lookupResult = (LookupResult) value;
         Intrinsics.checkNotNullParameter(lookupResult, "authSendCode");
         // The result contents are never read, so no event is posted on success.
         LoginViewModel.hideLoading(this.viewModel);

@@ -31,8 +31,8 @@ public final class SignOutObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
+    public void onNext(Object value) {
+        BaseResponse baseResponse = (BaseResponse) value;
         Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
         LoginViewModel.hideLoading(this.viewModel);
         LoginViewModel loginViewModel = this.viewModel;

@@ -38,9 +38,9 @@ public final class SignUpObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object value)
     {
-        FieldValue signUp = (FieldValue)obj;
+        FieldValue signUp = (FieldValue)value;
         Intrinsics.checkNotNullParameter(signUp, "signUp");
         LoginViewModel.hideLoading(viewModel);
         LoginViewModel confirmemailviewmodel = viewModel;

@@ -43,11 +43,11 @@ public final class SignUpObserver2 implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 Fragment host = this.fragment;
-                SignUpUiState state = (SignUpUiState) obj;
+                SignUpUiState state = (SignUpUiState) value;
                 // A null state leaves all five fields as they were.
                 if (state != null) {
                     View view = host.getView();
@@ -114,7 +114,7 @@ public final class SignUpObserver2 implements Observer<Object> {
             }
             case 1: {
                 BaseFragment host = this.fragment;
-                ExceptionStat exceptionState = (ExceptionStat) obj;
+                ExceptionStat exceptionState = (ExceptionStat) value;
                 // A null value shows nothing. Otherwise the bundle and the toast flag go straight
                 // to the base fragment's error display.
                 if (exceptionState != null) {
@@ -125,7 +125,7 @@ public final class SignUpObserver2 implements Observer<Object> {
             }
             case 2: {
                 SignUpFragment host = this.fragment;
-                LoginStep step = (LoginStep) obj;
+                LoginStep step = (LoginStep) value;
                 // A null step does nothing.
                 if (step != null) {
                     // Three steps each open a screen through the navigator, each with its own
@@ -175,7 +175,7 @@ public final class SignUpObserver2 implements Observer<Object> {
             }
             case 3: {
                 SignUpFragment host = this.fragment;
-                SignUpEvent signupEvent = (SignUpEvent) obj;
+                SignUpEvent signupEvent = (SignUpEvent) value;
                 // Only emailRegistered opens the dialog; null and every other event type are
                 // ignored.
                 if (signupEvent != null && signupEvent.eventType == EmailRegistrationStatus.emailRegistered) {
@@ -200,7 +200,7 @@ public final class SignUpObserver2 implements Observer<Object> {
             }
             default: {
                 Fragment host = this.fragment;
-                LoginScreen screen = (LoginScreen) obj;
+                LoginScreen screen = (LoginScreen) value;
                 // Only LoginScreen.Login leaves this screen; every other screen value is ignored
                 // here.
                 if (screen != null && screen == LoginScreen.Login) {

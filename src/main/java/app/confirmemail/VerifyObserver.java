@@ -29,8 +29,8 @@ public final class VerifyObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
+    public void onNext(Object value) {
+        BaseResponse baseResponse = (BaseResponse) value;
         Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
         LoginViewModel.hideLoading(this.viewModel);
         if (baseResponse.getHasError()) {

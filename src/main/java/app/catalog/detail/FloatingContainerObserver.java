@@ -55,9 +55,9 @@ public final class FloatingContainerObserver implements Observer, FocusChangeLis
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Fragment fragment = this.detailFragment;
-        String s = (String)obj;
+        String s = (String)value;
 
         // A null update leaves the badge as it was.
         if (s == null) {
