@@ -18,9 +18,8 @@ public final class UpdateCheckerInstallListener implements StateUpdateListener {
     }
 
     @Override
-    public final void onStateUpdate(InstallState obj) {
+    public final void onStateUpdate(InstallState state) {
         UpdateChecker updateChecker = this.checker;
-        InstallState state = (InstallState) obj;
         Logger.info("UpdateChecker", "[InstallStateUpdatedListener] installStatus=" + state.installStatus());
         // The cast requires the checker's listener to be a DashboardActivity, otherwise a
         // ClassCastException is thrown.
