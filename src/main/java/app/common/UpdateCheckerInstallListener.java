@@ -1,6 +1,7 @@
 package app.common;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.talbelix.parkstreet.utils.UpdateChecker;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 
@@ -8,7 +9,7 @@ import app.listener.StateUpdateListener;
 import app.util2.Logger;
 
 /**
- * Shows the update-downloaded snackbar when an install state with status 11 arrives.
+ * Shows the update-downloaded snackbar when an install state with status DOWNLOADED arrives.
  */
 public final class UpdateCheckerInstallListener implements StateUpdateListener {
     public final UpdateChecker checker;
@@ -23,7 +24,7 @@ public final class UpdateCheckerInstallListener implements StateUpdateListener {
         Logger.info("UpdateChecker", "[InstallStateUpdatedListener] installStatus=" + state.installStatus());
         // The cast requires the checker's listener to be a DashboardActivity, otherwise a
         // ClassCastException is thrown.
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             ((DashboardActivity) updateChecker.listener).showUpdateDownloadedSnackbar();
         }
     }
