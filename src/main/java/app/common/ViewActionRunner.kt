@@ -128,9 +128,9 @@ class ViewActionRunner: Runnable {
         target = panel
     }
 
-    constructor(obj: NotificationSwitcherPanel?) {
+    constructor(panel: NotificationSwitcherPanel?) {
         kind = ACTION_SHOW_NOTIFICATION_PANEL
-        target = obj
+        target = panel
     }
 
     constructor(host: PopupHost?) {
