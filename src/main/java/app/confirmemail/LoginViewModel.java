@@ -428,9 +428,9 @@ public final class LoginViewModel extends AndroidViewModel {
             if (account != null) {
                 loginWithGoogle(account);
             }
-        } catch (ApiException e11) {
+        } catch (ApiException e) {
             // 12501: the user cancelled the sign-in
-            if (e11.getStatusCode() != 12501) {
+            if (e.getStatusCode() != 12501) {
                 ErrorResult errResponse = new ErrorResult(new GeneralException(application.getString(R.string.google_login_failed)));
                 loginResultEvent.i(new ExceptionStat(errResponse, false));
             }
@@ -453,10 +453,10 @@ public final class LoginViewModel extends AndroidViewModel {
 
         final EmptySubscriber loginRequestCallback = new EmptySubscriber() {
             @Override
-            public void onError(Throwable e11) {
+            public void onError(Throwable e) {
                 hideLoading(LoginViewModel.this);
-                if (e11 instanceof Exception) {
-                    loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e11), false));
+                if (e instanceof Exception) {
+                    loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e), false));
                 }
             }
 
@@ -491,10 +491,10 @@ public final class LoginViewModel extends AndroidViewModel {
             BaseUseCase useCase = this.googleLoginUseCase;
             EmptySubscriber loginRequestCallback = new EmptySubscriber() {
                 @Override
-                public void onError(Throwable e11) {
+                public void onError(Throwable e) {
                     hideLoading(LoginViewModel.this);
-                    if (e11 instanceof Exception) {
-                        loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e11), false));
+                    if (e instanceof Exception) {
+                        loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e), false));
                     }
                 }
 
@@ -539,8 +539,8 @@ public final class LoginViewModel extends AndroidViewModel {
                     String code = JsonUtils.getString(jsonObject, "code");
                     String user = JsonUtils.getString(jsonObject, "user");
                     loginWithApple(code, user);
-                } catch (JSONException e11) {
-                    e11.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Throwable thrown) {
