@@ -9,6 +9,7 @@ import prefs.PreferenceUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.talbelix.data.exception.GeneralException;
@@ -429,8 +430,7 @@ public final class LoginViewModel extends AndroidViewModel {
                 loginWithGoogle(account);
             }
         } catch (ApiException e) {
-            // 12501: the user cancelled the sign-in
-            if (e.getStatusCode() != 12501) {
+            if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 ErrorResult errResponse = new ErrorResult(new GeneralException(application.getString(R.string.google_login_failed)));
                 loginResultEvent.i(new ExceptionStat(errResponse, false));
             }
