@@ -203,7 +203,7 @@ public final class ViewUtils {
                 TextView textView = new TextView(builder.a);
                 // setTextAppearance(int) exists only from API 23. Older versions need the Context
                 // overload.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     textView.setTextAppearance(R.style.simpletooltip_default);
                 } else {
                     textView.setTextAppearance(textView.getContext(), R.style.simpletooltip_default);

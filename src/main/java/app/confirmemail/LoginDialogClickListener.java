@@ -51,7 +51,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 }
                 // Keys are created only on API 23 and above; below that the flow goes straight to
                 // the fingerprint check.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (userViewModel2.systemServices.hasBiometrics()) {
                         userViewModel2.encryptionServices.createFingerprintKey();
                     }
