@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Build;
 import android.text.Editable;
@@ -194,7 +195,7 @@ public final class ViewUtils {
                 builder.t = ib.f_2.d(builderContext, R.color.simpletooltip_background);
             }
             if (builder.B == 0) {
-                builder.B = -16777216;
+                builder.B = Color.BLACK;
             }
             if (builder.u == 0) {
                 builder.u = ib.f_2.d(builder.a, R.color.simpletooltip_text);
