@@ -3,6 +3,7 @@ package app.confirmemail;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -188,8 +189,8 @@ public final class SignUpObserver2 implements Observer<Object> {
                         // Log in, handled by DialogClickHandler with this fragment, or Back.
                         AlertDialog create = new AlertDialog.Builder(it).setCancelable(false).setMessage(msg).setPositiveButton(it.getString(R.string.log_in), new DialogClickHandler(host)).setNegativeButton(it.getString(R.string.back), FragmentDismissListener.signUp).create();
                         // A window feature can only be requested before the dialog is shown, so
-                        // this stays ahead of show(). Feature 1 is Window.FEATURE_NO_TITLE.
-                        create.requestWindowFeature(1);
+                        // this stays ahead of show().
+                        create.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         create.setCanceledOnTouchOutside(false);
                         create.show();
                         return;
