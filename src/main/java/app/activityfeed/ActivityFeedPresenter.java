@@ -82,10 +82,10 @@ public class ActivityFeedPresenter implements ActivityFeedView {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 // A non-List result throws ClassCastException here; element types are checked only
                 // during iteration.
-                List<ActivityFeedResponseItem> items = (List<ActivityFeedResponseItem>) o;
+                List<ActivityFeedResponseItem> items = (List<ActivityFeedResponseItem>) result;
                 view.hideError();
                 view.showLoading();
                 page += 1;
