@@ -101,7 +101,6 @@ public class ActivityFeedPresenter implements ActivityFeedView {
                         // items still load.
                         try {
                             ActivityFeedEntry entry = new ActivityFeedEntry();
-                            String id = String.valueOf(item.modifiedEntityId);
                             entry.title = item.url;
                             entry.body = item.newValue;
                             entry.avatarUrl = item.timeAgo;
