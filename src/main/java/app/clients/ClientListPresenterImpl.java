@@ -100,11 +100,11 @@ public class ClientListPresenterImpl implements ClientListPresenter {
         view.showLoading();
         clientLoader.execute(new EmptySubscriber() {
             @Override
-            public void onFailure(Throwable t1) {
+            public void onFailure(Throwable throwable) {
                 view.hideError();
                 view.showLoadError();
-                if (t1 instanceof Exception) {
-                    view.showError(new ErrorResult(((Exception) t1)), false);
+                if (throwable instanceof Exception) {
+                    view.showError(new ErrorResult(((Exception) throwable)), false);
                 }
             }
 
@@ -212,10 +212,10 @@ public class ClientListPresenterImpl implements ClientListPresenter {
                 view.showProgress();
                 clientSubmitter.executeWith(new EmptySubscriber() {
                                                 @Override
-                                                public void onFailure(Throwable t1) {
+                                                public void onFailure(Throwable throwable) {
                                                     view.hideError();
-                                                    if (t1 instanceof Exception) {
-                                                        view.showError(new ErrorResult(((Exception) t1)), false);
+                                                    if (throwable instanceof Exception) {
+                                                        view.showError(new ErrorResult(((Exception) throwable)), false);
                                                     }
                                                 }
 

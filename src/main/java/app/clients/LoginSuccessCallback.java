@@ -25,9 +25,9 @@ public class LoginSuccessCallback extends EmptySubscriber {
     }
 
     @Override
-    public void onFailure(Throwable t1) {
+    public void onFailure(Throwable throwable) {
         presenter.view.hideError();
-        presenter.view.showError(new ErrorResult(((Exception) t1)), true);
+        presenter.view.showError(new ErrorResult(((Exception) throwable)), true);
     }
 
     @Override
