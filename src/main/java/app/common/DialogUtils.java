@@ -18,11 +18,11 @@ public class DialogUtils {
 			dialogBuilder.a.k = false;
 			dialogBuilder.a.f = message;
 			dialogBuilder.f(activity.getString(android.R.string.ok), FragmentDismissListener.plain);
-			Dialog v = dialogBuilder.a();
+			Dialog dialog = dialogBuilder.a();
 			// Window features must be requested before show(), so this call stays ahead of it.
-			v.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			v.setCanceledOnTouchOutside(false);
-			v.show();
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			dialog.setCanceledOnTouchOutside(false);
+			dialog.show();
 		}
 	}
 
@@ -36,10 +36,10 @@ public class DialogUtils {
 		dialogBuilder.a.f = message;
 		dialogBuilder.f(activity.getString(android.R.string.ok), new CallbackClickListener(callback, item, 0));
 		dialogBuilder.d(activity.getString(android.R.string.cancel), OrderDismissListener.orderDetail);
-		Dialog v = dialogBuilder.a();
-		v.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		v.setCanceledOnTouchOutside(false);
-		v.show();
+		Dialog dialog = dialogBuilder.a();
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.show();
 	}
 
 	public static void showChoice(Activity activity, String message, DialogUtils.ResultCallback callback, Object item, String positiveText, String negativeText) {
@@ -50,10 +50,10 @@ public class DialogUtils {
 		dialogBuilder.a.h = new CallbackClickListener(callback, item, 1);
 		dialogBuilder.a.i = negativeText;
 		dialogBuilder.a.j = DetailDismissListener.pin;
-		Dialog v = dialogBuilder.a();
-		v.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		v.setCanceledOnTouchOutside(false);
-		v.show();
+		Dialog dialog = dialogBuilder.a();
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.show();
 	}
 
 	public static void showConfirmAction(Activity activity, String message, DialogUtils.ResultCallback callback, Object item) {
@@ -61,10 +61,10 @@ public class DialogUtils {
 		dialogBuilder.a.k = false;
 		dialogBuilder.a.f = message;
 		dialogBuilder.f(activity.getString(android.R.string.ok), new CallbackClickListener(callback, item, 2));
-		Dialog v = dialogBuilder.a();
-		v.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		v.setCanceledOnTouchOutside(false);
-		v.show();
+		Dialog dialog = dialogBuilder.a();
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.show();
 	}
 
 	@SuppressWarnings("WeakerAccess")
