@@ -57,20 +57,20 @@ public final class FloatingContainerObserver implements Observer, FocusChangeLis
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         Fragment fragment = this.detailFragment;
-        String s = (String)value;
+        String count = (String)value;
 
         // A null update leaves the badge as it was.
-        if (s == null) {
+        if (count == null) {
             return;
         }
 
         ((TextView) fragment.getView().findViewById(R.id.countTextView)).setVisibility(View.GONE);
 
-        boolean hasCount = s.length() > 0;
+        boolean hasCount = count.length() > 0;
 
         // "" and "0" keep the badge hidden, while "3" shows it with that text.
-        if (hasCount && !s.equals("0")) {
-            ((TextView) fragment.getView().findViewById(R.id.countTextView)).setText(s);
+        if (hasCount && !count.equals("0")) {
+            ((TextView) fragment.getView().findViewById(R.id.countTextView)).setText(count);
             ((TextView) fragment.getView().findViewById(R.id.countTextView)).setVisibility(View.VISIBLE);
         }
     }
