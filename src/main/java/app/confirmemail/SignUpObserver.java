@@ -56,10 +56,10 @@ public final class SignUpObserver extends EmptySubscriber {
             {
                 SingleLiveData<SignUpEvent> event1 = confirmemailviewmodel1.messageEvent;
                 EmailRegistrationStatus emailregistrationstatus = EmailRegistrationStatus.emailRegistered;
-                String s = signUp.getMessage();
+                String message = signUp.getMessage();
                 // A null message on an email-field error throws here instead of being passed on.
-                Intrinsics.checkNotNullExpressionValue(s, "signUp.message");
-                event = new SignUpEvent(emailregistrationstatus, s);
+                Intrinsics.checkNotNullExpressionValue(message, "signUp.message");
+                event = new SignUpEvent(emailregistrationstatus, message);
                 event1.setValue(event);
             } else
             if (signUp.getMessage() != null && !TextUtils.isEmpty(signUp.getMessage()))
