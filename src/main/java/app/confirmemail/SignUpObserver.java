@@ -32,8 +32,7 @@ public final class SignUpObserver extends EmptySubscriber {
         // Only Exception subclasses reach the UI. Any other Throwable just ends the loading state.
         if (throwable instanceof Exception)
         {
-            LoginViewModel confirmemailviewmodel = viewModel;
-            confirmemailviewmodel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
+            viewModel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
         }
     }
 
@@ -43,8 +42,6 @@ public final class SignUpObserver extends EmptySubscriber {
         FieldValue signUp = (FieldValue)value;
         Intrinsics.checkNotNullParameter(signUp, "signUp");
         LoginViewModel.hideLoading(viewModel);
-        LoginViewModel confirmemailviewmodel = viewModel;
-        LoginViewModel confirmemailviewmodel1 = confirmemailviewmodel;
         SignUpEvent event;
         SingleLiveData<ExceptionStat> liveData;
         ExceptionStat stat;
@@ -54,7 +51,7 @@ public final class SignUpObserver extends EmptySubscriber {
         {
             if (signUp.getField() != null && signUp.getField().equals("email"))
             {
-                SingleLiveData<SignUpEvent> event1 = confirmemailviewmodel1.messageEvent;
+                SingleLiveData<SignUpEvent> event1 = viewModel.messageEvent;
                 EmailRegistrationStatus emailregistrationstatus = EmailRegistrationStatus.emailRegistered;
                 String message = signUp.getMessage();
                 // A null message on an email-field error throws here instead of being passed on.
@@ -64,14 +61,14 @@ public final class SignUpObserver extends EmptySubscriber {
             } else
             if (signUp.getMessage() != null && !TextUtils.isEmpty(signUp.getMessage()))
             {
-                liveData = confirmemailviewmodel1.loginResultEvent;
+                liveData = viewModel.loginResultEvent;
                 stat = new ExceptionStat(new ErrorResult(new GeneralException(signUp.getMessage())), false);
                 liveData.setValue(stat);
             }
         } else
         {
             // The step moves to confirmEmail only when the response has no error.
-            confirmemailviewmodel1.nextStep.setValue(LoginStep.confirmEmail);
+            viewModel.nextStep.setValue(LoginStep.confirmEmail);
         }
     }
 }
