@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignUpObserver extends EmptySubscriber {
     public final LoginViewModel viewModel;
 
-    public SignUpObserver(LoginViewModel confirmemailviewmodel) {
+    public SignUpObserver(LoginViewModel viewModel) {
         super();
-        viewModel = confirmemailviewmodel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class SignUpObserver extends EmptySubscriber {
         {
             if (signUp.getField() != null && signUp.getField().equals("email"))
             {
-                SingleLiveData<SignUpEvent> event1 = viewModel.messageEvent;
+                SingleLiveData<SignUpEvent> messageEvent = viewModel.messageEvent;
                 EmailRegistrationStatus emailregistrationstatus = EmailRegistrationStatus.emailRegistered;
                 String message = signUp.getMessage();
                 // A null message on an email-field error throws here instead of being passed on.
                 Intrinsics.checkNotNullExpressionValue(message, "signUp.message");
                 event = new SignUpEvent(emailregistrationstatus, message);
-                event1.setValue(event);
+                messageEvent.setValue(event);
             } else
             if (signUp.getMessage() != null && !TextUtils.isEmpty(signUp.getMessage()))
             {
