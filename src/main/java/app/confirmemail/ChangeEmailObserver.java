@@ -28,9 +28,7 @@ public final class ChangeEmailObserver extends EmptySubscriber {
         Intrinsics.checkNotNullParameter(throwable, "exception");
         LoginViewModel.hideLoading(viewModel);
         if (throwable instanceof Exception) {
-            LoginViewModel confirmemailviewmodel;
-            confirmemailviewmodel = viewModel;
-            confirmemailviewmodel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
+            viewModel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
         }
 
     }
@@ -55,13 +53,10 @@ public final class ChangeEmailObserver extends EmptySubscriber {
             emailState.i(uiState);
         } else
         {
-            LoginViewModel confirmemailviewmodel = viewModel;
-            LoginViewModel confirmemailviewmodel1;
             ChangeEmailObserver2 observer;
             String s;
             String s1;
-            confirmemailviewmodel1 = confirmemailviewmodel;
-            observer = new ChangeEmailObserver2(confirmemailviewmodel);
+            observer = new ChangeEmailObserver2(viewModel);
             // String.valueOf turns a null field into the text "null", so both JSON values are
             // always strings.
             s = String.valueOf(viewModel.verificationCode);
@@ -78,7 +73,7 @@ public final class ChangeEmailObserver extends EmptySubscriber {
             }
 
             String sss = jsonobject.toString();
-            confirmemailviewmodel1.changeUserEmailUseCase.executeWith(observer, new ChangeEmailRequest.Args(sss));
+            viewModel.changeUserEmailUseCase.executeWith(observer, new ChangeEmailRequest.Args(sss));
         }
     }
 
