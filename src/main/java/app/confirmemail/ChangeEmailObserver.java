@@ -18,9 +18,9 @@ import org.json.JSONObject;
 public final class ChangeEmailObserver extends EmptySubscriber {
     public final LoginViewModel viewModel;
 
-    public ChangeEmailObserver(LoginViewModel confirmemailviewmodel) {
+    public ChangeEmailObserver(LoginViewModel viewModel) {
         super();
-        viewModel = confirmemailviewmodel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -54,26 +54,26 @@ public final class ChangeEmailObserver extends EmptySubscriber {
         } else
         {
             ChangeEmailObserver2 observer;
-            String s;
-            String s1;
+            String email;
+            String oldEmail;
             observer = new ChangeEmailObserver2(viewModel);
             // String.valueOf turns a null field into the text "null", so both JSON values are
             // always strings.
-            s = String.valueOf(viewModel.verificationCode);
-            s1 = String.valueOf(viewModel.email);
+            email = String.valueOf(viewModel.verificationCode);
+            oldEmail = String.valueOf(viewModel.email);
             JSONObject jsonobject;
             try{
                 jsonobject = new JSONObject();
-                jsonobject.put("email", s);
-                jsonobject.put("old_email", s1);
+                jsonobject.put("email", email);
+                jsonobject.put("old_email", oldEmail);
             } catch (Throwable th) {
                 // JSONObject.put declares a checked JSONException. Rethrowing it unchecked keeps
                 // onNext's signature unchanged.
                 throw rethrow(th);
             }
 
-            String sss = jsonobject.toString();
-            viewModel.changeUserEmailUseCase.executeWith(observer, new ChangeEmailRequest.Args(sss));
+            String requestBody = jsonobject.toString();
+            viewModel.changeUserEmailUseCase.executeWith(observer, new ChangeEmailRequest.Args(requestBody));
         }
     }
 
