@@ -34,8 +34,6 @@ public final class AuthSetupObserver extends EmptySubscriber {
             viewModel.selectClient();
         } else
         {
-            LoginViewModel confirmemailviewmodel;
-            confirmemailviewmodel = viewModel;
             PagedPayload.PageInfo pageinfo = pagedpayload.getData();
             if (pageinfo != null)
             {
@@ -47,15 +45,15 @@ public final class AuthSetupObserver extends EmptySubscriber {
                     int i = pageinfo.limit;
                     if (i == -1 || i == 1)
                     {
-                        confirmemailviewmodel.nextStep.setValue(LoginStep.onNewAuthentication);
+                        viewModel.nextStep.setValue(LoginStep.onNewAuthentication);
                         // Returning here keeps selectClient() from also running.
                         return;
                     }
                 }
-                confirmemailviewmodel.selectClient();
+                viewModel.selectClient();
             } else
             {
-                confirmemailviewmodel.selectClient();
+                viewModel.selectClient();
             }
         }
     }
