@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthSetupObserver extends EmptySubscriber {
     public final LoginViewModel viewModel;
 
-    public AuthSetupObserver(LoginViewModel confirmemailviewmodel) {
+    public AuthSetupObserver(LoginViewModel viewModel) {
         super();
-        viewModel = confirmemailviewmodel;
+        this.viewModel = viewModel;
     }
 
     @Override
