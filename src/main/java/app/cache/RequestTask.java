@@ -208,7 +208,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     * always followed by onComplete. Failures end in a single onError.
     */
    @Override
-   public void subscribe(SingleConsumer t) {
+   public void subscribe(SingleConsumer emitter) {
       Object value;
       String json;
       String cacheName;
@@ -225,11 +225,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          // Cache branches emit without checking isDisposed. A null from deserialize is never
          // emitted as a success and is reported as CacheNotExist instead, whatever caused it.
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 1:
@@ -238,11 +238,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((ArReportsCacheImpl)this.source).fileReader.read((File)value);
          value = ((ArReportsCacheImpl)this.source).serializer.deserialize(json, StatsPreferences.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 2:
@@ -251,11 +251,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((CashCacheImpl)this.source).fileReader.read((File)value);
          value = ((CashCacheImpl)this.source).serializer.deserialize(json, ReportFilter.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 3:
@@ -264,11 +264,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((ColaCacheImpl)this.source).fileReader.read((File)value);
          value = ((ColaCacheImpl)this.source).serializer.deserialize(json, CourseDto.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 4:
@@ -278,11 +278,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          // Same flow as the other cache cases, only with a typed local in place of value.
          ReportDto selveNex = (ReportDto)((SelveNexCacheImpl)this.source).serializer.deserialize(json, ReportDto.class);
          if (selveNex != null) {
-            ((CallEmitter)t).onSuccess(selveNex);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(selveNex);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 5:
@@ -290,11 +290,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((FenbeRenCacheImpl)this.source).fileReader.read((File)value);
          value = ((FenbeRenCacheImpl)this.source).serializer.deserialize(json, ShipmentRequestData.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 6:
@@ -302,11 +302,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((InternationalShipmentCacheImpl)this.source).fileReader.read((File)value);
          value = ((InternationalShipmentCacheImpl)this.source).serializer.deserialize(json, LookupData.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 7:
@@ -315,11 +315,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((InventoryByLocationGroupCacheImpl)this.source).fileReader.read((File)value);
          value = ((InventoryByLocationGroupCacheImpl)this.source).serializer.deserialize(json, app.model.filter.FilterOptions.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 8:
@@ -327,11 +327,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((MyOrderCacheImpl)this.source).fileReader.read((File)value);
          value = ((MyOrderCacheImpl)this.source).serializer.deserialize(json, Lookups.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 9:
@@ -339,11 +339,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((UniversityCacheImpl)this.source).fileReader.read((File)value);
          value = ((UniversityCacheImpl)this.source).serializer.deserialize(json, PermissionsResponse.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 10:
@@ -351,11 +351,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((PurchaseOrderCacheImpl)this.source).fileReader.read((File)value);
          value = ((PurchaseOrderCacheImpl)this.source).serializer.deserialize(json, ToolConfig.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 11:
@@ -363,11 +363,11 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          json = ((SalesInvoiceCacheImpl)this.source).fileReader.read((File)value);
          value = ((SalesInvoiceCacheImpl)this.source).serializer.deserialize(json, FilterOptions.class);
          if (value != null) {
-            ((CallEmitter)t).onSuccess(value);
-            ((CallEmitter)t).onComplete();
+            ((CallEmitter)emitter).onSuccess(value);
+            ((CallEmitter)emitter).onComplete();
          } else {
             CacheNotExist exception = new CacheNotExist();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 12:
@@ -382,28 +382,28 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                // blocking call ran receives nothing. The branches are ordered: success first, then
                // a message parsed from the error body, then a bare ServerConnectionException for a
                // failed response with no error body.
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((app.transaction.FilterOptions)userRepository.mapper.gson.fromJson(body, app.transaction.FilterOptions.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(userRepository.mapper.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((app.transaction.FilterOptions)userRepository.mapper.gson.fromJson(body, app.transaction.FilterOptions.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(userRepository.mapper.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
                // In kinds 12 to 23 any exception becomes ServerConnectionException. That includes
                // a Gson failure on a malformed body, an IOException while reading the error body,
                // or a failure inside parseError. The private loaders for kinds 24 to 27 hand the
                // emitter to ConnectionErrors instead.
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             // The offline path emits without an isDisposed check, unlike the branches above.
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 13:
@@ -411,23 +411,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (invoiceRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = invoiceRepository.apiFactory.createService(ApiService.class).galsaNexDropDown().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((StatsPreferences)invoiceRepository.gateway.gson.fromJson(body, StatsPreferences.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(invoiceRepository.gateway.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((StatsPreferences)invoiceRepository.gateway.gson.fromJson(body, StatsPreferences.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(invoiceRepository.gateway.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 14:
@@ -435,23 +435,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (apiRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = apiRepository.serviceFactory.createService(ApiService.class).getUploadDropdownValues().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((Settings2)apiRepository.mapper.gson.fromJson(body, Settings2.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(apiRepository.mapper.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((Settings2)apiRepository.mapper.gson.fromJson(body, Settings2.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(apiRepository.mapper.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 15:
@@ -459,23 +459,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (cashRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = cashRepository.serviceFactory.createService(ApiService.class).cashDropDown().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((ReportFilter)cashRepository.parser.gson.fromJson(body, ReportFilter.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(cashRepository.parser.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((ReportFilter)cashRepository.parser.gson.fromJson(body, ReportFilter.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(cashRepository.parser.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 16:
@@ -483,7 +483,7 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (apiRepositoryImpl.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = apiRepositoryImpl.apiProvider.createService(ApiService.class).getChargebacksFilter().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   // Gson maps every field as served, and the next step overwrites brandsByClient.
                   // An empty body makes fromJson return null, so the field write throws and the
@@ -498,21 +498,21 @@ public final class RequestTask implements OnSubscribeAction, Converter {
                      Logger.error("Exception", e.toString());
                   }
 
-                  ((CallEmitter)t).onSuccess(filters);
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(apiRepositoryImpl.responseParser.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(filters);
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(apiRepositoryImpl.responseParser.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 17:
@@ -520,23 +520,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (colaRepository.connectivity.isNetworkAvailable()) {
             try {
                Response<String> response = colaRepository.serviceFactory.createService(ApiService.class).colaDropDown().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((CourseDto)colaRepository.parser.gson.fromJson(body, CourseDto.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(colaRepository.parser.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((CourseDto)colaRepository.parser.gson.fromJson(body, CourseDto.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(colaRepository.parser.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 18:
@@ -544,24 +544,24 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (selveNexRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = selveNexRepository.apiFactory.createService(ApiService.class).selveNexDropDown().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
                   ReportDto waiverOptions = selveNexRepository.parser.gson.fromJson(body, ReportDto.class);
-                  ((CallEmitter)t).onSuccess(waiverOptions);
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(selveNexRepository.parser.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(waiverOptions);
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(selveNexRepository.parser.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 19:
@@ -569,23 +569,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (fenbeRenRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = fenbeRenRepository.serviceFactory.createService(ApiService.class).getFenbeRenFilters().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((ShipmentRequestData)fenbeRenRepository.summaryMapper.gson.fromJson(body, ShipmentRequestData.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(fenbeRenRepository.summaryMapper.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((ShipmentRequestData)fenbeRenRepository.summaryMapper.gson.fromJson(body, ShipmentRequestData.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(fenbeRenRepository.summaryMapper.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 20:
@@ -593,23 +593,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (iptRepository.connectivity.isNetworkAvailable()) {
             try {
                Response<String> response = iptRepository.apiFactory.createService(ApiService.class).getDropDownIPT().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((FilterResponse)iptRepository.responseHandler.gson.fromJson(body, FilterResponse.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(iptRepository.responseHandler.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((FilterResponse)iptRepository.responseHandler.gson.fromJson(body, FilterResponse.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(iptRepository.responseHandler.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 21:
@@ -617,23 +617,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (shipmentRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = shipmentRepository.serviceFactory.createService(ApiService.class).getInternationalShippingFilters().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((LookupData)shipmentRepository.parser.gson.fromJson(body, LookupData.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(shipmentRepository.parser.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((LookupData)shipmentRepository.parser.gson.fromJson(body, LookupData.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(shipmentRepository.parser.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 22:
@@ -641,23 +641,23 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (summaryRepository.networkChecker.isNetworkAvailable()) {
             try {
                Response<String> response = summaryRepository.retrofit.createService(ApiService.class).getInventoryByLocationFilters().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   String body = response.body();
-                  ((CallEmitter)t).onSuccess(((app.model.filter.FilterOptions)summaryRepository.mapper.gson.fromJson(body, app.model.filter.FilterOptions.class)));
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(summaryRepository.mapper.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(((app.model.filter.FilterOptions)summaryRepository.mapper.gson.fromJson(body, app.model.filter.FilterOptions.class)));
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(summaryRepository.mapper.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 23:
@@ -665,41 +665,41 @@ public final class RequestTask implements OnSubscribeAction, Converter {
          if (feedRepository.store.isNetworkAvailable()) {
             try {
                Response<String> response = feedRepository.cache.createService(ApiService.class).getSubscribedEventLists().execute();
-               if (!((CallEmitter)t).isDisposed() && response.isSuccessful()) {
+               if (!((CallEmitter)emitter).isDisposed() && response.isSuccessful()) {
                   // A body that is not a JSON object makes the JSONObject constructor throw, and
                   // the outer catch turns that into ServerConnectionException rather than a null
                   // success.
                   String body = response.body();
                   // only the "data" array is parsed; a missing array yields null
                   JSONArray events = new JSONObject(body).optJSONArray("data");
-                  ((CallEmitter)t).onSuccess(events != null ? (List)feedRepository.api.gson.fromJson(events.toString(), new ChapterListTypeToken(feedRepository.api).getType()) : null);
-                  ((CallEmitter)t).onComplete();
-               } else if (!((CallEmitter)t).isDisposed() && response.errorBody() != null) {
-                  ((CallEmitter)t).onError(new GeneralException(feedRepository.api.parseError(response.errorBody().string()).getMsg()));
-               } else if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+                  ((CallEmitter)emitter).onSuccess(events != null ? (List)feedRepository.api.gson.fromJson(events.toString(), new ChapterListTypeToken(feedRepository.api).getType()) : null);
+                  ((CallEmitter)emitter).onComplete();
+               } else if (!((CallEmitter)emitter).isDisposed() && response.errorBody() != null) {
+                  ((CallEmitter)emitter).onError(new GeneralException(feedRepository.api.parseError(response.errorBody().string()).getMsg()));
+               } else if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             } catch (Exception e) {
-               if (!((CallEmitter)t).isDisposed()) {
-                  ((CallEmitter)t).onError(new ServerConnectionException());
+               if (!((CallEmitter)emitter).isDisposed()) {
+                  ((CallEmitter)emitter).onError(new ServerConnectionException());
                }
             }
          } else {
             NetworkConnectionException exception = new NetworkConnectionException();
-            ((CallEmitter)t).onError(exception);
+            ((CallEmitter)emitter).onError(exception);
          }
          break;
       case 24:
-         this.loadPurchaseOrders(t);
+         this.loadPurchaseOrders(emitter);
          break;
       case 25:
-         this.loadInvoiceDropDown(t);
+         this.loadInvoiceDropDown(emitter);
          break;
       case 26:
-         this.signOut(t);
+         this.signOut(emitter);
          break;
       default:
-         this.loadCompletedSurveySummary(t);
+         this.loadCompletedSurveySummary(emitter);
       }
 
    }
