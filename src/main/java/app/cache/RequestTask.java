@@ -886,15 +886,15 @@ public final class RequestTask implements OnSubscribeAction, Converter {
     * The input must be an ApiResponse or the cast throws.
     */
    @Override
-   public Object apply(Object t) {
+   public Object apply(Object response) {
       Object result;
       switch(this.kind) {
       case 28:
-         result = ((StatsMapper)this.source).convert((ApiResponse)t);
+         result = ((StatsMapper)this.source).convert((ApiResponse)response);
          return result;
       // Reached by kind 29, which has no label of its own.
       default:
-         result = ((GsonHolder)this.source).convert((ApiResponse)t);
+         result = ((GsonHolder)this.source).convert((ApiResponse)response);
          return result;
       }
    }
