@@ -57,9 +57,9 @@ public class PhotoUploadPresenterImpl implements PhotoUploadPresenter {
      * and returns it, so later calls pick the same one; an empty list gives null.
      */
     public final NamedOption findDefaultOption(List<NamedOption> options) {
-        for (NamedOption option_ : options) {
-            if (option_.isDefault()) {
-                return option_;
+        for (NamedOption option : options) {
+            if (option.isDefault()) {
+                return option;
             }
         }
         if( options.size() > 0 ){
