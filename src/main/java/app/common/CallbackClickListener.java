@@ -22,20 +22,14 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
         switch (kind){
 
             case 0:
-                var callback1 = callback;
-                var item1 = item;
-
                 // Dismissal comes before the callback, so the dialog is already closing when the
                 // callback runs.
                 dialogInterface.dismiss();
-                callback1.onSelected(item1);
+                callback.onSelected(item);
 
                 break;
 
             case 1:
-
-                var callback = this.callback;
-                var item = this.item;
 
                 dialogInterface.dismiss();
                 callback.onSelected(item);
@@ -43,11 +37,8 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
                 break;
 
             default:
-                var callback2 = this.callback;
-                var item2 = this.item;
-
                 dialogInterface.dismiss();
-                callback2.onSelected(item2);
+                callback.onSelected(item);
         }
 
     }
