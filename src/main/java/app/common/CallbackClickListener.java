@@ -17,7 +17,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
         this.item = item;
     }
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int whichButton) {
 
         switch (kind){
 

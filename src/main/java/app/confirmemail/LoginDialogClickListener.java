@@ -18,7 +18,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
     public final LoginActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int whichButton) {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = activity;
