@@ -22,8 +22,8 @@ public class CashPageScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    public void onScrollDeltaChanged(int i) {}
+    public void onScrollDeltaChanged(int dy) {}
 
     @Override
-    public void onFirstVisibleChanged(int i) {}
+    public void onFirstVisibleChanged(int position) {}
 }

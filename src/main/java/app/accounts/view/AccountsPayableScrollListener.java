@@ -20,7 +20,7 @@ public final class AccountsPayableScrollListener extends EndlessScrollListener {
      * has an adapter.
      */
     @Override
-    public final void onLoadNextPage(int i) {
+    public final void onLoadNextPage(int currentPage) {
         if (this.fragment.adapter != null) {
             AccountsPayableView presenter = this.fragment.getPresenter();
             AccountsPayableSummaryAdapter accountsPayableSummaryAdapter = this.fragment.adapter;
@@ -40,10 +40,10 @@ public final class AccountsPayableScrollListener extends EndlessScrollListener {
      * Scroll direction is not used; only page loads matter to this listener.
      */
     @Override
-    public void onScrollDeltaChanged(int i) {
+    public void onScrollDeltaChanged(int dy) {
     }
 
     @Override
-    public void onFirstVisibleChanged(int i) {
+    public void onFirstVisibleChanged(int position) {
     }
 }
