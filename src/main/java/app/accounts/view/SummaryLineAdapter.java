@@ -46,11 +46,11 @@ public final class SummaryLineAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast always holds, because onCreateViewHolder only ever creates
         // SummaryLineViewHolder.
         SummaryLineViewHolder summaryLineViewHolder = (SummaryLineViewHolder) holder;
-        ReportPage.Row row = this.lineItems.get(i);
+        ReportPage.Row row = this.lineItems.get(position);
         Context context = SummaryLineAdapter.this.context;
         // Empty fields show the dash string. A non-empty amount goes through Double.parseDouble,
         // which throws NumberFormatException on non-numeric text.
@@ -71,7 +71,7 @@ public final class SummaryLineAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The context is captured for binding. Inflating with attachToRoot false applies the
         // parent's layout params but lets RecyclerView attach the row itself.
         this.context = viewGroup.getContext();
