@@ -2,8 +2,6 @@ package app.common;
 
 import android.view.View;
 
-import com.talbelix.parkstreet.view.marketPlace.billing.BillingAdapter;
-
 /**
  * Kind 0 resets the view's tag to FALSE; any other kind re-enables the view.
  */
@@ -26,7 +24,6 @@ public final class DeferredViewAction implements Runnable {
                 return;
             default:
                 View view = this.view;
-                int itemType = BillingAdapter.ItemHolder.TYPE_INVOICE;
                 view.setEnabled(true);
                 return;
         }
