@@ -54,24 +54,24 @@ public final class ConfirmEmailObserver implements Observer {
                 Intrinsics.checkNotNullParameter(targetFragment, "this$0");
                 VerifyAccountUiState verifyaccountuistat = (VerifyAccountUiState) value;
                 if (verifyaccountuistat != null) {
-                    View cer = targetFragment.getView();
-                    View emailEditText = cer == null ? null : cer.findViewById(R.id.emailEditText);
+                    View emailRootView = targetFragment.getView();
+                    View emailEditText = emailRootView == null ? null : emailRootView.findViewById(R.id.emailEditText);
                     // If the fragment has no view, this check throws instead of skipping the
                     // update.
                     Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
                     DateUtils.setFocusHighlight((EditText) emailEditText, verifyaccountuistat.emailErrorStat.hasError);
                     if (verifyaccountuistat.emailErrorStat.hasError) {
-                        View cerr = targetFragment.getView();
-                        ((TextView) (cerr == null ? null : cerr.findViewById(R.id.confirmEmailErrorTextView)))
+                        View errorRootView = targetFragment.getView();
+                        ((TextView) (errorRootView == null ? null : errorRootView.findViewById(R.id.confirmEmailErrorTextView)))
                                 .setText(verifyaccountuistat.emailErrorStat.error);
-                        View cerrr = targetFragment.getView();
-                        ((TextView) (cerrr == null ? null : cerrr.findViewById(R.id.confirmEmailErrorTextView)))
+                        View visibleRootView = targetFragment.getView();
+                        ((TextView) (visibleRootView == null ? null : visibleRootView.findViewById(R.id.confirmEmailErrorTextView)))
                                 .setVisibility(View.VISIBLE);
                     }
                     else {
                         // View.GONE, so the hidden error takes no layout space.
-                        View cerrrr = targetFragment.getView();
-                        ((TextView) (cerrrr == null ? null : cerrrr.findViewById(R.id.confirmEmailErrorTextView)))
+                        View hiddenRootView = targetFragment.getView();
+                        ((TextView) (hiddenRootView == null ? null : hiddenRootView.findViewById(R.id.confirmEmailErrorTextView)))
                                 .setVisibility(View.GONE);
                     }
                 }
