@@ -163,13 +163,13 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                         }
                     }
 
-                    String producatSum = this.view.getViewContext().getString(R.string.short_ship_label);
-                    String showUOM = stringBuilder.toString();
-                    Intrinsics.checkNotNullExpressionValue(showUOM, "stringBuilder.toString()");
+                    String shortShipPrefix = this.view.getViewContext().getString(R.string.short_ship_label);
+                    String selectedNames = stringBuilder.toString();
+                    Intrinsics.checkNotNullExpressionValue(selectedNames, "stringBuilder.toString()");
                     String shortShipLabel = this.view.getViewContext().getString(R.string.short_ship_label);
                     Intrinsics.checkNotNullExpressionValue(shortShipLabel, "view.context().getString\u2026.string.short_ship_label)");
-                    String showEachText = StringsKt.replace(showUOM, shortShipLabel, "", false);
-                    item.setSelectedName(producatSum + " " + showEachText);
+                    String showEachText = StringsKt.replace(selectedNames, shortShipLabel, "", false);
+                    item.setSelectedName(shortShipPrefix + " " + showEachText);
                     // Skips the single-preference fallback below for this line.
                     continue;
                 }
