@@ -249,7 +249,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
             BaseUseCase useCase = this.addOrderPreferenceUseCase;
             // Results come back through this subscriber. Only Exception subclasses reach
             // showError; any other Throwable just hides the error.
-            EmptySubscriber allview = new EmptySubscriber() {
+            EmptySubscriber resultSubscriber = new EmptySubscriber() {
                 @Override
                 public void onError(Throwable exception) {
                     Intrinsics.checkNotNullParameter(exception, "exception");
@@ -401,7 +401,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
 
             String requestBody = request.toString();
             Intrinsics.checkNotNullExpressionValue(requestBody, "request.toString()");
-            useCase.executeWith(allview, new OrderPreferencesRequest.OrderPreferencesParams(requestBody));
+            useCase.executeWith(resultSubscriber, new OrderPreferencesRequest.OrderPreferencesParams(requestBody));
         } catch (Throwable thrown) {
             // Checked JSON exceptions propagate unwrapped. The throw itself is never reached and
             // only ends this path for the compiler.
