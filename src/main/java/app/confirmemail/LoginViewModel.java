@@ -256,13 +256,13 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateEmail(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            CharSequence mutableList = vf.f_2.A(value).toString();
-            fd2 = mutableList.length() == 0;
+            CharSequence trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else
-            fd2 = false;
-        if (fd2) {
+            isBlank = false;
+        if (isBlank) {
             if (error != null) {
                 error.error = this.application.getString(R.string.msg_required_field);
             }
@@ -287,14 +287,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateFirstName(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            CharSequence mutableList = vf.f_2.A(value).toString();
-            fd2 = mutableList.length() == 0;
+            CharSequence trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.hasError = true;
             }
@@ -311,14 +311,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateLastName(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            String b11 = vf.f_2.A(value).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.hasError = true;
             }
@@ -335,14 +335,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validatePassword(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            String b11 = vf.f_2.A(value).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.error = this.application.getString(R.string.msg_required_field);
             }
@@ -359,15 +359,15 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateVerificationCode(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         boolean hasError = true;
         if (value != null) {
-            String b11 = vf.f_2.A(value).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.error = this.application.getString(R.string.msg_required_field);
             }
@@ -387,14 +387,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateLoginEmail(String userName) {
-        boolean fd2;
+        boolean isBlank;
         if (userName != null) {
-            String b11 = vf.f_2.A(userName).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(userName).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (!fd2) {
+        if (!isBlank) {
             if (loginState.d() != null) {
                 loginState.d().userNameErrorStat.hasError = false;
             }
