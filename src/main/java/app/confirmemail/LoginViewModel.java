@@ -211,8 +211,8 @@ public final class LoginViewModel extends AndroidViewModel {
         if ((screen.d() != LoginScreen.SignUp) || !signUpEnabled) {
             return;
         }
-        SignUpUiState lVar = signUpState.d();
-        validateLastName(newValue, lVar == null ? null : lVar.lastNameError);
+        SignUpUiState signUp = signUpState.d();
+        validateLastName(newValue, signUp == null ? null : signUp.lastNameError);
         refreshSignUp();
     }
 
@@ -476,8 +476,8 @@ public final class LoginViewModel extends AndroidViewModel {
         json.put("action", action);
 
         if (user != null) {
-            JSONObject json2user = new JSONObject(user);
-            json.put("user", json2user);
+            JSONObject userJson = new JSONObject(user);
+            json.put("user", userJson);
         }
 
         String jsonStr = json.toString();
