@@ -22,23 +22,23 @@ public class RemoteStub extends Binder implements IInterface {
 
   // Subclasses handle their own transaction codes here.
   public boolean dispatchTransaction(
-      int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
+      int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     throw null;
   }
 
   @Override
-  public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
     boolean handled = false;
 
     // Codes above LAST_CALL_TRANSACTION go to Binder's own handling;
     // all others must carry this interface's token.
     if (code > IBinder.LAST_CALL_TRANSACTION) {
-      handled = super.onTransact(code, parcel, parcel2, flags);
+      handled = super.onTransact(code, data, reply, flags);
     } else {
       // Throws SecurityException when the caller's token differs, so a mismatched parcel never
       // reaches dispatchTransaction.
-      parcel.enforceInterface(getInterfaceDescriptor());
+      data.enforceInterface(getInterfaceDescriptor());
     }
 
     // System codes that super does not handle still fall through to dispatchTransaction.
@@ -46,6 +46,6 @@ public class RemoteStub extends Binder implements IInterface {
       return true;
     }
 
-    return dispatchTransaction(code, parcel, parcel2, flags);
+    return dispatchTransaction(code, data, reply, flags);
   }
 }
