@@ -9,7 +9,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 import java.util.List;
 
 /**
- * View contract for the audit screen. MenuJsonLoader reads assets through getContext4 and
+ * View contract for the audit screen. MenuJsonLoader reads assets through getViewContext and
  * getLocale.
  */
 public interface AuditView extends BaseView {
@@ -19,7 +19,7 @@ public interface AuditView extends BaseView {
     String getStoreCode();
     String getAuditKey();
 
-    Context getContext4();
+    Context getViewContext();
     /**
      * MenuJsonLoader uses this value as the asset file name.
      */

@@ -23,7 +23,7 @@ public final class MenuJsonLoader implements Callable
         {
             default: return FileUtils.readAssetFile(((ProfileDrawerPresenter) this.source).view.getContext(),
                                                     "menu.json");
-            case 0:  return FileUtils.readAssetFile(((AuditPresenterImpl) this.source).view.getContext4(), ((AuditPresenterImpl) this.source).view.getLocale());
+            case 0:  return FileUtils.readAssetFile(((AuditPresenterImpl) this.source).view.getViewContext(), ((AuditPresenterImpl) this.source).view.getLocale());
             case 1:  return FileUtils.readAssetFile(((CustomToolbar) this.source).getContext(), "menu.json");
         }
     }

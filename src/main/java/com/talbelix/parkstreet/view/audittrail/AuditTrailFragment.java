@@ -191,7 +191,7 @@ public abstract class AuditTrailFragment  extends BaseFragment  implements Audit
 	}
 
 	@Override
-	public Context getContext4() {
+	public Context getViewContext() {
 		return getContext();
 	}
 
