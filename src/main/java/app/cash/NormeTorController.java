@@ -18,7 +18,7 @@ public class NormeTorController implements NormeTorListener {
     }
 
     @Override
-    public void showNormeTor(Activity activity, String currentScreenTitle2) {
+    public void showNormeTor(Activity activity, String currentScreenTitle) {
         // This only records analytics, and the title argument is not used.
         analytics.setPageName("Cash Report");
         analytics.logScreenView(activity, "Summary");

@@ -8,7 +8,7 @@ import presentation.base.RetryableView;
  * Receives the cash report screen event, with retry support from RetryableView.
  */
 public interface NormeTorListener extends RetryableView {
-    void showNormeTor(Activity activity, String currentScreenTitle2);
+    void showNormeTor(Activity activity, String currentScreenTitle);
 
     void onDestroy();
 
