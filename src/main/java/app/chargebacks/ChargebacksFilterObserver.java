@@ -31,7 +31,7 @@ public final class ChargebacksFilterObserver extends EmptySubscriber {
         // stored or published.
         if (!chargebacksFilter.hasError()) {
             chargebacksPresenter.view.dismissDialog();
-            chargebacksPresenter.summary = chargebacksFilter;
+            chargebacksPresenter.filterOptions = chargebacksFilter;
             ChargebacksStore chargebacksStore = ChargebacksStore.INSTANCE;
             a_2<FilterRequest> filterSubject = chargebacksStore.filterSubject;
             // The store's subjects start null, so each one is checked before use.

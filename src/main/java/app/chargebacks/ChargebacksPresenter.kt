@@ -54,7 +54,7 @@ internal class ChargebacksPresenter constructor(
      * read from it, and each returns null or empty while it is unset.
      */
     @JvmField
-    var summary: FilterRequest? = null
+    var filterOptions: FilterRequest? = null
     @JvmField
     val filter = ChargebacksFilterState()
     /**
@@ -70,7 +70,7 @@ internal class ChargebacksPresenter constructor(
     }
 
     override fun formatTotal(datesRange: List<NamedOption>?): String? {
-        return summary?.defaults?.selected?.id
+        return filterOptions?.defaults?.selected?.id
     }
 
     fun trackPage(page: Int, filterOption: String?) {
@@ -101,7 +101,7 @@ internal class ChargebacksPresenter constructor(
     }
 
     override fun getSelectedItems(): ArrayList<NamedOption> {
-        return summary?.allocations as ArrayList<NamedOption>? ?: ArrayList()
+        return filterOptions?.allocations as ArrayList<NamedOption>? ?: ArrayList()
     }
 
     override fun showLoadingState() {
@@ -154,7 +154,7 @@ internal class ChargebacksPresenter constructor(
     }
 
     override fun getAllItems(): ArrayList<NamedOption> {
-        return summary?.markets as ArrayList<NamedOption>? ?: ArrayList()
+        return filterOptions?.markets as ArrayList<NamedOption>? ?: ArrayList()
     }
 
     override fun refreshScreen() {
@@ -231,7 +231,7 @@ internal class ChargebacksPresenter constructor(
         // The position is turned into a string key of the brand-by-client JSON. Each key maps to
         // an object with a "brands" array. For example, {"0":{"brands":[{"id":"7","name":"A"}]}}
         // at position 0 yields one option. A missing key yields an empty list.
-        val jsonString = summary?.brandByClientJson ?: return ArrayList()
+        val jsonString = filterOptions?.brandByClientJson ?: return ArrayList()
         val key = position.toString()
         val options = ArrayList<NamedOption>()
 
@@ -263,12 +263,12 @@ internal class ChargebacksPresenter constructor(
     }
 
     override fun openNotes(lineItem: ChargebackItem) {
-        view.navigateToFilter(navigator, lineItem, summary)
+        view.navigateToFilter(navigator, lineItem, filterOptions)
     }
 
     override fun openEffectiveDate(lineItem: ChargebackItem) {
         view.navigateToDetails(
-            navigator, summary?.effectiveStartDate, summary?.effectiveEndDate, lineItem
+            navigator, filterOptions?.effectiveStartDate, filterOptions?.effectiveEndDate, lineItem
         )
     }
 
@@ -313,9 +313,9 @@ internal class ChargebacksPresenter constructor(
         // The label is the name of the effective-date option whose id matches the chosen date. It
         // is null when there is no date or no option matches.
         lastChargebackItem?.startDateLabel =
-            if (lastChargebackItem?.startDate == null) null else summary?.effectiveStartDate?.firstOrNull { it.id == lastChargebackItem.startDate }?.name
+            if (lastChargebackItem?.startDate == null) null else filterOptions?.effectiveStartDate?.firstOrNull { it.id == lastChargebackItem.startDate }?.name
         lastChargebackItem?.endDateLabel =
-            if (lastChargebackItem?.endDate == null) null else summary?.effectiveEndDate?.firstOrNull { it.id == lastChargebackItem.endDate }?.name
+            if (lastChargebackItem?.endDate == null) null else filterOptions?.effectiveEndDate?.firstOrNull { it.id == lastChargebackItem.endDate }?.name
 
         view.showSpinner()
 
