@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AuthSetupObserver extends EmptySubscriber {
     public final LoginViewModel viewModel;
 
-    public AuthSetupObserver(LoginViewModel confirmemailviewmodel) {
+    public AuthSetupObserver(LoginViewModel viewModel) {
         super();
-        viewModel = confirmemailviewmodel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -26,16 +26,14 @@ public final class AuthSetupObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onNext(Object obj) {
-        PagedPayload pagedpayload = (PagedPayload) obj;
+    public void onNext(Object value) {
+        PagedPayload pagedpayload = (PagedPayload) value;
         Intrinsics.checkNotNullParameter(pagedpayload, "authSetupStatus");
         if (pagedpayload.getHasError())
         {
             viewModel.selectClient();
         } else
         {
-            LoginViewModel confirmemailviewmodel;
-            confirmemailviewmodel = viewModel;
             PagedPayload.PageInfo pageinfo = pagedpayload.getData();
             if (pageinfo != null)
             {
@@ -47,15 +45,15 @@ public final class AuthSetupObserver extends EmptySubscriber {
                     int i = pageinfo.limit;
                     if (i == -1 || i == 1)
                     {
-                        confirmemailviewmodel.nextStep.setValue(LoginStep.onNewAuthentication);
+                        viewModel.nextStep.setValue(LoginStep.onNewAuthentication);
                         // Returning here keeps selectClient() from also running.
                         return;
                     }
                 }
-                confirmemailviewmodel.selectClient();
+                viewModel.selectClient();
             } else
             {
-                confirmemailviewmodel.selectClient();
+                viewModel.selectClient();
             }
         }
     }

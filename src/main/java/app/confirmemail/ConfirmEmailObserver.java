@@ -34,16 +34,15 @@ public final class ConfirmEmailObserver implements Observer {
 
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ConfirmEmailFragment confirmemailfragment;
         int caseIndex = this.caseIndex;
         switch (caseIndex) {
 
             case 0: {
                 BaseFragment baseFragment = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-                ExceptionStat exceptionStat = (ExceptionStat) obj;
+                ExceptionStat exceptionStat = (ExceptionStat) value;
                 // Null emissions are ignored. isToast chooses how showError presents the error.
                 if (exceptionStat != null) {
                     baseFragment.showError(exceptionStat.defaultErrorBundle, exceptionStat.isToast);
@@ -52,39 +51,36 @@ public final class ConfirmEmailObserver implements Observer {
             }
             case 1: {
                 Fragment targetFragment = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(targetFragment, "this$0");
-                VerifyAccountUiState verifyaccountuistat = (VerifyAccountUiState) obj;
+                VerifyAccountUiState verifyaccountuistat = (VerifyAccountUiState) value;
                 if (verifyaccountuistat != null) {
-                    View cer = targetFragment.getView();
-                    View emailEditText = cer == null ? null : cer.findViewById(R.id.emailEditText);
+                    View emailRootView = targetFragment.getView();
+                    View emailEditText = emailRootView == null ? null : emailRootView.findViewById(R.id.emailEditText);
                     // If the fragment has no view, this check throws instead of skipping the
                     // update.
                     Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
                     DateUtils.setFocusHighlight((EditText) emailEditText, verifyaccountuistat.emailErrorStat.hasError);
                     if (verifyaccountuistat.emailErrorStat.hasError) {
-                        View cerr = targetFragment.getView();
-                        ((TextView) (cerr == null ? null : cerr.findViewById(R.id.confirmEmailErrorTextView)))
+                        View errorRootView = targetFragment.getView();
+                        ((TextView) (errorRootView == null ? null : errorRootView.findViewById(R.id.confirmEmailErrorTextView)))
                                 .setText(verifyaccountuistat.emailErrorStat.error);
-                        // 0 is View.VISIBLE.
-                        View cerrr = targetFragment.getView();
-                        ((TextView) (cerrr == null ? null : cerrr.findViewById(R.id.confirmEmailErrorTextView)))
-                                .setVisibility(0);
+                        View visibleRootView = targetFragment.getView();
+                        ((TextView) (visibleRootView == null ? null : visibleRootView.findViewById(R.id.confirmEmailErrorTextView)))
+                                .setVisibility(View.VISIBLE);
                     }
                     else {
-                        // 8 is View.GONE, so the hidden error takes no layout space.
-                        View cerrrr = targetFragment.getView();
-                        ((TextView) (cerrrr == null ? null : cerrrr.findViewById(R.id.confirmEmailErrorTextView)))
-                                .setVisibility(8);
+                        // View.GONE, so the hidden error takes no layout space.
+                        View hiddenRootView = targetFragment.getView();
+                        ((TextView) (hiddenRootView == null ? null : hiddenRootView.findViewById(R.id.confirmEmailErrorTextView)))
+                                .setVisibility(View.GONE);
                     }
                 }
                 return;
             }
             case 2: {
                 ConfirmEmailFragment confirmfragment = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(confirmfragment, "this$0");
-                Boolean boolean1 = (Boolean) obj;
+                Boolean boolean1 = (Boolean) value;
                 // Null or false does nothing. Only true opens the popup, with the fragment as its
                 // listener.
                 if (boolean1 != null && boolean1)
@@ -100,10 +96,9 @@ public final class ConfirmEmailObserver implements Observer {
             // changeEmailSuccess resets the fragment; other steps are ignored.
             default: {
                 ConfirmEmailFragment confirmemailfragment3 = fragment;
-                int defaultFlags = ConfirmEmailFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(confirmemailfragment3, "this$0");
                 confirmemailfragment = confirmemailfragment3;
-                LoginStep loginstep = (LoginStep) obj;
+                LoginStep loginstep = (LoginStep) value;
                 if (loginstep != null) {
                     if (loginstep == LoginStep.changeEmailSuccess) {
                         confirmemailfragment.resetToInitialState();

@@ -1,5 +1,6 @@
 package app.confirmemail;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,14 +28,13 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
     @Override
     public final void e(Object object) {
         int kind = this.kind;
-        // Starts as 0, View.VISIBLE; only the loader case changes it, to 8, View.GONE, when the
-        // value is false.
-        int i = 0;
+        // Starts as View.VISIBLE; only the loader case changes it, to View.GONE, when the value
+        // is false.
+        int visibility = View.VISIBLE;
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = this.activity;
                 LoginScreen loginScreen = (LoginScreen) object;
-                int i2 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // A null screen, or one without a case, leaves the header unchanged.
                 if (loginScreen != null) {
@@ -59,7 +59,6 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
             case 1:
                 LoginActivity loginActivity2 = this.activity;
                 AuthResponse authResponse = (AuthResponse) object;
-                int i3 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 // A null response is ignored; a null verification message makes the check throw
                 // before the header changes.
@@ -73,7 +72,6 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
             case 2:
                 LoginActivity loginActivity3 = this.activity;
                 LoginStep loginStep = (LoginStep) object;
-                int i4 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 if (loginStep == null) {
                     return;
@@ -87,7 +85,7 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                         userViewModel.getTwoFactorAuthStatusUseCase.execute(new AuthSetupObserver(userViewModel));
                         return;
                     case confirmEmail:
-                        ((NestedScrollView) loginActivity3.findViewById(R.id.scrollView)).setVisibility(8);
+                        ((NestedScrollView) loginActivity3.findViewById(R.id.scrollView)).setVisibility(View.GONE);
                         loginActivity3.replaceFragmentOptionalBackStack(R.id.rootfragmentContainer, new ConfirmEmailFragment(), false);
                         return;
                     case selectClient:
@@ -137,22 +135,21 @@ public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
                 // A null value is ignored; true shows the loader, false sets it to GONE.
                 LoginActivity loaderHostFragment = this.activity;
                 Boolean bool = (Boolean) object;
-                int i6 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loaderHostFragment, "this$0");
                 if (bool != null) {
                     boolean booleanValue = bool;
                     FrameLayout frameLayout = (FrameLayout) loaderHostFragment.findViewById(R.id.loaderView);
                     if (!booleanValue) {
-                        i = 8;
+                        visibility = View.GONE;
                     }
-                    frameLayout.setVisibility(i);
+                    frameLayout.setVisibility(visibility);
                 }
                 return;
         }
     }
 
-    public LoginActivityObserver(LoginActivity loginActivity, int i) {
-        this.kind = i;
+    public LoginActivityObserver(LoginActivity loginActivity, int kind) {
+        this.kind = kind;
         this.activity = loginActivity;
     }
 }

@@ -18,17 +18,15 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
     public final LoginActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int whichButton) {
         switch (kind) {
             case 0:
                 LoginActivity loginActivity = activity;
-                int i2 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 loginActivity.getUserViewModel().nextStep.i(LoginStep.pinSetup);
                 return;
             case 1:
                 LoginActivity loginActivity2 = activity;
-                int i3 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 LoginViewModel userViewModel = loginActivity2.getUserViewModel();
                 // The settings-opened flag is stored before the step is emitted, so it is already
@@ -38,13 +36,11 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 2:
                 LoginActivity loginActivity3 = activity;
-                int i4 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 loginActivity3.getUserViewModel().skipFaSetup();
                 return;
             case 3:
                 LoginActivity loginActivity4 = activity;
-                int i5 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity4, "this$0");
                 LoginViewModel userViewModel2 = loginActivity4.getUserViewModel();
                 // Both a secure lock screen and an enrolled fingerprint are required; otherwise
@@ -55,7 +51,7 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 }
                 // Keys are created only on API 23 and above; below that the flow goes straight to
                 // the fingerprint check.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (userViewModel2.systemServices.hasBiometrics()) {
                         userViewModel2.encryptionServices.createFingerprintKey();
                     }
@@ -73,13 +69,11 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
                 return;
             case 4:
                 LoginActivity loginActivity5 = activity;
-                int i6 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity5, "this$0");
                 loginActivity5.getUserViewModel().skipFaSetup();
                 return;
             case 5:
                 LoginActivity loginActivity6 = activity;
-                int i7 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity6, "this$0");
                 LoginViewModel userViewModel3 = loginActivity6.getUserViewModel();
                 userViewModel3.storage.setFingerprintSettingsClicked(true);
@@ -88,15 +82,14 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
             // Kind 6, the cancel button of the lock-screen dialog, lands here and skips setup.
             default:
                 LoginActivity loginActivity7 = activity;
-                int i8 = LoginActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(loginActivity7, "this$0");
                 loginActivity7.getUserViewModel().skipFaSetup();
                 return;
         }
     }
 
-    public LoginDialogClickListener(LoginActivity loginActivity, int i) {
-        this.kind = i;
+    public LoginDialogClickListener(LoginActivity loginActivity, int kind) {
+        this.kind = kind;
         this.activity = loginActivity;
     }
 }

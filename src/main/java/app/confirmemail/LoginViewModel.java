@@ -9,6 +9,7 @@ import prefs.PreferenceUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.talbelix.data.exception.GeneralException;
@@ -210,8 +211,8 @@ public final class LoginViewModel extends AndroidViewModel {
         if ((screen.d() != LoginScreen.SignUp) || !signUpEnabled) {
             return;
         }
-        SignUpUiState lVar = signUpState.d();
-        validateLastName(newValue, lVar == null ? null : lVar.lastNameError);
+        SignUpUiState signUp = signUpState.d();
+        validateLastName(newValue, signUp == null ? null : signUp.lastNameError);
         refreshSignUp();
     }
 
@@ -255,13 +256,13 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateEmail(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            CharSequence mutableList = vf.f_2.A(value).toString();
-            fd2 = mutableList.length() == 0;
+            CharSequence trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else
-            fd2 = false;
-        if (fd2) {
+            isBlank = false;
+        if (isBlank) {
             if (error != null) {
                 error.error = this.application.getString(R.string.msg_required_field);
             }
@@ -286,14 +287,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateFirstName(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            CharSequence mutableList = vf.f_2.A(value).toString();
-            fd2 = mutableList.length() == 0;
+            CharSequence trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.hasError = true;
             }
@@ -310,14 +311,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateLastName(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            String b11 = vf.f_2.A(value).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.hasError = true;
             }
@@ -334,14 +335,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validatePassword(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         if (value != null) {
-            String b11 = vf.f_2.A(value).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.error = this.application.getString(R.string.msg_required_field);
             }
@@ -358,15 +359,15 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateVerificationCode(String value, TextFieldError error) {
-        boolean fd2;
+        boolean isBlank;
         boolean hasError = true;
         if (value != null) {
-            String b11 = vf.f_2.A(value).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(value).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (fd2) {
+        if (isBlank) {
             if (error != null) {
                 error.error = this.application.getString(R.string.msg_required_field);
             }
@@ -386,14 +387,14 @@ public final class LoginViewModel extends AndroidViewModel {
     }
 
     public boolean validateLoginEmail(String userName) {
-        boolean fd2;
+        boolean isBlank;
         if (userName != null) {
-            String b11 = vf.f_2.A(userName).toString();
-            fd2 = b11.length() == 0;
+            String trimmed = vf.f_2.A(userName).toString();
+            isBlank = trimmed.length() == 0;
         } else {
-            fd2 = false;
+            isBlank = false;
         }
-        if (!fd2) {
+        if (!isBlank) {
             if (loginState.d() != null) {
                 loginState.d().userNameErrorStat.hasError = false;
             }
@@ -428,9 +429,8 @@ public final class LoginViewModel extends AndroidViewModel {
             if (account != null) {
                 loginWithGoogle(account);
             }
-        } catch (ApiException e11) {
-            // 12501: the user cancelled the sign-in
-            if (e11.getStatusCode() != 12501) {
+        } catch (ApiException e) {
+            if (e.getStatusCode() != GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 ErrorResult errResponse = new ErrorResult(new GeneralException(application.getString(R.string.google_login_failed)));
                 loginResultEvent.i(new ExceptionStat(errResponse, false));
             }
@@ -453,10 +453,10 @@ public final class LoginViewModel extends AndroidViewModel {
 
         final EmptySubscriber loginRequestCallback = new EmptySubscriber() {
             @Override
-            public void onError(Throwable e11) {
+            public void onError(Throwable e) {
                 hideLoading(LoginViewModel.this);
-                if (e11 instanceof Exception) {
-                    loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e11), false));
+                if (e instanceof Exception) {
+                    loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e), false));
                 }
             }
 
@@ -476,8 +476,8 @@ public final class LoginViewModel extends AndroidViewModel {
         json.put("action", action);
 
         if (user != null) {
-            JSONObject json2user = new JSONObject(user);
-            json.put("user", json2user);
+            JSONObject userJson = new JSONObject(user);
+            json.put("user", userJson);
         }
 
         String jsonStr = json.toString();
@@ -491,10 +491,10 @@ public final class LoginViewModel extends AndroidViewModel {
             BaseUseCase useCase = this.googleLoginUseCase;
             EmptySubscriber loginRequestCallback = new EmptySubscriber() {
                 @Override
-                public void onError(Throwable e11) {
+                public void onError(Throwable e) {
                     hideLoading(LoginViewModel.this);
-                    if (e11 instanceof Exception) {
-                        loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e11), false));
+                    if (e instanceof Exception) {
+                        loginResultEvent.i(new ExceptionStat(new ErrorResult((Exception) e), false));
                     }
                 }
 
@@ -533,14 +533,14 @@ public final class LoginViewModel extends AndroidViewModel {
                 Cipher.getInstance("AES/CBC/PKCS7Padding");
                 byte[] bytes = Base64.decode(data, Base64.DEFAULT);
                 Charset forName = StandardCharsets.UTF_8;
-                String str = new String(bytes, forName);
+                String json = new String(bytes, forName);
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
-                    String data2 = JsonUtils.getString(jsonObject, "code");
+                    JSONObject jsonObject = new JSONObject(json);
+                    String code = JsonUtils.getString(jsonObject, "code");
                     String user = JsonUtils.getString(jsonObject, "user");
-                    loginWithApple(data2, user);
-                } catch (JSONException e11) {
-                    e11.printStackTrace();
+                    loginWithApple(code, user);
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Throwable thrown) {

@@ -36,12 +36,11 @@ public final class ResetPasswordObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 Fragment host = this.fragment;
-                ResetUiState state = (ResetUiState) obj;
-                int i = ResetPasswordFragment.DEFAULT_CODE;
+                ResetUiState state = (ResetUiState) value;
                 // A null state leaves the fields and labels exactly as they were.
                 if (state != null) {
                     View view = host.getView();
@@ -51,34 +50,33 @@ public final class ResetPasswordObserver implements Observer<Object> {
                     View view2 = host.getView();
                     DateUtils.setFocusHighlight((EditText) (view2 == null ? null : view2.findViewById(R.id.retypePasswordEditText)), state.reTypePasswordError.hasError);
                     // The label always shows the generic required-field message, never the error
-                    // string carried in the state. Visibility 0 is View.VISIBLE and 8 is
-                    // View.GONE, so a cleared error takes no layout space.
+                    // string carried in the state. A cleared error is View.GONE, so it takes no
+                    // layout space.
                     if (state.passwordError.hasError) {
                         View view3 = host.getView();
                         ((TextView) (view3 == null ? null : view3.findViewById(R.id.newPasswordErrorTextView))).setText(host.getString(R.string.msg_required_field));
                         View view4 = host.getView();
-                        ((TextView) (view4 == null ? null : view4.findViewById(R.id.newPasswordErrorTextView))).setVisibility(0);
+                        ((TextView) (view4 == null ? null : view4.findViewById(R.id.newPasswordErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view5 = host.getView();
-                        ((TextView) (view5 == null ? null : view5.findViewById(R.id.newPasswordErrorTextView))).setVisibility(8);
+                        ((TextView) (view5 == null ? null : view5.findViewById(R.id.newPasswordErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.reTypePasswordError.hasError) {
                         View view6 = host.getView();
                         ((TextView) (view6 == null ? null : view6.findViewById(R.id.retypeNewPasswordErrorTextView))).setText(host.getString(R.string.msg_required_field));
                         View view7 = host.getView();
-                        ((TextView) (view7 != null ? view7.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(0);
+                        ((TextView) (view7 != null ? view7.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(View.VISIBLE);
                         return;
                     }
                     View view8 = host.getView();
-                    ((TextView) (view8 != null ? view8.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(8);
+                    ((TextView) (view8 != null ? view8.findViewById(R.id.retypeNewPasswordErrorTextView) : null)).setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             case 1: {
                 BaseFragment host = this.fragment;
-                ExceptionStat exceptionState = (ExceptionStat) obj;
-                int i2 = ResetPasswordFragment.DEFAULT_CODE;
+                ExceptionStat exceptionState = (ExceptionStat) value;
                 // A null value shows nothing. Otherwise the bundle and the toast flag go straight
                 // to the base fragment's error display.
                 if (exceptionState != null) {
@@ -89,8 +87,7 @@ public final class ResetPasswordObserver implements Observer<Object> {
             }
             default: {
                 Fragment host = this.fragment;
-                LoginScreen screen = (LoginScreen) obj;
-                int i3 = ResetPasswordFragment.DEFAULT_CODE;
+                LoginScreen screen = (LoginScreen) value;
                 // Only LoginScreen.Login leaves this screen; every other screen value is ignored
                 // here.
                 if (screen != null && screen == LoginScreen.Login) {

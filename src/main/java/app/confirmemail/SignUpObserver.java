@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SignUpObserver extends EmptySubscriber {
     public final LoginViewModel viewModel;
 
-    public SignUpObserver(LoginViewModel confirmemailviewmodel) {
+    public SignUpObserver(LoginViewModel viewModel) {
         super();
-        viewModel = confirmemailviewmodel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -32,19 +32,16 @@ public final class SignUpObserver extends EmptySubscriber {
         // Only Exception subclasses reach the UI. Any other Throwable just ends the loading state.
         if (throwable instanceof Exception)
         {
-            LoginViewModel confirmemailviewmodel = viewModel;
-            confirmemailviewmodel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
+            viewModel.loginResultEvent.setValue(new ExceptionStat(new ErrorResult((Exception)throwable), false));
         }
     }
 
     @Override
-    public void onNext(Object obj)
+    public void onNext(Object value)
     {
-        FieldValue signUp = (FieldValue)obj;
+        FieldValue signUp = (FieldValue)value;
         Intrinsics.checkNotNullParameter(signUp, "signUp");
         LoginViewModel.hideLoading(viewModel);
-        LoginViewModel confirmemailviewmodel = viewModel;
-        LoginViewModel confirmemailviewmodel1 = confirmemailviewmodel;
         SignUpEvent event;
         SingleLiveData<ExceptionStat> liveData;
         ExceptionStat stat;
@@ -54,24 +51,24 @@ public final class SignUpObserver extends EmptySubscriber {
         {
             if (signUp.getField() != null && signUp.getField().equals("email"))
             {
-                SingleLiveData<SignUpEvent> event1 = confirmemailviewmodel1.messageEvent;
+                SingleLiveData<SignUpEvent> messageEvent = viewModel.messageEvent;
                 EmailRegistrationStatus emailregistrationstatus = EmailRegistrationStatus.emailRegistered;
-                String s = signUp.getMessage();
+                String message = signUp.getMessage();
                 // A null message on an email-field error throws here instead of being passed on.
-                Intrinsics.checkNotNullExpressionValue(s, "signUp.message");
-                event = new SignUpEvent(emailregistrationstatus, s);
-                event1.setValue(event);
+                Intrinsics.checkNotNullExpressionValue(message, "signUp.message");
+                event = new SignUpEvent(emailregistrationstatus, message);
+                messageEvent.setValue(event);
             } else
             if (signUp.getMessage() != null && !TextUtils.isEmpty(signUp.getMessage()))
             {
-                liveData = confirmemailviewmodel1.loginResultEvent;
+                liveData = viewModel.loginResultEvent;
                 stat = new ExceptionStat(new ErrorResult(new GeneralException(signUp.getMessage())), false);
                 liveData.setValue(stat);
             }
         } else
         {
             // The step moves to confirmEmail only when the response has no error.
-            confirmemailviewmodel1.nextStep.setValue(LoginStep.confirmEmail);
+            viewModel.nextStep.setValue(LoginStep.confirmEmail);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.confirmemail;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,12 +44,11 @@ public final class SignUpObserver2 implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 Fragment host = this.fragment;
-                SignUpUiState state = (SignUpUiState) obj;
-                int i = SignUpFragment.DEFAULT_REQUEST_CODE;
+                SignUpUiState state = (SignUpUiState) value;
                 // A null state leaves all five fields as they were.
                 if (state != null) {
                     View view = host.getView();
@@ -64,60 +64,58 @@ public final class SignUpObserver2 implements Observer<Object> {
                     View view5 = host.getView();
                     DateUtils.setFocusHighlight((EditText) (view5 == null ? null : view5.findViewById(R.id.confirmPasswordEditText)), state.confirmPasswordError.hasError);
                     // Unlike the reset screen, each label shows the error string from the state.
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE.
                     if (state.firstNameError.hasError) {
                         View view6 = host.getView();
                         ((TextView) (view6 == null ? null : view6.findViewById(R.id.firstNameErrorTextView))).setText(state.firstNameError.error);
                         View view7 = host.getView();
-                        ((TextView) (view7 == null ? null : view7.findViewById(R.id.firstNameErrorTextView))).setVisibility(0);
+                        ((TextView) (view7 == null ? null : view7.findViewById(R.id.firstNameErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view8 = host.getView();
-                        ((TextView) (view8 == null ? null : view8.findViewById(R.id.firstNameErrorTextView))).setVisibility(8);
+                        ((TextView) (view8 == null ? null : view8.findViewById(R.id.firstNameErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.lastNameError.hasError) {
                         View view9 = host.getView();
                         ((TextView) (view9 == null ? null : view9.findViewById(R.id.lastNameErrorTextView))).setText(state.lastNameError.error);
                         View view10 = host.getView();
-                        ((TextView) (view10 == null ? null : view10.findViewById(R.id.lastNameErrorTextView))).setVisibility(0);
+                        ((TextView) (view10 == null ? null : view10.findViewById(R.id.lastNameErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view11 = host.getView();
-                        ((TextView) (view11 == null ? null : view11.findViewById(R.id.lastNameErrorTextView))).setVisibility(8);
+                        ((TextView) (view11 == null ? null : view11.findViewById(R.id.lastNameErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.emailError.hasError) {
                         View view12 = host.getView();
                         ((TextView) (view12 == null ? null : view12.findViewById(R.id.emailErrorTextView))).setText(state.emailError.error);
                         View view13 = host.getView();
-                        ((TextView) (view13 == null ? null : view13.findViewById(R.id.emailErrorTextView))).setVisibility(0);
+                        ((TextView) (view13 == null ? null : view13.findViewById(R.id.emailErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view14 = host.getView();
-                        ((TextView) (view14 == null ? null : view14.findViewById(R.id.emailErrorTextView))).setVisibility(8);
+                        ((TextView) (view14 == null ? null : view14.findViewById(R.id.emailErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.passwordError.hasError) {
                         View view15 = host.getView();
                         ((TextView) (view15 == null ? null : view15.findViewById(R.id.signUpPasswordErrorTextView))).setText(state.passwordError.error);
                         View view16 = host.getView();
-                        ((TextView) (view16 == null ? null : view16.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(0);
+                        ((TextView) (view16 == null ? null : view16.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(View.VISIBLE);
                     } else {
                         View view17 = host.getView();
-                        ((TextView) (view17 == null ? null : view17.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(8);
+                        ((TextView) (view17 == null ? null : view17.findViewById(R.id.signUpPasswordErrorTextView))).setVisibility(View.GONE);
                     }
                     if (state.confirmPasswordError.hasError) {
                         View view18 = host.getView();
                         ((TextView) (view18 == null ? null : view18.findViewById(R.id.confirmPasswordErrorTextView))).setText(state.confirmPasswordError.error);
                         View view19 = host.getView();
-                        ((TextView) (view19 != null ? view19.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(0);
+                        ((TextView) (view19 != null ? view19.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(View.VISIBLE);
                         return;
                     }
                     View view20 = host.getView();
-                    ((TextView) (view20 != null ? view20.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(8);
+                    ((TextView) (view20 != null ? view20.findViewById(R.id.confirmPasswordErrorTextView) : null)).setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             case 1: {
                 BaseFragment host = this.fragment;
-                ExceptionStat exceptionState = (ExceptionStat) obj;
-                int i2 = SignUpFragment.DEFAULT_REQUEST_CODE;
+                ExceptionStat exceptionState = (ExceptionStat) value;
                 // A null value shows nothing. Otherwise the bundle and the toast flag go straight
                 // to the base fragment's error display.
                 if (exceptionState != null) {
@@ -128,8 +126,7 @@ public final class SignUpObserver2 implements Observer<Object> {
             }
             case 2: {
                 SignUpFragment host = this.fragment;
-                LoginStep step = (LoginStep) obj;
-                int i3 = SignUpFragment.DEFAULT_REQUEST_CODE;
+                LoginStep step = (LoginStep) value;
                 // A null step does nothing.
                 if (step != null) {
                     // Three steps each open a screen through the navigator, each with its own
@@ -179,8 +176,7 @@ public final class SignUpObserver2 implements Observer<Object> {
             }
             case 3: {
                 SignUpFragment host = this.fragment;
-                SignUpEvent signupEvent = (SignUpEvent) obj;
-                int i4 = SignUpFragment.DEFAULT_REQUEST_CODE;
+                SignUpEvent signupEvent = (SignUpEvent) value;
                 // Only emailRegistered opens the dialog; null and every other event type are
                 // ignored.
                 if (signupEvent != null && signupEvent.eventType == EmailRegistrationStatus.emailRegistered) {
@@ -193,8 +189,8 @@ public final class SignUpObserver2 implements Observer<Object> {
                         // Log in, handled by DialogClickHandler with this fragment, or Back.
                         AlertDialog create = new AlertDialog.Builder(it).setCancelable(false).setMessage(msg).setPositiveButton(it.getString(R.string.log_in), new DialogClickHandler(host)).setNegativeButton(it.getString(R.string.back), FragmentDismissListener.signUp).create();
                         // A window feature can only be requested before the dialog is shown, so
-                        // this stays ahead of show(). Feature 1 is Window.FEATURE_NO_TITLE.
-                        create.requestWindowFeature(1);
+                        // this stays ahead of show().
+                        create.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         create.setCanceledOnTouchOutside(false);
                         create.show();
                         return;
@@ -205,8 +201,7 @@ public final class SignUpObserver2 implements Observer<Object> {
             }
             default: {
                 Fragment host = this.fragment;
-                LoginScreen screen = (LoginScreen) obj;
-                int i5 = SignUpFragment.DEFAULT_REQUEST_CODE;
+                LoginScreen screen = (LoginScreen) value;
                 // Only LoginScreen.Login leaves this screen; every other screen value is ignored
                 // here.
                 if (screen != null && screen == LoginScreen.Login) {

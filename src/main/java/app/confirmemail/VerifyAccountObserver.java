@@ -28,8 +28,8 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
     // Selects which observed value this observer handles.
     public final int kind;
 
-    public VerifyAccountObserver(VerifyAccountFragment verifyAccountFragment, int i) {
-        this.kind = i;
+    public VerifyAccountObserver(VerifyAccountFragment verifyAccountFragment, int kind) {
+        this.kind = kind;
         this.fragment = verifyAccountFragment;
     }
 
@@ -39,7 +39,6 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
             case 0:
                 VerifyAccountFragment currentFragment = this.fragment;
                 VerifyAccountUiState verifyAccountUiState = (VerifyAccountUiState) object;
-                int i = VerifyAccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 // A null state changes nothing.
                 if (verifyAccountUiState != null) {
@@ -54,14 +53,13 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                     if (verifyAccountUiState.emailErrorStat.hasError) {
                         View errorRootView = currentFragment.getView();
                         ((TextView) (errorRootView == null ? null : errorRootView.findViewById(R.id.userNameEmailErrorTextView))).setText(verifyAccountUiState.emailErrorStat.error);
-                        // Visibility 0 is View.VISIBLE.
                         View visibleRootView = currentFragment.getView();
-                        ((TextView) (visibleRootView == null ? null : visibleRootView.findViewById(R.id.userNameEmailErrorTextView))).setVisibility(0);
+                        ((TextView) (visibleRootView == null ? null : visibleRootView.findViewById(R.id.userNameEmailErrorTextView))).setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        // 8 is View.GONE, so the hidden message takes no layout space.
+                        // View.GONE, so the hidden message takes no layout space.
                         View hiddenRootView = currentFragment.getView();
-                        ((TextView) (hiddenRootView == null ? null : hiddenRootView.findViewById(R.id.userNameEmailErrorTextView))).setVisibility(8);
+                        ((TextView) (hiddenRootView == null ? null : hiddenRootView.findViewById(R.id.userNameEmailErrorTextView))).setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -69,7 +67,6 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
             case 1:
                 VerifyAccountFragment verifyAccountFragment = this.fragment;
                 ExceptionStat exceptionStat = (ExceptionStat) object;
-                int i2 = VerifyAccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(verifyAccountFragment, "this$0");
                 // A null error is ignored; otherwise it is logged, then shown as a toast or not
                 // per isToast.
@@ -82,7 +79,6 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
             default:
                 VerifyAccountFragment verifyAccountFragment2 = this.fragment;
                 LoginScreen loginScreen = (LoginScreen) object;
-                int i3 = VerifyAccountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(verifyAccountFragment2, "this$0");
                 // Only Login and SignUp cause navigation; a null or any other screen value does
                 // nothing.

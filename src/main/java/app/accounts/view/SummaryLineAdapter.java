@@ -46,22 +46,22 @@ public final class SummaryLineAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast always holds, because onCreateViewHolder only ever creates
         // SummaryLineViewHolder.
         SummaryLineViewHolder summaryLineViewHolder = (SummaryLineViewHolder) holder;
-        ReportPage.Row row = this.lineItems.get(i);
+        ReportPage.Row row = this.lineItems.get(position);
         Context context = SummaryLineAdapter.this.context;
         // Empty fields show the dash string. A non-empty amount goes through Double.parseDouble,
         // which throws NumberFormatException on non-numeric text.
         if (context != null) {
             // The divider is hidden below the last row
             if (summaryLineViewHolder.getAdapterPosition() == SummaryLineAdapter.this.lineItems.size() - 1) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The else branch is needed because a
-                // recycled row keeps whatever state it was last given.
-                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(8);
+                // The else branch is needed because a recycled row keeps whatever state it was
+                // last given.
+                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.GONE);
             } else {
-                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(0);
+                summaryLineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.VISIBLE);
             }
             ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.brandTextView)).setText(TextUtils.isEmpty(row.label) ? context.getString(R.string.dash) : row.label);
             ((TextView) summaryLineViewHolder.itemView.findViewById(R.id.marketTextView)).setText(TextUtils.isEmpty(row.value) ? context.getString(R.string.dash) : row.value);
@@ -71,7 +71,7 @@ public final class SummaryLineAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The context is captured for binding. Inflating with attachToRoot false applies the
         // parent's layout params but lets RecyclerView attach the row itself.
         this.context = viewGroup.getContext();

@@ -163,13 +163,13 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
                         }
                     }
 
-                    String producatSum = this.view.getViewContext().getString(R.string.short_ship_label);
-                    String showUOM = stringBuilder.toString();
-                    Intrinsics.checkNotNullExpressionValue(showUOM, "stringBuilder.toString()");
+                    String shortShipPrefix = this.view.getViewContext().getString(R.string.short_ship_label);
+                    String selectedNames = stringBuilder.toString();
+                    Intrinsics.checkNotNullExpressionValue(selectedNames, "stringBuilder.toString()");
                     String shortShipLabel = this.view.getViewContext().getString(R.string.short_ship_label);
                     Intrinsics.checkNotNullExpressionValue(shortShipLabel, "view.context().getString\u2026.string.short_ship_label)");
-                    String showEachText = StringsKt.replace(showUOM, shortShipLabel, "", false);
-                    item.setSelectedName(producatSum + " " + showEachText);
+                    String showEachText = StringsKt.replace(selectedNames, shortShipLabel, "", false);
+                    item.setSelectedName(shortShipPrefix + " " + showEachText);
                     // Skips the single-preference fallback below for this line.
                     continue;
                 }
@@ -249,7 +249,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
             BaseUseCase useCase = this.addOrderPreferenceUseCase;
             // Results come back through this subscriber. Only Exception subclasses reach
             // showError; any other Throwable just hides the error.
-            EmptySubscriber allview = new EmptySubscriber() {
+            EmptySubscriber resultSubscriber = new EmptySubscriber() {
                 @Override
                 public void onError(Throwable exception) {
                     Intrinsics.checkNotNullParameter(exception, "exception");
@@ -401,7 +401,7 @@ public final class OrderPreferencePresenter implements OrderPreferenceActions, O
 
             String requestBody = request.toString();
             Intrinsics.checkNotNullExpressionValue(requestBody, "request.toString()");
-            useCase.executeWith(allview, new OrderPreferencesRequest.OrderPreferencesParams(requestBody));
+            useCase.executeWith(resultSubscriber, new OrderPreferencesRequest.OrderPreferencesParams(requestBody));
         } catch (Throwable thrown) {
             // Checked JSON exceptions propagate unwrapped. The throw itself is never reached and
             // only ends this path for the compiler.
