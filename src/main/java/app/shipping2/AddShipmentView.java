@@ -18,27 +18,27 @@ public interface AddShipmentView extends BaseView {
     /**
      * Each show...Error method takes a flag for that field's error state.
      */
-    void showPickupNameError(boolean var1);
+    void showPickupNameError(boolean show);
 
-    void showPickupAddressError(boolean var1);
+    void showPickupAddressError(boolean show);
 
-    void setShippingTypePosition(int var1);
+    void setShippingTypePosition(int position);
 
-    void setPickupDate(Calendar var1);
+    void setPickupDate(Calendar date);
 
-    void setDeliveryName(String var1);
+    void setDeliveryName(String deliveryName);
 
-    void showPickupCityError(boolean var1);
+    void showPickupCityError(boolean show);
 
-    void setShippingTypes(List<NamedOption> var1);
+    void setShippingTypes(List<NamedOption> options);
 
-    void showPickupZipCodeError(boolean var1);
+    void showPickupZipCodeError(boolean show);
 
-    void showPickupStateError(boolean var1);
+    void showPickupStateError(boolean show);
 
-    void setPresenter(AddShipmentScreen var1);
+    void setPresenter(AddShipmentScreen presenter);
 
-    void setPickupState(String var1);
+    void setPickupState(String pickupState);
 
     void clearPickupAddress();
 
@@ -46,192 +46,192 @@ public interface AddShipmentView extends BaseView {
      * ShipmentDetailCallback passes the country's list index plus one here, and 0 when no country
      * id is present.
      */
-    void setDeliveryCountryPosition(int var1);
+    void setDeliveryCountryPosition(int position);
 
-    void setIncotermPosition(int var1);
+    void setIncotermPosition(int position);
 
-    void setIncoterms(List<NamedOption> var1);
+    void setIncoterms(List<NamedOption> options);
 
-    void showPickupPhoneError(boolean var1);
+    void showPickupPhoneError(boolean show);
 
     void clearDeliveryAddress();
 
-    void showPickupEmailError(boolean var1);
+    void showPickupEmailError(boolean show);
 
-    void showPickupCountryError(boolean var1);
+    void showPickupCountryError(boolean show);
 
-    void showDeliveryNameError(boolean var1);
+    void showDeliveryNameError(boolean show);
 
-    void showDeliveryAddressError(boolean var1);
+    void showDeliveryAddressError(boolean show);
 
-    void showDeliveryZipCodeError(boolean var1);
+    void showDeliveryZipCodeError(boolean show);
 
-    void setCurrencies(List<NamedOption> var1);
+    void setCurrencies(List<NamedOption> options);
 
     void showPickupDatePicker();
 
-    void showDeliveryStateError(boolean var1);
+    void showDeliveryStateError(boolean show);
 
-    void setDeliveryEmail(String var1);
+    void setDeliveryEmail(String deliveryEmail);
 
-    void setPickupAddress(String var1);
+    void setPickupAddress(String pickupAddress);
 
-    void setCurrencyPosition(int var1);
+    void setCurrencyPosition(int position);
 
-    void setWarehousePosition(int var1);
+    void setWarehousePosition(int position);
 
-    void setSupplierPosition(int var1);
+    void setSupplierPosition(int position);
 
-    void showDeliveryPhoneError(boolean var1);
+    void showDeliveryPhoneError(boolean show);
 
-    void setImporterPosition(int var1);
+    void setImporterPosition(int position);
 
-    void showDeliveryEmailError(boolean var1);
+    void showDeliveryEmailError(boolean show);
 
-    void setReferenceNumber(String var1);
+    void setReferenceNumber(String referenceNumber);
 
-    void setPurchaseOrderNumber(String var1);
+    void setPurchaseOrderNumber(String purchaseOrderNumber);
 
-    void setWarehouses(List<NamedOption> var1);
+    void setWarehouses(List<NamedOption> options);
 
     void showDeliveryDatePicker();
 
-    void setContainerTypes(String[] var1);
+    void setContainerTypes(String[] options);
 
-    void setPackageTypes(String[] var1);
+    void setPackageTypes(String[] options);
 
     void showAddLineItem();
 
-    void setCarrierName(String var1);
+    void setCarrierName(String carrierName);
 
-    void showDeliveryCountryError(boolean var1);
+    void showDeliveryCountryError(boolean show);
 
-    void setPickupCity(String var1);
+    void setPickupCity(String pickupCity);
 
-    void setTrackingNumber(String var1);
+    void setTrackingNumber(String trackingNumber);
 
     void hideKeyboard();
 
-    void setPaymentTerms(String[] var1);
+    void setPaymentTerms(String[] options);
 
     void scrollToTop();
 
-    void setBrandPosition(int var1);
+    void setBrandPosition(int position);
 
-    void setPickupEmail(String var1);
+    void setPickupEmail(String pickupEmail);
 
     void showPickupSection();
 
-    void setSuppliers(List<NamedOption> var1);
+    void setSuppliers(List<NamedOption> options);
 
-    void setPickupName(String var1);
+    void setPickupName(String pickupName);
 
-    void setImporters(List<NamedOption> var1);
+    void setImporters(List<NamedOption> options);
 
-    void setComments(String var1);
+    void setComments(String comments);
 
-    void setBrands(List<NamedOption> var1);
+    void setBrands(List<NamedOption> options);
 
-    void setMarketPosition(int var1);
+    void setMarketPosition(int position);
 
-    void setMarkets(List<NamedOption> var1);
+    void setMarkets(List<NamedOption> options);
 
-    void setDeliveryCity(String var1);
+    void setDeliveryCity(String deliveryCity);
 
-    void showShippingTypeError(boolean var1);
+    void showShippingTypeError(boolean show);
 
-    void showIncotermError(boolean var1);
+    void showIncotermError(boolean show);
 
-    void setDeliveryAddress(String var1);
+    void setDeliveryAddress(String deliveryAddress);
 
-    void showCurrencyError(boolean var1);
+    void showCurrencyError(boolean show);
 
     void showDeliverySection();
 
-    void setPortOfLoadingPosition(int var1);
+    void setPortOfLoadingPosition(int position);
 
-    void setPortOfDischargePosition(int var1);
+    void setPortOfDischargePosition(int position);
 
     /**
      * ShipmentSubmitCallback calls this after a successful submit.
      */
     void onShipmentSaved();
 
-    void setContainerTypePosition(int var1);
+    void setContainerTypePosition(int position);
 
-    void setPackageTypePosition(int var1);
+    void setPackageTypePosition(int position);
 
-    void showWarehouseError(boolean var1);
+    void showWarehouseError(boolean show);
 
-    void setDeliveryPhone(String var1);
+    void setDeliveryPhone(String deliveryPhone);
 
-    void setPaymentTermPosition(int var1);
+    void setPaymentTermPosition(int position);
 
     void hidePickupSection();
 
-    void setPortsOfLoading(List<NamedOption> var1);
+    void setPortsOfLoading(List<NamedOption> options);
 
-    void setDeliveryState(String var1);
+    void setDeliveryState(String deliveryState);
 
-    void showSupplierError(boolean var1);
+    void showSupplierError(boolean show);
 
-    void setInstructions(String var1);
+    void setInstructions(String instructions);
 
-    void showImporterError(boolean var1);
+    void showImporterError(boolean show);
 
-    void showBrandError(boolean var1);
+    void showBrandError(boolean show);
 
-    void setPortsOfDischarge(List<NamedOption> var1);
+    void setPortsOfDischarge(List<NamedOption> options);
 
-    void setPickupStates(String[] var1);
+    void setPickupStates(String[] options);
 
-    void showMarketError(boolean var1);
+    void showMarketError(boolean show);
 
-    void setDeliveryInstructions(String var1);
+    void setDeliveryInstructions(String deliveryInstructions);
 
-    void setCountries(List<NamedOption> var1);
+    void setCountries(List<NamedOption> options);
 
-    void showPortOfLoadingError(boolean var1);
+    void showPortOfLoadingError(boolean show);
 
-    void setPickupZipCode(String var1);
+    void setPickupZipCode(String pickupZipCode);
 
-    void showPortOfDischargeError(boolean var1);
+    void showPortOfDischargeError(boolean show);
 
     /**
      * The same rule as the delivery country: list index plus one, or 0 when the country id is
      * empty.
      */
-    void setPickupCountryPosition(int var1);
+    void setPickupCountryPosition(int position);
 
     void hideDeliverySection();
 
     void openLineItemScreen(Navigator var1, List<ProductDetail> var2, List<ProductRecord> var3, List<NamedOption> var4, String var5);
 
-    void showContainerTypeError(boolean var1);
+    void showContainerTypeError(boolean show);
 
-    void setPickupStatePosition(int var1);
+    void setPickupStatePosition(int position);
 
-    void showPackageTypeError(boolean var1);
+    void showPackageTypeError(boolean show);
 
-    void setDeliveryStatePosition(int var1);
+    void setDeliveryStatePosition(int position);
 
-    void setCarrierPosition(int var1);
+    void setCarrierPosition(int position);
 
-    void setDeliveryZipCode(String var1);
+    void setDeliveryZipCode(String deliveryZipCode);
 
     void resetForm();
 
-    void setDeliveryStates(String[] var1);
+    void setDeliveryStates(String[] options);
 
-    void showPaymentTermError(boolean var1);
+    void showPaymentTermError(boolean show);
 
-    void setPickupPhone(String var1);
+    void setPickupPhone(String pickupPhone);
 
     void showConfirmation();
 
-    void setCarriers(String[] var1);
+    void setCarriers(String[] options);
 
-    void showLineItemsError(boolean var1);
+    void showLineItemsError(boolean show);
 
     void closeScreen();
 
