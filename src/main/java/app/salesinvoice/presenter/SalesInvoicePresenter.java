@@ -175,43 +175,43 @@ public class SalesInvoicePresenter implements SalesInvoiceView {
                 }
             }
         };
-        JSONObject obj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
-            obj.put("date_default", filters.defaultDateRange);
-            obj.put("date_from", filters.dateFrom);
-            obj.put("date_to", filters.dateTo);
+            request.put("date_default", filters.defaultDateRange);
+            request.put("date_from", filters.dateFrom);
+            request.put("date_to", filters.dateTo);
             // Null sends 1. A non-numeric string throws NumberFormatException, which the
             // JSONException handler does not catch.
-            obj.put("case_conversion", filters.caseConversion == null ? 1 : Integer.parseInt(filters.caseConversion));
-            obj.put("sort", filters.sortOrder);
+            request.put("case_conversion", filters.caseConversion == null ? 1 : Integer.parseInt(filters.caseConversion));
+            request.put("sort", filters.sortOrder);
             Objects.requireNonNull(filters);
-            obj.put("order", "desc");
-            obj.put("is_sample", filters.isSample);
-            obj.put("page", currentPage);
-            obj.put("customer_name", filterMapper.toJsonValue(filters.customerName));
-            obj.put("customer_type", filterMapper.toJsonValue(filters.customerType));
-            obj.put("licensed_state", filterMapper.toJsonValue(filters.licensedState));
-            obj.put("national_account", filterMapper.toJsonValue(filters.nationalAccount));
-            obj.put("state_distribution_group", filterMapper.toJsonValue(filters.stateDistributionGroup));
-            obj.put("inventory_products", filterMapper.toJsonValue(filters.inventoryProducts));
-            obj.put("brand", filterMapper.toJsonValue(filters.brand));
-            obj.put("sub_brand", filterMapper.toJsonValue(filters.subBrand));
-            obj.put("sub_brand_product", filterMapper.toJsonValue(filters.subBrandProduct));
+            request.put("order", "desc");
+            request.put("is_sample", filters.isSample);
+            request.put("page", currentPage);
+            request.put("customer_name", filterMapper.toJsonValue(filters.customerName));
+            request.put("customer_type", filterMapper.toJsonValue(filters.customerType));
+            request.put("licensed_state", filterMapper.toJsonValue(filters.licensedState));
+            request.put("national_account", filterMapper.toJsonValue(filters.nationalAccount));
+            request.put("state_distribution_group", filterMapper.toJsonValue(filters.stateDistributionGroup));
+            request.put("inventory_products", filterMapper.toJsonValue(filters.inventoryProducts));
+            request.put("brand", filterMapper.toJsonValue(filters.brand));
+            request.put("sub_brand", filterMapper.toJsonValue(filters.subBrand));
+            request.put("sub_brand_product", filterMapper.toJsonValue(filters.subBrandProduct));
             int source = view.getSource();
             // from_mobile_activity_feed is sent only when source is 1.
             if (source == 1)
-                obj.put("from_mobile_activity_feed", source);
+                request.put("from_mobile_activity_feed", source);
             // universal_search is added only for a non-empty query.
             if (!TextUtils.isEmpty(view.getSearchQuery())) {
                 analytics.setPageName("Sales Invoice Report");
                 analytics.readTimestamp();
-                obj.put("universal_search", view.getSearchQuery());
+                request.put("universal_search", view.getSearchQuery());
             }
         } catch (JSONException e) {
             // The request is still sent with whichever fields were added before the failure.
             Logger.error("Exception", e.toString());
         }
-        String argsContent = obj.toString();
+        String argsContent = request.toString();
         useCase.executeWith(subscriber, new FetchRequest.Args(argsContent));
     }
 
