@@ -532,38 +532,36 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                         // other endpoints receive.
                         Response<String> execute17 = this.context.apiFactory.createService(ApiService.class).sendResetPasswordLink(jSONObject.toString()).execute();
                         AccountApi2 apiContext17 = this.context;
-                        Object obj = singleConsumer;
                         // Produces the same three outcomes as case 0, with the conditions
                         // inverted. Success is reached only when the emitter is live and the
                         // status is 2xx. A live emitter with an error body gets GeneralException.
                         // Otherwise a live emitter gets ServerConnectionException and a disposed
                         // one gets nothing.
-                        if (((ApiObservable.CreateEmitter) obj).isDisposed() || !execute17.isSuccessful()) {
-                            if (((ApiObservable.CreateEmitter) obj).isDisposed() || execute17.errorBody() == null) {
-                                if (((ApiObservable.CreateEmitter) obj).isDisposed()) {
+                        if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed() || !execute17.isSuccessful()) {
+                            if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed() || execute17.errorBody() == null) {
+                                if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed()) {
                                     return;
                                 }
-                                ((ApiObservable.CreateEmitter) obj).onError(new ServerConnectionException());
+                                ((ApiObservable.CreateEmitter) singleConsumer).onError(new ServerConnectionException());
                                 return;
                             }
-                            ApiObservable.CreateEmitter createEmitter17 = (ApiObservable.CreateEmitter) obj;
+                            ApiObservable.CreateEmitter createEmitter17 = (ApiObservable.CreateEmitter) singleConsumer;
                             // errorBody().string() reads the whole body. It can be read only once,
                             // so the message is extracted in this single call.
                             createEmitter17.onError(new GeneralException(apiContext17.responseHandler.parseApiResponse(execute17.errorBody().string()).getMsg()));
                             return;
                         }
-                        ((ApiObservable.CreateEmitter) obj).onSuccess(apiContext17.responseHandler.parseBody(execute17.body()));
-                        ((ApiObservable.CreateEmitter) obj).onComplete();
+                        ((ApiObservable.CreateEmitter) singleConsumer).onSuccess(apiContext17.responseHandler.parseBody(execute17.body()));
+                        ((ApiObservable.CreateEmitter) singleConsumer).onComplete();
                         return;
                     } catch (Exception unused17) {
-                        Object obj2 = singleConsumer;
-                        if (((ApiObservable.CreateEmitter) obj2).isDisposed()) {
+                        if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed()) {
                             return;
                         }
                         // Unlike cases 0 to 15, a caught failure is passed to
                         // ConnectionErrors.emitConnectionError, which decides which error is
                         // emitted.
-                        ConnectionErrors.emitConnectionError((ApiObservable.CreateEmitter) obj2);
+                        ConnectionErrors.emitConnectionError((ApiObservable.CreateEmitter) singleConsumer);
                         return;
                     }
                 }
@@ -578,31 +576,29 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                     try {
                         Response<String> execute18 = this.context.apiFactory.createService(ApiService.class).verifyCurrentPassword(body).execute();
                         AccountApi2 apiContext18 = this.context;
-                        Object obj3 = singleConsumer;
                         // Uses the same inverted checks and outcomes as case 16.
-                        if (((ApiObservable.CreateEmitter) obj3).isDisposed() || !execute18.isSuccessful()) {
-                            if (((ApiObservable.CreateEmitter) obj3).isDisposed() || execute18.errorBody() == null) {
-                                if (((ApiObservable.CreateEmitter) obj3).isDisposed()) {
+                        if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed() || !execute18.isSuccessful()) {
+                            if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed() || execute18.errorBody() == null) {
+                                if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed()) {
                                     return;
                                 }
-                                ((ApiObservable.CreateEmitter) obj3).onError(new ServerConnectionException());
+                                ((ApiObservable.CreateEmitter) singleConsumer).onError(new ServerConnectionException());
                                 return;
                             }
-                            ApiObservable.CreateEmitter createEmitter18 = (ApiObservable.CreateEmitter) obj3;
+                            ApiObservable.CreateEmitter createEmitter18 = (ApiObservable.CreateEmitter) singleConsumer;
                             createEmitter18.onError(new GeneralException(apiContext18.responseHandler.parseApiResponse(execute18.errorBody().string()).getMsg()));
                             return;
                         }
-                        ((ApiObservable.CreateEmitter) obj3).onSuccess(apiContext18.responseHandler.parseBody(execute18.body()));
-                        ((ApiObservable.CreateEmitter) obj3).onComplete();
+                        ((ApiObservable.CreateEmitter) singleConsumer).onSuccess(apiContext18.responseHandler.parseBody(execute18.body()));
+                        ((ApiObservable.CreateEmitter) singleConsumer).onComplete();
                         return;
                     } catch (Exception unused18) {
-                        Object obj4 = singleConsumer;
-                        if (((ApiObservable.CreateEmitter) obj4).isDisposed()) {
+                        if (((ApiObservable.CreateEmitter) singleConsumer).isDisposed()) {
                             return;
                         }
                         // As in case 16, a caught failure is reported through ConnectionErrors
                         // rather than as a direct ServerConnectionException.
-                        ConnectionErrors.emitConnectionError((ApiObservable.CreateEmitter) obj4);
+                        ConnectionErrors.emitConnectionError((ApiObservable.CreateEmitter) singleConsumer);
                         return;
                     }
                 }
