@@ -60,10 +60,10 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 0:
                 AccountApi2 apiContext = this.context;
                 String query = this.input;
-                NetworkChecker verificationScope = apiContext.connectivity;
+                NetworkChecker networkChecker = apiContext.connectivity;
                 // When no network is reported, no request is made and NetworkConnectionException
                 // is emitted at once.
-                if (verificationScope.isNetworkAvailable()) {
+                if (networkChecker.isNetworkAvailable()) {
                     try {
                         // execute() throws IOException on transport failure. That, and any
                         // exception thrown while parsing, is handled by the catch below.
@@ -102,8 +102,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 1:
                 AccountApi2 apiContext2 = this.context;
                 String query2 = this.input;
-                NetworkChecker verificationScope2 = apiContext2.connectivity;
-                if (verificationScope2.isNetworkAvailable()) {
+                NetworkChecker networkChecker2 = apiContext2.connectivity;
+                if (networkChecker2.isNetworkAvailable()) {
                     try {
                         Response<String> execute2 = apiContext2.apiFactory.createService(ApiService.class).doSelectClient(query2).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute2.isSuccessful()) {
@@ -130,8 +130,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 2:
                 AccountApi2 apiContext3 = this.context;
                 String query3 = this.input;
-                NetworkChecker verificationScope3 = apiContext3.connectivity;
-                if (verificationScope3.isNetworkAvailable()) {
+                NetworkChecker networkChecker3 = apiContext3.connectivity;
+                if (networkChecker3.isNetworkAvailable()) {
                     try {
                         Response<String> execute3 = apiContext3.apiFactory.createService(ApiService.class).saveProfileReminder(query3).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute3.isSuccessful()) {
@@ -157,8 +157,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 3:
                 AccountApi2 apiContext4 = this.context;
                 String query4 = this.input;
-                NetworkChecker verificationScope4 = apiContext4.connectivity;
-                if (verificationScope4.isNetworkAvailable()) {
+                NetworkChecker networkChecker4 = apiContext4.connectivity;
+                if (networkChecker4.isNetworkAvailable()) {
                     try {
                         Response<String> execute4 = apiContext4.apiFactory.createService(ApiService.class).verifyCode(query4).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute4.isSuccessful()) {
@@ -184,8 +184,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 4:
                 AccountApi2 apiContext5 = this.context;
                 String query5 = this.input;
-                NetworkChecker verificationScope5 = apiContext5.connectivity;
-                if (verificationScope5.isNetworkAvailable()) {
+                NetworkChecker networkChecker5 = apiContext5.connectivity;
+                if (networkChecker5.isNetworkAvailable()) {
                     try {
                         Response<String> execute5 = apiContext5.apiFactory.createService(ApiService.class).resendVerificationEmail(query5).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute5.isSuccessful()) {
@@ -213,8 +213,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 5:
                 AccountApi2 apiContext6 = this.context;
                 String s = this.input;
-                NetworkChecker verificationScope6 = apiContext6.connectivity;
-                if (verificationScope6.isNetworkAvailable()) {
+                NetworkChecker networkChecker6 = apiContext6.connectivity;
+                if (networkChecker6.isNetworkAvailable()) {
                     try {
                         Response<String> execute6 = apiContext6.apiFactory.createService(ApiService.class).signUp(s).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute6.isSuccessful()) {
@@ -241,8 +241,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 6:
                 AccountApi2 apiContext7 = this.context;
                 String authCode = this.input;
-                NetworkChecker verificationScope7 = apiContext7.connectivity;
-                if (verificationScope7.isNetworkAvailable()) {
+                NetworkChecker networkChecker7 = apiContext7.connectivity;
+                if (networkChecker7.isNetworkAvailable()) {
                     try {
                         Response<String> execute7 = apiContext7.apiFactory.createService(ApiService.class).loginViaGoogle(authCode).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute7.isSuccessful()) {
@@ -269,8 +269,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 7:
                 AccountApi2 apiContext8 = this.context;
                 String authCode2 = this.input;
-                NetworkChecker verificationScope8 = apiContext8.connectivity;
-                if (verificationScope8.isNetworkAvailable()) {
+                NetworkChecker networkChecker8 = apiContext8.connectivity;
+                if (networkChecker8.isNetworkAvailable()) {
                     try {
                         Response<String> execute8 = apiContext8.apiFactory.createService(ApiService.class).logInViaLinkedIn(authCode2).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute8.isSuccessful()) {
@@ -296,8 +296,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 8:
                 AccountApi2 apiContext9 = this.context;
                 String query6 = this.input;
-                NetworkChecker verificationScope9 = apiContext9.connectivity;
-                if (verificationScope9.isNetworkAvailable()) {
+                NetworkChecker networkChecker9 = apiContext9.connectivity;
+                if (networkChecker9.isNetworkAvailable()) {
                     try {
                         Response<String> execute9 = apiContext9.apiFactory.createService(ApiService.class).verifyAuthSetupPassword(query6).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute9.isSuccessful()) {
@@ -323,8 +323,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 9:
                 AccountApi2 apiContext10 = this.context;
                 String query7 = this.input;
-                NetworkChecker verificationScope10 = apiContext10.connectivity;
-                if (verificationScope10.isNetworkAvailable()) {
+                NetworkChecker networkChecker10 = apiContext10.connectivity;
+                if (networkChecker10.isNetworkAvailable()) {
                     try {
                         Response<String> execute10 = apiContext10.apiFactory.createService(ApiService.class).updateTwoFactorStatus(query7).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute10.isSuccessful()) {
@@ -350,8 +350,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 10:
                 AccountApi2 apiContext11 = this.context;
                 String query8 = this.input;
-                NetworkChecker verificationScope11 = apiContext11.connectivity;
-                if (verificationScope11.isNetworkAvailable()) {
+                NetworkChecker networkChecker11 = apiContext11.connectivity;
+                if (networkChecker11.isNetworkAvailable()) {
                     try {
                         Response<String> execute11 = apiContext11.apiFactory.createService(ApiService.class).changeUserEmail(query8).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute11.isSuccessful()) {
@@ -378,8 +378,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 11:
                 AccountApi2 apiContext12 = this.context;
                 String query9 = this.input;
-                NetworkChecker verificationScope12 = apiContext12.connectivity;
-                if (verificationScope12.isNetworkAvailable()) {
+                NetworkChecker networkChecker12 = apiContext12.connectivity;
+                if (networkChecker12.isNetworkAvailable()) {
                     try {
                         Response<String> execute12 = apiContext12.apiFactory.createService(ApiService.class).reSendVerificationCode(query9).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute12.isSuccessful()) {
@@ -406,8 +406,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 12:
                 AccountApi2 apiContext13 = this.context;
                 String query10 = this.input;
-                NetworkChecker verificationScope13 = apiContext13.connectivity;
-                if (verificationScope13.isNetworkAvailable()) {
+                NetworkChecker networkChecker13 = apiContext13.connectivity;
+                if (networkChecker13.isNetworkAvailable()) {
                     try {
                         Response<String> execute13 = apiContext13.apiFactory.createService(ApiService.class).appleLoginSignup(query10).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute13.isSuccessful()) {
@@ -434,8 +434,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 13:
                 AccountApi2 apiContext14 = this.context;
                 String query11 = this.input;
-                NetworkChecker verificationScope14 = apiContext14.connectivity;
-                if (verificationScope14.isNetworkAvailable()) {
+                NetworkChecker networkChecker14 = apiContext14.connectivity;
+                if (networkChecker14.isNetworkAvailable()) {
                     try {
                         Response<String> execute14 = apiContext14.apiFactory.createService(ApiService.class).resetPassword(query11).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute14.isSuccessful()) {
@@ -462,8 +462,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 14:
                 AccountApi2 apiContext15 = this.context;
                 String query12 = this.input;
-                NetworkChecker verificationScope15 = apiContext15.connectivity;
-                if (verificationScope15.isNetworkAvailable()) {
+                NetworkChecker networkChecker15 = apiContext15.connectivity;
+                if (networkChecker15.isNetworkAvailable()) {
                     try {
                         Response<String> execute15 = apiContext15.apiFactory.createService(ApiService.class).sendVerificationCode(query12).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute15.isSuccessful()) {
@@ -490,8 +490,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             case 15:
                 AccountApi2 apiContext16 = this.context;
                 String query13 = this.input;
-                NetworkChecker verificationScope16 = apiContext16.connectivity;
-                if (verificationScope16.isNetworkAvailable()) {
+                NetworkChecker networkChecker16 = apiContext16.connectivity;
+                if (networkChecker16.isNetworkAvailable()) {
                     try {
                         Response<String> execute16 = apiContext16.apiFactory.createService(ApiService.class).loginVerifyCode(query13).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute16.isSuccessful()) {
@@ -517,8 +517,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // body: the input is treated as the email and wrapped in JSON before sending.
             case 16:
                 String email = this.input;
-                NetworkChecker verificationScope17 = this.context.connectivity;
-                if (verificationScope17.isNetworkAvailable()) {
+                NetworkChecker networkChecker17 = this.context.connectivity;
+                if (networkChecker17.isNetworkAvailable()) {
                     try {
                         // The object is built inside the try, so a JSONException from put is
                         // caught below along with network failures.
@@ -571,8 +571,8 @@ public final class ApiTask2 implements CompletableOnSubscribe {
             // to verifyCurrentPassword, and the success body is parsed with parseBody.
             default:
                 String body = this.input;
-                NetworkChecker verificationScope18 = this.context.connectivity;
-                if (verificationScope18.isNetworkAvailable()) {
+                NetworkChecker networkChecker18 = this.context.connectivity;
+                if (networkChecker18.isNetworkAvailable()) {
                     try {
                         Response<String> execute18 = this.context.apiFactory.createService(ApiService.class).verifyCurrentPassword(body).execute();
                         AccountApi2 apiContext18 = this.context;
