@@ -31,26 +31,26 @@ public final class SelveNexLoader implements me.m_2
         switch (this.mode) {
             case 0:
             {
-                final SelveNexRepository borrowingService = this.owner;
+                final SelveNexRepository repository = this.owner;
                 final String waiverId = this.waiverId;
                 // When offline, no request is made and NetworkConnectionException goes to d()
                 // without consulting a().
-                if (borrowingService.networkChecker.isNetworkAvailable()) {
+                if (repository.networkChecker.isNetworkAvailable()) {
                     try {
-                        final Response<String> arrangementCalendarInterface = borrowingService.apiFactory.createService(ApiService.class).selveNexSummary(waiverId).execute();
+                        final Response<String> response = repository.apiFactory.createService(ApiService.class).selveNexSummary(waiverId).execute();
                         // On success, c() and then b() are called with the converted body, in that
                         // order.
-                        if (arrangementCalendarInterface.isSuccessful()) {
-                            final ReportItems summary = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), ReportItems.class);
+                        if (response.isSuccessful()) {
+                            final ReportItems summary = repository.parser.gson.fromJson(response.body(), ReportItems.class);
                             ((we.b_2.a_2)emitter).c(summary);
                             ((we.b_2.a_2)emitter).b();
                         }
-                        else if (!((we.b_2.a_2)emitter).a() && arrangementCalendarInterface.errorBody() != null) {
+                        else if (!((we.b_2.a_2)emitter).a() && response.errorBody() != null) {
                             // string() consumes the error body, so it is read once. The server's
                             // message is surfaced through GeneralException, and a null errorBody()
                             // falls to ServerConnectionException instead.
-                            final String string = arrangementCalendarInterface.errorBody().string();
-                            ((we.b_2.a_2)emitter).d(new GeneralException(borrowingService.parser.parseError(string).getMessage()));
+                            final String string = response.errorBody().string();
+                            ((we.b_2.a_2)emitter).d(new GeneralException(repository.parser.parseError(string).getMessage()));
                         }
                         else if (!((we.b_2.a_2)emitter).a()) {
                             ((we.b_2.a_2)emitter).d(new ServerConnectionException());
@@ -72,19 +72,19 @@ public final class SelveNexLoader implements me.m_2
             // This branch covers every mode except 0, so any such value requests the detail.
             default:
             {
-                final SelveNexRepository borrowingService = this.owner;
+                final SelveNexRepository repository = this.owner;
                 final String waiverId = this.waiverId;
-                if (borrowingService.networkChecker.isNetworkAvailable()) {
+                if (repository.networkChecker.isNetworkAvailable()) {
                     try {
-                        final Response<String> arrangementCalendarInterface = borrowingService.apiFactory.createService(ApiService.class).selveNexDetail(waiverId).execute();
-                        if (arrangementCalendarInterface.isSuccessful()) {
-                            final WaiverDto summary2 = borrowingService.parser.gson.fromJson(arrangementCalendarInterface.body(), WaiverDto.class);
-                            ((we.b_2.a_2)emitter).c(summary2);
+                        final Response<String> response = repository.apiFactory.createService(ApiService.class).selveNexDetail(waiverId).execute();
+                        if (response.isSuccessful()) {
+                            final WaiverDto detail = repository.parser.gson.fromJson(response.body(), WaiverDto.class);
+                            ((we.b_2.a_2)emitter).c(detail);
                             ((we.b_2.a_2)emitter).b();
                         }
-                        else if (!((we.b_2.a_2)emitter).a() && arrangementCalendarInterface.errorBody() != null) {
-                            final String val = arrangementCalendarInterface.errorBody().string();
-                            ((we.b_2.a_2)emitter).d(new GeneralException(borrowingService.parser.parseError(val).getMessage()));
+                        else if (!((we.b_2.a_2)emitter).a() && response.errorBody() != null) {
+                            final String val = response.errorBody().string();
+                            ((we.b_2.a_2)emitter).d(new GeneralException(repository.parser.parseError(val).getMessage()));
                         }
                         else if (!((we.b_2.a_2)emitter).a()) {
                             ((we.b_2.a_2)emitter).d(new ServerConnectionException());
