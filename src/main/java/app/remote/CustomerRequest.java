@@ -43,8 +43,8 @@ public final class CustomerRequest implements me.m_2 {
 
                             // A malformed body throws during parsing and ends in the catch below
                             // as ServerConnectionException.
-                            LicenseResponse uaResponse = repository.app.gson.fromJson(response.body(), LicenseResponse.class);
-                            singleEmitter.c(uaResponse);
+                            LicenseResponse licenseResponse = repository.app.gson.fromJson(response.body(), LicenseResponse.class);
+                            singleEmitter.c(licenseResponse);
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
@@ -82,8 +82,8 @@ public final class CustomerRequest implements me.m_2 {
                         Response<String> response = this.repository.api.createService(ApiService.class).createCustomer(value).execute();
                         if (response.isSuccessful()) {
 
-                            CustomerStatus uaResponse = repository.app.gson.fromJson(response.body(), CustomerStatus.class);
-                            singleEmitter.c(uaResponse);
+                            CustomerStatus customerStatus = repository.app.gson.fromJson(response.body(), CustomerStatus.class);
+                            singleEmitter.c(customerStatus);
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
@@ -116,8 +116,8 @@ public final class CustomerRequest implements me.m_2 {
                         Response<String> response = this.repository.api.createService(ApiService.class).getCustomers(value).execute();
                         if (response.isSuccessful()) {
 
-                            CustomerSearchResponse uaResponse = repository.app.gson.fromJson(response.body(), CustomerSearchResponse.class);
-                            singleEmitter.c(uaResponse);
+                            CustomerSearchResponse searchResponse = repository.app.gson.fromJson(response.body(), CustomerSearchResponse.class);
+                            singleEmitter.c(searchResponse);
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
@@ -151,11 +151,11 @@ public final class CustomerRequest implements me.m_2 {
                         if (response.isSuccessful()) {
 
                             // parseResponse can yield null here, so null is checked below.
-                            BillingInfo uaResponse = repository.app.parseResponse(response.body());
+                            BillingInfo billingInfo = repository.app.parseResponse(response.body());
                             // A null result is reported as ServerConnectionException, so c(...)
                             // never receives null in this branch.
-                            if (uaResponse != null) {
-                                singleEmitter.c(uaResponse);
+                            if (billingInfo != null) {
+                                singleEmitter.c(billingInfo);
                                 singleEmitter.b();
                             } else {
 
