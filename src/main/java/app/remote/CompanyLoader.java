@@ -28,19 +28,19 @@ public final class CompanyLoader implements me.m_2 {
     public final void b(me.l_2 singleConsumer) {
         switch (this.mode) {
             case 0: {
-                final CompanyRepository companyService2 = (CompanyRepository)this.owner;
+                final CompanyRepository repository = (CompanyRepository)this.owner;
                 final long companyId = this.companyId;
                 final long userId = this.externalId;
-                if (!companyService2.connectivity.isNetworkAvailable()) {
+                if (!repository.connectivity.isNetworkAvailable()) {
                     ((we.b_2.a_2)singleConsumer).d(new NetworkConnectionException());
                     return;
                 }
                 try {
-                    Response<String> response = companyService2.api.createService(ApiService.class).getCompanyEmployee(companyId, userId).execute();
+                    Response<String> response = repository.api.createService(ApiService.class).getCompanyEmployee(companyId, userId).execute();
                     // Every emission below checks a() first. Once a() is true, none of the
                     // branches emits anything, even after a successful call.
                     if (!((we.b_2.a_2)singleConsumer).a() && response.isSuccessful()) {
-                        UserPage user = companyService2.dataSource.gson.fromJson(response.body(), UserPage.class);
+                        UserPage user = repository.dataSource.gson.fromJson(response.body(), UserPage.class);
                         ((we.b_2.a_2)singleConsumer).c(user);
                         ((we.b_2.a_2)singleConsumer).b();
                         return;
@@ -49,7 +49,7 @@ public final class CompanyLoader implements me.m_2 {
                         // string() consumes the error body, so it is read once and passed to
                         // parseError.
                         String errorBody = response.errorBody().string();
-                        ((we.b_2.a_2)singleConsumer).d(new GeneralException(companyService2.dataSource.parseError(errorBody).getMessage()));
+                        ((we.b_2.a_2)singleConsumer).d(new GeneralException(repository.dataSource.parseError(errorBody).getMessage()));
                         return;
                     } 
                     if (!((we.b_2.a_2)singleConsumer).a())
@@ -61,24 +61,24 @@ public final class CompanyLoader implements me.m_2 {
                 return;
             }
             case 1: {
-                final CompanyRepository companyService1 = (CompanyRepository)this.owner;
+                final CompanyRepository repository = (CompanyRepository)this.owner;
                 final long companyId = this.companyId;
                 final long userId = this.externalId;
-                if (!companyService1.connectivity.isNetworkAvailable()) {
+                if (!repository.connectivity.isNetworkAvailable()) {
                     ((we.b_2.a_2)singleConsumer).d(new NetworkConnectionException());
                     return;
                 }
                 try {
-                    Response<String> response = companyService1.api.createService(ApiService.class).getCompanyProduct(companyId, userId).execute();
+                    Response<String> response = repository.api.createService(ApiService.class).getCompanyProduct(companyId, userId).execute();
                     if (!((we.b_2.a_2)singleConsumer).a() && response.isSuccessful()) {
-                        ProductPage productPage = companyService1.dataSource.gson.fromJson(response.body(), ProductPage.class);
+                        ProductPage productPage = repository.dataSource.gson.fromJson(response.body(), ProductPage.class);
                         ((we.b_2.a_2)singleConsumer).c(productPage);
                         ((we.b_2.a_2)singleConsumer).b();
                         return;
                     } 
                     if (!((we.b_2.a_2)singleConsumer).a() && response.errorBody() != null) {
                         String errorBody = response.errorBody().string();
-                        ((we.b_2.a_2)singleConsumer).d(new GeneralException(companyService1.dataSource.parseError(errorBody).getMessage()));
+                        ((we.b_2.a_2)singleConsumer).d(new GeneralException(repository.dataSource.parseError(errorBody).getMessage()));
                         return;
                     } 
                     if (!((we.b_2.a_2)singleConsumer).a())
@@ -93,10 +93,10 @@ public final class CompanyLoader implements me.m_2 {
                 // This cast holds only for the three-argument constructor. A CompanyRepository
                 // given mode 2 or higher through the four-argument one throws ClassCastException
                 // here, outside the try.
-                final UserRepository2 quoteService = (UserRepository2)this.owner;
+                final UserRepository2 repository = (UserRepository2)this.owner;
                 final long experienceId = this.companyId;
                 final long experienceExternal = this.externalId;
-                if (!quoteService.connectivity.isNetworkAvailable()) {
+                if (!repository.connectivity.isNetworkAvailable()) {
                     ((we.b_2.a_2)singleConsumer).d(new NetworkConnectionException());
                     return;
                 }
@@ -106,9 +106,9 @@ public final class CompanyLoader implements me.m_2 {
                     JSONObject request = new JSONObject();
                     request.put("experience_id", experienceId);
                     request.put("experience_external", experienceExternal);
-                    Response<String> response = quoteService.serviceFactory.createService(ApiService.class).deleteExperience(request.toString()).execute();
+                    Response<String> response = repository.serviceFactory.createService(ApiService.class).deleteExperience(request.toString()).execute();
                     if (!((we.b_2.a_2)singleConsumer).a() && response.isSuccessful()) {
-                        ApiResponse apiResponse = quoteService.parser.parseResponse(response.body());
+                        ApiResponse apiResponse = repository.parser.parseResponse(response.body());
                         // A 2xx reply can still carry an error flag. Only a non-null ApiResponse
                         // whose isError() is false counts as success.
                         if (apiResponse != null && !apiResponse.isError()) {
@@ -127,7 +127,7 @@ public final class CompanyLoader implements me.m_2 {
                     } 
                     if (!((we.b_2.a_2)singleConsumer).a() && response.errorBody() != null) {
                         String errorBody = response.errorBody().string();
-                        ((we.b_2.a_2)singleConsumer).d(new GeneralException(quoteService.parser.parseError(errorBody).getMessage()));
+                        ((we.b_2.a_2)singleConsumer).d(new GeneralException(repository.parser.parseError(errorBody).getMessage()));
                         return;
                     } 
                     if (!((we.b_2.a_2)singleConsumer).a())
@@ -145,9 +145,9 @@ public final class CompanyLoader implements me.m_2 {
     /**
      * mode is always 2, so this owner only ever reaches the default branch.
      */
-    public CompanyLoader(UserRepository2 quoteService, long companyId, long externalId) {
+    public CompanyLoader(UserRepository2 repository, long companyId, long externalId) {
         this.mode = 2;
-        this.owner = quoteService;
+        this.owner = repository;
         this.companyId = companyId;
         this.externalId = externalId;
     }
