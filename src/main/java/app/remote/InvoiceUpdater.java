@@ -106,8 +106,8 @@ public final class InvoiceUpdater implements me.m_2
                     payment2.put("confirmed_payment", confirmedPayment);
                     final Response<String> response3 = paymentService.apiFactory.createService(ApiService.class).confirmPayment(payment2.toString()).execute();
                     if (!((we.b_2.a_2)emitter).a() && response3.isSuccessful()) {
-                        final ApiResponse detailModel2 = paymentService.gateway.parseResponse(response3.body());
-                        ((we.b_2.a_2)emitter).c(detailModel2);
+                        final ApiResponse apiResponse = paymentService.gateway.parseResponse(response3.body());
+                        ((we.b_2.a_2)emitter).c(apiResponse);
                         ((we.b_2.a_2)emitter).b();
                         return;
                     }
