@@ -45,8 +45,7 @@ public final class QuestionSelectCallback extends EmptySubscriber {
         Exception exc = th instanceof Exception ? (Exception) th : null;
         if (exc != null) {
             SurveyViewModel surveyViewModel = this.viewModel;
-            Exception exc2 = exc;
-            surveyViewModel.errorEvent.i(new ExceptionStat(new ErrorResult(exc2), false));
+            surveyViewModel.errorEvent.i(new ExceptionStat(new ErrorResult(exc), false));
             SurveyViewModel.hideLoading(surveyViewModel);
         }
     }
