@@ -34,12 +34,12 @@ public class InventoryLoadCallback extends EmptySubscriber {
 
             final List<Filters.FilterOption> options = response.options;
 
-            final Filters.FilterOption currentAcquisitionMethod = presenter.jsonMapper.findActive(options);
+            final Filters.FilterOption activeOption = presenter.jsonMapper.findActive(options);
 
             // With no active option, the title is cleared so a previous response's title does not
             // linger.
-            if (currentAcquisitionMethod != null) {
-                presenter.filter.title = currentAcquisitionMethod.description;
+            if (activeOption != null) {
+                presenter.filter.title = activeOption.description;
             } else {
                 presenter.filter.title = null;
             }
