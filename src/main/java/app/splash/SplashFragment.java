@@ -53,7 +53,7 @@ public class SplashFragment extends BaseViewFragment implements SplashView {
     }
 
     @Override
-    public Context getContext5() {
+    public Context getViewContext() {
         // Throws NullPointerException when not attached, unlike getContext, which returns null.
         return Objects.requireNonNull(getActivity());
     }

@@ -73,7 +73,7 @@ public class SplashPresenterImpl implements SplashPresenter {
             CacheSingleton.getInstance().initialized = true;
             // pUSer equal to 1 leads to client selection; any other value leads to the dashboard.
             if (presenter.isSessionActive() && presenter.preferences.preferences.getInt("pUSer", 0) != 1) {
-                presenter.navigator.navigateToDashboard(presenter.view.getContext5());
+                presenter.navigator.navigateToDashboard(presenter.view.getViewContext());
                 presenter.view.finishScreen();
             } else if (presenter.isSessionActive() && presenter.preferences.preferences.getInt("pUSer", 0) == 1) {
                 presenter.navigateToClientSelection();
@@ -86,7 +86,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     public void initialize() {
 
         // Throws ClassCastException unless the application object is an AndroidApplication.
-        RemoteConfigLoader notifier = ((AndroidApplication) view.getContext5().getApplicationContext()).appConfig;
+        RemoteConfigLoader notifier = ((AndroidApplication) view.getViewContext().getApplicationContext()).appConfig;
 
         FirebaseRemoteConfig remoteConfig = notifier.remoteConfig;
         remoteConfig.fetchAndActivate().addOnCompleteListener(new CallbackAdapter(notifier));
@@ -96,7 +96,7 @@ public class SplashPresenterImpl implements SplashPresenter {
         IntPreferenceWriter.writeInt(preferences.preferences, "notificationCount", 0);
         PreferenceUtils.putBoolean(preferences.preferences, "isForAllClient", false);
 
-        ((AndroidApplication) view.getContext5().getApplicationContext()).statusMessage.j(null);
+        ((AndroidApplication) view.getViewContext().getApplicationContext()).statusMessage.j(null);
         view.scheduleSplashTimeout();
     }
 
@@ -161,7 +161,7 @@ public class SplashPresenterImpl implements SplashPresenter {
         } else if (hasToken() && !isRememberMeSet()) {
             navigateToClientSelection();
         } else if (isSessionActive() && this.preferences.preferences.getInt("pUSer", 0) != 1) {
-            this.navigator.navigateToDashboard(this.view.getContext5());
+            this.navigator.navigateToDashboard(this.view.getViewContext());
             this.view.finishScreen();
         } else if (isSessionActive() && this.preferences.preferences.getInt("pUSer", 0) == 1) {
             this.navigateToClientSelection();

@@ -11,7 +11,7 @@ import presentation.base.DataView;
  * Splash screen operations: navigation targets, the timeout and closing the screen.
  */
 public interface SplashView extends DataView<SplashPresenter>, presentation.base.BaseView {
-    Context getContext5();
+    Context getViewContext();
 
     void navigateToAuth(Navigator navigator);
 
