@@ -14,10 +14,10 @@ public class ProductObserver extends RxObserver {
 
     @Override
     public void onNext(Object obj) {
-        Customer productDetail = (Customer) obj;
+        Customer customer = (Customer) obj;
         // Stores the response on the presenter before the view shows it as the saved customer.
-        presenter.customer = productDetail;
-        presenter.view.showCustomerSaved(productDetail);
+        presenter.customer = customer;
+        presenter.view.showCustomerSaved(customer);
 
     }
 }
