@@ -34,8 +34,8 @@ public class NotificationRepository implements NotificationService {
     return new b_2<>(new NotificationTask(this,notificationId,0));
   }
 
-  @Override public k_2<NotificationPage> getNotificationList(String notificationId) {
-    return new b_2<>(new NotificationTask(this,notificationId,1));
+  @Override public k_2<NotificationPage> getNotificationList(String request) {
+    return new b_2<>(new NotificationTask(this,request,1));
   }
 
   @Override public k_2<ApiResponse> updateNotificationStatus(String notificationId) {

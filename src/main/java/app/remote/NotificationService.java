@@ -12,5 +12,5 @@ public interface NotificationService {
 
     Observable<ApiResponse> deleteNotification(String notificationId);
 
-    Observable<NotificationPage> getNotificationList(String str);
+    Observable<NotificationPage> getNotificationList(String request);
 }
