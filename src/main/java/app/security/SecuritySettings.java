@@ -29,11 +29,11 @@ public final class SecuritySettings {
         return prefs.contains("pin");
     }
 
-    public final void setFingerprintSettingsClicked(boolean bl) {
-        prefs.edit().putBoolean("fingerprint_settings_clicked", bl).apply();
+    public final void setFingerprintSettingsClicked(boolean clicked) {
+        prefs.edit().putBoolean("fingerprint_settings_clicked", clicked).apply();
     }
 
-    public final void setFingerprintAllowed(boolean z) {
-        prefs.edit().putBoolean("fingerprint_allowed", z).apply();
+    public final void setFingerprintAllowed(boolean allowed) {
+        prefs.edit().putBoolean("fingerprint_allowed", allowed).apply();
     }
 }
