@@ -10,8 +10,7 @@ public final class SecuritySettings {
     public final SharedPreferences prefs;
 
     public SecuritySettings(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("security_settings", Context.MODE_PRIVATE);
-        prefs = sharedPreferences;
+        prefs = context.getSharedPreferences("security_settings", Context.MODE_PRIVATE);
     }
 
     public final void clearSettings() {
