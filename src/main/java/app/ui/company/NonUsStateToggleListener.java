@@ -22,11 +22,11 @@ public final class NonUsStateToggleListener implements AdapterView.OnItemSelecte
 
     // The free-text state field is shown only for the entry whose id is "100"
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-      // Position i indexes secondaryPreferences directly, so the spinner entries must line up
+      // The position indexes secondaryPreferences directly, so the spinner entries must line up
       // one-to-one with that list.
-      boolean stateFiled1 = Intrinsics.f(this.regionData.secondaryPreferences.get(i).getId(), "100");
+      boolean stateFiled1 = Intrinsics.f(this.regionData.secondaryPreferences.get(position).getId(), "100");
 
       if(stateFiled1) {
           View root = this.fragment.getView();
