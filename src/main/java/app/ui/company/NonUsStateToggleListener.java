@@ -26,9 +26,9 @@ public final class NonUsStateToggleListener implements AdapterView.OnItemSelecte
 
       // The position indexes secondaryPreferences directly, so the spinner entries must line up
       // one-to-one with that list.
-      boolean stateFiled1 = Intrinsics.f(this.regionData.secondaryPreferences.get(position).getId(), "100");
+      boolean nonUsStateSelected = Intrinsics.f(this.regionData.secondaryPreferences.get(position).getId(), "100");
 
-      if(stateFiled1) {
+      if(nonUsStateSelected) {
           View root = this.fragment.getView();
 
           (((BubbleEditText) (root == null ? null : root.findViewById(R.id.nonUSStateEditText)))).setVisibility(View.VISIBLE);
