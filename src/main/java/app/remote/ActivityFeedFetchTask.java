@@ -45,7 +45,7 @@ public final class ActivityFeedFetchTask implements CompletableOnSubscribe {
                     // A disposed emitter receives nothing, even though the request has completed.
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
                         // The parsed settings are emitted without a null or error-flag check.
-                        FeedListResponse data = (FeedListResponse) activityFeedRepository.parser.gson.fromJson(response.body(), FeedListResponse.class);
+                        FeedListResponse data = activityFeedRepository.parser.gson.fromJson(response.body(), FeedListResponse.class);
                         tEmitter.onSuccess(data);
                         tEmitter.onComplete();
                     } else if (!tEmitter.isDisposed() && response.errorBody() != null) {
@@ -77,7 +77,7 @@ public final class ActivityFeedFetchTask implements CompletableOnSubscribe {
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
                         // Free-user settings parse to FeedPageResponse, not FeedListResponse, and
                         // are emitted unchecked.
-                        FeedPageResponse data = (FeedPageResponse) activityFeedRepository1.parser.gson.fromJson(response.body(), FeedPageResponse.class);
+                        FeedPageResponse data = activityFeedRepository1.parser.gson.fromJson(response.body(), FeedPageResponse.class);
                         tEmitter.onSuccess(data);
                         tEmitter.onComplete();
                     } else if (!tEmitter.isDisposed() && response.errorBody() != null) {
