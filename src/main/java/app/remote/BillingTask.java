@@ -47,7 +47,7 @@ public final class BillingTask implements m_2 {
                         b_2.a_2 create = ((b_2.a_2) emitter);
                         // Every emit is guarded by !create.a(). Keep that guard on any new branch.
                         if (!create.a() && response.isSuccessful()) {
-                            InvoiceListResponse model = (InvoiceListResponse) repository.responseHandler.gson.fromJson(response.body(), InvoiceListResponse.class);
+                            InvoiceListResponse model = repository.responseHandler.gson.fromJson(response.body(), InvoiceListResponse.class);
                             create.c(model);
                             create.b();
                         } else if (!create.a() && response.errorBody() != null) {
@@ -121,7 +121,7 @@ public final class BillingTask implements m_2 {
                         if (!create.a() && response.isSuccessful()) {
                             // The detail body is parsed through gson into InvoiceResponse. The
                             // summary parse is the same but targets InvoiceListResponse.
-                            InvoiceResponse model = (InvoiceResponse) repository.responseHandler.gson.fromJson(response.body(), InvoiceResponse.class);
+                            InvoiceResponse model = repository.responseHandler.gson.fromJson(response.body(), InvoiceResponse.class);
                             create.c(model);
                             create.b();
                         } else if (!create.a() && response.errorBody() != null){
