@@ -77,7 +77,7 @@ public final class CartCheckoutTask implements CompletableOnSubscribe {
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
                         // The body is parsed straight to CartPreferenceResponse, and the result is
                         // emitted without a null check.
-                        CartPreferenceResponse preferenceResponse = (CartPreferenceResponse) catalogRepository1.parser.gson.fromJson(response.body(), CartPreferenceResponse.class);
+                        CartPreferenceResponse preferenceResponse = catalogRepository1.parser.gson.fromJson(response.body(), CartPreferenceResponse.class);
                         tEmitter.onSuccess(preferenceResponse);
                         tEmitter.onComplete();
                     } else if (!tEmitter.isDisposed() && response.errorBody() != null) {
