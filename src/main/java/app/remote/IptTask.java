@@ -60,7 +60,7 @@ public final class IptTask implements m_2 {
                         b_2.a_2 create = ((b_2.a_2) emitter);
                         // Every emit is guarded by !create.a(). Keep that guard on any new branch.
                         if (!create.a() && response.isSuccessful()) {
-                            OptionListResponse model = (OptionListResponse) repository.responseHandler.gson.fromJson(response.body(), OptionListResponse.class);
+                            OptionListResponse model = repository.responseHandler.gson.fromJson(response.body(), OptionListResponse.class);
                             create.c(model);
                             create.b();
                         } else if (!create.a() && response.errorBody() != null) {
@@ -93,7 +93,7 @@ public final class IptTask implements m_2 {
                         retrofit2.Response<String> response = repository.apiFactory.createService(ApiService.class).getStatesIPT(id).execute();
                         b_2.a_2 create = ((b_2.a_2) emitter);
                         if (!create.a() && response.isSuccessful()) {
-                            SummaryResponse model = (SummaryResponse) repository.responseHandler.gson.fromJson(response.body(), SummaryResponse.class);
+                            SummaryResponse model = repository.responseHandler.gson.fromJson(response.body(), SummaryResponse.class);
                             create.c(model);
                             create.b();
                         } else if (!create.a() && response.errorBody() != null) {
@@ -123,7 +123,7 @@ public final class IptTask implements m_2 {
             retrofit2.Response<String> response=repository2.serviceFactory.createService(ApiService.class).getOrders(itemId).execute();
             b_2.a_2 create = ((b_2.a_2)emitter);
             if (!create.a() && response.isSuccessful()) {
-              OrderListResponse model = (OrderListResponse) repository2.parser.gson.fromJson(response.body(), OrderListResponse.class);
+              OrderListResponse model = repository2.parser.gson.fromJson(response.body(), OrderListResponse.class);
               create.c(model);
               create.b();
             } else if (!create.a() && response.errorBody() != null){
