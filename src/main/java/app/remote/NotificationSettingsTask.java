@@ -42,7 +42,7 @@ public final class NotificationSettingsTask implements m_2{
                         if (!create.a() && response.isSuccessful()) {
                             // The settings are parsed with gson into NotificationSettingsResponse.
                             // The update path uses parseBody instead.
-                            NotificationSettingsResponse model = (NotificationSettingsResponse) repository2.parser.gson.fromJson(response.body(), NotificationSettingsResponse.class);
+                            NotificationSettingsResponse model = repository2.parser.gson.fromJson(response.body(), NotificationSettingsResponse.class);
                             create.c(model);
                             create.b();
                         } else if (!create.a() && response.errorBody() != null){
