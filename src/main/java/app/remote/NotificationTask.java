@@ -81,7 +81,7 @@ public final class NotificationTask implements m_2 {
             if (!create.a() && response.isSuccessful()) {
               // The list is parsed directly into NotificationPage through the handler's gson, not
               // through parseBody.
-              NotificationPage model = (NotificationPage) repository.responseHandler.gson.fromJson(response.body(), NotificationPage.class);
+              NotificationPage model = repository.responseHandler.gson.fromJson(response.body(), NotificationPage.class);
               create.c(model);
               create.b();
             } else if (!create.a() && response.errorBody() != null){
