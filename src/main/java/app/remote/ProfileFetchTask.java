@@ -53,7 +53,7 @@ public final class ProfileFetchTask implements CompletableOnSubscribe {
                     // A disposed emitter receives nothing. Every branch repeats the isDisposed
                     // test, even though the request has already completed.
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
-                        PictureResponse data = (PictureResponse) userRepository.parser.gson.fromJson(response.body(), PictureResponse.class);
+                        PictureResponse data = userRepository.parser.gson.fromJson(response.body(), PictureResponse.class);
                         // data is not null-checked here, so a null parse result throws inside the
                         // try and ends as ServerConnectionException.
                         if (!data.getHasError()) {
@@ -92,7 +92,7 @@ public final class ProfileFetchTask implements CompletableOnSubscribe {
                             .createService(ApiService.class).getExperienceList().execute();
                     ApiObservable.CreateEmitter tEmitter = (ApiObservable.CreateEmitter) subscriber;
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
-                        ExperienceResponse data = (ExperienceResponse) userRepository1.parser.gson.fromJson(response.body(), ExperienceResponse.class);
+                        ExperienceResponse data = userRepository1.parser.gson.fromJson(response.body(), ExperienceResponse.class);
                         tEmitter.onSuccess(data);
                         tEmitter.onComplete();
                     } else if (!tEmitter.isDisposed() && response.errorBody() != null) {
@@ -120,7 +120,7 @@ public final class ProfileFetchTask implements CompletableOnSubscribe {
                             .createService(ApiService.class).getStateList().execute();
                     ApiObservable.CreateEmitter tEmitter = (ApiObservable.CreateEmitter) subscriber;
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
-                        StatesResponse data = (StatesResponse) userRepository2.parser.gson.fromJson(response.body(), StatesResponse.class);
+                        StatesResponse data = userRepository2.parser.gson.fromJson(response.body(), StatesResponse.class);
                         tEmitter.onSuccess(data);
                         tEmitter.onComplete();
                     } else if (!tEmitter.isDisposed() && response.errorBody() != null) {
@@ -148,7 +148,7 @@ public final class ProfileFetchTask implements CompletableOnSubscribe {
                             .createService(ApiService.class).getProfile().execute();
                     ApiObservable.CreateEmitter tEmitter = (ApiObservable.CreateEmitter) subscriber;
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
-                        ProfileResponse data = (ProfileResponse) userRepository3.parser.gson.fromJson(response.body(), ProfileResponse.class);
+                        ProfileResponse data = userRepository3.parser.gson.fromJson(response.body(), ProfileResponse.class);
                         // There are three outcomes. No error flag emits the profile. A flagged
                         // response with a non-empty message becomes GeneralException. A null body
                         // or an empty message falls back to ServerConnectionException.
