@@ -56,7 +56,7 @@ public final class ProfileUpdateTask implements CompletableOnSubscribe {
                     ApiObservable.CreateEmitter tEmitter = (ApiObservable.CreateEmitter) subscriber;
                     // A disposed emitter gets no signal, though the request has already been sent.
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
-                        ResultListResponse data = (ResultListResponse) userRepository.parser.gson.fromJson(response.body(), ResultListResponse.class);
+                        ResultListResponse data = userRepository.parser.gson.fromJson(response.body(), ResultListResponse.class);
                         tEmitter.onSuccess(data);
                         tEmitter.onComplete();
                     } else if (!tEmitter.isDisposed() && response.errorBody() != null) {
