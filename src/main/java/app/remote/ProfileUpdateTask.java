@@ -85,15 +85,15 @@ public final class ProfileUpdateTask implements CompletableOnSubscribe {
                             .createService(ApiService.class).addEditExperience(body).execute();
                     ApiObservable.CreateEmitter tEmitter = (ApiObservable.CreateEmitter) subscriber;
                     if (!tEmitter.isDisposed() && response.isSuccessful()) {
-                        ApiResponse e = userRepository1.parser.parse(response.body());
+                        ApiResponse apiResponse = userRepository1.parser.parse(response.body());
                         // A 2xx body can still carry an error flag. It becomes GeneralException
                         // when a message is present and ServerConnectionException otherwise, which
                         // is also the result for a null parse.
-                        if (e != null && !e.getHasError()) {
-                            tEmitter.onSuccess(e);
+                        if (apiResponse != null && !apiResponse.getHasError()) {
+                            tEmitter.onSuccess(apiResponse);
                             tEmitter.onComplete();
-                        } else if (e != null && !TextUtils.isEmpty(e.getMsg())) {
-                            tEmitter.onError(new GeneralException(e.getMsg()));
+                        } else if (apiResponse != null && !TextUtils.isEmpty(apiResponse.getMsg())) {
+                            tEmitter.onError(new GeneralException(apiResponse.getMsg()));
                         } else {
                             tEmitter.onError(new ServerConnectionException());
                         }
