@@ -63,7 +63,7 @@ public final class ApiCallTask implements me.m_2 {
                                 String body = response.body();
                                 // The cast must match the class token passed to the parser, here
                                 // ProductListResponse.
-                                emitter.c((ProductListResponse) parser.jsonParser.fromJson(body, ProductListResponse.class));
+                                emitter.c(parser.jsonParser.fromJson(body, ProductListResponse.class));
                                 emitter.b();
                             } else if (!emitter.a() && response.errorBody() != null) {
                                 // string() reads the error body once. The message returned by
@@ -159,7 +159,7 @@ public final class ApiCallTask implements me.m_2 {
                             if (!emitter.a() && response.isSuccessful()) {
                                 OrderMapper2 parser = repository.parser;
                                 String body = response.body();
-                                emitter.c((FilterResponse) parser.jsonParser.fromJson(body, FilterResponse.class));
+                                emitter.c(parser.jsonParser.fromJson(body, FilterResponse.class));
                                 emitter.b();
                             } else if (!emitter.a() && response.errorBody() != null) {
                                 emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
@@ -190,7 +190,7 @@ public final class ApiCallTask implements me.m_2 {
                             if (!emitter.a() && response.isSuccessful()) {
                                 OrderMapper2 parser = repository.parser;
                                 String body = response.body();
-                                emitter.c((ProductDetailResponse) parser.jsonParser.fromJson(body, ProductDetailResponse.class));
+                                emitter.c(parser.jsonParser.fromJson(body, ProductDetailResponse.class));
                                 emitter.b();
                             } else if (!emitter.a() && response.errorBody() != null) {
                                 emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
@@ -221,7 +221,7 @@ public final class ApiCallTask implements me.m_2 {
                             if (!emitter.a() && response.isSuccessful()) {
                                 OrderMapper2 parser = repository.parser;
                                 String body = response.body();
-                                emitter.c((CartPreferenceResponse) parser.jsonParser.fromJson(body, CartPreferenceResponse.class));
+                                emitter.c(parser.jsonParser.fromJson(body, CartPreferenceResponse.class));
                                 emitter.b();
                             } else if (!emitter.a() && response.errorBody() != null) {
                                 emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
@@ -253,7 +253,7 @@ public final class ApiCallTask implements me.m_2 {
                             if (!emitter.a() && response.isSuccessful()) {
                                 OrderMapper2 parser = repository.parser;
                                 String body = response.body();
-                                emitter.c((CartPreferenceResponse) parser.jsonParser.fromJson(body, CartPreferenceResponse.class));
+                                emitter.c(parser.jsonParser.fromJson(body, CartPreferenceResponse.class));
                                 emitter.b();
                             } else if (!emitter.a() && response.errorBody() != null) {
                                 emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
@@ -285,7 +285,7 @@ public final class ApiCallTask implements me.m_2 {
                             if (!emitter.a() && response.isSuccessful()) {
                                 OrderMapper2 parser = repository.parser;
                                 String body = response.body();
-                                emitter.c((CartResponse) parser.jsonParser.fromJson(body, CartResponse.class));
+                                emitter.c(parser.jsonParser.fromJson(body, CartResponse.class));
                                 emitter.b();
                             } else if (!emitter.a() && response.errorBody() != null) {
                                 emitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
