@@ -218,7 +218,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                     try {
                         Response<String> execute6 = apiContext6.apiFactory.createService(ApiService.class).signUp(s).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute6.isSuccessful()) {
-                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess((FieldResponse) apiContext6.responseHandler.gson.fromJson(execute6.body(), FieldResponse.class));
+                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess(apiContext6.responseHandler.gson.fromJson(execute6.body(), FieldResponse.class));
                             ((ApiObservable.CreateEmitter) singleConsumer).onComplete();
                         } else if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute6.errorBody() != null) {
                             ((ApiObservable.CreateEmitter) singleConsumer).onError(new GeneralException(apiContext6.responseHandler.parseApiResponse(execute6.errorBody().string()).getMsg()));
@@ -383,7 +383,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                     try {
                         Response<String> execute12 = apiContext12.apiFactory.createService(ApiService.class).reSendVerificationCode(query9).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute12.isSuccessful()) {
-                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess((VerificationCodeResponse) apiContext12.responseHandler.gson.fromJson(execute12.body(), VerificationCodeResponse.class));
+                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess(apiContext12.responseHandler.gson.fromJson(execute12.body(), VerificationCodeResponse.class));
                             ((ApiObservable.CreateEmitter) singleConsumer).onComplete();
                         } else if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute12.errorBody() != null) {
                             ((ApiObservable.CreateEmitter) singleConsumer).onError(new GeneralException(apiContext12.responseHandler.parseApiResponse(execute12.errorBody().string()).getMsg()));
@@ -467,7 +467,7 @@ public final class ApiTask2 implements CompletableOnSubscribe {
                     try {
                         Response<String> execute15 = apiContext15.apiFactory.createService(ApiService.class).sendVerificationCode(query12).execute();
                         if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute15.isSuccessful()) {
-                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess((VerificationCodeResponse) apiContext15.responseHandler.gson.fromJson(execute15.body(), VerificationCodeResponse.class));
+                            ((ApiObservable.CreateEmitter) singleConsumer).onSuccess(apiContext15.responseHandler.gson.fromJson(execute15.body(), VerificationCodeResponse.class));
                             ((ApiObservable.CreateEmitter) singleConsumer).onComplete();
                         } else if (!((ApiObservable.CreateEmitter) singleConsumer).isDisposed() && execute15.errorBody() != null) {
                             ((ApiObservable.CreateEmitter) singleConsumer).onError(new GeneralException(apiContext15.responseHandler.parseApiResponse(execute15.errorBody().string()).getMsg()));
