@@ -39,7 +39,7 @@ public final class CashRequest implements me.m_2 {
                         if (!createEmitter.a() && response.isSuccessful()) {
                             QuizMapper parser = repository.parser;
                             String body = response.body();
-                            createEmitter.c((ReportDataPage) parser.jsonParser.fromJson(body, ReportDataPage.class));
+                            createEmitter.c(parser.jsonParser.fromJson(body, ReportDataPage.class));
                             createEmitter.b();
                         } else if (!createEmitter.a() && response.errorBody() != null) {
                             // The mapped server message is kept as the GeneralException text. A
@@ -65,7 +65,7 @@ public final class CashRequest implements me.m_2 {
                         if (!createEmitter.a() && response.isSuccessful()) {
                             QuizMapper parser = repository.parser;
                             String body = response.body();
-                            createEmitter.c((ReportResponse) parser.jsonParser.fromJson(body, ReportResponse.class));
+                            createEmitter.c(parser.jsonParser.fromJson(body, ReportResponse.class));
                             createEmitter.b();
                         } else if (!createEmitter.a() && response.errorBody() != null) {
                             createEmitter.d(new GeneralException(repository.parser.parseError(response.errorBody().string()).getMessage()));
