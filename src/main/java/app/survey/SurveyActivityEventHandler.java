@@ -64,7 +64,6 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
     public final void onSuccess(Object obj) {
         SalesVisitSurveyActivity salesVisitSurveyActivity = this.activity;
         LocationSettingsResponse settingsResponse = (LocationSettingsResponse) obj;
-        int initialIndex = SalesVisitSurveyActivity.initialIndex;
         Intrinsics.checkNotNullParameter(salesVisitSurveyActivity, "this$0");
         FusedLocationProviderClient fusedLocationClient = salesVisitSurveyActivity.fusedLocationClient;
         if (fusedLocationClient != null) {
@@ -82,7 +81,6 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
             case 2: {
                 final SalesVisitSurveyActivity activity = this.activity;
                 SurveyAction surveyAction = (SurveyAction) obj;
-                int initialIndex = SalesVisitSurveyActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (surveyAction != null) {
                     // A null action is ignored.
@@ -138,7 +136,6 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
             case 3: {
                 final SalesVisitSurveyActivity loadingActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int initialIndex = SalesVisitSurveyActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(loadingActivity, "this$0");
                 // A null value leaves the loading view unchanged. False hides it with GONE.
                 if (bool != null) {
@@ -155,7 +152,6 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
             case 4: {
                 Activity activity2 = (Activity) this.activity;
                 ExceptionStat exceptionStat = (ExceptionStat) obj;
-                int initialIndex = SalesVisitSurveyActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 if (exceptionStat != null) {
                     ErrorResult errorResult = exceptionStat.errorBundle;
@@ -183,7 +179,6 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
             case 5: {
                 final SalesVisitSurveyActivity activity3 = this.activity;
                 Boolean bool2 = (Boolean) obj;
-                int initialIndex = SalesVisitSurveyActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Unlike types 2 to 4, a null value here throws NullPointerException.
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
@@ -198,7 +193,6 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
             default: {
                 final SalesVisitSurveyActivity activity4 = this.activity;
                 Boolean bool3 = (Boolean) obj;
-                int initialIndex = SalesVisitSurveyActivity.initialIndex;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool3, "it");
                 // True triggers the location permission request. False does nothing.
@@ -214,7 +208,6 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
     @Override
     public final void onFailure(Exception exc) {
         SalesVisitSurveyActivity salesVisitSurveyActivity = this.activity;
-        int initialIndex = SalesVisitSurveyActivity.initialIndex;
         Intrinsics.checkNotNullParameter(salesVisitSurveyActivity, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");
         // Only resolvable failures are acted on, by starting the resolution with request code 1,
