@@ -30,7 +30,6 @@ public final class SurveyIntroEventHandler implements Observer {
             case 0: {
                 final SalesVisitSurveyIntroFragment introFragment = this.fragment;
                 ExceptionStat exceptionStat = (ExceptionStat) obj;
-                int defaultValue = SalesVisitSurveyIntroFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(introFragment, "this$0");
                 // Any error disables taking the survey. A null value is ignored.
                 if (exceptionStat != null) {
@@ -41,7 +40,6 @@ public final class SurveyIntroEventHandler implements Observer {
             default: {
                 final SalesVisitSurveyIntroFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int defaultValue = SalesVisitSurveyIntroFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
