@@ -75,8 +75,8 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
 
     @Override
     public final void onChanged(Object obj) {
-        // Zero is View.VISIBLE, the value used when the loading flag is true.
-        int visibility = 0;
+        // View.VISIBLE is the value used when the loading flag is true.
+        int visibility = View.VISIBLE;
         switch (callbackType) {
             case 2: {
                 final SalesVisitSurveyActivity activity = this.activity;
