@@ -50,8 +50,8 @@ public final class SurveyActivityEventHandler implements OnSuccessListener, OnFa
     public final SalesVisitSurveyActivity activity;
     public final int callbackType;
 
-    public SurveyActivityEventHandler(SalesVisitSurveyActivity salesVisitSurveyActivity, int i) {
-        this.callbackType = i;
+    public SurveyActivityEventHandler(SalesVisitSurveyActivity salesVisitSurveyActivity, int callbackType) {
+        this.callbackType = callbackType;
         // The switch has only a default branch, so every type stores the activity.
         switch (callbackType) {
             default:
