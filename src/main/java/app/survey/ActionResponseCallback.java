@@ -20,9 +20,9 @@ public final class ActionResponseCallback extends EmptySubscriber {
     public final SurveyViewModel viewModel;
     public final int action;
 
-    public ActionResponseCallback(SurveyViewModel surveyViewModel, int i) {
+    public ActionResponseCallback(SurveyViewModel surveyViewModel, int action) {
         this.viewModel = surveyViewModel;
-        this.action = i;
+        this.action = action;
     }
 
     @Override
