@@ -18,9 +18,9 @@ public final class QuestionSelectCallback extends EmptySubscriber {
     public final SurveyViewModel viewModel;
     public final int questionNumber;
 
-    public QuestionSelectCallback(SurveyViewModel surveyViewModel, int i) {
+    public QuestionSelectCallback(SurveyViewModel surveyViewModel, int questionNumber) {
         this.viewModel = surveyViewModel;
-        this.questionNumber = i;
+        this.questionNumber = questionNumber;
     }
 
     @Override
