@@ -19,8 +19,8 @@ public final class SurveyIntroEventHandler implements Observer {
     /**
      * Type 0 treats values as ExceptionStat. Any other type treats them as Boolean.
      */
-    public SurveyIntroEventHandler(SalesVisitSurveyIntroFragment salesVisitSurveyIntroFragment, int i) {
-        this.callbackType = i;
+    public SurveyIntroEventHandler(SalesVisitSurveyIntroFragment salesVisitSurveyIntroFragment, int callbackType) {
+        this.callbackType = callbackType;
         this.fragment = salesVisitSurveyIntroFragment;
     }
 
