@@ -57,11 +57,11 @@ public final class ProfileApiTask implements m_2 {
         }
     }
 
-    public ProfileApiTask(AccountApi2 provider, int i) {
-        this.caseIndex = i;
+    public ProfileApiTask(AccountApi2 provider, int caseIndex) {
+        this.caseIndex = caseIndex;
         // The switch has only a default branch, so source is assigned for every index. The index
         // itself is never checked.
-        switch (i) {
+        switch (caseIndex) {
             default:
                 source = provider;
                 return;
