@@ -112,16 +112,16 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     @Override
     public void handleDeepLink(Context context, Intent intent) {
-        boolean z = false;
+        boolean deepLinkHandled = false;
         // Any data URI leads to reset password; a missing query parameter is passed as null.
         if (intent != null && intent.getData() != null) {
             Uri data = intent.getData();
-            String queryParameter = data.getQueryParameter("reset-token");
-            String queryParameter1 = data.getQueryParameter("email_verification_token");
-            view.navigateToResetPassword(this.navigator, queryParameter,queryParameter1);
-            z = true;
+            String resetToken = data.getQueryParameter("reset-token");
+            String emailVerificationToken = data.getQueryParameter("email_verification_token");
+            view.navigateToResetPassword(this.navigator, resetToken,emailVerificationToken);
+            deepLinkHandled = true;
         }
-        if (!z) {
+        if (!deepLinkHandled) {
             // Without a deep link, a stored token plus a PIN leads to auth setup, and anything
             // else to login.
             if (hasToken() && sessionManager.hasPin()) {
