@@ -86,10 +86,10 @@ public class SplashPresenterImpl implements SplashPresenter {
     public void initialize() {
 
         // Throws ClassCastException unless the application object is an AndroidApplication.
-        RemoteConfigLoader notifier = ((AndroidApplication) view.getViewContext().getApplicationContext()).appConfig;
+        RemoteConfigLoader remoteConfigLoader = ((AndroidApplication) view.getViewContext().getApplicationContext()).appConfig;
 
-        FirebaseRemoteConfig remoteConfig = notifier.remoteConfig;
-        remoteConfig.fetchAndActivate().addOnCompleteListener(new CallbackAdapter(notifier));
+        FirebaseRemoteConfig remoteConfig = remoteConfigLoader.remoteConfig;
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new CallbackAdapter(remoteConfigLoader));
         // Resets per-launch state: no selected tab (-1), zero notifications, and isForAllClient
         // off.
         IntPreferenceWriter.writeInt(preferences.preferences, "selectedTab", -1);
