@@ -15,7 +15,7 @@ public final class SurveyUseCaseFactory implements hf.a_2 {
     return new ProfileDataUseCase(authApi, executor, provider, 1);
   }
 
-  public static ProfileDataUseCase createSurveyAlt(AuthApi authApi,
+  public static ProfileDataUseCase createTwoFactorStatusUseCase(AuthApi authApi,
       TaskExecutor executor, ResultProvider provider) {
     return new ProfileDataUseCase(authApi, executor, provider, 4);
   }

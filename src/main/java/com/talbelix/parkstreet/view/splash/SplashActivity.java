@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
                         component.provideDependencyW(),
                         component.provideDependencyLowerA(),
                         2),
-                SurveyUseCaseFactory.createSurveyAlt(component.provideDependencyLowerL(),
+                SurveyUseCaseFactory.createTwoFactorStatusUseCase(component.provideDependencyLowerL(),
                         component.provideDependencyW(),
                         component.provideDependencyLowerA())));
     }

@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity(), ViewModelHolder {
                 injector.provideTaskExecutor(),
                 injector.provideResultProvider()
             ),
-            SurveyUseCaseFactory.createSurveyAlt(
+            SurveyUseCaseFactory.createTwoFactorStatusUseCase(
                 injector.provideApi(),
                 injector.provideTaskExecutor(),
                 injector.provideResultProvider()

@@ -68,7 +68,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
       Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
       ResultProvider resultProvider = appComponent.getResultProvider();
       Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
-      ProfileDataUseCase settingsUseCase = SurveyUseCaseFactory.createSurveyAlt(authApi, taskExecutor, resultProvider);
+      ProfileDataUseCase settingsUseCase = SurveyUseCaseFactory.createTwoFactorStatusUseCase(authApi, taskExecutor, resultProvider);
       SettingsPresenter settingsPresenter = new SettingsPresenter(this, navigator, settingsUseCase);
       Intrinsics.l(settingsPresenter, "presenter");
       SettingsSummaryFragment.this.presenter = settingsPresenter;
