@@ -10,7 +10,7 @@ import app.model.task.TaskExecutor;
  */
 public final class SurveyUseCaseFactory implements hf.a_2 {
 
-  public static ProfileDataUseCase createSurveyFlow(AuthApi authApi,
+  public static ProfileDataUseCase createHeaderDataUseCase(AuthApi authApi,
       TaskExecutor executor, ResultProvider provider) {
     return new ProfileDataUseCase(authApi, executor, provider, 1);
   }

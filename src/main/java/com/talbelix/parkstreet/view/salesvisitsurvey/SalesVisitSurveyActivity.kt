@@ -318,7 +318,7 @@ class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, 
                 component.getPostExecutionThread()
             )
         val profileDataUseCase =
-            SurveyUseCaseFactory.createSurveyFlow(
+            SurveyUseCaseFactory.createHeaderDataUseCase(
                 component.getUserRepository(),
                 component.getThreadExecutor(),
                 component.getPostExecutionThread()
