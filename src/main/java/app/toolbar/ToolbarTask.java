@@ -2,6 +2,7 @@ package app.toolbar;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -95,9 +96,8 @@ public final class ToolbarTask implements Observer, Function {
                 toolbar.companyList = newList;
                 if (newList != null) {
                     if (!newList.isEmpty()) {
-                        // 0 is View.VISIBLE. The icon is shown only when at least one company
-                        // exists.
-                        toolbar.companyImageView.setVisibility(0);
+                        // The icon is shown only when at least one company exists.
+                        toolbar.companyImageView.setVisibility(View.VISIBLE);
                     }
                     // Only the first selected company is applied
                     for (ProductDataResponse.ProductDetails details : newList) {
@@ -146,12 +146,12 @@ public final class ToolbarTask implements Observer, Function {
                             requestBuilder.listener(new ImageLoadListener(toolbar, newList));
                             requestBuilder.into(toolbar.companyImageView);
                             // The pending label shows only when there is exactly one company and
-                            // its count is 1. 8 is View.GONE.
+                            // its count is 1.
                             if (newList.size() == 1 && details.count == 1) {
-                                toolbar.pendingTextView.setVisibility(0);
+                                toolbar.pendingTextView.setVisibility(View.VISIBLE);
                                 return;
                             } else {
-                                toolbar.pendingTextView.setVisibility(8);
+                                toolbar.pendingTextView.setVisibility(View.GONE);
                                 return;
                             }
                         }
@@ -162,10 +162,10 @@ public final class ToolbarTask implements Observer, Function {
                 // For a null list with a stored token, the company widgets are hidden and
                 // companies are fetched again. With no token, nothing happens.
                 if (toolbar.preferenceManager.preferences.getString("token", null) != null) {
-                    toolbar.companyImageView.setVisibility(8);
-                    toolbar.companySwitcherArrowImageView.setVisibility(8);
-                    toolbar.pendingTextView.setVisibility(8);
-                    toolbar.dotImageView.setVisibility(8);
+                    toolbar.companyImageView.setVisibility(View.GONE);
+                    toolbar.companySwitcherArrowImageView.setVisibility(View.GONE);
+                    toolbar.pendingTextView.setVisibility(View.GONE);
+                    toolbar.dotImageView.setVisibility(View.GONE);
                     AndroidApplication application = (AndroidApplication) toolbar.getContext().getApplicationContext();
                     application.authRepository.execute(
                             new CompanySwitchSubscriber(application)
