@@ -32,11 +32,10 @@ public final class ActionResponseCallback extends EmptySubscriber {
         SurveyViewModel surveyViewModel = this.viewModel;
         SurveyViewModel.hideLoading(surveyViewModel);
         if (!baseResponse.getHasError()) {
-            int i = this.action;
             // 2 reloads the questions and 4 marks the survey completed; any other code only ends
             // loading.
-            if (i != 2) {
-                if (i == 4) {
+            if (action != 2) {
+                if (action == 4) {
                     surveyViewModel.surveyCompleted = true;
                     return;
                 }
