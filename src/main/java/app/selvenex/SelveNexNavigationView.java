@@ -17,7 +17,7 @@ public interface SelveNexNavigationView extends BaseView {
 
     void showStart();
     void clearWaivers();
-    void showProgress2();
+    void showLoadMore();
     void hideProgress();
     void showStep(int number);
     /**
@@ -29,6 +29,6 @@ public interface SelveNexNavigationView extends BaseView {
     void openSummary(Navigator navigator, String summaryText, Lookups lookups,String attachments, EntityKindInfo entityKindInfo);
 
     String getWaiverText();
-    void showNext();
+    void hideLoadMore();
     void showBack();
 }

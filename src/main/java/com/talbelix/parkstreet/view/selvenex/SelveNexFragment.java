@@ -138,12 +138,12 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showNext() {
+    public void hideLoadMore() {
         adapter.setShowLoadMore(false);
     }
 
     @Override
-    public void showProgress2() {
+    public void showLoadMore() {
         adapter.setShowLoadMore(true);
     }
 

@@ -178,20 +178,20 @@ public class SelveNexPresenter implements SelveNexView {
                 tracker.readTimestamp();
             }
             // The footer is shown before the request, and both callbacks remove it through
-            // showNext before touching the rows, because it sits at items.size().
-            view.showProgress2();
+            // hideLoadMore before touching the rows, because it sits at items.size().
+            view.showLoadMore();
             summaryRepository.executeWith(new EmptySubscriber<ItemPage>() {
 
                 @Override
                 public void onError(Throwable report) {
                     trackPageLoad(page, "Fail");
-                    view.showNext();
+                    view.hideLoadMore();
                     view.showError(new ErrorResult((Exception) report), true);
                 }
 
                 @Override
                 public void onNext(ItemPage result) {
-                    view.showNext();
+                    view.hideLoadMore();
                     trackPageLoad(page, "Success");
                     totalCount = result.totalCount;
                     // The show-more link on each row follows the tool's view permission.
