@@ -18,7 +18,7 @@ public class SelveNexFetchCallback extends EmptySubscriber {
     @Override
     public void c(Object o) {
         Lookups toolInfo = (Lookups) o;
-        presenter.view.showStart();
+        presenter.view.showHeader();
         presenter.view.hideError();
         // toolInfo is stored before reload() so the reload works from the newly fetched lookups.
         presenter.toolInfo = toolInfo;

@@ -15,7 +15,7 @@ import presentation.base.BaseView;
  */
 public interface SelveNexNavigationView extends BaseView {
 
-    void showStart();
+    void showHeader();
     void clearWaivers();
     void showLoadMore();
     void hideProgress();
@@ -30,5 +30,5 @@ public interface SelveNexNavigationView extends BaseView {
 
     String getWaiverText();
     void hideLoadMore();
-    void showBack();
+    void hideHeader();
 }

@@ -101,7 +101,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showStart() {
+    public void showHeader() {
         headerView.setVisibility(View.VISIBLE);
     }
 
@@ -127,7 +127,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showBack() {
+    public void hideHeader() {
         headerView.setVisibility(View.INVISIBLE);
     }
 

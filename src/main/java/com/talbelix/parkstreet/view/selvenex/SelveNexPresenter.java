@@ -104,7 +104,7 @@ public class SelveNexPresenter implements SelveNexView {
     public void showLoading() {
         tracker.setPageName("COLA Waiver");
         tracker.readTimestamp();
-        view.showBack();
+        view.hideHeader();
         view.showProgress();
         loader.execute(new SelveNexFetchCallback(this));
     }
