@@ -19,7 +19,7 @@ public interface SelveNexNavigationView extends BaseView {
     void clearWaivers();
     void showLoadMore();
     void hideProgress();
-    void showStep(int number);
+    void showResultCount(int count);
     /**
      * The flag passes along with the list, so every call must state whether the full waiver text
      * is showing.

@@ -82,7 +82,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showStep(int count) {
+    public void showResultCount(int count) {
         // The count both picks the plural form and fills the placeholder, so 1 gives the singular
         // text and 12 gives the plural.
         resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, count, count));

@@ -197,7 +197,7 @@ public class SelveNexPresenter implements SelveNexView {
                     // The show-more link on each row follows the tool's view permission.
                     view.showWaivers(result.items, toolInfo.permissions.isViewPermission());
                     // The long total is narrowed to int for the results text.
-                    view.showStep((int) result.totalCount);
+                    view.showResultCount((int) result.totalCount);
                 }
             }, new SelveNexSummaryUseCase.SelveNexSummaryRequest(parameters.toString()));
         } catch (Exception e) {
