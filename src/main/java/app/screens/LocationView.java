@@ -15,7 +15,7 @@ public interface LocationView extends BaseView {
 
     void setPage(int page);
 
-    void showContent();
+    void hideLoadMore();
 
     void showHeader();
 

@@ -136,7 +136,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void showContent() {
+    public void hideLoadMore() {
         // Removes the load-more footer; showLoadMore adds it back.
         summaryAdapter.setLoadMoreVisible(false);
     }

@@ -163,19 +163,19 @@ public class InventoryByLocationPresenter implements SummaryView {
 
     public final void loadSummary() {
         try {
-            // Shows the footer before the request. Both outcomes remove it through showContent.
+            // Shows the footer before the request. Both outcomes remove it through hideLoadMore.
             view.showLoadMore();
             inventoryLoader.executeWith(new EmptySubscriber<Stock>() {
                 @Override
                 public void a(Throwable result) {
                     trackSearch(currentPage, "Fail");
-                    view.showContent();
+                    view.hideLoadMore();
                     view.showError(new ErrorResult((Exception) result), true);
                 }
 
                 @Override
                 public void c(Stock summary) {
-                    view.showContent();
+                    view.hideLoadMore();
                     trackSearch(currentPage, "Success");
                     // totalOnhand becomes the divisor used in setRefreshing. totalAvailable
                     // becomes the result count shown.
