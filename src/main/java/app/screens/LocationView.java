@@ -19,7 +19,7 @@ public interface LocationView extends BaseView {
 
     void showHeader();
 
-    void hideContent();
+    void hideHeader();
 
     void showRows(List<Stock.StockProduct> products);
 

@@ -130,7 +130,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void hideContent() {
+    public void hideHeader() {
         // INVISIBLE rather than GONE, so the header keeps its space in the layout.
         headerView.setVisibility(View.INVISIBLE);
     }

@@ -128,7 +128,7 @@ public class InventoryByLocationPresenter implements SummaryView {
         analytics.setPageName(descriptor);
         analytics.readTimestamp();
 
-        view.hideContent();
+        view.hideHeader();
         view.showProgress();
         // Initial load. Later pages go through loadSummary.
         dataLoader.execute(new InventoryLoadCallback(this));
