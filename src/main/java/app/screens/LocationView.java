@@ -13,7 +13,7 @@ import presentation.base.BaseView;
  */
 public interface LocationView extends BaseView {
 
-    void setPage(int page);
+    void showResultCount(int count);
 
     void hideLoadMore();
 

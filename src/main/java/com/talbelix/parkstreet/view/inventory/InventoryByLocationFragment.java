@@ -190,10 +190,10 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void setPage(int page)
+    public void showResultCount(int count)
     {
         // The count both picks the plural form and fills the format argument.
-        resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, page, page));
+        resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, count, count));
     }
 
     @Override

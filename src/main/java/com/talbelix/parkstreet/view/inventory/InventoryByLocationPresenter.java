@@ -181,7 +181,7 @@ public class InventoryByLocationPresenter implements SummaryView {
                     // becomes the result count shown.
                     totalPages = (int) summary.totalOnhand;
                     view.showRows(summary.products);
-                    view.setPage((int) summary.totalAvailable);
+                    view.showResultCount((int) summary.totalAvailable);
                     // Increased only on success, so a failed page is requested again with the same
                     // number.
                     currentPage++;
