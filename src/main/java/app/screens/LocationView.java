@@ -33,6 +33,6 @@ public interface LocationView extends BaseView {
 
     void clearRows();
 
-    String getSubtitle();
+    String getSearchQuery();
 
 }

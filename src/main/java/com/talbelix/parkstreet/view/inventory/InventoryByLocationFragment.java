@@ -119,7 +119,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSearchQuery() {
         // Trimmed, so a query of only spaces counts as empty and sends no search term.
         return searchEditText.getText().toString().trim();
     }

@@ -104,9 +104,9 @@ public class InventoryByLocationPresenter implements SummaryView {
 
 
     public void trackSearch(int currentPage, String status) {
-        if (currentPage == 1 && TextUtils.isEmpty(view.getSubtitle())) {
+        if (currentPage == 1 && TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(analytics);
-        } else if (currentPage == 1 && !TextUtils.isEmpty(view.getSubtitle())) {
+        } else if (currentPage == 1 && !TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(analytics);
         }
     }
@@ -205,10 +205,10 @@ public class InventoryByLocationPresenter implements SummaryView {
         object.put("order", "asc");
         object.put("page", currentPage);
         // The search term is sent only when the trimmed search text is non-empty.
-        if (!TextUtils.isEmpty(view.getSubtitle())) {
+        if (!TextUtils.isEmpty(view.getSearchQuery())) {
             analytics.setPageName("Inventory by Location Group");
             analytics.readTimestamp();
-            object.put("search", view.getSubtitle());
+            object.put("search", view.getSearchQuery());
         }
         object.put("sort", filter.title);
         // Empty filter lists are left out rather than sent as empty arrays. Mapping: categories to
