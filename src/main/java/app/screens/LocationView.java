@@ -25,7 +25,7 @@ public interface LocationView extends BaseView {
 
     void showRetry();
 
-    void navigateUp(Navigator navigator);
+    void openFilter(Navigator navigator);
 
     void navigateToItem(Navigator navigator, Stock.StockProduct product);
 

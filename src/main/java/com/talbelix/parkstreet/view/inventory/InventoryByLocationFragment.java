@@ -108,7 +108,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void navigateUp(Navigator navigator) {
+    public void openFilter(Navigator navigator) {
         Objects.requireNonNull(navigator);
         FragmentActivity activity = getActivity();
         if (activity != null) {

@@ -114,7 +114,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     public void showNoResults() {
         // Saved before leaving, so hideProgress on return reads back at least this filter.
         cache.save(filter);
-        view.navigateUp(navigator);
+        view.openFilter(navigator);
     }
 
     @Override
