@@ -23,7 +23,7 @@ public interface LocationView extends BaseView {
 
     void showRows(List<Stock.StockProduct> products);
 
-    void showRetry();
+    void resetScroll();
 
     void openFilter(Navigator navigator);
 

@@ -157,7 +157,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void showRetry() {
+    public void resetScroll() {
         if (loadMoreHelper != null) {
             loadMoreHelper.resetState();
         }

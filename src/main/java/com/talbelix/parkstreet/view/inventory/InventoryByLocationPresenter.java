@@ -90,7 +90,7 @@ public class InventoryByLocationPresenter implements SummaryView {
                 // The list reloads only once summaryRequest is set. Otherwise only the filter
                 // changes, and the next query uses it.
                 if (summaryRequest != null) {
-                    view.showRetry();
+                    view.resetScroll();
                     currentPage = 1;
                     view.clearRows();
                     loadSummary();
@@ -155,7 +155,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     public void refreshData() {
         // Order matters: reset the scroll state, go back to page 1, clear the rows, then request
         // page 1.
-        view.showRetry();
+        view.resetScroll();
         currentPage = 1;
         view.clearRows();
         loadSummary();
