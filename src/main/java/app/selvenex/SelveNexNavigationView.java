@@ -18,7 +18,7 @@ public interface SelveNexNavigationView extends BaseView {
     void showHeader();
     void clearWaivers();
     void showLoadMore();
-    void hideProgress();
+    void resetScroll();
     void showResultCount(int count);
     /**
      * The flag passes along with the list, so every call must state whether the full waiver text

@@ -182,7 +182,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void hideProgress() {
+    public void resetScroll() {
         if (scrollListener != null) {
             // Resetting the endless-scroll state lets scrolling ask for pages again after a
             // reload.

@@ -111,7 +111,7 @@ public class SelveNexPresenter implements SelveNexView {
 
     public void reload() {
         // The scroll state is reset and the list cleared before page 1 is requested again.
-        view.hideProgress();
+        view.resetScroll();
         page = 1;
         view.clearWaivers();
         loadSummaries();
