@@ -9,7 +9,7 @@ public interface SummaryView extends RetryableView {
 
     void hideProgress();
 
-    void showNoResults();
+    void openFilter();
 
     void showCategory(Stock.StockProduct product);
 

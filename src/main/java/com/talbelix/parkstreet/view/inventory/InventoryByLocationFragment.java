@@ -270,7 +270,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     @OnClick(R.id.advanceFilterTextView)
     public void onFilterButtonClicked() {
         // Saves the current filter and opens the filter screen.
-        presenter.showNoResults();
+        presenter.openFilter();
     }
 
     @Override

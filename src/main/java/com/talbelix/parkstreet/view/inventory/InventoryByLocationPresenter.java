@@ -111,7 +111,7 @@ public class InventoryByLocationPresenter implements SummaryView {
         }
     }
     @Override
-    public void showNoResults() {
+    public void openFilter() {
         // Saved before leaving, so hideProgress on return reads back at least this filter.
         cache.save(filter);
         view.openFilter(navigator);
