@@ -11,7 +11,7 @@ public interface SummaryView extends RetryableView {
 
     void openFilter();
 
-    void showCategory(Stock.StockProduct product);
+    void openItem(Stock.StockProduct product);
 
     void openLink(Activity activity, String link);
 

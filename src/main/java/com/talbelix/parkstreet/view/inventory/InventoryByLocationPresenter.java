@@ -118,7 +118,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     }
 
     @Override
-    public void showCategory(Stock.StockProduct categoryAttribute) {
+    public void openItem(Stock.StockProduct categoryAttribute) {
         view.navigateToItem(navigator, categoryAttribute);
     }
 

@@ -137,7 +137,7 @@ public class InventoryByLocationSummaryAdapter extends RecyclerView.Adapter<Recy
         public void onShowMoreButtonClicked() {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Stock.StockProduct category = items.get(getAdapterPosition());
-            ((InventoryByLocationFragment)callback).presenter.showCategory(category);
+            ((InventoryByLocationFragment)callback).presenter.openItem(category);
         }
     }
 
