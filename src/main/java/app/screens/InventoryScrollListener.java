@@ -26,7 +26,7 @@ public class InventoryScrollListener extends EndlessScrollListener {
     public void onLoadNextPage(int page) {
         // The page argument is not used here. The adapter's load-more flag, item count and item
         // list size are passed instead.
-        fragment.presenter.setRefreshing(fragment.summaryAdapter.loadMoreVisible, fragment.summaryAdapter.getItemCount(), fragment.summaryAdapter.items.size());
+        fragment.presenter.onScrolled(fragment.summaryAdapter.loadMoreVisible, fragment.summaryAdapter.getItemCount(), fragment.summaryAdapter.items.size());
     }
 
     @Override

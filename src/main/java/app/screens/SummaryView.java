@@ -19,7 +19,7 @@ public interface SummaryView extends RetryableView {
      * Called from the endless scroll listener with the adapter's load-more flag and two of its
      * counts.
      */
-    void setRefreshing(boolean loadMoreVisible, int page, int itemCount);
+    void onScrolled(boolean loadMoreVisible, int page, int itemCount);
 
     void refreshData();
 }

@@ -48,7 +48,7 @@ public class InventoryByLocationPresenter implements SummaryView {
      */
     public int currentPage = 1;
     /**
-     * Overwritten by each response's totalOnhand and used as the divisor in setRefreshing.
+     * Overwritten by each response's totalOnhand and used as the divisor in onScrolled.
      */
     public int totalPages = 1;
 
@@ -141,7 +141,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     }
 
     @Override
-    public void setRefreshing(boolean refreshing, int firstVisibleItemPosition, int totalItemCount) {
+    public void onScrolled(boolean refreshing, int firstVisibleItemPosition, int totalItemCount) {
         // Loads the next page when scrolling has stopped, the first visible item is past position
         // 1, and the item count is a multiple of totalPages. For example, 40 items with totalPages
         // 20 loads.
@@ -177,7 +177,7 @@ public class InventoryByLocationPresenter implements SummaryView {
                 public void c(Stock summary) {
                     view.hideLoadMore();
                     trackSearch(currentPage, "Success");
-                    // totalOnhand becomes the divisor used in setRefreshing. totalAvailable
+                    // totalOnhand becomes the divisor used in onScrolled. totalAvailable
                     // becomes the result count shown.
                     totalPages = (int) summary.totalOnhand;
                     view.showRows(summary.products);
