@@ -7,7 +7,7 @@ import presentation.base.RetryableView;
 
 public interface SummaryView extends RetryableView {
 
-    void hideProgress();
+    void applySavedFilter();
 
     void openFilter();
 

@@ -248,7 +248,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == ADVANCE_FILTER_REQUEST_CODE) {
                 // Reads the saved filter back from the cache and reloads from page 1.
-                presenter.hideProgress();
+                presenter.applySavedFilter();
             }
         }
     }

@@ -73,7 +73,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     }
 
     @Override
-    public void hideProgress() {
+    public void applySavedFilter() {
         // Reads the saved filter from the cache; the subscriber below applies it.
         me.k_2<InventoryState> observable =
                 cache.get()
@@ -112,7 +112,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     }
     @Override
     public void openFilter() {
-        // Saved before leaving, so hideProgress on return reads back at least this filter.
+        // Saved before leaving, so applySavedFilter on return reads back at least this filter.
         cache.save(filter);
         view.openFilter(navigator);
     }
@@ -237,7 +237,7 @@ public class InventoryByLocationPresenter implements SummaryView {
         dataLoader.dispose2();
         inventoryLoader.dispose2();
         df.a_2 subscriber = this.filterSubscriber;
-        // Null until hideProgress has run at least once.
+        // Null until applySavedFilter has run at least once.
         if (subscriber != null) {
             qe.b_2.dispose(subscriber.d);
         }
