@@ -13,7 +13,7 @@ public interface SummaryView extends RetryableView {
 
     void openItem(Stock.StockProduct product);
 
-    void openLink(Activity activity, String link);
+    void trackScreen(Activity activity, String screenName);
 
     /**
      * Called from the endless scroll listener with the adapter's load-more flag and two of its

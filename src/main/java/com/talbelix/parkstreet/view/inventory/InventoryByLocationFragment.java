@@ -277,7 +277,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     public void onStart() {
         super.onStart();
         // Logs a screen view every time the fragment becomes visible.
-        presenter.openLink(getActivity(), getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
     }
 
     @Override

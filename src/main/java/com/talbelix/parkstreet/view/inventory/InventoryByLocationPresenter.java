@@ -135,7 +135,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     }
 
     @Override
-    public void openLink(Activity activity, String screen) {
+    public void trackScreen(Activity activity, String screen) {
         analytics.setPageName("Inventory by Location Group");
         analytics.logScreenView(activity, "Summary");
     }
