@@ -33,5 +33,5 @@ public interface SelveNexView extends RetryableView {
      */
     String buildSummaryText(List<NamedOption> summaryItems);
 
-    void openLink(Activity activity, String link);
+    void trackScreen(Activity activity, String screenName);
 }

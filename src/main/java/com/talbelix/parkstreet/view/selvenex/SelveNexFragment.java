@@ -227,7 +227,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     @Override
     public void onStart() {
         super.onStart();
-        presenter.openLink(getActivity(), getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
     }
 
     @Override

@@ -118,7 +118,7 @@ public class SelveNexPresenter implements SelveNexView {
     }
 
     @Override
-    public void openLink(Activity activity, String screenName) {
+    public void trackScreen(Activity activity, String screenName) {
         tracker.setPageName("COLA Waiver");
         tracker.logScreenView(activity, "Summary");
     }
