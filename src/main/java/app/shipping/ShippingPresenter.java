@@ -246,7 +246,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
 
     @Override
     public void openCheckout() {
-        view.showCheckout(navigator, quote);
+        view.openAddShipment(navigator, quote);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showCheckout(Navigator navigator, LookupData lookupData) {
+    public void openAddShipment(Navigator navigator, LookupData lookupData) {
         Context context = getContext();
         Intent intent = new Intent(context, AddInternationalShipmentActivity.class);
         intent.putExtra("filters", lookupData);
