@@ -14,7 +14,7 @@ import presentation.base.BaseView;
  */
 public interface InternationalShippingView extends BaseView {
     void openAddShipment(Navigator navigator, LookupData orderList);
-    void showInvalidAddress();
+    void hideAddShipmentButton();
     String getPostalCode();
     void clearErrors();
     void showLoading();
@@ -29,5 +29,5 @@ public interface InternationalShippingView extends BaseView {
     void clearList();
     void showTotal(int total);
     void navigateToSummary(Navigator navigator);
-    void showValidAddress();
+    void showAddShipmentButton();
 }

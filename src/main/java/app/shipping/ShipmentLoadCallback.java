@@ -29,9 +29,9 @@ public class ShipmentLoadCallback extends EmptySubscriber<LookupData> {
         presenter.quote = value;
 
         if (presenter.quote.getPermissions().isCreatePermission()) {
-            presenter.view.showValidAddress();
+            presenter.view.showAddShipmentButton();
         } else {
-            presenter.view.showInvalidAddress();
+            presenter.view.hideAddShipmentButton();
         }
 
         // The first page loads only after a successful quote. On error no page is requested.

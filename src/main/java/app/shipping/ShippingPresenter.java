@@ -199,9 +199,9 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     public void onCountChanged(int count) {
         if (quote != null && quote.getPermissions().isCreatePermission()) {
             if (count > 0) {
-                view.showInvalidAddress();
+                view.hideAddShipmentButton();
             } else {
-                view.showValidAddress();
+                view.showAddShipmentButton();
             }
         }
     }

@@ -182,7 +182,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showValidAddress() {
+    public void showAddShipmentButton() {
         addShipmentButton.show();
     }
 
@@ -201,7 +201,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showInvalidAddress() {
+    public void hideAddShipmentButton() {
         addShipmentButton.hide();
     }
 
