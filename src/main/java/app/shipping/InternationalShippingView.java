@@ -15,7 +15,7 @@ import presentation.base.BaseView;
 public interface InternationalShippingView extends BaseView {
     void openAddShipment(Navigator navigator, LookupData orderList);
     void hideAddShipmentButton();
-    String getPostalCode();
+    String getSearchQuery();
     void clearErrors();
     void showLoading();
     void placeOrder(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);

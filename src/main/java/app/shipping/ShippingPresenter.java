@@ -119,9 +119,9 @@ public class ShippingPresenter implements InternationalShippingPresenter {
      * Only page 1 touches the tracker, with or without a postal code. Later pages do nothing here.
      */
     public void logPageResult(int page, String status) {
-        if (page == 1 && TextUtils.isEmpty(view.getPostalCode())) {
+        if (page == 1 && TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(tracker);
-        } else if (page == 1 && !TextUtils.isEmpty(view.getPostalCode())) {
+        } else if (page == 1 && !TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(tracker);
         }
     }
@@ -210,7 +210,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
         // Summaries are cleared on every load, including later pages.
         view.clearSummaries();
 
-        if (!TextUtils.isEmpty(view.getPostalCode())) {
+        if (!TextUtils.isEmpty(view.getSearchQuery())) {
             tracker.setPageName("International Shipments");
             tracker.readTimestamp();
         }
@@ -241,7 +241,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
         shipmentRepository.executeWith(observer,
                 new SearchRequest.Args(addressValidator.toNamedOptions(summaryData.shipments),
                         addressValidator.toNamedOptions(summaryData.summaries),
-                        view.getPostalCode(), page));
+                        view.getSearchQuery(), page));
     }
 
     @Override

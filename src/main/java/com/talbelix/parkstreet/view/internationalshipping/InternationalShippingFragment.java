@@ -206,7 +206,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public String getPostalCode() {
+    public String getSearchQuery() {
         // Surrounding whitespace is dropped from the search text.
         return searchEditText.getText().toString().trim();
     }
