@@ -16,8 +16,8 @@ public interface InternationalShippingView extends BaseView {
     void openAddShipment(Navigator navigator, LookupData orderList);
     void hideAddShipmentButton();
     String getSearchQuery();
-    void clearErrors();
-    void showLoading();
+    void showHeader();
+    void hideHeader();
     void placeOrder(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);
     void hideLoading();
     void clearSummaries();

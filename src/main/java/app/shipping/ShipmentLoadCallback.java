@@ -23,7 +23,7 @@ public class ShipmentLoadCallback extends EmptySubscriber<LookupData> {
 
     @Override
     public void onSuccess(LookupData value) {
-        presenter.view.clearErrors();
+        presenter.view.showHeader();
         presenter.view.hideError();
         // Must be set before loadPage(), because the page success handler reads quote permissions.
         presenter.quote = value;

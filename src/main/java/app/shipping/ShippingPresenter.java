@@ -149,7 +149,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
         tracker.setPageName("International Shipments");
         tracker.readTimestamp();
 
-        view.showLoading();
+        view.hideHeader();
         view.showProgress();
         cartRepository.execute(new ShipmentLoadCallback(this));
     }

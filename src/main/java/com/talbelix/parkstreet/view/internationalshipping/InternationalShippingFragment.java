@@ -212,12 +212,12 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void clearErrors() {
+    public void showHeader() {
         headerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoading() {
+    public void hideHeader() {
         // INVISIBLE keeps the header's space in the layout, so nothing below it shifts.
         headerView.setVisibility(View.INVISIBLE);
     }
