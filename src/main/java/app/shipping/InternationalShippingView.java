@@ -18,7 +18,7 @@ public interface InternationalShippingView extends BaseView {
     String getSearchQuery();
     void showHeader();
     void hideHeader();
-    void placeOrder(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);
+    void openShipmentDetail(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);
     void hideLoading();
     void clearSummaries();
     /**

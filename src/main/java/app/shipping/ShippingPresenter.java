@@ -127,7 +127,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     }
 
     /**
-     * Requires a loaded quote, or it throws a NullPointerException. name fills placeOrder's
+     * Requires a loaded quote, or it throws a NullPointerException. name fills openShipmentDetail's
      * reference slot and mobileNumber its company slot.
      */
     @Override
@@ -136,7 +136,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
         EntityKindInfo typeInfo = new EntityKindInfo();
         typeInfo.setClassificationTypes(quote.getFileTypes());
         typeInfo.setEntityPermissions(quote.getEntityPermissions());
-        view.placeOrder(navigator, name, quote, mobileNumber,
+        view.openShipmentDetail(navigator, name, quote, mobileNumber,
                 typeInfo);
     }
 

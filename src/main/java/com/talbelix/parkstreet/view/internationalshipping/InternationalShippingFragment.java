@@ -223,7 +223,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void placeOrder(Navigator navigator, String entityId, LookupData lookupData, String title, EntityKindInfo entityKindInfo) {
+    public void openShipmentDetail(Navigator navigator, String entityId, LookupData lookupData, String title, EntityKindInfo entityKindInfo) {
         Bundle bundle = new Bundle();
         bundle.putString("entity_id", entityId);
         bundle.putString("tool_id", lookupData.getToolId());
