@@ -19,8 +19,8 @@ public interface InternationalShippingView extends BaseView {
     void showHeader();
     void hideHeader();
     void openShipmentDetail(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);
-    void hideLoading();
-    void clearSummaries();
+    void hideLoadMore();
+    void showLoadMore();
     /**
      * ShippingPresenter passes the quote's isAllowed permission as loadMore, not a paging flag.
      */

@@ -208,7 +208,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
 
     public final void loadPage() {
         // Summaries are cleared on every load, including later pages.
-        view.clearSummaries();
+        view.showLoadMore();
 
         if (!TextUtils.isEmpty(view.getSearchQuery())) {
             tracker.setPageName("International Shipments");
@@ -220,13 +220,13 @@ public class ShippingPresenter implements InternationalShippingPresenter {
             @Override
             public void onError(Throwable e) {
                 logPageResult(page, "Fail");
-                view.hideLoading();
+                view.hideLoadMore();
                 view.showError(new ErrorResult((Exception) e), true);
             }
 
             @Override
             public void onSuccess(Listing listing) {
-                view.hideLoading();
+                view.hideLoadMore();
                 logPageResult(page, "Success");
                 // Each successful response resets pageSize, which onLoadMore divides by.
                 pageSize = listing.pages;

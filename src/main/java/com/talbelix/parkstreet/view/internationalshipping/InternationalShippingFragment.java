@@ -243,13 +243,13 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoadMore() {
         // Removes the load-more footer row.
         shipmentAdapter.setLoadMoreShown(false);
     }
 
     @Override
-    public void clearSummaries() {
+    public void showLoadMore() {
         // Adds the load-more footer row.
         shipmentAdapter.setLoadMoreShown(true);
     }
