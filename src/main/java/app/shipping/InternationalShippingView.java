@@ -25,7 +25,7 @@ public interface InternationalShippingView extends BaseView {
      * ShippingPresenter passes the quote's isAllowed permission as loadMore, not a paging flag.
      */
     void showSummaries(List<AddressInfo> summaries, boolean loadMore);
-    void notifyDataChanged();
+    void clearRows();
     void clearList();
     void showTotal(int total);
     void navigateToSummary(Navigator navigator);

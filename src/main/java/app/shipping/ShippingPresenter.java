@@ -86,7 +86,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
                         view.clearList();
                         page = 1;
                         loadPage();
-                        view.notifyDataChanged();
+                        view.clearRows();
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
         view.clearList();
         page = 1;
         loadPage();
-        view.notifyDataChanged();
+        view.clearRows();
     }
 
     @Override

@@ -291,7 +291,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void clearRows() {
         showRecyclerView();
         noDataTextView.setVisibility(View.GONE);
         // Every position becomes invalid, so a full data-set change is sent rather than a range.
