@@ -26,7 +26,7 @@ public interface InternationalShippingView extends BaseView {
      */
     void showSummaries(List<AddressInfo> summaries, boolean loadMore);
     void clearRows();
-    void clearList();
+    void resetScroll();
     void showTotal(int total);
     void navigateToSummary(Navigator navigator);
     void showAddShipmentButton();

@@ -83,7 +83,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
                     // Reloads only when a quote exists. Before that, ShipmentLoadCallback starts
                     // the first load itself.
                     if (quote != null) {
-                        view.clearList();
+                        view.resetScroll();
                         page = 1;
                         loadPage();
                         view.clearRows();
@@ -178,7 +178,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     public void reload() {
         // Clears the list before resetting to page 1 so new results are not appended to stale
         // rows.
-        view.clearList();
+        view.resetScroll();
         page = 1;
         loadPage();
         view.clearRows();

@@ -300,7 +300,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void clearList() {
+    public void resetScroll() {
         // Null until onViewCreated has run.
         if (paginationListener != null) {
             paginationListener.resetState();
