@@ -27,7 +27,7 @@ public interface InternationalShippingView extends BaseView {
     void showSummaries(List<AddressInfo> summaries, boolean loadMore);
     void clearRows();
     void resetScroll();
-    void showTotal(int total);
+    void showResultCount(int total);
     void navigateToSummary(Navigator navigator);
     void showAddShipmentButton();
 }

@@ -233,7 +233,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
                 // Assumes quote is set, which holds when loading starts from ShipmentLoadCallback
                 // or after a quote exists.
                 view.showSummaries(listing.entries, quote.getPermissions().isViewPermission());
-                view.showTotal(listing.total);
+                view.showResultCount(listing.total);
             }
         };
 

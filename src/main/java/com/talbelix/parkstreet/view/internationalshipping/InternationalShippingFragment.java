@@ -308,7 +308,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showTotal(int total) {
+    public void showResultCount(int total) {
         // total picks the plural form and is also formatted into the text.
         resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, total, total));
     }
