@@ -28,6 +28,6 @@ public interface InternationalShippingView extends BaseView {
     void clearRows();
     void resetScroll();
     void showResultCount(int total);
-    void navigateToSummary(Navigator navigator);
+    void openFilter(Navigator navigator);
     void showAddShipmentButton();
 }

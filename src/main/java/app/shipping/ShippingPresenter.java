@@ -188,7 +188,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     public void navigateBack() {
         // Saves the selection to the cache before leaving, so the subscribe() observer sees it.
         summaryRepository.save(summaryData);
-        view.navigateToSummary(navigator);
+        view.openFilter(navigator);
     }
 
     /**

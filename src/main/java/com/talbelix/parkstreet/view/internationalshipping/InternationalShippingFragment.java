@@ -314,7 +314,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void navigateToSummary(Navigator navigator) {
+    public void openFilter(Navigator navigator) {
         Context context = getContext();
         // Request code 1 is matched in onActivityResult to resubscribe.
         startActivityForResult(new Intent(context, InternationalShipmentFilterActivity.class), 1);
