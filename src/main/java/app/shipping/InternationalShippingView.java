@@ -13,7 +13,7 @@ import presentation.base.BaseView;
  * View contract for the international shipping list, address state, order placement and checkout.
  */
 public interface InternationalShippingView extends BaseView {
-    void openAddShipment(Navigator navigator, LookupData orderList);
+    void openAddShipment(Navigator navigator, LookupData lookupData);
     void hideAddShipmentButton();
     String getSearchQuery();
     void showHeader();
