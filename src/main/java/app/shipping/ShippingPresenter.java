@@ -207,7 +207,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     }
 
     public final void loadPage() {
-        // Summaries are cleared on every load, including later pages.
+        // The load-more row is shown on every load, including later pages.
         view.showLoadMore();
 
         if (!TextUtils.isEmpty(view.getSearchQuery())) {
