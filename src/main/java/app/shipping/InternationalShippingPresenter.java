@@ -25,6 +25,6 @@ public interface InternationalShippingPresenter extends RetryableView {
     void reload();
     void navigateBack();
     void onCountChanged(int selectionCount);
-    void openCheckout();
+    void openAddShipment();
     void refresh();
 }

@@ -245,7 +245,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     }
 
     @Override
-    public void openCheckout() {
+    public void openAddShipment() {
         view.openAddShipment(navigator, quote);
     }
 

@@ -94,7 +94,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.addShipmentButton:
-                presenter.openCheckout();
+                presenter.openAddShipment();
                 break;
             case R.id.advanceFilterTextView:
                 presenter.navigateBack();
