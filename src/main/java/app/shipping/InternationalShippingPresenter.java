@@ -23,7 +23,7 @@ public interface InternationalShippingPresenter extends RetryableView {
     void trackSummaryView(Activity activity, String pageName);
     void onLoadMore(boolean showLoadMore, int itemCount, int total);
     void reload();
-    void navigateBack();
+    void openFilter();
     void onCountChanged(int selectionCount);
     void openAddShipment();
     void refresh();

@@ -185,7 +185,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     }
 
     @Override
-    public void navigateBack() {
+    public void openFilter() {
         // Saves the selection to the cache before leaving, so the subscribe() observer sees it.
         summaryRepository.save(summaryData);
         view.openFilter(navigator);

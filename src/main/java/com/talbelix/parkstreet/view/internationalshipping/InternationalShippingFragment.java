@@ -97,7 +97,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
                 presenter.openAddShipment();
                 break;
             case R.id.advanceFilterTextView:
-                presenter.navigateBack();
+                presenter.openFilter();
                 break;
         }
     }
