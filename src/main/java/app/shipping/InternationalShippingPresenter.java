@@ -18,7 +18,7 @@ public interface InternationalShippingPresenter extends RetryableView {
      * Returns the id of the first option flagged as default.
      */
     String getSelectedOption(List<NamedOption> prebuiltContainers);
-    void submitShipment(Context context, String name, String mobileNumber);
+    void openShipmentDetail(Context context, String name, String mobileNumber);
     void start();
     void trackSummaryView(Activity activity, String pageName);
     void onLoadMore(boolean showLoadMore, int itemCount, int total);

@@ -131,7 +131,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
      * reference slot and mobileNumber its company slot.
      */
     @Override
-    public void submitShipment(Context context, String name,
+    public void openShipmentDetail(Context context, String name,
             String mobileNumber) {
         EntityKindInfo typeInfo = new EntityKindInfo();
         typeInfo.setClassificationTypes(quote.getFileTypes());

@@ -126,7 +126,7 @@ public class InternationalShipmentSummaryAdapter extends RecyclerView.Adapter<Re
                 return;
             }
             final AddressInfo shipmentInfo = shipments.get(position);
-            ((InternationalShippingFragment) listener).presenter.submitShipment(
+            ((InternationalShippingFragment) listener).presenter.openShipmentDetail(
                     ((InternationalShippingFragment) listener).getActivity(),
                     shipmentInfo.name,
                     shipmentInfo.street
