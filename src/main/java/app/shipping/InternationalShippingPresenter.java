@@ -20,7 +20,7 @@ public interface InternationalShippingPresenter extends RetryableView {
     String getSelectedOption(List<NamedOption> prebuiltContainers);
     void openShipmentDetail(Context context, String name, String mobileNumber);
     void start();
-    void trackSummaryView(Activity activity, String pageName);
+    void trackScreen(Activity activity, String pageName);
     void onLoadMore(boolean showLoadMore, int itemCount, int total);
     void reload();
     void openFilter();

@@ -155,7 +155,7 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     }
 
     @Override
-    public void trackSummaryView(Activity activity, String pageName) {
+    public void trackScreen(Activity activity, String pageName) {
         tracker.setPageName("International Shipments");
         tracker.logScreenView(activity, "Summary");
     }

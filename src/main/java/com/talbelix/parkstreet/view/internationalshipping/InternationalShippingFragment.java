@@ -173,7 +173,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     @Override
     public void onStart() {
         super.onStart();
-        presenter.trackSummaryView(getActivity(), this.getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), this.getClass().getSimpleName());
     }
 
     @Override
