@@ -20,7 +20,7 @@ public interface AttachmentTabsPresenterView extends BaseView {
 
     void showContent();
 
-    void hideProgress();
+    void hideContent();
 
     void showLoading();
 

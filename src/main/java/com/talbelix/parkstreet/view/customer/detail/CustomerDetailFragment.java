@@ -170,7 +170,7 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
 
 
     @Override
-    public void hideProgress() {
+    public void hideContent() {
         // Only the content cards are hidden here; the loading view is handled by hideLoading.
         headerCardView.setVisibility(View.GONE);
         tabsCardView.setVisibility(View.GONE);
