@@ -16,7 +16,7 @@ public interface AttachmentTabsPresenterView extends BaseView {
      * Receives CustomerDetails.message; TabLoadCallback calls it after showContent and before
      * showDetails.
      */
-    void showMessage(String message);
+    void showCustomerName(String name);
 
     void showContent();
 

@@ -33,7 +33,7 @@ public class TabLoadCallback extends EmptySubscriber<CustomerDetails> {
         // Content is shown before the message and details are filled in.
         presenter.view.showContent();
 
-        presenter.view.showMessage(customerDetails.customerName);
+        presenter.view.showCustomerName(customerDetails.customerName);
         presenter.view.showDetails(customerDetails);
     }
 }

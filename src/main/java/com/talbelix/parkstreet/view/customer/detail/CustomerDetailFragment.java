@@ -225,7 +225,7 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
     }
 
     @Override
-    public void showMessage(String name) {
+    public void showCustomerName(String name) {
         orderNumberTextView.setText(name);
     }
 
