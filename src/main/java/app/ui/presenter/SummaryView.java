@@ -34,10 +34,10 @@ public interface SummaryView extends BaseView {
     void setPresenter(ViewContract contract);
     void showAllocations(List<NamedOption> options);
     void showHome(Navigator navigator);
-    void showOrderDialog(Navigator data, List<ParcelableEntry> orderCollection, List<ParcelableEntry> initValues);
-    void showOrderSummary(Navigator options, List<ParcelableEntry> title, List<ParcelableEntry> data);
-    void showProductPicker(Navigator data, List<ParcelableRecord> title, int filters, String subTitle, String startWithKey);
-    void showProductSelector(Navigator data, List<ParcelableRecord> filters, int counts, String title, String selectedOptions);
+    void showOrderDialog(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
+    void showOrderSummary(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
+    void showProductPicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
+    void showProductSelector(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
 
 
 }
