@@ -7,7 +7,7 @@ import java.util.List;
 import presentation.base.RetryableView;
 
 public interface AddProductView extends RetryableView {
-    void onOrderPlaced(Activity activity, String customerName);
+    void trackScreen(Activity activity, String screenName);
     /**
      * The four trailing ints are selection indexes. ConfirmClickListener passes 0 for each one.
      */

@@ -128,7 +128,7 @@ public class AddCustomerPresenter implements AddProductView {
      * The page name and screen label are fixed; message is not used.
      */
     @Override
-    public void onOrderPlaced(Activity activity, String message) {
+    public void trackScreen(Activity activity, String message) {
         analytics.setPageName("Place a Retail Order");
         analytics.logScreenView(activity, "Review");
     }

@@ -58,7 +58,7 @@ public class CreateCustomerReviewFragment extends BaseViewFragment implements Cr
     @Override
     public void onStart() {
         super.onStart();
-        view.onOrderPlaced(getActivity(), null);
+        view.trackScreen(getActivity(), null);
     }
 
     @Override
