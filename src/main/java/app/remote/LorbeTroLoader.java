@@ -28,28 +28,28 @@ public final class LorbeTroLoader implements me.m_2
     public final void b(final me.l_2 emitter) {
         switch (this.mode) {
             case 0: {
-                final CompanyRepository companyService2 = this.owner;
-                if (!companyService2.connectivity.isNetworkAvailable()) {
+                final CompanyRepository repository = this.owner;
+                if (!repository.connectivity.isNetworkAvailable()) {
                     ((we.b_2.a_2)emitter).d(new NetworkConnectionException());
                     return;
                 }
                 try {
                     // A missing isFreeUser preference counts as false, so the standard approval
                     // endpoint is used.
-                    final boolean isFreeUser = companyService2.store.preferences.getBoolean("isFreeUser", false);
+                    final boolean isFreeUser = repository.store.preferences.getBoolean("isFreeUser", false);
                     Response<String> response;
                     // Both endpoints convert to AffiliationResponse, so the flag changes only
                     // which request is sent.
                     if (isFreeUser) {
-                        response = companyService2.api.createService(ApiService.class).getLorbeTroStatusForFreeUser().execute();
+                        response = repository.api.createService(ApiService.class).getLorbeTroStatusForFreeUser().execute();
                     }
                     else {
-                        response = companyService2.api.createService(ApiService.class).getLorbeTroStatus().execute();
+                        response = repository.api.createService(ApiService.class).getLorbeTroStatus().execute();
                     }
                     // a() is checked before every emission below, so nothing is emitted once it is
                     // true.
                     if (!((we.b_2.a_2)emitter).a() && response.isSuccessful()) {
-                        final AffiliationResponse approvalStatus = companyService2.dataSource.gson.fromJson(response.body(), AffiliationResponse.class);
+                        final AffiliationResponse approvalStatus = repository.dataSource.gson.fromJson(response.body(), AffiliationResponse.class);
                         ((we.b_2.a_2)emitter).c(approvalStatus);
                         ((we.b_2.a_2)emitter).b();
                         return;
@@ -57,7 +57,7 @@ public final class LorbeTroLoader implements me.m_2
                     if (!((we.b_2.a_2)emitter).a() && response.errorBody() != null) {
                         // string() consumes the error body, so it is read once here.
                         final String errorBody3 = response.errorBody().string();
-                        ((we.b_2.a_2)emitter).d(new GeneralException(companyService2.dataSource.parseError(errorBody3).getMessage()));
+                        ((we.b_2.a_2)emitter).d(new GeneralException(repository.dataSource.parseError(errorBody3).getMessage()));
                         return;
                     }
                     if (!((we.b_2.a_2)emitter).a()) {
@@ -74,22 +74,22 @@ public final class LorbeTroLoader implements me.m_2
                 break;
             }
             default: {
-                final CompanyRepository companyService3 = this.owner;
-                if (!companyService3.connectivity.isNetworkAvailable()) {
+                final CompanyRepository repository = this.owner;
+                if (!repository.connectivity.isNetworkAvailable()) {
                     ((we.b_2.a_2)emitter).d(new NetworkConnectionException());
                     return;
                 }
                 try {
-                    final Response<String> response2 = companyService3.api.createService(ApiService.class).getCreateCompanyDropdown().execute();
+                    final Response<String> response2 = repository.api.createService(ApiService.class).getCreateCompanyDropdown().execute();
                     if (!((we.b_2.a_2)emitter).a() && response2.isSuccessful()) {
-                        final CompanySetupResponse companySetup = companyService3.dataSource.gson.fromJson(response2.body(), CompanySetupResponse.class);
+                        final CompanySetupResponse companySetup = repository.dataSource.gson.fromJson(response2.body(), CompanySetupResponse.class);
                         ((we.b_2.a_2)emitter).c(companySetup);
                         ((we.b_2.a_2)emitter).b();
                         return;
                     }
                     if (!((we.b_2.a_2)emitter).a() && response2.errorBody() != null) {
                         final String errorBody4 = response2.errorBody().string();
-                        ((we.b_2.a_2)emitter).d(new GeneralException(companyService3.dataSource.parseError(errorBody4).getMessage()));
+                        ((we.b_2.a_2)emitter).d(new GeneralException(repository.dataSource.parseError(errorBody4).getMessage()));
                         return;
                     }
                     if (!((we.b_2.a_2)emitter).a()) {
