@@ -83,16 +83,16 @@ public class SummaryPresenter implements ViewContract {
         // Both ends must be present; a half-filled range clears the text instead of showing one
         // date.
         if (TextUtils.isEmpty((String) summary.approvedDateRange.start) || TextUtils.isEmpty((String) summary.approvedDateRange.end))
-            view.setPrimaryText(null);
+            view.setApprovedDateText(null);
         else{
-            view.setPrimaryText(String.format("%s - %s", DateUtils.toUsDate((String) summary.approvedDateRange.start), DateUtils.toUsDate((String) summary.approvedDateRange.end)));
+            view.setApprovedDateText(String.format("%s - %s", DateUtils.toUsDate((String) summary.approvedDateRange.start), DateUtils.toUsDate((String) summary.approvedDateRange.end)));
         }
 
         // Same rule for the filter range: both dates are needed before any text is shown.
         if (TextUtils.isEmpty((String) summary.requestDateRange.start) || TextUtils.isEmpty((String) summary.requestDateRange.end))
-            view.setSecondaryText(null);
+            view.setRequestDateText(null);
         else{
-            view.setSecondaryText(String.format("%s - %s", DateUtils.toUsDate((String) summary.requestDateRange.start), DateUtils.toUsDate((String) summary.requestDateRange.end)));
+            view.setRequestDateText(String.format("%s - %s", DateUtils.toUsDate((String) summary.requestDateRange.start), DateUtils.toUsDate((String) summary.requestDateRange.end)));
         }
 
         view.setItemCount(summary.items.size());

@@ -22,8 +22,8 @@ public interface SummaryView extends BaseView {
     /**
      * Receives null when either end of the date range is empty.
      */
-    void setPrimaryText(String text);
-    void setSecondaryText(String text);
+    void setApprovedDateText(String text);
+    void setRequestDateText(String text);
 
     int getSelectedPosition();
     /**

@@ -271,7 +271,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set request date filter selection text
      */
     @Override
-    public void setSecondaryText(String dateStart) {
+    public void setRequestDateText(String dateStart) {
         dateRequestTextView.setText(dateStart);
     }
 
@@ -279,7 +279,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set approval date filter selection text
      */
     @Override
-    public void setPrimaryText(String dateEnd) {
+    public void setApprovedDateText(String dateEnd) {
         dateApprovedTextView.setText(dateEnd);
     }
 
@@ -383,7 +383,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
         else if (requestCode == 3) {
             DateRange dateRange = parseDateRange(data);
             SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
-            summaryPresenter.view.setSecondaryText(
+            summaryPresenter.view.setRequestDateText(
                     String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
             DateRange requestDateRange = summaryPresenter.summary.requestDateRange;
             requestDateRange.filterId = dateRange.filterId;
@@ -393,7 +393,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
         else if (requestCode == 4) {
             DateRange selectedDateRange = parseDateRange(data);
             SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
-            summaryPresenter.view.setPrimaryText(
+            summaryPresenter.view.setApprovedDateText(
                     String.format("%s - %s", (String) selectedDateRange.start, (String) selectedDateRange.end));
             DateRange approvedDateRange = summaryPresenter.summary.approvedDateRange;
             approvedDateRange.filterId = selectedDateRange.filterId;
