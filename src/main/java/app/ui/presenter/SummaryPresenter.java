@@ -95,8 +95,8 @@ public class SummaryPresenter implements ViewContract {
             view.setRequestDateText(String.format("%s - %s", DateUtils.toUsDate((String) summary.requestDateRange.start), DateUtils.toUsDate((String) summary.requestDateRange.end)));
         }
 
-        view.setItemCount(summary.items.size());
-        view.setClientCount(summary.selectedItems.size());
+        view.setSelectedClientCount(summary.items.size());
+        view.setSelectedStatusCount(summary.selectedItems.size());
 
         List<NamedOption> allocations = dataSource.getColaSortOptions();
 

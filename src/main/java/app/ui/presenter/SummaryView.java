@@ -17,8 +17,8 @@ import presentation.base.BaseView;
 public interface SummaryView extends BaseView {
 
     String getSearchText();
-    void setItemCount(int size);
-    void setClientCount(int size);
+    void setSelectedClientCount(int size);
+    void setSelectedStatusCount(int size);
     /**
      * Receives null when either end of the date range is empty.
      */

@@ -287,7 +287,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set selected status count
      */
     @Override
-    public void setClientCount(int visibleClientsCount) {
+    public void setSelectedStatusCount(int visibleClientsCount) {
         // The status dropdown shows the size of summary.selectedItems. A count of zero shows empty
         // text instead of "0 selected".
         if (visibleClientsCount > 0) {
@@ -301,7 +301,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set selected client count
      */
     @Override
-    public void setItemCount(int itemCount) {
+    public void setSelectedClientCount(int itemCount) {
         // The clients dropdown shows the size of summary.items. A count of zero shows empty text.
         if (itemCount > 0) {
             clientsDropdownTextView.setText(getString(R.string.number_selected, itemCount));
@@ -371,14 +371,14 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
             summaryPresenter.summary.items.clear();
             // The returned list replaces the previous selection rather than merging with it.
             summaryPresenter.summary.items.addAll(items);
-            summaryPresenter.view.setItemCount(summaryPresenter.summary.items.size());
+            summaryPresenter.view.setSelectedClientCount(summaryPresenter.summary.items.size());
         }
         else if (data.hasExtra("selected_filed_list") && requestCode == 2) {
             List<ParcelableEntry> selectedEntryItems = data.getParcelableArrayListExtra("selected_filed_list");
             SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
             summaryPresenter.summary.selectedItems.clear();
             summaryPresenter.summary.selectedItems.addAll(selectedEntryItems);
-            summaryPresenter.view.setClientCount(summaryPresenter.summary.selectedItems.size());
+            summaryPresenter.view.setSelectedStatusCount(summaryPresenter.summary.selectedItems.size());
         }
         else if (requestCode == 3) {
             DateRange dateRange = parseDateRange(data);
