@@ -34,10 +34,10 @@ public interface SummaryView extends BaseView {
     void setPresenter(ViewContract contract);
     void showAllocations(List<NamedOption> options);
     void showHome(Navigator navigator);
-    void showOrderDialog(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
-    void showOrderSummary(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
-    void showProductPicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
-    void showProductSelector(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
+    void openClientPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
+    void openStatusPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
+    void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
+    void openApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
 
 
 }

@@ -134,7 +134,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 SummaryView summaryView = summaryPresenter.view;
                 // Client choices are searched with the "check all" label. The current selection is
                 // passed in, and the result comes back to onActivityResult with request code 1.
-                summaryView.showOrderDialog(summaryPresenter.navigator,
+                summaryView.openClientPicker(summaryPresenter.navigator,
                         summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.accounts,
                                 summaryView.getSearchText()),
                         summaryPresenter.summary.items);
@@ -146,7 +146,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 SummaryView summaryView = summaryPresenter.view;
                 // The status selection lives in summary.selectedItems. Its result comes back with
                 // request code 2.
-                summaryView.showOrderSummary(summaryPresenter.navigator,
+                summaryView.openStatusPicker(summaryPresenter.navigator,
                         summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.brands,
                                 summaryView.getSearchText()),
                         summaryPresenter.summary.selectedItems);
@@ -158,7 +158,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 List<ParcelableRecord> dateOptions =
                         summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.sections);
                 DateRange requestDateRange = summaryPresenter.summary.requestDateRange;
-                summaryPresenter.view.showProductPicker(summaryPresenter.navigator, dateOptions,
+                summaryPresenter.view.openRequestDatePicker(summaryPresenter.navigator, dateOptions,
                         requestDateRange.filterId, (String) requestDateRange.start, (String) requestDateRange.end);
                 break;
             }
@@ -167,7 +167,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 List<ParcelableRecord> dateOptions =
                         summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.sections);
                 DateRange approvedDateRange = summaryPresenter.summary.approvedDateRange;
-                summaryPresenter.view.showProductSelector(summaryPresenter.navigator, dateOptions,
+                summaryPresenter.view.openApprovedDatePicker(summaryPresenter.navigator, dateOptions,
                         approvedDateRange.filterId, (String) approvedDateRange.start, (String) approvedDateRange.end);
                 break;
             }
@@ -196,7 +196,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Opens the request date range picker
      */
     @Override
-    public void showProductPicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
+    public void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
 
         String start = null;
         String end = null;
@@ -217,7 +217,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Opens the approval date range picker
      */
     @Override
-    public void showProductSelector(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
+    public void openApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
 
         String start = null;
         String end = null;
@@ -255,7 +255,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Opens the status search screen
      */
     @Override
-    public void showOrderSummary(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
+    public void openStatusPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
         navigator.navigateToSearchField(2, getActivity(), clientItems, this, items);
     }
 
@@ -263,7 +263,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Opens the client search screen
      */
     @Override
-    public void showOrderDialog(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
+    public void openClientPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
         navigator.navigateToSearchField(1, getActivity(), clientItems, this, items);
     }
 
