@@ -100,7 +100,7 @@ public class SummaryPresenter implements ViewContract {
 
         List<NamedOption> allocations = dataSource.getColaSortOptions();
 
-        view.showAllocations(allocations);
+        view.showSortOptions(allocations);
         currentFilter = dataSource.findSelectedPosition(allocations, summary.title);
         // Offset by one, so a found index of 2 is shown as position 3.
         view.setSelectedPosition(currentFilter + 1);

@@ -32,7 +32,7 @@ public interface SummaryView extends BaseView {
      */
     void setSelectedPosition(int position);
     void setPresenter(ViewContract contract);
-    void showAllocations(List<NamedOption> options);
+    void showSortOptions(List<NamedOption> options);
     void showHome(Navigator navigator);
     void openClientPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
     void openStatusPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);

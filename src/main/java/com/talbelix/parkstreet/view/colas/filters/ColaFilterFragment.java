@@ -329,7 +329,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Show sort options in dropdown
      */
     @Override
-    public void showAllocations(List<NamedOption> sortOptions) {
+    public void showSortOptions(List<NamedOption> sortOptions) {
 
         // The adapter labels each row with NamedOption's toString().
         ArrayAdapter<NamedOption> arrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, sortOptions);
