@@ -33,7 +33,7 @@ public interface SummaryView extends BaseView {
     void setSelectedPosition(int position);
     void setPresenter(ViewContract contract);
     void showSortOptions(List<NamedOption> options);
-    void showHome(Navigator navigator);
+    void finishWithResult(Navigator navigator);
     void openClientPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
     void openStatusPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
     void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);

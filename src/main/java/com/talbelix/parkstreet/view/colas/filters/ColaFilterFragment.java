@@ -248,7 +248,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
         // Only Apply writes the state to the cache. Picker results and Reset stay in memory until
         // then.
         summaryPresenter.colaCache.save(summaryPresenter.summary);
-        summaryPresenter.view.showHome(summaryPresenter.navigator);
+        summaryPresenter.view.finishWithResult(summaryPresenter.navigator);
     }
 
     /*
@@ -314,7 +314,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Finish the filter screen with an OK result
      */
     @Override
-    public void showHome(Navigator navigator) {
+    public void finishWithResult(Navigator navigator) {
         Activity activity = getActivity();
         // If the fragment is detached, nothing is finished and no result is set.
         if (activity != null) {
