@@ -16,7 +16,7 @@ import presentation.base.BaseView;
  */
 public interface SummaryView extends BaseView {
 
-    String getSearchText();
+    String getCheckAllText();
     void setSelectedClientCount(int size);
     void setSelectedStatusCount(int size);
     /**

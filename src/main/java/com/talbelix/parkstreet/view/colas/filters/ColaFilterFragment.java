@@ -136,7 +136,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 // passed in, and the result comes back to onActivityResult with request code 1.
                 summaryView.openClientPicker(summaryPresenter.navigator,
                         summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.accounts,
-                                summaryView.getSearchText()),
+                                summaryView.getCheckAllText()),
                         summaryPresenter.summary.items);
                 break;
             }
@@ -148,7 +148,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 // request code 2.
                 summaryView.openStatusPicker(summaryPresenter.navigator,
                         summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.brands,
-                                summaryView.getSearchText()),
+                                summaryView.getCheckAllText()),
                         summaryPresenter.summary.selectedItems);
                 break;
             }
@@ -340,7 +340,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Label of the check all option
      */
     @Override
-    public String getSearchText() {
+    public String getCheckAllText() {
         return getString(R.string.check_all);
     }
 
