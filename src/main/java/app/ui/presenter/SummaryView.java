@@ -36,8 +36,8 @@ public interface SummaryView extends BaseView {
     void finishWithResult(Navigator navigator);
     void openClientPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
     void openStatusPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
-    void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
-    void openApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd);
+    void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String startDate, String endDate);
+    void openApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String startDate, String endDate);
 
 
 }
