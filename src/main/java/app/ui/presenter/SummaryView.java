@@ -34,8 +34,8 @@ public interface SummaryView extends BaseView {
     void setPresenter(ViewContract contract);
     void showSortOptions(List<NamedOption> options);
     void finishWithResult(Navigator navigator);
-    void openClientPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
-    void openStatusPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items);
+    void openClientPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedItems);
+    void openStatusPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedItems);
     void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String startDate, String endDate);
     void openApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String startDate, String endDate);
 
