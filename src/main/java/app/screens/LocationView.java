@@ -13,19 +13,19 @@ import presentation.base.BaseView;
  */
 public interface LocationView extends BaseView {
 
-    void setPage(int page);
+    void showResultCount(int count);
 
-    void showContent();
+    void hideLoadMore();
 
     void showHeader();
 
-    void hideContent();
+    void hideHeader();
 
     void showRows(List<Stock.StockProduct> products);
 
-    void showRetry();
+    void resetScroll();
 
-    void navigateUp(Navigator navigator);
+    void openFilter(Navigator navigator);
 
     void navigateToItem(Navigator navigator, Stock.StockProduct product);
 
@@ -33,6 +33,6 @@ public interface LocationView extends BaseView {
 
     void clearRows();
 
-    String getSubtitle();
+    String getSearchQuery();
 
 }

@@ -7,19 +7,19 @@ import presentation.base.RetryableView;
 
 public interface SummaryView extends RetryableView {
 
-    void hideProgress();
+    void applySavedFilter();
 
-    void showNoResults();
+    void openFilter();
 
-    void showCategory(Stock.StockProduct product);
+    void openItem(Stock.StockProduct product);
 
-    void openLink(Activity activity, String link);
+    void trackScreen(Activity activity, String screenName);
 
     /**
      * Called from the endless scroll listener with the adapter's load-more flag and two of its
      * counts.
      */
-    void setRefreshing(boolean loadMoreVisible, int page, int itemCount);
+    void onScrolled(boolean loadMoreVisible, int page, int itemCount);
 
     void refreshData();
 }

@@ -15,11 +15,11 @@ import presentation.base.BaseView;
  */
 public interface SelveNexNavigationView extends BaseView {
 
-    void showStart();
+    void showHeader();
     void clearWaivers();
-    void showProgress2();
-    void hideProgress();
-    void showStep(int number);
+    void showLoadMore();
+    void resetScroll();
+    void showResultCount(int count);
     /**
      * The flag passes along with the list, so every call must state whether the full waiver text
      * is showing.
@@ -29,6 +29,6 @@ public interface SelveNexNavigationView extends BaseView {
     void openSummary(Navigator navigator, String summaryText, Lookups lookups,String attachments, EntityKindInfo entityKindInfo);
 
     String getWaiverText();
-    void showNext();
-    void showBack();
+    void hideLoadMore();
+    void hideHeader();
 }

@@ -13,21 +13,21 @@ import presentation.base.BaseView;
  * View contract for the international shipping list, address state, order placement and checkout.
  */
 public interface InternationalShippingView extends BaseView {
-    void showCheckout(Navigator navigator, LookupData orderList);
-    void showInvalidAddress();
-    String getPostalCode();
-    void clearErrors();
-    void showLoading();
-    void placeOrder(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);
-    void hideLoading();
-    void clearSummaries();
+    void openAddShipment(Navigator navigator, LookupData lookupData);
+    void hideAddShipmentButton();
+    String getSearchQuery();
+    void showHeader();
+    void hideHeader();
+    void openShipmentDetail(Navigator navigator, String reference, LookupData quote, String company, EntityKindInfo files);
+    void hideLoadMore();
+    void showLoadMore();
     /**
      * ShippingPresenter passes the quote's isAllowed permission as loadMore, not a paging flag.
      */
     void showSummaries(List<AddressInfo> summaries, boolean loadMore);
-    void notifyDataChanged();
-    void clearList();
-    void showTotal(int total);
-    void navigateToSummary(Navigator navigator);
-    void showValidAddress();
+    void clearRows();
+    void resetScroll();
+    void showResultCount(int total);
+    void openFilter(Navigator navigator);
+    void showAddShipmentButton();
 }

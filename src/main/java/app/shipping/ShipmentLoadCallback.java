@@ -23,15 +23,15 @@ public class ShipmentLoadCallback extends EmptySubscriber<LookupData> {
 
     @Override
     public void onSuccess(LookupData value) {
-        presenter.view.clearErrors();
+        presenter.view.showHeader();
         presenter.view.hideError();
         // Must be set before loadPage(), because the page success handler reads quote permissions.
         presenter.quote = value;
 
         if (presenter.quote.getPermissions().isCreatePermission()) {
-            presenter.view.showValidAddress();
+            presenter.view.showAddShipmentButton();
         } else {
-            presenter.view.showInvalidAddress();
+            presenter.view.hideAddShipmentButton();
         }
 
         // The first page loads only after a successful quote. On error no page is requested.

@@ -83,10 +83,10 @@ public class ShippingPresenter implements InternationalShippingPresenter {
                     // Reloads only when a quote exists. Before that, ShipmentLoadCallback starts
                     // the first load itself.
                     if (quote != null) {
-                        view.clearList();
+                        view.resetScroll();
                         page = 1;
                         loadPage();
-                        view.notifyDataChanged();
+                        view.clearRows();
                     }
                 }
             }
@@ -119,24 +119,24 @@ public class ShippingPresenter implements InternationalShippingPresenter {
      * Only page 1 touches the tracker, with or without a postal code. Later pages do nothing here.
      */
     public void logPageResult(int page, String status) {
-        if (page == 1 && TextUtils.isEmpty(view.getPostalCode())) {
+        if (page == 1 && TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(tracker);
-        } else if (page == 1 && !TextUtils.isEmpty(view.getPostalCode())) {
+        } else if (page == 1 && !TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(tracker);
         }
     }
 
     /**
-     * Requires a loaded quote, or it throws a NullPointerException. name fills placeOrder's
+     * Requires a loaded quote, or it throws a NullPointerException. name fills openShipmentDetail's
      * reference slot and mobileNumber its company slot.
      */
     @Override
-    public void submitShipment(Context context, String name,
+    public void openShipmentDetail(Context context, String name,
             String mobileNumber) {
         EntityKindInfo typeInfo = new EntityKindInfo();
         typeInfo.setClassificationTypes(quote.getFileTypes());
         typeInfo.setEntityPermissions(quote.getEntityPermissions());
-        view.placeOrder(navigator, name, quote, mobileNumber,
+        view.openShipmentDetail(navigator, name, quote, mobileNumber,
                 typeInfo);
     }
 
@@ -149,13 +149,13 @@ public class ShippingPresenter implements InternationalShippingPresenter {
         tracker.setPageName("International Shipments");
         tracker.readTimestamp();
 
-        view.showLoading();
+        view.hideHeader();
         view.showProgress();
         cartRepository.execute(new ShipmentLoadCallback(this));
     }
 
     @Override
-    public void trackSummaryView(Activity activity, String pageName) {
+    public void trackScreen(Activity activity, String pageName) {
         tracker.setPageName("International Shipments");
         tracker.logScreenView(activity, "Summary");
     }
@@ -178,17 +178,17 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     public void reload() {
         // Clears the list before resetting to page 1 so new results are not appended to stale
         // rows.
-        view.clearList();
+        view.resetScroll();
         page = 1;
         loadPage();
-        view.notifyDataChanged();
+        view.clearRows();
     }
 
     @Override
-    public void navigateBack() {
+    public void openFilter() {
         // Saves the selection to the cache before leaving, so the subscribe() observer sees it.
         summaryRepository.save(summaryData);
-        view.navigateToSummary(navigator);
+        view.openFilter(navigator);
     }
 
     /**
@@ -199,18 +199,18 @@ public class ShippingPresenter implements InternationalShippingPresenter {
     public void onCountChanged(int count) {
         if (quote != null && quote.getPermissions().isCreatePermission()) {
             if (count > 0) {
-                view.showInvalidAddress();
+                view.hideAddShipmentButton();
             } else {
-                view.showValidAddress();
+                view.showAddShipmentButton();
             }
         }
     }
 
     public final void loadPage() {
-        // Summaries are cleared on every load, including later pages.
-        view.clearSummaries();
+        // The load-more row is shown on every load, including later pages.
+        view.showLoadMore();
 
-        if (!TextUtils.isEmpty(view.getPostalCode())) {
+        if (!TextUtils.isEmpty(view.getSearchQuery())) {
             tracker.setPageName("International Shipments");
             tracker.readTimestamp();
         }
@@ -220,20 +220,20 @@ public class ShippingPresenter implements InternationalShippingPresenter {
             @Override
             public void onError(Throwable e) {
                 logPageResult(page, "Fail");
-                view.hideLoading();
+                view.hideLoadMore();
                 view.showError(new ErrorResult((Exception) e), true);
             }
 
             @Override
             public void onSuccess(Listing listing) {
-                view.hideLoading();
+                view.hideLoadMore();
                 logPageResult(page, "Success");
                 // Each successful response resets pageSize, which onLoadMore divides by.
                 pageSize = listing.pages;
                 // Assumes quote is set, which holds when loading starts from ShipmentLoadCallback
                 // or after a quote exists.
                 view.showSummaries(listing.entries, quote.getPermissions().isViewPermission());
-                view.showTotal(listing.total);
+                view.showResultCount(listing.total);
             }
         };
 
@@ -241,12 +241,12 @@ public class ShippingPresenter implements InternationalShippingPresenter {
         shipmentRepository.executeWith(observer,
                 new SearchRequest.Args(addressValidator.toNamedOptions(summaryData.shipments),
                         addressValidator.toNamedOptions(summaryData.summaries),
-                        view.getPostalCode(), page));
+                        view.getSearchQuery(), page));
     }
 
     @Override
-    public void openCheckout() {
-        view.showCheckout(navigator, quote);
+    public void openAddShipment() {
+        view.openAddShipment(navigator, quote);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class SplashPresenterImpl implements SplashPresenter {
             CacheSingleton.getInstance().initialized = true;
             // pUSer equal to 1 leads to client selection; any other value leads to the dashboard.
             if (presenter.isSessionActive() && presenter.preferences.preferences.getInt("pUSer", 0) != 1) {
-                presenter.navigator.navigateToDashboard(presenter.view.getContext5());
+                presenter.navigator.navigateToDashboard(presenter.view.getViewContext());
                 presenter.view.finishScreen();
             } else if (presenter.isSessionActive() && presenter.preferences.preferences.getInt("pUSer", 0) == 1) {
                 presenter.navigateToClientSelection();
@@ -86,17 +86,17 @@ public class SplashPresenterImpl implements SplashPresenter {
     public void initialize() {
 
         // Throws ClassCastException unless the application object is an AndroidApplication.
-        RemoteConfigLoader notifier = ((AndroidApplication) view.getContext5().getApplicationContext()).appConfig;
+        RemoteConfigLoader remoteConfigLoader = ((AndroidApplication) view.getViewContext().getApplicationContext()).appConfig;
 
-        FirebaseRemoteConfig remoteConfig = notifier.remoteConfig;
-        remoteConfig.fetchAndActivate().addOnCompleteListener(new CallbackAdapter(notifier));
+        FirebaseRemoteConfig remoteConfig = remoteConfigLoader.remoteConfig;
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new CallbackAdapter(remoteConfigLoader));
         // Resets per-launch state: no selected tab (-1), zero notifications, and isForAllClient
         // off.
         IntPreferenceWriter.writeInt(preferences.preferences, "selectedTab", -1);
         IntPreferenceWriter.writeInt(preferences.preferences, "notificationCount", 0);
         PreferenceUtils.putBoolean(preferences.preferences, "isForAllClient", false);
 
-        ((AndroidApplication) view.getContext5().getApplicationContext()).statusMessage.j(null);
+        ((AndroidApplication) view.getViewContext().getApplicationContext()).statusMessage.j(null);
         view.scheduleSplashTimeout();
     }
 
@@ -112,16 +112,16 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     @Override
     public void handleDeepLink(Context context, Intent intent) {
-        boolean z = false;
+        boolean deepLinkHandled = false;
         // Any data URI leads to reset password; a missing query parameter is passed as null.
         if (intent != null && intent.getData() != null) {
             Uri data = intent.getData();
-            String queryParameter = data.getQueryParameter("reset-token");
-            String queryParameter1 = data.getQueryParameter("email_verification_token");
-            view.navigateToResetPassword(this.navigator, queryParameter,queryParameter1);
-            z = true;
+            String resetToken = data.getQueryParameter("reset-token");
+            String emailVerificationToken = data.getQueryParameter("email_verification_token");
+            view.navigateToResetPassword(this.navigator, resetToken,emailVerificationToken);
+            deepLinkHandled = true;
         }
-        if (!z) {
+        if (!deepLinkHandled) {
             // Without a deep link, a stored token plus a PIN leads to auth setup, and anything
             // else to login.
             if (hasToken() && sessionManager.hasPin()) {
@@ -161,7 +161,7 @@ public class SplashPresenterImpl implements SplashPresenter {
         } else if (hasToken() && !isRememberMeSet()) {
             navigateToClientSelection();
         } else if (isSessionActive() && this.preferences.preferences.getInt("pUSer", 0) != 1) {
-            this.navigator.navigateToDashboard(this.view.getContext5());
+            this.navigator.navigateToDashboard(this.view.getViewContext());
             this.view.finishScreen();
         } else if (isSessionActive() && this.preferences.preferences.getInt("pUSer", 0) == 1) {
             this.navigateToClientSelection();

@@ -18,9 +18,9 @@ public final class QuestionSelectCallback extends EmptySubscriber {
     public final SurveyViewModel viewModel;
     public final int questionNumber;
 
-    public QuestionSelectCallback(SurveyViewModel surveyViewModel, int i) {
+    public QuestionSelectCallback(SurveyViewModel surveyViewModel, int questionNumber) {
         this.viewModel = surveyViewModel;
-        this.questionNumber = i;
+        this.questionNumber = questionNumber;
     }
 
     @Override
@@ -45,8 +45,7 @@ public final class QuestionSelectCallback extends EmptySubscriber {
         Exception exc = th instanceof Exception ? (Exception) th : null;
         if (exc != null) {
             SurveyViewModel surveyViewModel = this.viewModel;
-            Exception exc2 = exc;
-            surveyViewModel.errorEvent.i(new ExceptionStat(new ErrorResult(exc2), false));
+            surveyViewModel.errorEvent.i(new ExceptionStat(new ErrorResult(exc), false));
             SurveyViewModel.hideLoading(surveyViewModel);
         }
     }

@@ -16,14 +16,14 @@ import presentation.base.BaseView;
  */
 public interface SummaryView extends BaseView {
 
-    String getSearchText();
-    void setItemCount(int size);
-    void setClientCount(int size);
+    String getCheckAllText();
+    void setSelectedClientCount(int size);
+    void setSelectedStatusCount(int size);
     /**
      * Receives null when either end of the date range is empty.
      */
-    void setPrimaryText(String text);
-    void setSecondaryText(String text);
+    void setApprovedDateText(String text);
+    void setRequestDateText(String text);
 
     int getSelectedPosition();
     /**
@@ -32,12 +32,12 @@ public interface SummaryView extends BaseView {
      */
     void setSelectedPosition(int position);
     void setPresenter(ViewContract contract);
-    void showAllocations(List<NamedOption> options);
-    void showHome(Navigator navigator);
-    void showOrderDialog(Navigator data, List<ParcelableEntry> orderCollection, List<ParcelableEntry> initValues);
-    void showOrderSummary(Navigator options, List<ParcelableEntry> title, List<ParcelableEntry> data);
-    void showProductPicker(Navigator data, List<ParcelableRecord> title, int filters, String subTitle, String startWithKey);
-    void showProductSelector(Navigator data, List<ParcelableRecord> filters, int counts, String title, String selectedOptions);
+    void showSortOptions(List<NamedOption> options);
+    void finishWithResult(Navigator navigator);
+    void openClientPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedItems);
+    void openStatusPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedItems);
+    void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String startDate, String endDate);
+    void openApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String startDate, String endDate);
 
 
 }

@@ -94,10 +94,10 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.addShipmentButton:
-                presenter.openCheckout();
+                presenter.openAddShipment();
                 break;
             case R.id.advanceFilterTextView:
-                presenter.navigateBack();
+                presenter.openFilter();
                 break;
         }
     }
@@ -173,7 +173,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     @Override
     public void onStart() {
         super.onStart();
-        presenter.trackSummaryView(getActivity(), this.getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), this.getClass().getSimpleName());
     }
 
     @Override
@@ -182,7 +182,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showValidAddress() {
+    public void showAddShipmentButton() {
         addShipmentButton.show();
     }
 
@@ -192,7 +192,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showCheckout(Navigator navigator, LookupData lookupData) {
+    public void openAddShipment(Navigator navigator, LookupData lookupData) {
         Context context = getContext();
         Intent intent = new Intent(context, AddInternationalShipmentActivity.class);
         intent.putExtra("filters", lookupData);
@@ -201,29 +201,29 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showInvalidAddress() {
+    public void hideAddShipmentButton() {
         addShipmentButton.hide();
     }
 
     @Override
-    public String getPostalCode() {
+    public String getSearchQuery() {
         // Surrounding whitespace is dropped from the search text.
         return searchEditText.getText().toString().trim();
     }
 
     @Override
-    public void clearErrors() {
+    public void showHeader() {
         headerView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showLoading() {
+    public void hideHeader() {
         // INVISIBLE keeps the header's space in the layout, so nothing below it shifts.
         headerView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void placeOrder(Navigator navigator, String entityId, LookupData lookupData, String title, EntityKindInfo entityKindInfo) {
+    public void openShipmentDetail(Navigator navigator, String entityId, LookupData lookupData, String title, EntityKindInfo entityKindInfo) {
         Bundle bundle = new Bundle();
         bundle.putString("entity_id", entityId);
         bundle.putString("tool_id", lookupData.getToolId());
@@ -243,13 +243,13 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoadMore() {
         // Removes the load-more footer row.
         shipmentAdapter.setLoadMoreShown(false);
     }
 
     @Override
-    public void clearSummaries() {
+    public void showLoadMore() {
         // Adds the load-more footer row.
         shipmentAdapter.setLoadMoreShown(true);
     }
@@ -291,7 +291,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void clearRows() {
         showRecyclerView();
         noDataTextView.setVisibility(View.GONE);
         // Every position becomes invalid, so a full data-set change is sent rather than a range.
@@ -300,7 +300,7 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void clearList() {
+    public void resetScroll() {
         // Null until onViewCreated has run.
         if (paginationListener != null) {
             paginationListener.resetState();
@@ -308,13 +308,13 @@ public class InternationalShippingFragment extends BaseFragment implements Inter
     }
 
     @Override
-    public void showTotal(int total) {
+    public void showResultCount(int total) {
         // total picks the plural form and is also formatted into the text.
         resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, total, total));
     }
 
     @Override
-    public void navigateToSummary(Navigator navigator) {
+    public void openFilter(Navigator navigator) {
         Context context = getContext();
         // Request code 1 is matched in onActivityResult to resubscribe.
         startActivityForResult(new Intent(context, InternationalShipmentFilterActivity.class), 1);

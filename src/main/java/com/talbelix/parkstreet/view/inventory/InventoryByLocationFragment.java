@@ -108,7 +108,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void navigateUp(Navigator navigator) {
+    public void openFilter(Navigator navigator) {
         Objects.requireNonNull(navigator);
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -119,7 +119,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public String getSubtitle() {
+    public String getSearchQuery() {
         // Trimmed, so a query of only spaces counts as empty and sends no search term.
         return searchEditText.getText().toString().trim();
     }
@@ -130,13 +130,13 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void hideContent() {
+    public void hideHeader() {
         // INVISIBLE rather than GONE, so the header keeps its space in the layout.
         headerView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void showContent() {
+    public void hideLoadMore() {
         // Removes the load-more footer; showLoadMore adds it back.
         summaryAdapter.setLoadMoreVisible(false);
     }
@@ -157,7 +157,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void showRetry() {
+    public void resetScroll() {
         if (loadMoreHelper != null) {
             loadMoreHelper.resetState();
         }
@@ -190,10 +190,10 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     }
 
     @Override
-    public void setPage(int page)
+    public void showResultCount(int count)
     {
         // The count both picks the plural form and fills the format argument.
-        resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, page, page));
+        resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, count, count));
     }
 
     @Override
@@ -248,7 +248,7 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == ADVANCE_FILTER_REQUEST_CODE) {
                 // Reads the saved filter back from the cache and reloads from page 1.
-                presenter.hideProgress();
+                presenter.applySavedFilter();
             }
         }
     }
@@ -270,14 +270,14 @@ public class InventoryByLocationFragment extends BaseViewFragment implements Loc
     @OnClick(R.id.advanceFilterTextView)
     public void onFilterButtonClicked() {
         // Saves the current filter and opens the filter screen.
-        presenter.showNoResults();
+        presenter.openFilter();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Logs a screen view every time the fragment becomes visible.
-        presenter.openLink(getActivity(), getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
     }
 
     @Override

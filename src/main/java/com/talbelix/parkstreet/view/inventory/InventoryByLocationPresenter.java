@@ -48,7 +48,7 @@ public class InventoryByLocationPresenter implements SummaryView {
      */
     public int currentPage = 1;
     /**
-     * Overwritten by each response's totalOnhand and used as the divisor in setRefreshing.
+     * Overwritten by each response's totalOnhand and used as the divisor in onScrolled.
      */
     public int totalPages = 1;
 
@@ -73,7 +73,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     }
 
     @Override
-    public void hideProgress() {
+    public void applySavedFilter() {
         // Reads the saved filter from the cache; the subscriber below applies it.
         me.k_2<InventoryState> observable =
                 cache.get()
@@ -90,7 +90,7 @@ public class InventoryByLocationPresenter implements SummaryView {
                 // The list reloads only once summaryRequest is set. Otherwise only the filter
                 // changes, and the next query uses it.
                 if (summaryRequest != null) {
-                    view.showRetry();
+                    view.resetScroll();
                     currentPage = 1;
                     view.clearRows();
                     loadSummary();
@@ -104,21 +104,21 @@ public class InventoryByLocationPresenter implements SummaryView {
 
 
     public void trackSearch(int currentPage, String status) {
-        if (currentPage == 1 && TextUtils.isEmpty(view.getSubtitle())) {
+        if (currentPage == 1 && TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(analytics);
-        } else if (currentPage == 1 && !TextUtils.isEmpty(view.getSubtitle())) {
+        } else if (currentPage == 1 && !TextUtils.isEmpty(view.getSearchQuery())) {
             Objects.requireNonNull(analytics);
         }
     }
     @Override
-    public void showNoResults() {
-        // Saved before leaving, so hideProgress on return reads back at least this filter.
+    public void openFilter() {
+        // Saved before leaving, so applySavedFilter on return reads back at least this filter.
         cache.save(filter);
-        view.navigateUp(navigator);
+        view.openFilter(navigator);
     }
 
     @Override
-    public void showCategory(Stock.StockProduct categoryAttribute) {
+    public void openItem(Stock.StockProduct categoryAttribute) {
         view.navigateToItem(navigator, categoryAttribute);
     }
 
@@ -128,20 +128,20 @@ public class InventoryByLocationPresenter implements SummaryView {
         analytics.setPageName(descriptor);
         analytics.readTimestamp();
 
-        view.hideContent();
+        view.hideHeader();
         view.showProgress();
         // Initial load. Later pages go through loadSummary.
         dataLoader.execute(new InventoryLoadCallback(this));
     }
 
     @Override
-    public void openLink(Activity activity, String screen) {
+    public void trackScreen(Activity activity, String screen) {
         analytics.setPageName("Inventory by Location Group");
         analytics.logScreenView(activity, "Summary");
     }
 
     @Override
-    public void setRefreshing(boolean refreshing, int firstVisibleItemPosition, int totalItemCount) {
+    public void onScrolled(boolean refreshing, int firstVisibleItemPosition, int totalItemCount) {
         // Loads the next page when scrolling has stopped, the first visible item is past position
         // 1, and the item count is a multiple of totalPages. For example, 40 items with totalPages
         // 20 loads.
@@ -155,7 +155,7 @@ public class InventoryByLocationPresenter implements SummaryView {
     public void refreshData() {
         // Order matters: reset the scroll state, go back to page 1, clear the rows, then request
         // page 1.
-        view.showRetry();
+        view.resetScroll();
         currentPage = 1;
         view.clearRows();
         loadSummary();
@@ -163,25 +163,25 @@ public class InventoryByLocationPresenter implements SummaryView {
 
     public final void loadSummary() {
         try {
-            // Shows the footer before the request. Both outcomes remove it through showContent.
+            // Shows the footer before the request. Both outcomes remove it through hideLoadMore.
             view.showLoadMore();
             inventoryLoader.executeWith(new EmptySubscriber<Stock>() {
                 @Override
                 public void a(Throwable result) {
                     trackSearch(currentPage, "Fail");
-                    view.showContent();
+                    view.hideLoadMore();
                     view.showError(new ErrorResult((Exception) result), true);
                 }
 
                 @Override
                 public void c(Stock summary) {
-                    view.showContent();
+                    view.hideLoadMore();
                     trackSearch(currentPage, "Success");
-                    // totalOnhand becomes the divisor used in setRefreshing. totalAvailable
+                    // totalOnhand becomes the divisor used in onScrolled. totalAvailable
                     // becomes the result count shown.
                     totalPages = (int) summary.totalOnhand;
                     view.showRows(summary.products);
-                    view.setPage((int) summary.totalAvailable);
+                    view.showResultCount((int) summary.totalAvailable);
                     // Increased only on success, so a failed page is requested again with the same
                     // number.
                     currentPage++;
@@ -205,10 +205,10 @@ public class InventoryByLocationPresenter implements SummaryView {
         object.put("order", "asc");
         object.put("page", currentPage);
         // The search term is sent only when the trimmed search text is non-empty.
-        if (!TextUtils.isEmpty(view.getSubtitle())) {
+        if (!TextUtils.isEmpty(view.getSearchQuery())) {
             analytics.setPageName("Inventory by Location Group");
             analytics.readTimestamp();
-            object.put("search", view.getSubtitle());
+            object.put("search", view.getSearchQuery());
         }
         object.put("sort", filter.title);
         // Empty filter lists are left out rather than sent as empty arrays. Mapping: categories to
@@ -237,7 +237,7 @@ public class InventoryByLocationPresenter implements SummaryView {
         dataLoader.dispose2();
         inventoryLoader.dispose2();
         df.a_2 subscriber = this.filterSubscriber;
-        // Null until hideProgress has run at least once.
+        // Null until applySavedFilter has run at least once.
         if (subscriber != null) {
             qe.b_2.dispose(subscriber.d);
         }

@@ -82,7 +82,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showStep(int count) {
+    public void showResultCount(int count) {
         // The count both picks the plural form and fills the placeholder, so 1 gives the singular
         // text and 12 gives the plural.
         resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults, count, count));
@@ -101,7 +101,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showStart() {
+    public void showHeader() {
         headerView.setVisibility(View.VISIBLE);
     }
 
@@ -127,7 +127,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showBack() {
+    public void hideHeader() {
         headerView.setVisibility(View.INVISIBLE);
     }
 
@@ -138,12 +138,12 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void showNext() {
+    public void hideLoadMore() {
         adapter.setShowLoadMore(false);
     }
 
     @Override
-    public void showProgress2() {
+    public void showLoadMore() {
         adapter.setShowLoadMore(true);
     }
 
@@ -182,7 +182,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     }
 
     @Override
-    public void hideProgress() {
+    public void resetScroll() {
         if (scrollListener != null) {
             // Resetting the endless-scroll state lets scrolling ask for pages again after a
             // reload.
@@ -227,7 +227,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     @Override
     public void onStart() {
         super.onStart();
-        presenter.openLink(getActivity(), getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
     }
 
     @Override

@@ -104,21 +104,21 @@ public class SelveNexPresenter implements SelveNexView {
     public void showLoading() {
         tracker.setPageName("COLA Waiver");
         tracker.readTimestamp();
-        view.showBack();
+        view.hideHeader();
         view.showProgress();
         loader.execute(new SelveNexFetchCallback(this));
     }
 
     public void reload() {
         // The scroll state is reset and the list cleared before page 1 is requested again.
-        view.hideProgress();
+        view.resetScroll();
         page = 1;
         view.clearWaivers();
         loadSummaries();
     }
 
     @Override
-    public void openLink(Activity activity, String screenName) {
+    public void trackScreen(Activity activity, String screenName) {
         tracker.setPageName("COLA Waiver");
         tracker.logScreenView(activity, "Summary");
     }
@@ -178,26 +178,26 @@ public class SelveNexPresenter implements SelveNexView {
                 tracker.readTimestamp();
             }
             // The footer is shown before the request, and both callbacks remove it through
-            // showNext before touching the rows, because it sits at items.size().
-            view.showProgress2();
+            // hideLoadMore before touching the rows, because it sits at items.size().
+            view.showLoadMore();
             summaryRepository.executeWith(new EmptySubscriber<ItemPage>() {
 
                 @Override
                 public void onError(Throwable report) {
                     trackPageLoad(page, "Fail");
-                    view.showNext();
+                    view.hideLoadMore();
                     view.showError(new ErrorResult((Exception) report), true);
                 }
 
                 @Override
                 public void onNext(ItemPage result) {
-                    view.showNext();
+                    view.hideLoadMore();
                     trackPageLoad(page, "Success");
                     totalCount = result.totalCount;
                     // The show-more link on each row follows the tool's view permission.
                     view.showWaivers(result.items, toolInfo.permissions.isViewPermission());
                     // The long total is narrowed to int for the results text.
-                    view.showStep((int) result.totalCount);
+                    view.showResultCount((int) result.totalCount);
                 }
             }, new SelveNexSummaryUseCase.SelveNexSummaryRequest(parameters.toString()));
         } catch (Exception e) {

@@ -134,9 +134,9 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 SummaryView summaryView = summaryPresenter.view;
                 // Client choices are searched with the "check all" label. The current selection is
                 // passed in, and the result comes back to onActivityResult with request code 1.
-                summaryView.showOrderDialog(summaryPresenter.navigator,
+                summaryView.openClientPicker(summaryPresenter.navigator,
                         summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.accounts,
-                                summaryView.getSearchText()),
+                                summaryView.getCheckAllText()),
                         summaryPresenter.summary.items);
                 break;
             }
@@ -146,9 +146,9 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 SummaryView summaryView = summaryPresenter.view;
                 // The status selection lives in summary.selectedItems. Its result comes back with
                 // request code 2.
-                summaryView.showOrderSummary(summaryPresenter.navigator,
+                summaryView.openStatusPicker(summaryPresenter.navigator,
                         summaryPresenter.dataSource.getSearchItems(summaryPresenter.filterData.brands,
-                                summaryView.getSearchText()),
+                                summaryView.getCheckAllText()),
                         summaryPresenter.summary.selectedItems);
                 break;
             }
@@ -158,7 +158,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 List<ParcelableRecord> dateOptions =
                         summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.sections);
                 DateRange requestDateRange = summaryPresenter.summary.requestDateRange;
-                summaryPresenter.view.showProductPicker(summaryPresenter.navigator, dateOptions,
+                summaryPresenter.view.openRequestDatePicker(summaryPresenter.navigator, dateOptions,
                         requestDateRange.filterId, (String) requestDateRange.start, (String) requestDateRange.end);
                 break;
             }
@@ -167,7 +167,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
                 List<ParcelableRecord> dateOptions =
                         summaryPresenter.dataSource.getDateOptions(summaryPresenter.filterData.sections);
                 DateRange approvedDateRange = summaryPresenter.summary.approvedDateRange;
-                summaryPresenter.view.showProductSelector(summaryPresenter.navigator, dateOptions,
+                summaryPresenter.view.openApprovedDatePicker(summaryPresenter.navigator, dateOptions,
                         approvedDateRange.filterId, (String) approvedDateRange.start, (String) approvedDateRange.end);
                 break;
             }
@@ -196,7 +196,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Opens the request date range picker
      */
     @Override
-    public void showProductPicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
+    public void openRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
 
         String start = null;
         String end = null;
@@ -217,7 +217,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Opens the approval date range picker
      */
     @Override
-    public void showProductSelector(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
+    public void openApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int selectedId, String dateApproved, String dateEnd) {
 
         String start = null;
         String end = null;
@@ -248,14 +248,14 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
         // Only Apply writes the state to the cache. Picker results and Reset stay in memory until
         // then.
         summaryPresenter.colaCache.save(summaryPresenter.summary);
-        summaryPresenter.view.showHome(summaryPresenter.navigator);
+        summaryPresenter.view.finishWithResult(summaryPresenter.navigator);
     }
 
     /*
     Opens the status search screen
      */
     @Override
-    public void showOrderSummary(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
+    public void openStatusPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
         navigator.navigateToSearchField(2, getActivity(), clientItems, this, items);
     }
 
@@ -263,7 +263,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Opens the client search screen
      */
     @Override
-    public void showOrderDialog(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
+    public void openClientPicker(Navigator navigator, List<ParcelableEntry> clientItems, List<ParcelableEntry> items) {
         navigator.navigateToSearchField(1, getActivity(), clientItems, this, items);
     }
 
@@ -271,7 +271,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set request date filter selection text
      */
     @Override
-    public void setSecondaryText(String dateStart) {
+    public void setRequestDateText(String dateStart) {
         dateRequestTextView.setText(dateStart);
     }
 
@@ -279,7 +279,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set approval date filter selection text
      */
     @Override
-    public void setPrimaryText(String dateEnd) {
+    public void setApprovedDateText(String dateEnd) {
         dateApprovedTextView.setText(dateEnd);
     }
 
@@ -287,7 +287,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set selected status count
      */
     @Override
-    public void setClientCount(int visibleClientsCount) {
+    public void setSelectedStatusCount(int visibleClientsCount) {
         // The status dropdown shows the size of summary.selectedItems. A count of zero shows empty
         // text instead of "0 selected".
         if (visibleClientsCount > 0) {
@@ -301,7 +301,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Set selected client count
      */
     @Override
-    public void setItemCount(int itemCount) {
+    public void setSelectedClientCount(int itemCount) {
         // The clients dropdown shows the size of summary.items. A count of zero shows empty text.
         if (itemCount > 0) {
             clientsDropdownTextView.setText(getString(R.string.number_selected, itemCount));
@@ -314,7 +314,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Finish the filter screen with an OK result
      */
     @Override
-    public void showHome(Navigator navigator) {
+    public void finishWithResult(Navigator navigator) {
         Activity activity = getActivity();
         // If the fragment is detached, nothing is finished and no result is set.
         if (activity != null) {
@@ -329,7 +329,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Show sort options in dropdown
      */
     @Override
-    public void showAllocations(List<NamedOption> sortOptions) {
+    public void showSortOptions(List<NamedOption> sortOptions) {
 
         // The adapter labels each row with NamedOption's toString().
         ArrayAdapter<NamedOption> arrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, sortOptions);
@@ -340,7 +340,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
     Label of the check all option
      */
     @Override
-    public String getSearchText() {
+    public String getCheckAllText() {
         return getString(R.string.check_all);
     }
 
@@ -371,19 +371,19 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
             summaryPresenter.summary.items.clear();
             // The returned list replaces the previous selection rather than merging with it.
             summaryPresenter.summary.items.addAll(items);
-            summaryPresenter.view.setItemCount(summaryPresenter.summary.items.size());
+            summaryPresenter.view.setSelectedClientCount(summaryPresenter.summary.items.size());
         }
         else if (data.hasExtra("selected_filed_list") && requestCode == 2) {
             List<ParcelableEntry> selectedEntryItems = data.getParcelableArrayListExtra("selected_filed_list");
             SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
             summaryPresenter.summary.selectedItems.clear();
             summaryPresenter.summary.selectedItems.addAll(selectedEntryItems);
-            summaryPresenter.view.setClientCount(summaryPresenter.summary.selectedItems.size());
+            summaryPresenter.view.setSelectedStatusCount(summaryPresenter.summary.selectedItems.size());
         }
         else if (requestCode == 3) {
             DateRange dateRange = parseDateRange(data);
             SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
-            summaryPresenter.view.setSecondaryText(
+            summaryPresenter.view.setRequestDateText(
                     String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
             DateRange requestDateRange = summaryPresenter.summary.requestDateRange;
             requestDateRange.filterId = dateRange.filterId;
@@ -393,7 +393,7 @@ public class ColaFilterFragment extends BaseViewFragment implements SummaryView 
         else if (requestCode == 4) {
             DateRange selectedDateRange = parseDateRange(data);
             SummaryPresenter summaryPresenter = (SummaryPresenter) presenter;
-            summaryPresenter.view.setPrimaryText(
+            summaryPresenter.view.setApprovedDateText(
                     String.format("%s - %s", (String) selectedDateRange.start, (String) selectedDateRange.end));
             DateRange approvedDateRange = summaryPresenter.summary.approvedDateRange;
             approvedDateRange.filterId = selectedDateRange.filterId;
