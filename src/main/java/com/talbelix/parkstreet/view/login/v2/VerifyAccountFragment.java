@@ -123,9 +123,8 @@ public final class VerifyAccountFragment extends BaseViewFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Object obj = context;
-        if (obj instanceof ViewModelHolder) {
-            viewModel = ((ViewModelHolder) obj).getViewModel();
+        if (context instanceof ViewModelHolder) {
+            viewModel = ((ViewModelHolder) context).getViewModel();
         }
     }
 
