@@ -150,8 +150,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The load-more row has no data to bind.
         if (!(holder instanceof LoadMoreViewHolder)) {
             Holder dataHolder = (Holder) holder;
-            Object obj = items.get(position);
-            dataHolder.bind((ItemCollection.ItemEntry) obj);
+            dataHolder.bind(items.get(position));
         }
     }
 
