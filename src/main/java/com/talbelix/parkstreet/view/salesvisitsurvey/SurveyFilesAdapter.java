@@ -60,8 +60,7 @@ public final class SurveyFilesAdapter extends RecyclerView.Adapter<RecyclerView.
         Holder fileHolder = (Holder) holder;
         // AddressEntry fields are used as follows: street is the image path, city the displayed
         // name, state the timestamp.
-        Object obj = images.get(position);
-        AddressBook.AddressEntry imagePath = (AddressBook.AddressEntry) obj;
+        AddressBook.AddressEntry imagePath = images.get(position);
         // context is set in onCreateViewHolder, so this guard only matters if a bind comes before
         // any holder is created.
         if (context == null) {
@@ -105,8 +104,7 @@ public final class SurveyFilesAdapter extends RecyclerView.Adapter<RecyclerView.
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            Object obj = images.get(position);
-            AddressBook.AddressEntry imagePath = (AddressBook.AddressEntry) obj;
+            AddressBook.AddressEntry imagePath = images.get(position);
             int id = view.getId();
             if (id == R.id.deleteImageView) {
                 listener.onDeleteClick(imagePath, getAdapterPosition());
