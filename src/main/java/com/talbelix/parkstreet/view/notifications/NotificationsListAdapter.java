@@ -111,7 +111,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 TypefaceSpanHelper.applyTypeface(surveyTypeface, spannable, StringReplacer.indexOf(lan, lanNotification, 0, false, 6),
                         StringReplacer.indexOf(lan, lanNotification, 0, false, 6) + (lanNotification).length(),
-                        18);
+                        Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) spannable, TextView.BufferType.SPANNABLE);
                 ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
@@ -132,7 +132,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                         StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6) + (pendingNotification).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 TypefaceSpanHelper.applyTypeface(chargebackTypeface, chargebackSpannable, StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6),
-                        StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6) + (pendingNotification).length(), 18);
+                        StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6) + (pendingNotification).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)chargebackSpannable, TextView.BufferType.SPANNABLE);
                 ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
@@ -154,7 +154,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 TypefaceSpanHelper.applyTypeface(orderTypeface, orderSpannable,
                         StringReplacer.indexOf(textString, orderText, 0, false, 6),
                         StringReplacer.indexOf(textString, orderText, 0, false, 6) + (orderText).length(),
-                        18);
+                        Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) orderSpannable, TextView.BufferType.SPANNABLE);
                  ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
@@ -172,7 +172,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                     affiliationSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(notificationText, custmerName, 0, false, 6),
                             StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     TypefaceSpanHelper.applyTypeface(affiliationTypeface, affiliationSpannable, StringReplacer.indexOf(notificationText, custmerName, 0, false, 6),
-                            StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), 18);
+                            StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) affiliationSpannable, TextView.BufferType.SPANNABLE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                     // Accepted invitations are always painted with the white background. This
@@ -191,7 +191,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                             StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6) + ("$0").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     TypefaceSpanHelper.applyTypeface(balanceTypeface, balanceSpannable, StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6),
                             StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6) + ("$0").length(),
-                            18);
+                            Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) balanceSpannable, TextView.BufferType.SPANNABLE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                     break;
