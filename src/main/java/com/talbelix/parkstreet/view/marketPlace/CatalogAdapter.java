@@ -2,6 +2,7 @@ package com.talbelix.parkstreet.view.marketPlace;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -102,13 +103,12 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TextView textView = (TextView) this.itemView.findViewById(R.id.priceTextView);
                 // The price part keeps its style; the suffix after it is smaller, in a lighter font and gray
                 SpannableString spannableString = new SpannableString(charSequence);
-                // 12 is in dp because dip is true. 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 18 is
-                // SPAN_INCLUSIVE_INCLUSIVE; these only matter if the text is edited later.
-                spannableString.setSpan(new AbsoluteSizeSpan(12, true), str.length(), charSequence.length(), 33);
+                // 12 is in dp because dip is true. The span flags only matter if the text is edited later.
+                spannableString.setSpan(new AbsoluteSizeSpan(12, true), str.length(), charSequence.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 Context context2 = CatalogAdapter.this.context;
-                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, str.length(), charSequence.length(), 18);
+                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, str.length(), charSequence.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grayShade2));
-                spannableString.setSpan(foregroundColorSpan, str.length(), charSequence.length(), 18);
+                spannableString.setSpan(foregroundColorSpan, str.length(), charSequence.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE);
             }
         }
