@@ -91,11 +91,11 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
             switch (summary.url) {
                 case "field_sales_survey":
                     // A null description breaks out, so the title keeps the subtitle set above.
-                    JSONObject obj = summary.description != null ? new JSONObject(summary.description) : null;
-                    if (obj == null) break;
+                    JSONObject description = summary.description != null ? new JSONObject(summary.description) : null;
+                    if (description == null) break;
 
                 // optString returns "" for a missing key, so the name can be empty.
-                String customerName = String.format("%s", Arrays.copyOf( new Object[]{(obj).optString("customer_name")}, 1));
+                String customerName = String.format("%s", Arrays.copyOf( new Object[]{description.optString("customer_name")}, 1));
                 NullChecks.checkNotNullExpressionValue(customerName, "java.lang.String.format(format, *args)");
                 String lanNotification = context.getString(R.string.notification_salse_visit_survey);
                 NullChecks.checkNotNullExpressionValue(lanNotification, "it.getString(R.string.no…ation_salse_visit_survey)");
@@ -137,11 +137,11 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case "order_approval":
-                obj = summary.description != null ? new JSONObject(summary.description) : null;
-                if (obj == null) break;
+                description = summary.description != null ? new JSONObject(summary.description) : null;
+                if (description == null) break;
                 // If R.string.order reads "Order" and so_number is "123", the highlighted part is
                 // "Order 123" at the start of the sentence.
-                String orderText = String.format("%s %s", Arrays.copyOf(new Object[]{context.getString(R.string.order), obj.optString("so_number")}, 2));
+                String orderText = String.format("%s %s", Arrays.copyOf(new Object[]{context.getString(R.string.order), description.optString("so_number")}, 2));
                 NullChecks.checkNotNullExpressionValue(orderText, "java.lang.String.format(format, *args)");
                 String textString = String.format("%s %s", Arrays.copyOf(new Object[]{orderText, context.getString(R.string.notification_requires_your_approval)}, 2));
                 NullChecks.checkNotNullExpressionValue(textString, "java.lang.String.format(format, *args)");
@@ -159,9 +159,9 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                  ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
                 case "affiliation_request_accepted":
-                    obj = summary.description != null ? new JSONObject(summary.description) : null;
-                    if (obj == null) break;
-                    String custmerName = String.format("%s", Arrays.copyOf(new Object[]{obj.optString("affiliate_user_name")}, 1));
+                    description = summary.description != null ? new JSONObject(summary.description) : null;
+                    if (description == null) break;
+                    String custmerName = String.format("%s", Arrays.copyOf(new Object[]{description.optString("affiliate_user_name")}, 1));
                     NullChecks.checkNotNullExpressionValue(custmerName, "java.lang.String.format(format, *args)");
                     String notificationText = String.format("%s %s", Arrays.copyOf(new Object[]{custmerName, context.getString(R.string.notification_accepted_your_company_invite)}, 2));
                     NullChecks.checkNotNullExpressionValue(notificationText, "java.lang.String.format(format, *args)");
