@@ -86,7 +86,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 // value gives the red tint. Some cases overwrite it.
                 count = summary.count;
                 // A null url and an unknown url both show the subtitle.
-                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)summary.subtitle);
+                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(summary.subtitle);
                 if (summary.url != null) {
             switch (summary.url) {
                 case "field_sales_survey":
@@ -112,7 +112,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 TypefaceSpanHelper.applyTypeface(surveyTypeface, spannable, StringReplacer.indexOf(lan, lanNotification, 0, false, 6),
                         StringReplacer.indexOf(lan, lanNotification, 0, false, 6) + (lanNotification).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) spannable, TextView.BufferType.SPANNABLE);
+                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(spannable, TextView.BufferType.SPANNABLE);
                 ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case "chargeback_approval":
@@ -133,7 +133,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 TypefaceSpanHelper.applyTypeface(chargebackTypeface, chargebackSpannable, StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6),
                         StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6) + (pendingNotification).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)chargebackSpannable, TextView.BufferType.SPANNABLE);
+                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(chargebackSpannable, TextView.BufferType.SPANNABLE);
                 ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case "order_approval":
@@ -149,13 +149,13 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 SpannableString orderSpannable = new SpannableString(textString);
                 orderSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)),
                         StringReplacer.indexOf(textString, orderText, 0, false, 6),
-                        (int) (StringReplacer.indexOf(textString, orderText, 0, false, 6) + (orderText).length()),
+                        StringReplacer.indexOf(textString, orderText, 0, false, 6) + (orderText).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 TypefaceSpanHelper.applyTypeface(orderTypeface, orderSpannable,
                         StringReplacer.indexOf(textString, orderText, 0, false, 6),
                         StringReplacer.indexOf(textString, orderText, 0, false, 6) + (orderText).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) orderSpannable, TextView.BufferType.SPANNABLE);
+                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(orderSpannable, TextView.BufferType.SPANNABLE);
                  ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
                 case "affiliation_request_accepted":
@@ -173,7 +173,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                             StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     TypefaceSpanHelper.applyTypeface(affiliationTypeface, affiliationSpannable, StringReplacer.indexOf(notificationText, custmerName, 0, false, 6),
                             StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) affiliationSpannable, TextView.BufferType.SPANNABLE);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(affiliationSpannable, TextView.BufferType.SPANNABLE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                     // Accepted invitations are always painted with the white background. This
                     // changes only the local count, not summary.count.
@@ -192,14 +192,14 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                     TypefaceSpanHelper.applyTypeface(balanceTypeface, balanceSpannable, StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6),
                             StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6) + ("$0").length(),
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) balanceSpannable, TextView.BufferType.SPANNABLE);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(balanceSpannable, TextView.BufferType.SPANNABLE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 default:
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)summary.subtitle);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(summary.subtitle);
             }
                 } else {
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)summary.subtitle);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(summary.subtitle);
                 }
                 // For example, a count of 0 or 3 gives the red tint. Only exactly 1 gives white.
                 if (count == 1) {
