@@ -201,7 +201,7 @@ public class ProfileDrawerPresenter implements NavigationMenuView {
 
     public final void markNotificationRead(int notificationId, String notificationData, String companyId) throws JSONException {
         view.showProgress();
-        JSONObject obj = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         // "selectedClient" must hold a JSON array. A missing or malformed value throws
         // JSONException to the caller.
         JSONArray clients = new JSONArray(preferences.sharedPreferences.getString("selectedClient", null));
@@ -214,7 +214,7 @@ public class ProfileDrawerPresenter implements NavigationMenuView {
             if (!TextUtils.isEmpty(quickbooksId))
                 quickbooksIds.put(quickbooksId);
         }
-        obj.put("clients", quickbooksIds);
+        requestJson.put("clients", quickbooksIds);
 
         // The notification status is updated only after this request succeeds. The order is
         // removal, then status update, then NotificationCountCallback.
@@ -235,7 +235,7 @@ public class ProfileDrawerPresenter implements NavigationMenuView {
                     Logger.error("Exception", e.toString());
                 }
             }
-        }, new ItemRemovalUseCase.ItemRemovalRequest(obj.toString()));
+        }, new ItemRemovalUseCase.ItemRemovalRequest(requestJson.toString()));
     }
 
     private void updateNotificationStatus(int id, String data, String companyId) throws JSONException {
