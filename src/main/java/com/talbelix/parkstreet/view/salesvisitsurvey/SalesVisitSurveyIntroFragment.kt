@@ -89,10 +89,10 @@ class SalesVisitSurveyIntroFragment : BaseViewFragment(), BaseView, SurveyExpiry
             R.id.takeSurveyButton -> if (this@SalesVisitSurveyIntroFragment.viewModel != null) {
                 // The body is {"svy_status_id":2,"customer_survey_id":<id>}. The same 2 is passed
                 // to ActionResponseCallback, which ties the response to this status.
-                val obj = JSONObject()
-                obj.put("svy_status_id", 2)
-                obj.put("customer_survey_id", viewModel?.customerSurveyId)
-                val request = obj.toString()
+                val requestJson = JSONObject()
+                requestJson.put("svy_status_id", 2)
+                requestJson.put("customer_survey_id", viewModel?.customerSurveyId)
+                val request = requestJson.toString()
                 viewModel!!.showLoading()
                 viewModel!!.updateSurveyStatusUseCase.executeWith(ActionResponseCallback(viewModel!!, 2), OrderDetailsRequest.OrderDetailsParams(request))
             }

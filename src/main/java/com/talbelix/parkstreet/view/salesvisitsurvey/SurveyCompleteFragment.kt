@@ -59,10 +59,10 @@ class SurveyCompleteFragment : BaseViewFragment(), BaseView {
         // The status request goes out once per onActivityCreated, for example again if the view is
         // recreated.
         if (viewModel != null) {
-            val obj = JSONObject()
-            obj.put("svy_status_id", 4)
-            obj.put("customer_survey_id", viewModel?.customerSurveyId)
-            val request = obj.toString()
+            val requestJson = JSONObject()
+            requestJson.put("svy_status_id", 4)
+            requestJson.put("customer_survey_id", viewModel?.customerSurveyId)
+            val request = requestJson.toString()
             viewModel!!.showLoading()
             viewModel!!.updateSurveyStatusUseCase.executeWith(ActionResponseCallback(viewModel!!, 4), OrderDetailsRequest.OrderDetailsParams(request))
         }
