@@ -71,9 +71,8 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             ItemCollection.ItemEntry item = items.get(position);
-            ItemCollection.ItemEntry itemEntry = item;
             if (view.getId() == R.id.rowLayout) {
-                onItemClick.onItemClick(itemEntry);
+                onItemClick.onItemClick(item);
             }
         }
 
