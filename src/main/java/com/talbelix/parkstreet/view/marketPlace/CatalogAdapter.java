@@ -77,13 +77,13 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public final void bind(ItemCollection.ItemEntry itemEntry) {
-            CharSequence charSequence;
+            CharSequence priceText;
             ((TextView) this.itemView.findViewById(R.id.productNameTextView)).setText(itemEntry.name);
             Context context = CatalogAdapter.this.context;
             if (context != null) {
-                // str holds only the price part, and styling starts at its length. For "$12.00 per
+                // pricePart holds only the price part, and styling starts at its length. For "$12.00 per
                 // case", the spans cover 6 to 15.
-                String str = "";
+                String pricePart = "";
                 RequestBuilder<Drawable> request = ImageLoader.with(context).load(itemEntry.imageUrl);
                 request.apply(CatalogAdapter.this.glideOptions);
                 request.into((ImageView) this.itemView.findViewById(R.id.productImageView));
@@ -92,22 +92,22 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // it is styled.
                 if (price > ((double) 0)) {
                     String formatted = CurrencyFormatter.getFormattedCurrencyString(price);
-                    str = formatted;
+                    pricePart = formatted;
                     String string = context.getString(R.string.per_case);
-                    charSequence = formatted + " " + string;
+                    priceText = formatted + " " + string;
                 } else {
                     String string2 = context.getString(R.string.pricing_by_request);
-                    charSequence = "" + string2;
+                    priceText = "" + string2;
                 }
                 TextView textView = (TextView) this.itemView.findViewById(R.id.priceTextView);
                 // The price part keeps its style; the suffix after it is smaller, in a lighter font and gray
-                SpannableString spannableString = new SpannableString(charSequence);
+                SpannableString spannableString = new SpannableString(priceText);
                 // 12 is in dp because dip is true. The span flags only matter if the text is edited later.
-                spannableString.setSpan(new AbsoluteSizeSpan(12, true), str.length(), charSequence.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(12, true), pricePart.length(), priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 Context context2 = CatalogAdapter.this.context;
-                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, str.length(), charSequence.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, pricePart.length(), priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grayShade2));
-                spannableString.setSpan(foregroundColorSpan, str.length(), charSequence.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(foregroundColorSpan, pricePart.length(), priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE);
             }
         }
