@@ -90,22 +90,19 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 double price = itemEntry.price;
                 // A zero or negative price shows the pricing-by-request text instead, and all of
                 // it is styled.
-                if (price > ((double) 0)) {
+                if (price > 0) {
                     String formatted = CurrencyFormatter.getFormattedCurrencyString(price);
                     pricePart = formatted;
-                    String string = context.getString(R.string.per_case);
-                    priceText = formatted + " " + string;
+                    priceText = formatted + " " + context.getString(R.string.per_case);
                 } else {
-                    String string2 = context.getString(R.string.pricing_by_request);
-                    priceText = "" + string2;
+                    priceText = "" + context.getString(R.string.pricing_by_request);
                 }
                 TextView textView = (TextView) this.itemView.findViewById(R.id.priceTextView);
                 // The price part keeps its style; the suffix after it is smaller, in a lighter font and gray
                 SpannableString spannableString = new SpannableString(priceText);
                 // 12 is in dp because dip is true. The span flags only matter if the text is edited later.
                 spannableString.setSpan(new AbsoluteSizeSpan(12, true), pricePart.length(), priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                Context context2 = CatalogAdapter.this.context;
-                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, pricePart.length(), priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue), spannableString, pricePart.length(), priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grayShade2));
                 spannableString.setSpan(foregroundColorSpan, pricePart.length(), priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE);
