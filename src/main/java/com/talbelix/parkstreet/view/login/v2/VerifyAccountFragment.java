@@ -52,7 +52,7 @@ public final class VerifyAccountFragment extends BaseViewFragment {
         LiveData verifyAccountState;
         SingleLiveData loginResultEvent;
         LiveData screen;
-        String str;
+        String email;
         View view;
         super.onActivityCreated(bundle);
         LoginViewModel loginViewModel = this.viewModel;
@@ -71,10 +71,10 @@ public final class VerifyAccountFragment extends BaseViewFragment {
         EditText userNameEditText = (EditText) (view3 == null ? null : view3.findViewById(R.id.userNameEditText));
         LoginViewModel loginViewModel4 = this.viewModel;
         // With no view model or no stored email, the field is given empty text instead of null.
-        if (loginViewModel4 == null || (str = loginViewModel4.email) == null) {
-            str = "";
+        if (loginViewModel4 == null || (email = loginViewModel4.email) == null) {
+            email = "";
         }
-        userNameEditText.setText(str);
+        userNameEditText.setText(email);
         View view4 = getView();
         if (view4 == null) {
             view = null;
@@ -97,16 +97,16 @@ public final class VerifyAccountFragment extends BaseViewFragment {
                 int intValue3 = num3.intValue();
                 LoginViewModel currentViewModel = VerifyAccountFragment.this.viewModel;
                 if (currentViewModel != null) {
-                    String str = null;
+                    String email = null;
                     // A null text is passed on as null. Otherwise the string goes through vf.f_2.A
                     // before it reaches onEmailChanged.
                     if (charSequence2 != null) {
                         String charSequence3 = charSequence2.toString();
                         if (charSequence3 != null) {
-                            str = vf.f_2.A(charSequence3).toString();
+                            email = vf.f_2.A(charSequence3).toString();
                         }
                     }
-                    currentViewModel.onEmailChanged(str);
+                    currentViewModel.onEmailChanged(email);
                 }
                 // Logs the raw text, not the value handed to the view model.
                 Logger.debug("VerifyAccountFragment", "[onUsernameTextChanged] username=" + charSequence2);
