@@ -235,13 +235,13 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The list travels under "data", so it must be Serializable.
+     * The list travels under "data", so it must be Serializable.
      */
     @Override
     public void finishWithProducts(List<ProductRecord> productEntries) {
         Intent intent = new Intent();
         intent.putExtra("data", (Serializable) productEntries);
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 
