@@ -82,18 +82,18 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
             case 1:
                 // Result of the commodity picker started by openCommodityPicker
                 Object entry = EmptyPlaceholder.EMPTY.payload;
-                AddProductContentAdapter adapterPosition = presenter.adapter;
-                if (adapterPosition != null && entry != null) {
-                    int clickedItem = NONE;
-                    List<ParcelableEntry> ls3 = (List<ParcelableEntry>) entry;
-                    int nobClickedItems = ls3.size();
-                    while (clickedItem < nobClickedItems) {
-                        ParcelableEntry selectedProduct = ls3.get(clickedItem);
+                AddProductContentAdapter adapter = presenter.adapter;
+                if (adapter != null && entry != null) {
+                    int index = NONE;
+                    List<ParcelableEntry> entries = (List<ParcelableEntry>) entry;
+                    int entryCount = entries.size();
+                    while (index < entryCount) {
+                        ParcelableEntry selectedProduct = entries.get(index);
                         if (selectedProduct.enabled) {
-                            adapterPosition.applyProductSelection(selectedProduct, presenter.selectedPosition, clickedItem);
+                            adapter.applyProductSelection(selectedProduct, presenter.selectedPosition, index);
                             break;
                         }
-                        clickedItem++;
+                        index++;
                     }
                     break;
                 }
