@@ -143,13 +143,13 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     public final void loadFromBundle(Bundle bundle) {
         if (bundle == null) return;
 
-        List<app.feed.ProductDetail> ls;
+        List<app.feed.ProductDetail> productTemplates;
         List<ProductRecord> productEntries = null;
         List<app.feed.NamedOption> commodities = null;
         if (bundle.containsKey("products")) {
-            ls = (List<app.feed.ProductDetail>) bundle.getSerializable("products");
+            productTemplates = (List<app.feed.ProductDetail>) bundle.getSerializable("products");
         } else {
-            ls = null;
+            productTemplates = null;
         }
         if (bundle.containsKey("product_contents")) {
             productEntries = (List<ProductRecord>) bundle.getSerializable("product_contents");
@@ -158,7 +158,7 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
             commodities = (List<app.feed.NamedOption>) bundle.getSerializable("commodity_type");
         }
 
-        if (ls == null || productEntries == null) {
+        if (productTemplates == null || productEntries == null) {
             throw new RuntimeException("Extra not found in bundle");
         }
 
@@ -179,15 +179,15 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
         }
 
         // Every entry starts expanded.
-        int nn = NONE;
-        int cc = presenter.productEntries.size();
-        while (nn < cc) {
-            ProductRecord coo = presenter.productEntries.get(nn);
-            coo.setCollapsed(false);
-            nn++;
+        int index = NONE;
+        int count = presenter.productEntries.size();
+        while (index < count) {
+            ProductRecord productEntry = presenter.productEntries.get(index);
+            productEntry.setCollapsed(false);
+            index++;
         }
 
-        AddProductContentAdapter adapter = presenter.adapter = new AddProductContentAdapter(ls, productEntries, commodities, shipmentType, presenter);
+        AddProductContentAdapter adapter = presenter.adapter = new AddProductContentAdapter(productTemplates, productEntries, commodities, shipmentType, presenter);
         presenter.view.setProductAdapter(adapter);
     }
 
