@@ -214,48 +214,48 @@ public class AddInternationalShipmentFragment
       // Every handler casts the presenter this way, so setPresenter must receive a
       // ShipmentAddPresenter before any lifecycle or click callback runs, or a ClassCastException
       // follows.
-      ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+      ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
       // filters must be assigned before isImport and refreshViews, which read the presenter state.
-      add.options = options;
-      if (add.isImport()) {
-         add.refreshViews();
+      addPresenter.options = options;
+      if (addPresenter.isImport()) {
+         addPresenter.refreshViews();
       }
-      add.view.setClientOptions(add.options.getClients());
-      add.view.setShipmentTypeOptions(add.options.getShipmentTypes());
-      add.view.setTemperatureTypeOptions(add.options.getTemperatureTypes());
+      addPresenter.view.setClientOptions(addPresenter.options.getClients());
+      addPresenter.view.setShipmentTypeOptions(addPresenter.options.getShipmentTypes());
+      addPresenter.view.setTemperatureTypeOptions(addPresenter.options.getTemperatureTypes());
       // The yes/no spinners all share the boolean string array from resources.
-      add.view.setInsulationOptions(add.view.getBooleanOptions());
-      add.view.setSampleTypeOptions(add.view.getBooleanOptions());
-      add.view.setTransportationModeOptions(add.options.getModeOfTransportation());
-      add.view.setBulkOptions(add.view.getBooleanOptions());
-      add.view.setWoodCasesOptions(add.view.getBooleanOptions());
-      add.view.setHasBrokerOptions(add.view.getBooleanOptions());
-      add.view.setAlcoholicLicenceOptions(add.view.getBooleanOptions());
-      add.view.setTaxStatusOptions(add.options.getCurrentTaxStatus());
-      add.view.setOriginFacilityOptions((List) add.options.getDestinationImports());
-      add.view.setOriginCountryOptions(add.options.getCountries());
-      add.view.setDestinationStateOptions(add.options.getUsStates());
-      add.view.setDestinationCountryOptions(add.options.getCountries());
+      addPresenter.view.setInsulationOptions(addPresenter.view.getBooleanOptions());
+      addPresenter.view.setSampleTypeOptions(addPresenter.view.getBooleanOptions());
+      addPresenter.view.setTransportationModeOptions(addPresenter.options.getModeOfTransportation());
+      addPresenter.view.setBulkOptions(addPresenter.view.getBooleanOptions());
+      addPresenter.view.setWoodCasesOptions(addPresenter.view.getBooleanOptions());
+      addPresenter.view.setHasBrokerOptions(addPresenter.view.getBooleanOptions());
+      addPresenter.view.setAlcoholicLicenceOptions(addPresenter.view.getBooleanOptions());
+      addPresenter.view.setTaxStatusOptions(addPresenter.options.getCurrentTaxStatus());
+      addPresenter.view.setOriginFacilityOptions((List) addPresenter.options.getDestinationImports());
+      addPresenter.view.setOriginCountryOptions(addPresenter.options.getCountries());
+      addPresenter.view.setDestinationStateOptions(addPresenter.options.getUsStates());
+      addPresenter.view.setDestinationCountryOptions(addPresenter.options.getCountries());
       // Pallet counts run from 1 to 120, with the same string as both id and label. Position p
       // stands for p + 1 pallets, for example position 9 is "10".
       ArrayList<NamedOption> totalPalletNumbers = new ArrayList<>(120);
       for (int i = 1; i <= 120; i++) {
          totalPalletNumbers.add(new NamedOption(String.valueOf(i), String.valueOf(i)));
       }
-      add.view.setTotalPalletsOptions(totalPalletNumbers);
+      addPresenter.view.setTotalPalletsOptions(totalPalletNumbers);
       // productContents has to be non-null here; its size sets the count shown on the content
       // button.
-      add.view.setContentCount(add.products.size());
+      addPresenter.view.setContentCount(addPresenter.products.size());
    }
 
    @Override public void onStart() {
       super.onStart();
       FragmentActivity activity = getActivity();
-      ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+      ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
       // The category is set again on every start, right before the screen is tracked. onAgree sets
       // the same category before tracking a save.
-      add.resourceLoader.setPageName("International Shipments");
-      add.resourceLoader.logScreenView(activity, "Create");
+      addPresenter.resourceLoader.setPageName("International Shipments");
+      addPresenter.resourceLoader.logScreenView(activity, "Create");
    }
 
    @SuppressWarnings("unchecked")
@@ -265,25 +265,25 @@ public class AddInternationalShipmentFragment
       if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
          if (data != null && data.hasExtra("data")) {
             List<ProductRecord> contents = (List<ProductRecord>) data.getSerializableExtra("data");
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
             // The returned list replaces the chosen contents entirely instead of being merged with
             // them.
-            add.products = contents;
-            add.view.setContentCount(contents.size());
+            addPresenter.products = contents;
+            addPresenter.view.setContentCount(contents.size());
          }
       }
    }
 
    @Override public void onDateSet(DatePicker view, int year, int month, int day) {
-      ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+      ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
       // The calendar is created on first use and then reused, so it keeps the time of day from
       // when it was created.
-      if (add.readyDate == null) {
-         add.readyDate = Calendar.getInstance();
+      if (addPresenter.readyDate == null) {
+         addPresenter.readyDate = Calendar.getInstance();
       }
       // DatePicker months are zero-based, as Calendar expects, so month 0 is formatted as "01".
-      add.readyDate.set(year, month, day);
-      add.view.setReadyDate(DateUtils.formatDate(add.readyDate.getTime(), "MM/dd/yyyy"));
+      addPresenter.readyDate.set(year, month, day);
+      addPresenter.view.setReadyDate(DateUtils.formatDate(addPresenter.readyDate.getTime(), "MM/dd/yyyy"));
    }
 
    @Override public void onDestroy() {
@@ -295,27 +295,27 @@ public class AddInternationalShipmentFragment
    public void onClick(View view) {
       switch (view.getId()) {
          case R.id.contentButton: {
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
             // Contents depend on the selected client, so the content screen opens only after a
             // client is chosen.
-            if (add.view.getClientPosition() == -1) {
-               add.view.showClientRequiredError();
+            if (addPresenter.view.getClientPosition() == -1) {
+               addPresenter.view.showClientRequiredError();
             } else {
-               add.view.openProductContent(add.navigator, add.lineItems, add.products,
-                  add.options.getCommodityTypes(), add.shipmentType.getId());
+               addPresenter.view.openProductContent(addPresenter.navigator, addPresenter.lineItems, addPresenter.products,
+                  addPresenter.options.getCommodityTypes(), addPresenter.shipmentType.getId());
             }
             break;
          }
          case R.id.readyDateDropdownTextView: {
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
-            Calendar readyDate = add.readyDate;
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
+            Calendar readyDate = addPresenter.readyDate;
             // With no ready date chosen yet, the picker opens on the current date and leaves
             // readyDate unset until a date is picked.
-            add.view.showDatePicker(readyDate == null ? Calendar.getInstance() : readyDate);
+            addPresenter.view.showDatePicker(readyDate == null ? Calendar.getInstance() : readyDate);
             break;
          }
          case R.id.saveButton: {
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
             // Every check below runs even after an earlier one fails, so all error labels refresh
             // on a single tap. isValid starts false and becomes true only when both the common
             // checks and the section for the current shipment type pass; even then this only opens
@@ -325,144 +325,144 @@ public class AddInternationalShipmentFragment
             // This first check sets isCommonValid in both branches, and every later check can only
             // clear it. Moving another check ahead of this one, or dropping the assignment in the
             // else branch, leaves the flag unset or wrong.
-            if (add.view.getClientPosition() == -1) {
-               add.view.setClientError(true);
+            if (addPresenter.view.getClientPosition() == -1) {
+               addPresenter.view.setClientError(true);
                isCommonValid = false;
             } else {
-               add.view.setClientError(false);
+               addPresenter.view.setClientError(false);
                isCommonValid = true;
             }
-            if (TextUtils.isEmpty(add.view.getName())) {
-               add.view.setClientNameError(true);
+            if (TextUtils.isEmpty(addPresenter.view.getName())) {
+               addPresenter.view.setClientNameError(true);
                isCommonValid = false;
             } else {
-               add.view.setClientNameError(false);
+               addPresenter.view.setClientNameError(false);
             }
-            if (!EmailValidator.isValid(add.view.getEmail())) {
-               add.view.setClientEmailError(true);
+            if (!EmailValidator.isValid(addPresenter.view.getEmail())) {
+               addPresenter.view.setClientEmailError(true);
                isCommonValid = false;
             } else {
-               add.view.setClientEmailError(false);
+               addPresenter.view.setClientEmailError(false);
             }
-            if (add.view.getTemperatureTypePosition() == -1) {
-               add.view.setTemperatureTypeError(true);
+            if (addPresenter.view.getTemperatureTypePosition() == -1) {
+               addPresenter.view.setTemperatureTypeError(true);
                isCommonValid = false;
             } else {
-               add.view.setTemperatureTypeError(false);
+               addPresenter.view.setTemperatureTypeError(false);
             }
-            if (add.view.getInsulationPosition() == -1) {
-               add.view.setInsulationError(true);
+            if (addPresenter.view.getInsulationPosition() == -1) {
+               addPresenter.view.setInsulationError(true);
                isCommonValid = false;
             } else {
-               add.view.setInsulationError(false);
+               addPresenter.view.setInsulationError(false);
             }
-            if (add.transportMode == null) {
-               add.view.setTransportationModeError(true);
+            if (addPresenter.transportMode == null) {
+               addPresenter.view.setTransportationModeError(true);
                isCommonValid = false;
             } else {
-               add.view.setTransportationModeError(false);
+               addPresenter.view.setTransportationModeError(false);
             }
-            if (TextUtils.isEmpty(add.view.getOriginAddress())) {
-               add.view.setOriginAddressError(true);
+            if (TextUtils.isEmpty(addPresenter.view.getOriginAddress())) {
+               addPresenter.view.setOriginAddressError(true);
                isCommonValid = false;
             } else {
-               add.view.setOriginAddressError(false);
+               addPresenter.view.setOriginAddressError(false);
             }
-            if (TextUtils.isEmpty(add.view.getOriginCity())) {
-               add.view.setOriginCityError(true);
+            if (TextUtils.isEmpty(addPresenter.view.getOriginCity())) {
+               addPresenter.view.setOriginCityError(true);
                isCommonValid = false;
             } else {
-               add.view.setOriginCityError(false);
+               addPresenter.view.setOriginCityError(false);
             }
-            if (add.view.getOriginCountryPosition() == -1) {
-               add.view.setOriginCountryError(true);
+            if (addPresenter.view.getOriginCountryPosition() == -1) {
+               addPresenter.view.setOriginCountryError(true);
                isCommonValid = false;
             } else {
-               add.view.setOriginCountryError(false);
+               addPresenter.view.setOriginCountryError(false);
             }
-            if (add.view.getDestinationFacilityPosition() == -1) {
-               add.view.setDestinationFacilityError(true);
+            if (addPresenter.view.getDestinationFacilityPosition() == -1) {
+               addPresenter.view.setDestinationFacilityError(true);
                isCommonValid = false;
             } else {
-               add.view.setDestinationFacilityError(false);
+               addPresenter.view.setDestinationFacilityError(false);
             }
-            if (TextUtils.isEmpty(add.view.getDestinationAddress())) {
-               add.view.setDestinationAddressError(true);
+            if (TextUtils.isEmpty(addPresenter.view.getDestinationAddress())) {
+               addPresenter.view.setDestinationAddressError(true);
                isCommonValid = false;
             } else {
-               add.view.setDestinationAddressError(false);
+               addPresenter.view.setDestinationAddressError(false);
             }
-            if (TextUtils.isEmpty(add.view.getDestinationCity())) {
-               add.view.setDestinationCityError(true);
+            if (TextUtils.isEmpty(addPresenter.view.getDestinationCity())) {
+               addPresenter.view.setDestinationCityError(true);
                isCommonValid = false;
             } else {
-               add.view.setDestinationCityError(false);
+               addPresenter.view.setDestinationCityError(false);
             }
-            if (add.view.getDestinationCountryPosition() == -1) {
-               add.view.setDestinationCountryError(true);
+            if (addPresenter.view.getDestinationCountryPosition() == -1) {
+               addPresenter.view.setDestinationCountryError(true);
                isCommonValid = false;
             } else {
-               add.view.setDestinationCountryError(false);
+               addPresenter.view.setDestinationCountryError(false);
             }
-            if (add.view.getTotalPalletsPosition() == -1) {
-               add.view.setTotalPalletsError(true);
+            if (addPresenter.view.getTotalPalletsPosition() == -1) {
+               addPresenter.view.setTotalPalletsError(true);
                isCommonValid = false;
             } else {
-               add.view.setTotalPalletsError(false);
+               addPresenter.view.setTotalPalletsError(false);
             }
-            List<ProductRecord> productContents = add.products;
+            List<ProductRecord> productContents = addPresenter.products;
             if (productContents != null && productContents.size() != 0) {
-               add.view.setProductContentError(false);
+               addPresenter.view.setProductContentError(false);
             } else {
-               add.view.setProductContentError(true);
+               addPresenter.view.setProductContentError(true);
                isCommonValid = false;
             }
-            if (add.isImport()) {
+            if (addPresenter.isImport()) {
                boolean isSectionValid;
                // As with the common block, this first check is the only one that sets
                // isSectionValid to true, so it must stay first in the import section.
-               if (TextUtils.isEmpty(add.view.getFacilityName())) {
-                  add.view.setOriginFacilityNameError(true);
+               if (TextUtils.isEmpty(addPresenter.view.getFacilityName())) {
+                  addPresenter.view.setOriginFacilityNameError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setOriginFacilityNameError(false);
+                  addPresenter.view.setOriginFacilityNameError(false);
                   isSectionValid = true;
                }
-               if (TextUtils.isEmpty(add.view.getOriginContactName())) {
-                  add.view.setOriginContactNameError(true);
+               if (TextUtils.isEmpty(addPresenter.view.getOriginContactName())) {
+                  addPresenter.view.setOriginContactNameError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setOriginContactNameError(false);
+                  addPresenter.view.setOriginContactNameError(false);
                }
-               if (!EmailValidator.isValid(add.view.getOriginContactEmail())) {
-                  add.view.setOriginContactEmailError(true);
+               if (!EmailValidator.isValid(addPresenter.view.getOriginContactEmail())) {
+                  addPresenter.view.setOriginContactEmailError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setOriginContactEmailError(false);
+                  addPresenter.view.setOriginContactEmailError(false);
                }
-               if (TextUtils.isEmpty(add.view.getOriginContactPhone())) {
-                  add.view.setOriginContactPhoneError(true);
+               if (TextUtils.isEmpty(addPresenter.view.getOriginContactPhone())) {
+                  addPresenter.view.setOriginContactPhoneError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setOriginContactPhoneError(false);
+                  addPresenter.view.setOriginContactPhoneError(false);
                }
-               if (TextUtils.isEmpty(add.view.getDestinationContactName())) {
-                  add.view.setDestinationContactNameError(true);
+               if (TextUtils.isEmpty(addPresenter.view.getDestinationContactName())) {
+                  addPresenter.view.setDestinationContactNameError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setDestinationContactNameError(false);
+                  addPresenter.view.setDestinationContactNameError(false);
                }
-               if (!EmailValidator.isValid(add.view.getDestinationContactEmail())) {
-                  add.view.setDestinationContactEmailError(true);
+               if (!EmailValidator.isValid(addPresenter.view.getDestinationContactEmail())) {
+                  addPresenter.view.setDestinationContactEmailError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setDestinationContactEmailError(false);
+                  addPresenter.view.setDestinationContactEmailError(false);
                }
-               if (TextUtils.isEmpty(add.view.getDestinationContactPhone())) {
-                  add.view.setDestinationContactPhoneError(true);
+               if (TextUtils.isEmpty(addPresenter.view.getDestinationContactPhone())) {
+                  addPresenter.view.setDestinationContactPhoneError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setDestinationContactPhoneError(false);
+                  addPresenter.view.setDestinationContactPhoneError(false);
                }
                // A passing section copies the common result. A failure in either half therefore
                // keeps isValid false.
@@ -473,65 +473,65 @@ public class AddInternationalShipmentFragment
                boolean isSectionValid;
                // This first check is the only one in the export section that sets isSectionValid
                // to true, so it must stay first.
-               if (add.view.getOriginFacilityPosition() == -1) {
-                  add.view.setOriginFacilityNameError(true);
+               if (addPresenter.view.getOriginFacilityPosition() == -1) {
+                  addPresenter.view.setOriginFacilityNameError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setOriginFacilityNameError(false);
+                  addPresenter.view.setOriginFacilityNameError(false);
                   isSectionValid = true;
                }
-               if (add.view.getSampleTypePosition() == -1) {
-                  add.view.setSampleError(true);
+               if (addPresenter.view.getSampleTypePosition() == -1) {
+                  addPresenter.view.setSampleError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setSampleError(false);
+                  addPresenter.view.setSampleError(false);
                }
-               if (add.view.getBulkPosition() == -1) {
-                  add.view.setBulkError(true);
+               if (addPresenter.view.getBulkPosition() == -1) {
+                  addPresenter.view.setBulkError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setBulkError(false);
+                  addPresenter.view.setBulkError(false);
                }
                // Case dimension and wood cases are checked only for export by air, where
                // refreshActionState shows them and buildRequestJson sends them.
-               if (add.isAirTransport()) {
-                  if (TextUtils.isEmpty(add.view.getCaseDimension())) {
-                     add.view.setCaseDimensionError(true);
+               if (addPresenter.isAirTransport()) {
+                  if (TextUtils.isEmpty(addPresenter.view.getCaseDimension())) {
+                     addPresenter.view.setCaseDimensionError(true);
                      isSectionValid = false;
                   } else {
-                     add.view.setCaseDimensionError(false);
+                     addPresenter.view.setCaseDimensionError(false);
                   }
-                  if (add.view.getWoodCasesPosition() == -1) {
-                     add.view.setWoodCaseError(true);
+                  if (addPresenter.view.getWoodCasesPosition() == -1) {
+                     addPresenter.view.setWoodCaseError(true);
                      isSectionValid = false;
                   } else {
-                     add.view.setWoodCaseError(false);
+                     addPresenter.view.setWoodCaseError(false);
                   }
                }
-               if (add.view.getBrokerPosition() == -1) {
-                  add.view.setBrokerError(true);
+               if (addPresenter.view.getBrokerPosition() == -1) {
+                  addPresenter.view.setBrokerError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setBrokerError(false);
+                  addPresenter.view.setBrokerError(false);
                }
-               if (add.view.getAlcoholicLicencePosition() == -1) {
-                  add.view.setAlcoholicLicenceError(true);
+               if (addPresenter.view.getAlcoholicLicencePosition() == -1) {
+                  addPresenter.view.setAlcoholicLicenceError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setAlcoholicLicenceError(false);
+                  addPresenter.view.setAlcoholicLicenceError(false);
                }
-               if (add.view.getTaxStatusPosition() == -1) {
-                  add.view.setTaxStatusError(true);
+               if (addPresenter.view.getTaxStatusPosition() == -1) {
+                  addPresenter.view.setTaxStatusError(true);
                   isSectionValid = false;
                } else {
-                  add.view.setTaxStatusError(false);
+                  addPresenter.view.setTaxStatusError(false);
                }
                if (isSectionValid) {
                   isValid = isCommonValid;
                }
             }
             if (isValid) {
-               add.view.showDisclaimerPopup(add.options.getInternationalDisclaimerText());
+               addPresenter.view.showDisclaimerPopup(addPresenter.options.getInternationalDisclaimerText());
             }
             break;
          }
@@ -550,54 +550,54 @@ public class AddInternationalShipmentFragment
             // Each selection closes the soft keyboard, so it does not cover fields that appear or
             // change.
             UiHelper.hideKeyboard(getActivity());
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
             // Products and chosen contents are cleared before the new client's detail is
             // requested, so nothing picked for the previous client carries over to the new one.
-            add.lineItems.clear();
-            add.products.clear();
+            addPresenter.lineItems.clear();
+            addPresenter.products.clear();
             // The client adapter is built from filters.getClients(), so the spinner position maps
             // straight onto this list.
-            String clientId = add.options.getClients().get(position).getId();
-            add.view.showProgress();
-            add.destinationStep.executeWith(new ShipmentListCallback(add), new ProductListByCategoryRequest.CategoryParams(clientId));
+            String clientId = addPresenter.options.getClients().get(position).getId();
+            addPresenter.view.showProgress();
+            addPresenter.destinationStep.executeWith(new ShipmentListCallback(addPresenter), new ProductListByCategoryRequest.CategoryParams(clientId));
             break;
          }
          case R.id.shipmentTypeSpinner: {
             UiHelper.hideKeyboard(getActivity());
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
-            add.shipmentType = add.options.getShipmentTypes().get(position);
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
+            addPresenter.shipmentType = addPresenter.options.getShipmentTypes().get(position);
             // Contents and the disclaimer are reset on every type change, because the type is
             // passed to the content screen and decides which facility list applies.
-            add.products.clear();
-            add.view.setDisclaimer("");
-            if (add.isImport()) {
-               add.refreshViews();
+            addPresenter.products.clear();
+            addPresenter.view.setDisclaimer("");
+            if (addPresenter.isImport()) {
+               addPresenter.refreshViews();
             } else {
-               add.view.showBrokerFields();
-               add.view.showAlcoholicLicence();
-               add.view.showOriginFacilityName();
-               add.view.showTaxStatus();
-               add.view.hideFacilityName();
+               addPresenter.view.showBrokerFields();
+               addPresenter.view.showAlcoholicLicence();
+               addPresenter.view.showOriginFacilityName();
+               addPresenter.view.showTaxStatus();
+               addPresenter.view.hideFacilityName();
                // Export types switch the destination dropdown to the export facility list, which
                // the destination-facility handler then reads by position.
-               add.view.setDestinationFacilityOptions((List) add.options.getDestinationExports());
+               addPresenter.view.setDestinationFacilityOptions((List) addPresenter.options.getDestinationExports());
             }
             // Runs after the type-specific fields are switched so it sees the new shipment type.
             // The transportation mode handler calls it too.
-            add.refreshActionState();
+            addPresenter.refreshActionState();
             break;
          }
          case R.id.destinationFacilityNameDropdown: {
             UiHelper.hideKeyboard(getActivity());
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
             NamedOption facility;
             // The list used to resolve the position has to be the one backing the dropdown's
             // adapter; otherwise the position points at a different facility. For export types,
             // the shipment type branch loads getDestinationExports into this dropdown.
-            if (add.isImport()) {
-               facility = (NamedOption) add.options.getDestinationImports().get(position);
+            if (addPresenter.isImport()) {
+               facility = (NamedOption) addPresenter.options.getDestinationImports().get(position);
             } else {
-               facility = (NamedOption) add.options.getDestinationExports().get(position);
+               facility = (NamedOption) addPresenter.options.getDestinationExports().get(position);
             }
             // These facilities come with a disclaimer to show
             if ("5".equals(facility.getId()) || "6".equals(facility.getId()) || "3".equals(facility.getId())) {
@@ -605,38 +605,38 @@ public class AddInternationalShipmentFragment
                String facilityId = facility.getId();
                // The first item whose id matches wins. If nothing matches, the disclaimer stays
                // empty and setDisclaimer clears the text.
-               for (LookupData.Destination item : add.getFacilities()) {
+               for (LookupData.Destination item : addPresenter.getFacilities()) {
                   if (item.getId().equals(facilityId)) {
                      disclaimer = item.disclaimer;
                      break;
                   }
                }
-               add.view.setDisclaimer(disclaimer);
+               addPresenter.view.setDisclaimer(disclaimer);
             } else {
-               add.view.setDisclaimer("");
+               addPresenter.view.setDisclaimer("");
             }
             String facilityId = facility.getId();
-            add.view.showProgress();
+            addPresenter.view.showProgress();
             // This passes false, where the origin-facility branch passes true. The facility detail
             // is fetched for every selection, whether or not a disclaimer was found.
-            add.originStep.executeWith(new ShipmentDetailCallback(add, false), new DetailRequest.Args(facilityId));
+            addPresenter.originStep.executeWith(new ShipmentDetailCallback(addPresenter, false), new DetailRequest.Args(facilityId));
             break;
          }
          case R.id.originFacilityNameSpinner: {
             UiHelper.hideKeyboard(getActivity());
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
             // loadFilters fills the origin spinner from getDestinationImports, so the position
             // indexes into that same list.
-            String facilityId = ((NamedOption) add.options.getDestinationImports().get(position)).getId();
-            add.view.showProgress();
-            add.originStep.executeWith(new ShipmentDetailCallback(add, true), new DetailRequest.Args(facilityId));
+            String facilityId = ((NamedOption) addPresenter.options.getDestinationImports().get(position)).getId();
+            addPresenter.view.showProgress();
+            addPresenter.originStep.executeWith(new ShipmentDetailCallback(addPresenter, true), new DetailRequest.Args(facilityId));
             break;
          }
          case R.id.transportationModeSpinner: {
             UiHelper.hideKeyboard(getActivity());
-            ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
-            add.transportMode = add.options.getModeOfTransportation().get(position);
-            add.refreshActionState();
+            ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
+            addPresenter.transportMode = addPresenter.options.getModeOfTransportation().get(position);
+            addPresenter.refreshActionState();
             break;
          }
       }
@@ -1324,24 +1324,24 @@ public class AddInternationalShipmentFragment
 
    @Override public void onAgree() {
       // Send for saving the shipment record
-      ShipmentAddPresenter add = (ShipmentAddPresenter) presenter;
-      add.resourceLoader.setPageName("International Shipments");
-      add.resourceLoader.readTimestamp();
-      add.view.showProgress();
+      ShipmentAddPresenter addPresenter = (ShipmentAddPresenter) presenter;
+      addPresenter.resourceLoader.setPageName("International Shipments");
+      addPresenter.resourceLoader.readTimestamp();
+      addPresenter.view.showProgress();
       try {
          // buildRequest can throw JSONException. In that case nothing is sent, and the catch block
          // reports the error instead.
-         String request = add.buildRequestJson();
+         String request = addPresenter.buildRequestJson();
          Logger.debug(ShipmentAddPresenter.class.getSimpleName(), "request=" + request);
-         add.productStep.executeWith(new ShipmentSubmitCallback(add), new ProductRemoveRequest.ProductRemoveParams(request));
+         addPresenter.productStep.executeWith(new ShipmentSubmitCallback(addPresenter), new ProductRemoveRequest.ProductRemoveParams(request));
       } catch (JSONException e) {
          Logger.error("Exception", e.toString());
          CrashlyticsLogger.getInstance().recordException(e);
          Logger.error(ShipmentAddPresenter.class.getSimpleName(), e.getMessage());
          // hideError hides the loading view shown above, so the error is not left behind a
          // progress overlay.
-         add.view.hideError();
-         add.view.showError(new ErrorResult(e), false);
+         addPresenter.view.hideError();
+         addPresenter.view.showError(new ErrorResult(e), false);
       }
    }
 
