@@ -40,8 +40,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     Holder settingsHolder = (Holder)holder;
-    ResultResponse.Entry notificationSettings = this.settingsList.get(position);
-    ResultResponse.Entry entry = notificationSettings;
+    ResultResponse.Entry entry = this.settingsList.get(position);
     ((TextView)settingsHolder.itemView.findViewById(R.id.tvSettings)).setText(entry.message);
     String str = entry.detail;
     // settingValue must parse as an integer or this throws NumberFormatException; only 1 checks
@@ -63,14 +62,13 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
     public final void onButtonClicked(View view) {
       if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       ResultResponse.Entry entry = settingsList.get(getAdapterPosition());
-      ResultResponse.Entry notificationSettings = entry;
       int i = view.getId();
       if (i == R.id.switchSettings) {
         // Toggle the stored value between "0" and "1"
         settingsList.get(getAdapterPosition()).detail = (Integer.parseInt((settingsList.get(getAdapterPosition())).detail) == 0) ? "1" : "0";
         // The listener receives the same entry object, already updated. Any stored value other
         // than 0, not just 1, becomes "0".
-        listener.onSettingChanged(notificationSettings, getAdapterPosition());
+        listener.onSettingChanged(entry, getAdapterPosition());
       }
     }
 
