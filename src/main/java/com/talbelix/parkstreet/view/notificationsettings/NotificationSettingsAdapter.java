@@ -42,10 +42,10 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter<Recy
     Holder settingsHolder = (Holder)holder;
     ResultResponse.Entry entry = this.settingsList.get(position);
     ((TextView)settingsHolder.itemView.findViewById(R.id.tvSettings)).setText(entry.message);
-    String str = entry.detail;
+    String settingValue = entry.detail;
     // settingValue must parse as an integer or this throws NumberFormatException; only 1 checks
     // the switch, any other number leaves it off.
-    if (Integer.parseInt(str) == 1) {
+    if (Integer.parseInt(settingValue) == 1) {
       ((SwitchCompat)settingsHolder.itemView.findViewById(R.id.switchSettings)).setChecked(true);
     } else {
       ((SwitchCompat)settingsHolder.itemView.findViewById(R.id.switchSettings)).setChecked(false);
