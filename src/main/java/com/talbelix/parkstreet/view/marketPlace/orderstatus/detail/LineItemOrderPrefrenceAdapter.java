@@ -63,8 +63,7 @@ public final class LineItemOrderPrefrenceAdapter extends RecyclerView.Adapter<Re
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-    final RecyclerView.ViewHolder viewHolder = holder;
-    final Holder orderLineItemHolder = (Holder) viewHolder;
+    final Holder orderLineItemHolder = (Holder) holder;
     final OrderDetails.OrderLine orderLine = items.get(i);
     orderLineItemHolder.bind(orderLine);
   }
