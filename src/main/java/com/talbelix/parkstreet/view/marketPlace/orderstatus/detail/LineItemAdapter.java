@@ -64,9 +64,9 @@ public final class LineItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     final Holder orderLineItemHolder = (Holder) holder;
-    final OrderDetails.OrderLine orderLine = items.get(i);
+    final OrderDetails.OrderLine orderLine = items.get(position);
     orderLineItemHolder.bind(orderLine);
   }
 

@@ -62,9 +62,9 @@ public final class LineItemOrderPrefrenceAdapter extends RecyclerView.Adapter<Re
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     final Holder orderLineItemHolder = (Holder) holder;
-    final OrderDetails.OrderLine orderLine = items.get(i);
+    final OrderDetails.OrderLine orderLine = items.get(position);
     orderLineItemHolder.bind(orderLine);
   }
 
