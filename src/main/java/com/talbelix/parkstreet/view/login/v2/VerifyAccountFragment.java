@@ -91,7 +91,6 @@ public final class VerifyAccountFragment extends BaseViewFragment {
 
             @Override
             public Unit invoke(CharSequence charSequence, Integer num, Integer num2, Integer num3) {
-                CharSequence charSequence2 = charSequence;
                 int intValue = num.intValue();
                 int intValue2 = num2.intValue();
                 int intValue3 = num3.intValue();
@@ -100,8 +99,8 @@ public final class VerifyAccountFragment extends BaseViewFragment {
                     String email = null;
                     // A null text is passed on as null. Otherwise the string goes through vf.f_2.A
                     // before it reaches onEmailChanged.
-                    if (charSequence2 != null) {
-                        String charSequence3 = charSequence2.toString();
+                    if (charSequence != null) {
+                        String charSequence3 = charSequence.toString();
                         if (charSequence3 != null) {
                             email = vf.f_2.A(charSequence3).toString();
                         }
@@ -109,7 +108,7 @@ public final class VerifyAccountFragment extends BaseViewFragment {
                     currentViewModel.onEmailChanged(email);
                 }
                 // Logs the raw text, not the value handed to the view model.
-                Logger.debug("VerifyAccountFragment", "[onUsernameTextChanged] username=" + charSequence2);
+                Logger.debug("VerifyAccountFragment", "[onUsernameTextChanged] username=" + charSequence);
                 return Unit.INSTANCE;
             }
         }
