@@ -100,9 +100,9 @@ public final class VerifyAccountFragment extends BaseViewFragment {
                     // A null text is passed on as null. Otherwise the string goes through vf.f_2.A
                     // before it reaches onEmailChanged.
                     if (charSequence != null) {
-                        String charSequence3 = charSequence.toString();
-                        if (charSequence3 != null) {
-                            email = vf.f_2.A(charSequence3).toString();
+                        String text = charSequence.toString();
+                        if (text != null) {
+                            email = vf.f_2.A(text).toString();
                         }
                     }
                     currentViewModel.onEmailChanged(email);
