@@ -64,15 +64,15 @@ public final class OrderPreferenceItemAdapter extends RecyclerView.Adapter<Recyc
         ((TextView) holder1.itemView.findViewById(R.id.title)).setText(lineData.getMarketingTitle());
 
         ((TextView) holder1.itemView.findViewById(R.id.qtyTextView)).setText(CurrencyFormatter.formatQuantity(lineData.getQuantity()));
-        TextView textView = (TextView) holder1.itemView.findViewById(R.id.unitPriceTextView);
+        TextView unitPriceTextView = (TextView) holder1.itemView.findViewById(R.id.unitPriceTextView);
         String price = lineData.getPrice();
         // A price of "12.5" is parsed to 12.5 before formatting; null or non-numeric text throws
         // here.
-        textView.setText(CurrencyFormatter.formatAmount(Double.parseDouble(price)));
+        unitPriceTextView.setText(CurrencyFormatter.formatAmount(Double.parseDouble(price)));
 
-        TextView textView2 = (TextView) holder1.itemView.findViewById(R.id.totalTextView1);
+        TextView totalTextView = (TextView) holder1.itemView.findViewById(R.id.totalTextView1);
         String totalAmount = lineData.getTotalAmount();
-        textView2.setText(CurrencyFormatter.formatAmount(Double.parseDouble(totalAmount)));
+        totalTextView.setText(CurrencyFormatter.formatAmount(Double.parseDouble(totalAmount)));
 
         ((TextView) holder1.itemView.findViewById(R.id.unitTextView))
                 .setText(OrderPreferenceItemAdapter.this.context.getResources()
