@@ -198,9 +198,9 @@ class SurveyQuestionSpiritPriceFragment  : BaseViewFragment(), BaseView, Product
         if(priceMap.containsKey(position)){
             priceMap[position]?.put(typePrice, answer)
         }else{
-            var p1: HashMap<Int, String?> = hashMapOf()
-            p1.put(typePrice, answer)
-            priceMap.put(position, p1)
+            var rowPrices: HashMap<Int, String?> = hashMapOf()
+            rowPrices.put(typePrice, answer)
+            priceMap.put(position, rowPrices)
         }
 
     }
