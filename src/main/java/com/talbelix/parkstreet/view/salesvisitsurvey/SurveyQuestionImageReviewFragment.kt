@@ -80,8 +80,8 @@ class SurveyQuestionImageReviewFragment : BaseViewFragment(), BaseView,
         }
     }
 
-    override fun onActivityCreated(arg0: Bundle?) {
-        super.onActivityCreated(arg0)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         mAdapter = SurveyFilesAdapter(ArrayList(), this)
         // The cast throws if the view is not created yet or lacks this id.
         val recyclerView = view?.findViewById(R.id.recyclerView) as RecyclerView
