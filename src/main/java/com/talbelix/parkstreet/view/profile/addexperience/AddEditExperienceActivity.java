@@ -37,10 +37,10 @@ public class AddEditExperienceActivity extends ToolBarActivity {
     }
 
     @Override
-    public void onCreate(Bundle b) {
+    public void onCreate(Bundle savedInstanceState) {
         // super.onCreate runs first because contentFragment is read right after it, and a null
         // there throws.
-        super.onCreate(b);
+        super.onCreate(savedInstanceState);
 
         final AppComponent appComponent = getAppComponent();
         // Each dependency taken from the component is null-checked, so a missing binding fails
