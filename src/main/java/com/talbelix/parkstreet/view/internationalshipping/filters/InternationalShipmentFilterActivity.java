@@ -107,11 +107,10 @@ public class InternationalShipmentFilterActivity extends BaseViewActivity {
     @OnClick
     public void onResetClick(View view) {
         // Clear both selections and refresh the counts shown
-        NotificationListPresenterImpl p = presenter;
-        p.notificationModel.shipments.clear();
-        p.notificationModel.summaries.clear();
-        p.view.showItemCount(p.toDisplayItems(p.listResponse.getStatuses()).size());
-        p.view.showTotalCount(p.toDisplayItems(p.listResponse.getDestination()).size());
+        presenter.notificationModel.shipments.clear();
+        presenter.notificationModel.summaries.clear();
+        presenter.view.showItemCount(presenter.toDisplayItems(presenter.listResponse.getStatuses()).size());
+        presenter.view.showTotalCount(presenter.toDisplayItems(presenter.listResponse.getDestination()).size());
     }
 
 }
