@@ -55,22 +55,22 @@ public class AdvanceFilterActivity extends BaseViewActivity implements AdvanceFi
             fragment = (AdvanceFilterFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
 
-        AppComponent dc = getAppComponent();
+        AppComponent appComponent = getAppComponent();
         // The fragment is null only if nothing was restored into the container; this check fails
         // at once with a NullPointerException.
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         MyOrderScreen view = fragment;
-        Navigator navigator = dc.getNavigator();
+        Navigator navigator = appComponent.getNavigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
-        AnalyticsTracker tracker = dc.getAnalyticsTracker();
+        AnalyticsTracker tracker = appComponent.getAnalyticsTracker();
         Objects.requireNonNull(tracker, "Cannot return null from a non-@Nullable component method");
-        PurchaseOrderCache orderCache = dc.getPurchaseOrderCache();
+        PurchaseOrderCache orderCache = appComponent.getPurchaseOrderCache();
         Objects.requireNonNull(orderCache, "Cannot return null from a non-@Nullable component method");
-        TaskExecutor taskExecutor = dc.getTaskExecutor();
+        TaskExecutor taskExecutor = appComponent.getTaskExecutor();
         ResultProvider resultProvider = RequireUtil.requireResultProvider(taskExecutor,
-                "Cannot return null from a non-@Nullable component method", dc,
+                "Cannot return null from a non-@Nullable component method", appComponent,
                 "Cannot return null from a non-@Nullable component method");
-        PurchaseOrderApi orderApi = dc.getPurchaseOrderApi();
+        PurchaseOrderApi orderApi = appComponent.getPurchaseOrderApi();
         Objects.requireNonNull(orderApi, "Cannot return null from a non-@Nullable component method");
         ModeDispatchUseCase dispatch = new ModeDispatchUseCase(taskExecutor, resultProvider, orderApi);
         FilterItemMapper itemMapper = new FilterItemMapper();
