@@ -46,9 +46,9 @@ public final class GaldaTixDownloadAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DetailResponse2.Contact dov = data.get(position);
+        DetailResponse2.Contact download = data.get(position);
 
-        ((Holder) holder).bind(dov);
+        ((Holder) holder).bind(download);
     }
 
     @Override
