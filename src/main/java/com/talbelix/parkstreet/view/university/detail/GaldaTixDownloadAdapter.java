@@ -58,7 +58,7 @@ public final class GaldaTixDownloadAdapter extends RecyclerView.Adapter<Recycler
 
     @FunctionalInterface
     public interface OnDownloadClickListener {
-        void onDownloadClicked(final DetailResponse2.Contact downloadList);
+        void onDownloadClicked(final DetailResponse2.Contact download);
     }
 
     public final class Holder extends RecyclerView.ViewHolder {
@@ -73,14 +73,14 @@ public final class GaldaTixDownloadAdapter extends RecyclerView.Adapter<Recycler
          * Underlining is skipped when the row layout has no downloadTextView. The file name view
          * is assumed to be present.
          */
-        void bind(DetailResponse2.Contact downloadList) {
+        void bind(DetailResponse2.Contact download) {
 
             TextView textView = itemView.findViewById(R.id.downloadTextView);
             if (textView != null) {
                 textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             }
 
-            ((TextView) itemView.findViewById(R.id.downloadFiletextView)).setText(downloadList.name);
+            ((TextView) itemView.findViewById(R.id.downloadFiletextView)).setText(download.name);
         }
 
         @Optional
@@ -88,13 +88,13 @@ public final class GaldaTixDownloadAdapter extends RecyclerView.Adapter<Recycler
         public final void onButtonClicked(View view) {
 
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            DetailResponse2.Contact downloadList = data
+            DetailResponse2.Contact download = data
                     .get(getAdapterPosition());
 
             // Only downloadTextView reports a click to the listener; any other view id is ignored.
             switch (view.getId()) {
                 case R.id.downloadTextView:
-                    listener.onDownloadClicked(downloadList);
+                    listener.onDownloadClicked(download);
                     break;
 
                 default:
