@@ -581,8 +581,8 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
         public void onGrossWeightValueUpdated(Editable editedValue) {
             String value = TextInputHelper.getTrimmedText(grossWeightEditText);
             AddProductContentAdapter adapter = (AddProductContentAdapter) actions;
-            ProductRecord pl = adapter.productLines.get(getAdapterPosition());
-            pl.setTotalGrossWeight(value);
+            ProductRecord productRecord = adapter.productLines.get(getAdapterPosition());
+            productRecord.setTotalGrossWeight(value);
             adapter.productPicker.refresh();
         }
     }
@@ -592,9 +592,9 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
      * filled field has both cleared. TextUtils.isEmpty counts both null and "" as empty. Commodity
      * type is judged by the spinner's selected position being -1, not by the record.
      */
-    public final void showExportErrors(ExportHolder holder, ProductRecord pl) {
+    public final void showExportErrors(ExportHolder holder, ProductRecord productRecord) {
         if (showErrors) {
-            if (TextUtils.isEmpty(pl.getTotalGrossWeight())) {
+            if (TextUtils.isEmpty(productRecord.getTotalGrossWeight())) {
                 holder.grossWeightErrorTextView.setVisibility(View.VISIBLE);
                 holder.grossWeightEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
@@ -602,7 +602,7 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.grossWeightEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
 
-            if (TextUtils.isEmpty(pl.getNoCasesInBond())) {
+            if (TextUtils.isEmpty(productRecord.getNoCasesInBond())) {
                 holder.noOfCasesInBondErrorTextView.setVisibility(View.VISIBLE);
                 holder.noOfCasesInBondEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
@@ -610,35 +610,35 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.noOfCasesInBondEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
 
-            if (TextUtils.isEmpty(pl.getNoCasesTaxPaid())) {
+            if (TextUtils.isEmpty(productRecord.getNoCasesTaxPaid())) {
                 holder.noOfCasesTaxPaidErrorTextView.setVisibility(View.VISIBLE);
                 holder.noOfCasesTaxPaidEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
                 holder.noOfCasesTaxPaidErrorTextView.setVisibility(View.GONE);
                 holder.noOfCasesTaxPaidEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
-            if (TextUtils.isEmpty(pl.getProductDesc())) {
+            if (TextUtils.isEmpty(productRecord.getProductDesc())) {
                 holder.productErrorTextView.setVisibility(View.VISIBLE);
                 holder.productNameEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
                 holder.productErrorTextView.setVisibility(View.GONE);
                 holder.productNameEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
-            if (TextUtils.isEmpty(pl.getProductSize())) {
+            if (TextUtils.isEmpty(productRecord.getProductSize())) {
                 holder.sizeErrorTextView.setVisibility(View.VISIBLE);
                 holder.sizeEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
                 holder.sizeErrorTextView.setVisibility(View.GONE);
                 holder.sizeEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
-            if (TextUtils.isEmpty(pl.getProductABV())) {
+            if (TextUtils.isEmpty(productRecord.getProductABV())) {
                 holder.abvErrorTextView.setVisibility(View.VISIBLE);
                 holder.abvEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
                 holder.abvErrorTextView.setVisibility(View.GONE);
                 holder.abvEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
-            if (TextUtils.isEmpty(pl.getNoOfUnitsPerCase())) {
+            if (TextUtils.isEmpty(productRecord.getNoOfUnitsPerCase())) {
                 holder.noOfCasesPerCaseErrorTextView.setVisibility(View.VISIBLE);
                 holder.noOfCasesPerCaseEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
@@ -656,7 +656,7 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Runs even when showErrors is false, and after the checks above, so a collapsed row never
         // shows these labels. Backgrounds are not reset here.
-        if (pl.isCollapsed()) {
+        if (productRecord.isCollapsed()) {
             holder.grossWeightErrorTextView.setVisibility(View.GONE);
             holder.noOfCasesInBondErrorTextView.setVisibility(View.GONE);
             holder.noOfCasesTaxPaidErrorTextView.setVisibility(View.GONE);
@@ -671,9 +671,9 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
      * Import counterpart of showExportErrors. It checks only gross weight, the two case counts and
      * the product description, and flags the product on the spinner's background.
      */
-    public final void showImportErrors(ImportHolder holder, ProductRecord pl) {
+    public final void showImportErrors(ImportHolder holder, ProductRecord productRecord) {
         if (showErrors) {
-            if (TextUtils.isEmpty(pl.getTotalGrossWeight())) {
+            if (TextUtils.isEmpty(productRecord.getTotalGrossWeight())) {
                 holder.grossWeightErrorTextView.setVisibility(View.VISIBLE);
                 holder.grossWeightEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
@@ -681,7 +681,7 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.grossWeightEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
 
-            if (TextUtils.isEmpty(pl.getNoCasesInBond())) {
+            if (TextUtils.isEmpty(productRecord.getNoCasesInBond())) {
                 holder.noOfCasesInBondErrorTextView.setVisibility(View.VISIBLE);
                 holder.noOfCasesInBondEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
@@ -689,14 +689,14 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.noOfCasesInBondEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
 
-            if (TextUtils.isEmpty(pl.getNoCasesTaxPaid())) {
+            if (TextUtils.isEmpty(productRecord.getNoCasesTaxPaid())) {
                 holder.noOfCasesTaxPaidErrorTextView.setVisibility(View.VISIBLE);
                 holder.noOfCasesTaxPaidEditText.setBackgroundResource(R.drawable.white_with_red_border);
             } else {
                 holder.noOfCasesTaxPaidErrorTextView.setVisibility(View.GONE);
                 holder.noOfCasesTaxPaidEditText.setBackgroundResource(R.drawable.gray_with_gray_border);
             }
-            if (TextUtils.isEmpty(pl.getProductDesc())) {
+            if (TextUtils.isEmpty(productRecord.getProductDesc())) {
                 holder.productErrorTextView.setVisibility(View.VISIBLE);
                 holder.productSpinner.setBackgroundResource(R.drawable.ic_dropdown_bg_error);
             } else {
@@ -707,7 +707,7 @@ public class AddProductContentAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Hides the three field labels on collapse even when showErrors is false.
         // productErrorTextView is not touched here.
-        if (pl.isCollapsed()) {
+        if (productRecord.isCollapsed()) {
             holder.grossWeightErrorTextView.setVisibility(View.GONE);
             holder.noOfCasesInBondErrorTextView.setVisibility(View.GONE);
             holder.noOfCasesTaxPaidErrorTextView.setVisibility(View.GONE);
