@@ -85,13 +85,13 @@ public class ProfileActivity extends ToolBarActivity {
         ExperienceApi experienceApi2 = component.getExperienceApi();
 
         Objects.requireNonNull(experienceApi2, "Cannot return null from a non-@Nullable component method");
-        ProfileRequest like = new ProfileRequest(taskExecutor4, resultProvider2, experienceApi2);
+        ProfileRequest profileRequest = new ProfileRequest(taskExecutor4, resultProvider2, experienceApi2);
         AnalyticsTracker tracker = component.getAnalyticsTracker();
 
         Objects.requireNonNull(tracker, "Cannot return null from a non-@Nullable component method");
         // The loaders are passed in the order init, past, list; swapping them would change which
         // loader plays which role.
-        ExperienceController experienceController = new ExperienceController(view, navigator, init, pastController, profileListRequest, productTotalRequest, like, tracker);
+        ExperienceController experienceController = new ExperienceController(view, navigator, init, pastController, profileListRequest, productTotalRequest, profileRequest, tracker);
         // presenter is set only after the fragment gets the controller, so onAddButtonClicked
         // needs onCreate to have finished.
         view.showData(experienceController);
