@@ -30,12 +30,12 @@ class CatalogDetailActivity : ToolBarActivity() {
         val fragment = contentFragment as CatalogDetailFragment
         // All four use cases share one thread executor, post-execution thread and repository;
         // requireNonNull fails fast with this message if no post-execution thread is returned.
-        val useCase1 = CatalogDetailRequest(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
-        val useCase2 = FetchKeyUseCase(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
-        val useCase3 = TextColorUtils.createAltUseCase(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
-        val useCase4 = CartAddItemRequest(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
+        val detailUseCase = CatalogDetailRequest(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
+        val requestPriceUseCase = FetchKeyUseCase(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
+        val cartSummaryUseCase = TextColorUtils.createAltUseCase(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
+        val addItemToCartUseCase = CartAddItemRequest(appComponent.threadExecutor(), requireNonNull(appComponent.postExecutionThread(), "Cannot return null from a non-@Nullable component method"), appComponent.dataRepository())
         val navigator = appComponent.getNavigator()
-        val presenter = DetailPresenterImpl(fragment, useCase1, useCase2,useCase3,useCase4, navigator)
+        val presenter = DetailPresenterImpl(fragment, detailUseCase, requestPriceUseCase,cartSummaryUseCase,addItemToCartUseCase, navigator)
         // The presenter already holds the fragment as its view; this hands the presenter back to
         // that view, linking both ways.
         presenter.view.setPresenter(presenter)
