@@ -139,26 +139,26 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     public void setProductType(int category) {
         // There is no bounds check here. category must be a valid index into dropDownData.lines or
         // get throws. Null data or null lines make this a no-op.
-        final Lines.Line category1 = dropDownData != null && dropDownData.lines != null? dropDownData.lines.get(category) : null;
-        if(category1 != null){
+        final Lines.Line categoryLine = dropDownData != null && dropDownData.lines != null? dropDownData.lines.get(category) : null;
+        if(categoryLine != null){
             // Only a change of category refetches. The first call always does, because
             // lastCategory starts at -1.
-            if(category1.width != lastCategory){
+            if(categoryLine.width != lastCategory){
                 // Bottle size, market and selected position depend on the category, so they are
                 // cleared before the new option lists arrive.
                 inputState.setBottleUnitSize(-1);
                 // The cost request is keyed by the line's height and the states request by its
                 // width. Both start together under one progress indicator.
-                final int productId = category1.height;
+                final int productId = categoryLine.height;
                 view.showProgress();
                 costUseCase.executeWith(new ProductErrorCallback(this), new ItemIdUseCase.ItemIdParams(productId));
-                int id = category1.width;
+                int id = categoryLine.width;
                 inputState.setMarket(-1);
                 inputState.setSelectedPosition(-1);
                 freightUseCase.executeWith(new StatesCallback(this), new ProductByIntIdRequest.ProductIntParams(id));
                 // This is set right after the requests start, not on their result. Picking the
                 // same category again republishes the stored options and sends no new request.
-                lastCategory = category1.width;
+                lastCategory = categoryLine.width;
             } else {
                 // Same category again: re-publish the options already loaded
                 costOptions.setValue(dropDownData != null && dropDownData.settings != null? dropDownData.settings.items : null);
