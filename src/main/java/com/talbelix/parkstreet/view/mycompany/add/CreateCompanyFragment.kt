@@ -566,35 +566,35 @@ class CreateCompanyFragment : BaseFragment() {
             // Creating Terms Text
             context?.let { context ->
                 val textPolicy = getString(R.string.terms_policy_company_signup)
-                val ts: String = getString(R.string.terms_of_use)
-                val ps: String = getString(R.string.privacy_policy)
+                val termsOfUse: String = getString(R.string.terms_of_use)
+                val privacyPolicy: String = getString(R.string.privacy_policy)
                 val builder = TextStyler.SpanBuilder(textPolicy, false)
                 // Span bounds come from the first occurrence of each phrase. For example, with the
                 // phrase at index 7 and length 12, the span covers 7..19. indexOf gives -1 if the
                 // phrase is missing from terms_policy_company_signup, so both phrases must appear
                 // in that string.
                 builder.spannable.setSpan(
-                    UnderlineSpan(), textPolicy.indexOf(ts), textPolicy.indexOf(ts) + ts.length,
+                    UnderlineSpan(), textPolicy.indexOf(termsOfUse), textPolicy.indexOf(termsOfUse) + termsOfUse.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 builder.spannable.setSpan(
-                    UnderlineSpan(), textPolicy.indexOf(ps), textPolicy.indexOf(ps) + ps.length,
+                    UnderlineSpan(), textPolicy.indexOf(privacyPolicy), textPolicy.indexOf(privacyPolicy) + privacyPolicy.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 val ascColor = ColorResolver.getColor(
                     context, R.color.colorPrimary
                 )
                 builder.underlinedClickable(
-                    textPolicy.indexOf(ts), textPolicy.indexOf(
-                        ts
-                    ) + ts.length, ascColor, LegalLinkClickListener(
+                    textPolicy.indexOf(termsOfUse), textPolicy.indexOf(
+                        termsOfUse
+                    ) + termsOfUse.length, ascColor, LegalLinkClickListener(
                         this, context, 0
                     )
                 )
                 builder.underlinedClickable(
-                    textPolicy.indexOf(ps), textPolicy.indexOf(
-                        ps
-                    ) + ps.length, ascColor, LegalLinkClickListener(
+                    textPolicy.indexOf(privacyPolicy), textPolicy.indexOf(
+                        privacyPolicy
+                    ) + privacyPolicy.length, ascColor, LegalLinkClickListener(
                         this, context, 1
                     )
                 )
