@@ -148,7 +148,6 @@ public class AddInternationalShipmentActivity extends BaseViewActivity {
         switch (v.getId()){
             case R.id.leftActionTextView: {
                 // Clear every field of the form
-                ShipmentAddPresenter presenter = this.presenter;
                 // Selections are reset to position 0, not -1. The fields that buildRequestJson
                 // skips at -1 are therefore not returned to "nothing selected".
                 presenter.view.setClientSelection(0);
