@@ -110,7 +110,6 @@ public class ProfileActivity extends ToolBarActivity {
      */
     @OnClick
     public void onAddButtonClicked () {
-        ExperienceController presenter = this.presenter;
         presenter.navigator.openProfileEditor(presenter.view);
     }
 }
