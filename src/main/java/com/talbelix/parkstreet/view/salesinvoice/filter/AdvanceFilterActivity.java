@@ -117,7 +117,6 @@ public class AdvanceFilterActivity extends BaseViewActivity {
      */
     @OnClick
     public void onResetClick(View view) {
-        SalesInvoiceSummaryPresenterImpl presenter = this.presenter;
         SalesInvoiceFilters filters = presenter.state;
         filters.sortOrder = null;
         filters.caseConversion = null;
