@@ -129,7 +129,6 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     @Override
     public void onStart() {
         super.onStart();
-        ProductPicker presenter = this.presenter;
         FragmentActivity activity = getActivity();
         presenter.analyticsTracker.setPageName("International Shipments");
         presenter.analyticsTracker.logScreenView(activity, "Create");
