@@ -180,7 +180,6 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     public void showProductDetails() {
         // Every field goes back to "" or -1, the values showEmptyState treats as unset.
         // lastCategory is kept, so reselecting the same category afterwards does not refetch.
-        PricingInputState inputState = this.inputState;
         inputState.setProductName("");
         inputState.setBeverageCategory(-1);
         inputState.setBottleUnitSize(-1);
