@@ -243,20 +243,20 @@ public final class ConfirmEmailFragment extends BaseViewFragment implements Pass
     dismissProgressDialog();
     if (viewModel == null) return;
     ConfirmEmailUiState uiState = viewModel.emailState.getValue();
-    TextFieldError errorSate = uiState == null ? null : uiState.passwordErrorStat;
+    TextFieldError passwordError = uiState == null ? null : uiState.passwordErrorStat;
     boolean valid = true;
 
     if (StringsKt.trim(password).toString().isEmpty()) {
-      if (errorSate != null) {
-        errorSate.error = viewModel.application.getString(R.string.msg_required);
+      if (passwordError != null) {
+        passwordError.error = viewModel.application.getString(R.string.msg_required);
       }
-      if (errorSate != null) {
-        errorSate.hasError = true;
+      if (passwordError != null) {
+        passwordError.hasError = true;
       }
       valid = false;
     } else {
-      if (errorSate != null) {
-        errorSate.hasError = false;
+      if (passwordError != null) {
+        passwordError.hasError = false;
       }
     }
     if (valid) {
