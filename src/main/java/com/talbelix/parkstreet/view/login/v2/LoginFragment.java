@@ -261,11 +261,11 @@ public final class LoginFragment extends BaseViewFragment {
 
                 if (viewModel != null) {
                     View view1 = getView();
-                    String varUsername = ((EditText) (view1 == null ? null : view1.findViewById(R.id.userNameEditText)))
+                    String username = ((EditText) (view1 == null ? null : view1.findViewById(R.id.userNameEditText)))
                                 .getText().toString();
 
                     View view2 = getView();
-                    String varPassword = ((EditText) (view2 == null ? null : view2.findViewById(R.id.passwordEditText)))
+                    String password = ((EditText) (view2 == null ? null : view2.findViewById(R.id.passwordEditText)))
                                 .getText().toString();
 
                     Bundle varArguments = this.getArguments();
@@ -275,8 +275,8 @@ public final class LoginFragment extends BaseViewFragment {
                     String emailVerificationToken
                             = (varArguments == null) ? null : varArguments.getString("email_verification_token");
                     LoginViewModel model = viewModel;
-                    Intrinsics.checkNotNullParameter(varUsername, "username");
-                    Intrinsics.checkNotNullParameter(varPassword, "password");
+                    Intrinsics.checkNotNullParameter(username, "username");
+                    Intrinsics.checkNotNullParameter(password, "password");
                     // This is set on every press, whether or not the input then validates.
                     model.loginEnabled = true;
                     UiStat uiStat = model.loginState.getValue();
@@ -292,7 +292,7 @@ public final class LoginFragment extends BaseViewFragment {
                     TextFieldError passwordError = null;
                     // Both validators always run (no short-circuit), so one press flags both the
                     // email and the password errors.
-                    boolean emailValid = model.validateLoginEmail(varUsername);
+                    boolean emailValid = model.validateLoginEmail(username);
                     UiStat state = model.loginState.getValue();
                     if (state != null) {
                         // With no login state, validatePassword receives a null error holder.
@@ -300,7 +300,7 @@ public final class LoginFragment extends BaseViewFragment {
                     }
 
                     boolean valid;
-                    if (model.validatePassword(varPassword, passwordError)) {
+                    if (model.validatePassword(password, passwordError)) {
                         valid = emailValid;
                     } else {
                         valid = false;
@@ -314,7 +314,7 @@ public final class LoginFragment extends BaseViewFragment {
 
                         LoginObserver observer = new LoginObserver(model);
                         TripleArgRequest.Args request
-                                = new TripleArgRequest.Args(varUsername, varPassword, emailVerificationToken);
+                                = new TripleArgRequest.Args(username, password, emailVerificationToken);
 
                         model.logInUseCase.executeWith(observer, request);
                     }
