@@ -268,12 +268,12 @@ public final class LoginFragment extends BaseViewFragment {
                     String password = ((EditText) (view2 == null ? null : view2.findViewById(R.id.passwordEditText)))
                                 .getText().toString();
 
-                    Bundle varArguments = this.getArguments();
+                    Bundle arguments = this.getArguments();
 
                     // Optional argument, null when there are no arguments or no such key. It is
                     // sent with the request as is.
                     String emailVerificationToken
-                            = (varArguments == null) ? null : varArguments.getString("email_verification_token");
+                            = (arguments == null) ? null : arguments.getString("email_verification_token");
                     LoginViewModel model = viewModel;
                     Intrinsics.checkNotNullParameter(username, "username");
                     Intrinsics.checkNotNullParameter(password, "password");
