@@ -308,9 +308,9 @@ public class CompanyProfileFragment extends BaseViewFragment implements MyCompan
 
                     // Each image uses the same drawable as both placeholder and error, so a failed
                     // load looks the same as one still in progress.
-                    GlideRequestOptions bttmViewOptions = new GlideRequestOptions();
-                    bttmViewOptions.placeholder(R.drawable.ic_default_company_header);
-                    bttmViewOptions.error(R.drawable.ic_default_company_header);
+                    GlideRequestOptions headerOptions = new GlideRequestOptions();
+                    headerOptions.placeholder(R.drawable.ic_default_company_header);
+                    headerOptions.error(R.drawable.ic_default_company_header);
 
                     GlideRequestOptions sellerOptions = new GlideRequestOptions();
                     sellerOptions.placeholder(R.drawable.ic_profile_default_with_gray_bg);
@@ -322,10 +322,10 @@ public class CompanyProfileFragment extends BaseViewFragment implements MyCompan
 
                     DetailResponse.Detail detail = detailResponse.getData();
 
-                    RequestBuilder<Drawable> bttmViewRequest = ImageLoader.with(getActivity())
+                    RequestBuilder<Drawable> headerRequest = ImageLoader.with(getActivity())
                             .load(detail.name);
-                    bttmViewRequest.apply(bttmViewOptions);
-                    bttmViewRequest.into(cmpHeaderImageView);
+                    headerRequest.apply(headerOptions);
+                    headerRequest.into(cmpHeaderImageView);
 
                     RequestBuilder<Drawable> sellerRequest = ImageLoader.with(getActivity())
                             .load(detail.address);
