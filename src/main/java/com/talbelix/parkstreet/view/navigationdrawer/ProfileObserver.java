@@ -48,15 +48,15 @@ public class ProfileObserver extends EmptySubscriber<Metric> {
 
         ValueHolder<LabeledValue> user =
                 SharedState.store;
-        LabeledValue user1 = user.getValue();
+        LabeledValue currentUser = user.getValue();
         String image = data.region;
         // The shared user is published only when the name or picture differs. The existing
         // instance is changed in place before it is published.
-        if (!Objects.equals(user1.value, data.code) || !Objects.equals(user1.hint, data.label) || !Objects.equals(user1.label, image)) {
-            user1.label = data.region;
-            user1.value = data.code;
-            user1.hint = data.label;
-            user.publish(user1);
+        if (!Objects.equals(currentUser.value, data.code) || !Objects.equals(currentUser.hint, data.label) || !Objects.equals(currentUser.label, image)) {
+            currentUser.label = data.region;
+            currentUser.value = data.code;
+            currentUser.hint = data.label;
+            user.publish(currentUser);
         }
 
         // Sections are shown last, after progress has been hidden and the profile updated.
