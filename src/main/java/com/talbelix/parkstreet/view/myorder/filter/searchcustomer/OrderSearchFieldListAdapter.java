@@ -179,7 +179,7 @@ public final class OrderSearchFieldListAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-      CharSequence charString = (CharSequence) charSequence.toString();
+      CharSequence charString = charSequence.toString();
       FilterResults filterResults = new FilterResults();
       // Empty text sends no request and returns empty results with count 0, so publishResults only
       // hides the progress.
