@@ -161,18 +161,18 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 case "affiliation_request_accepted":
                     description = summary.description != null ? new JSONObject(summary.description) : null;
                     if (description == null) break;
-                    String custmerName = String.format("%s", Arrays.copyOf(new Object[]{description.optString("affiliate_user_name")}, 1));
-                    NullChecks.checkNotNullExpressionValue(custmerName, "java.lang.String.format(format, *args)");
-                    String notificationText = String.format("%s %s", Arrays.copyOf(new Object[]{custmerName, context.getString(R.string.notification_accepted_your_company_invite)}, 2));
+                    String affiliateUserName = String.format("%s", Arrays.copyOf(new Object[]{description.optString("affiliate_user_name")}, 1));
+                    NullChecks.checkNotNullExpressionValue(affiliateUserName, "java.lang.String.format(format, *args)");
+                    String notificationText = String.format("%s %s", Arrays.copyOf(new Object[]{affiliateUserName, context.getString(R.string.notification_accepted_your_company_invite)}, 2));
                     NullChecks.checkNotNullExpressionValue(notificationText, "java.lang.String.format(format, *args)");
                     Typeface affiliationTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                     SpannableString affiliationSpannable = new SpannableString(notificationText);
                     // The highlight starts at the first match of the user name. An empty name
                     // gives an empty range.
-                    affiliationSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(notificationText, custmerName, 0, false, 6),
-                            StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    TypefaceSpanHelper.applyTypeface(affiliationTypeface, affiliationSpannable, StringReplacer.indexOf(notificationText, custmerName, 0, false, 6),
-                            StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    affiliationSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6),
+                            StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6) + (affiliateUserName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    TypefaceSpanHelper.applyTypeface(affiliationTypeface, affiliationSpannable, StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6),
+                            StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6) + (affiliateUserName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(affiliationSpannable, TextView.BufferType.SPANNABLE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                     // Accepted invitations are always painted with the white background. This
