@@ -97,20 +97,20 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 // optString returns "" for a missing key, so the name can be empty.
                 String customerName = String.format("%s", Arrays.copyOf( new Object[]{description.optString("customer_name")}, 1));
                 NullChecks.checkNotNullExpressionValue(customerName, "java.lang.String.format(format, *args)");
-                String lanNotification = context.getString(R.string.notification_salse_visit_survey);
-                NullChecks.checkNotNullExpressionValue(lanNotification, "it.getString(R.string.no…ation_salse_visit_survey)");
+                String surveyNotification = context.getString(R.string.notification_salse_visit_survey);
+                NullChecks.checkNotNullExpressionValue(surveyNotification, "it.getString(R.string.no…ation_salse_visit_survey)");
                 // The result is notification text, space, availability text, space, name, period.
                 // For example, "A", "B" and "C" give "A B C.".
-                String lan = lanNotification + " " + (outer.context == null ? null : outer.context.getString(R.string.is_available_for)) + " " + customerName + '.';
+                String surveyText = surveyNotification + " " + (outer.context == null ? null : outer.context.getString(R.string.is_available_for)) + " " + customerName + '.';
                 Typeface surveyTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
-                SpannableString spannable = new SpannableString(lan);
+                SpannableString spannable = new SpannableString(surveyText);
                 // The color and typeface spans cover the same range: the first match of
-                // lanNotification. Because lan starts with it, the range is 0 to its length.
-                spannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(lan, lanNotification, 0, false, 6),
-                        StringReplacer.indexOf(lan, lanNotification, 0, false, 6) + (lanNotification).length(),
+                // surveyNotification. Because surveyText starts with it, the range is 0 to its length.
+                spannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6),
+                        StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6) + (surveyNotification).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                TypefaceSpanHelper.applyTypeface(surveyTypeface, spannable, StringReplacer.indexOf(lan, lanNotification, 0, false, 6),
-                        StringReplacer.indexOf(lan, lanNotification, 0, false, 6) + (lanNotification).length(),
+                TypefaceSpanHelper.applyTypeface(surveyTypeface, spannable, StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6),
+                        StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6) + (surveyNotification).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(spannable, TextView.BufferType.SPANNABLE);
                 ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
