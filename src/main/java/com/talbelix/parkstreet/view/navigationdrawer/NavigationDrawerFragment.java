@@ -392,8 +392,8 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             String notificationKey = jsonObject.getString("notification_key");
             if (notificationKey.equals("order_approval")) {
                 this.currentScreen = getString(R.string.menu_my_orders);
-                JSONObject jsonObjectSO = new JSONObject(jsonObject.getString("metadata"));
-                salesOrderNumber = jsonObjectSO.optString("so_number");
+                JSONObject metadata = new JSONObject(jsonObject.getString("metadata"));
+                salesOrderNumber = metadata.optString("so_number");
 
             } else if (notificationKey.equals("chargeback_approval")) {
                 this.currentScreen = getString(R.string.menu_charge_backs);
