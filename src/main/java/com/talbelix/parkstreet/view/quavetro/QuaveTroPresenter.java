@@ -89,9 +89,9 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     public void resetCalculation() {
         // The value is null before any step has been set. The guard stops at 0, so a step of 1
         // becomes 0 and a step of 0 stays 0.
-        Integer val = currentStep.getValue();
-        if (val != null && val > 0) {
-            currentStep.setValue(val - 1);
+        Integer step = currentStep.getValue();
+        if (step != null && step > 0) {
+            currentStep.setValue(step - 1);
         }
     }
 
