@@ -156,15 +156,15 @@ public final class MyOrderSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
         if (summary.active) {
             ((TextView) tempHolder.itemView.findViewById(R.id.transferStatusLabel)).setVisibility(View.VISIBLE);
 
-            Drawable d = tempHolder.itemView.getContext().getDrawable(R.drawable.ic_arrow_right_small);
-            if (d != null) d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+            Drawable arrowDrawable = tempHolder.itemView.getContext().getDrawable(R.drawable.ic_arrow_right_small);
+            if (arrowDrawable != null) arrowDrawable.setBounds(0, 0, arrowDrawable.getIntrinsicWidth(), arrowDrawable.getIntrinsicHeight());
             // Three spaces separate region and owner, and the image span replaces only the middle
             // one. For example, region "AB" gives "AB   x"; the span covers index 3, leaving one
             // space on each side of the arrow. region must be non-null here because length() is
             // called on it.
             String lText = summary.region + "   " + summary.owner;
             SpannableString sb = new SpannableString(lText);
-            CenteredImageSpan span = new CenteredImageSpan(d);
+            CenteredImageSpan span = new CenteredImageSpan(arrowDrawable);
             sb.setSpan(span, summary.region.length() + 1, summary.region.length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
