@@ -162,8 +162,8 @@ public final class MyOrderSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
             // one. For example, region "AB" gives "AB   x"; the span covers index 3, leaving one
             // space on each side of the arrow. region must be non-null here because length() is
             // called on it.
-            String lText = summary.region + "   " + summary.owner;
-            SpannableString sb = new SpannableString(lText);
+            String vendorText = summary.region + "   " + summary.owner;
+            SpannableString sb = new SpannableString(vendorText);
             CenteredImageSpan span = new CenteredImageSpan(arrowDrawable);
             sb.setSpan(span, summary.region.length() + 1, summary.region.length() + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
