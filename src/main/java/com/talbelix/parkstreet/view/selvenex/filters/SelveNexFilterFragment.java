@@ -119,7 +119,6 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
     @Override
     public void onStart() {
         super.onStart();
-        InventoryListView presenter = this.presenter;
         FragmentActivity activity = getActivity();
         InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
         // The category is set before tracking so the screen event is recorded under it.
@@ -342,7 +341,6 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
             // List branches also need the "selected_filed_list" extra. Without it, a list request
             // code falls through to the date checks, none of which match.
             if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_FILTER) {
-                InventoryListView presenter = this.presenter;
                 ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 // Clear followed by addAll replaces the selection in place, keeping the same list
@@ -351,21 +349,18 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 inventoryPresenter.summaryData.items.addAll(selectedList);
                 inventoryPresenter.view.setAllocatedCount(inventoryPresenter.summaryData.items.size());
             } else if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_DATE_FILTER) {
-                InventoryListView presenter = this.presenter;
                 ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.summaryData.waivers.clear();
                 inventoryPresenter.summaryData.waivers.addAll(selectedList);
                 inventoryPresenter.view.setBondedCount(inventoryPresenter.summaryData.waivers.size());
             } else if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_LIST_FILTER) {
-                InventoryListView presenter = this.presenter;
                 ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.summaryData.summaryItems.clear();
                 inventoryPresenter.summaryData.summaryItems.addAll(selectedList);
                 inventoryPresenter.view.setOpenCount(inventoryPresenter.summaryData.summaryItems.size());
             } else if (requestCode == REQUEST_PRICE_FILTER) {
-                InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 // The label shows the dates exactly as the picker returned them (US format), while
@@ -376,7 +371,6 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 requestDate.start = DateUtils.toIsoDate((String) dateRange.start);
                 inventoryPresenter.summaryData.requestDate.end = DateUtils.toIsoDate((String) dateRange.end);
             } else if (requestCode == REQUEST_TOTAL_FILTER) {
-                InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.view.setFirstTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
@@ -385,7 +379,6 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 approvedDate.start = DateUtils.toIsoDate((String) dateRange.start);
                 inventoryPresenter.summaryData.approvedDate.end = DateUtils.toIsoDate((String) dateRange.end);
             } else if (requestCode == REQUEST_SUMMARY_FILTER) {
-                InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.view.setThirdTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
