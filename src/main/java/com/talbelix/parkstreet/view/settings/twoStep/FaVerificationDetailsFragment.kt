@@ -72,11 +72,11 @@ class FaVerificationDetailsFragment : BaseViewFragment(),
         // Only unchecking asks for confirmation. The switch stays off until a cancel callback
         // re-checks it.
         if (!isChecked) {
-            val temp = TurnOffFaAuthPopup()
+            val popup = TurnOffFaAuthPopup()
             // Not cancelable, so the popup can only close through its confirm or cancel buttons.
-            temp.setCancelable(false)
-            temp.listener = this
-            temp.show(childFragmentManager, "TurnOffFaAuthPopup")
+            popup.setCancelable(false)
+            popup.listener = this
+            popup.show(childFragmentManager, "TurnOffFaAuthPopup")
         }
     }
 
@@ -120,12 +120,12 @@ class FaVerificationDetailsFragment : BaseViewFragment(),
         if (loginViaLinkedIn) {
             presenter?.disableTwoFactor()
         }else {
-            val temp = PasswordPopup()
-            temp.setCancelable(false)
-            temp.title = getString(R.string.enter_your_park_street_password_to_confirm_your_identity)
-            temp.continueLabel = getString(R.string.confirm)
-            temp.listener = this
-            temp.show(childFragmentManager, "PasswordPopUp")
+            val popup = PasswordPopup()
+            popup.setCancelable(false)
+            popup.title = getString(R.string.enter_your_park_street_password_to_confirm_your_identity)
+            popup.continueLabel = getString(R.string.confirm)
+            popup.listener = this
+            popup.show(childFragmentManager, "PasswordPopUp")
         }
     }
 }
