@@ -197,9 +197,9 @@ class SurveyQuestionBeerPriceFragment : BaseViewFragment(), BaseView, ProductAda
         if (priceAnswers.containsKey(position)) {
             priceAnswers[position]?.put(index, value)
         } else {
-            val temp = HashMap<Int, String?>()
-            temp.put(index, value)
-            priceAnswers.put(position, temp)
+            val rowPrices = HashMap<Int, String?>()
+            rowPrices.put(index, value)
+            priceAnswers.put(position, rowPrices)
         }
     }
 

@@ -220,9 +220,9 @@ class SurveyQuestionWinePriceFragment : BaseViewFragment(), BaseView, ProductAda
         if (priceAnswers.containsKey(index)) {
             priceAnswers[index]?.put(optionIndex, answer)
         } else {
-            val temp = HashMap<Int, String?>()
-            temp[optionIndex] = answer
-            priceAnswers[index] = temp
+            val rowPrices = HashMap<Int, String?>()
+            rowPrices[optionIndex] = answer
+            priceAnswers[index] = rowPrices
         }
     }
 }
