@@ -153,9 +153,9 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
     }
 
     @OnClick
-    public void onClick(View paramView) {
+    public void onClick(View view) {
 
-        int viewId = paramView.getId();
+        int viewId = view.getId();
         // Dispatches by view id. Status opens the status picker and destination opens the
         // destination picker, each with its current selection. Apply saves and closes. Any other
         // id is ignored.
