@@ -38,7 +38,6 @@ public class AddProductContentActivity extends BaseViewActivity {
      */
     @OnClick(R.id.rightActionTextView)
     public void onAddButtonClicked() {
-
         boolean containsInvalidEntries = false;
         int n = NONE, size = presenter.productEntries.size();
         while (n < size) {
