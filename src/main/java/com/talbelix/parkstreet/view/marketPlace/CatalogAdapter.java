@@ -2,6 +2,7 @@ package com.talbelix.parkstreet.view.marketPlace;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -70,45 +71,40 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return;
             }
             ItemCollection.ItemEntry item = items.get(position);
-            ItemCollection.ItemEntry itemEntry = item;
             if (view.getId() == R.id.rowLayout) {
-                onItemClick.onItemClick(itemEntry);
+                onItemClick.onItemClick(item);
             }
         }
 
         public final void bind(ItemCollection.ItemEntry itemEntry) {
-            CharSequence charSequence;
+            CharSequence priceText;
             ((TextView) this.itemView.findViewById(R.id.productNameTextView)).setText(itemEntry.name);
             Context context = CatalogAdapter.this.context;
             if (context != null) {
-                // str holds only the price part, and styling starts at its length. For "$12.00 per
+                // pricePart holds only the price part, and styling starts at its length. For "$12.00 per
                 // case", the spans cover 6 to 15.
-                String str = "";
+                String pricePart = "";
                 RequestBuilder<Drawable> request = ImageLoader.with(context).load(itemEntry.imageUrl);
                 request.apply(CatalogAdapter.this.glideOptions);
                 request.into((ImageView) this.itemView.findViewById(R.id.productImageView));
                 double price = itemEntry.price;
                 // A zero or negative price shows the pricing-by-request text instead, and all of
                 // it is styled.
-                if (price > ((double) 0)) {
+                if (price > 0) {
                     String formatted = CurrencyFormatter.getFormattedCurrencyString(price);
-                    str = formatted;
-                    String string = context.getString(R.string.per_case);
-                    charSequence = formatted + " " + string;
+                    pricePart = formatted;
+                    priceText = formatted + " " + context.getString(R.string.per_case);
                 } else {
-                    String string2 = context.getString(R.string.pricing_by_request);
-                    charSequence = "" + string2;
+                    priceText = "" + context.getString(R.string.pricing_by_request);
                 }
                 TextView textView = (TextView) this.itemView.findViewById(R.id.priceTextView);
                 // The price part keeps its style; the suffix after it is smaller, in a lighter font and gray
-                SpannableString spannableString = new SpannableString(charSequence);
-                // 12 is in dp because dip is true. 33 is SPAN_EXCLUSIVE_EXCLUSIVE and 18 is
-                // SPAN_INCLUSIVE_INCLUSIVE; these only matter if the text is edited later.
-                spannableString.setSpan(new AbsoluteSizeSpan(12, true), str.length(), charSequence.length(), 33);
-                Context context2 = CatalogAdapter.this.context;
-                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context2, R.font.helvetica_neue), spannableString, str.length(), charSequence.length(), 18);
+                SpannableString spannableString = new SpannableString(priceText);
+                // 12 is in dp because dip is true. The span flags only matter if the text is edited later.
+                spannableString.setSpan(new AbsoluteSizeSpan(12, true), pricePart.length(), priceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                TypefaceSpanHelper.applyTypeface(ResourcesCompat.getFont(context, R.font.helvetica_neue), spannableString, pricePart.length(), priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.grayShade2));
-                spannableString.setSpan(foregroundColorSpan, str.length(), charSequence.length(), 18);
+                spannableString.setSpan(foregroundColorSpan, pricePart.length(), priceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE);
             }
         }
@@ -150,8 +146,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The load-more row has no data to bind.
         if (!(holder instanceof LoadMoreViewHolder)) {
             Holder dataHolder = (Holder) holder;
-            Object obj = items.get(position);
-            dataHolder.bind((ItemCollection.ItemEntry) obj);
+            dataHolder.bind(items.get(position));
         }
     }
 

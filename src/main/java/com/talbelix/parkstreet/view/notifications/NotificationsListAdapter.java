@@ -86,33 +86,33 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 // value gives the red tint. Some cases overwrite it.
                 count = summary.count;
                 // A null url and an unknown url both show the subtitle.
-                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)summary.subtitle);
+                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(summary.subtitle);
                 if (summary.url != null) {
             switch (summary.url) {
                 case "field_sales_survey":
                     // A null description breaks out, so the title keeps the subtitle set above.
-                    JSONObject obj = summary.description != null ? new JSONObject(summary.description) : null;
-                    if (obj == null) break;
+                    JSONObject description = summary.description != null ? new JSONObject(summary.description) : null;
+                    if (description == null) break;
 
                 // optString returns "" for a missing key, so the name can be empty.
-                String customerName = String.format("%s", Arrays.copyOf( new Object[]{(obj).optString("customer_name")}, 1));
+                String customerName = String.format("%s", Arrays.copyOf( new Object[]{description.optString("customer_name")}, 1));
                 NullChecks.checkNotNullExpressionValue(customerName, "java.lang.String.format(format, *args)");
-                String lanNotification = context.getString(R.string.notification_salse_visit_survey);
-                NullChecks.checkNotNullExpressionValue(lanNotification, "it.getString(R.string.no…ation_salse_visit_survey)");
+                String surveyNotification = context.getString(R.string.notification_salse_visit_survey);
+                NullChecks.checkNotNullExpressionValue(surveyNotification, "it.getString(R.string.no…ation_salse_visit_survey)");
                 // The result is notification text, space, availability text, space, name, period.
                 // For example, "A", "B" and "C" give "A B C.".
-                String lan = lanNotification + " " + (outer.context == null ? null : outer.context.getString(R.string.is_available_for)) + " " + customerName + '.';
+                String surveyText = surveyNotification + " " + (outer.context == null ? null : outer.context.getString(R.string.is_available_for)) + " " + customerName + '.';
                 Typeface surveyTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
-                SpannableString spannable = new SpannableString(lan);
+                SpannableString spannable = new SpannableString(surveyText);
                 // The color and typeface spans cover the same range: the first match of
-                // lanNotification. Because lan starts with it, the range is 0 to its length.
-                spannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(lan, lanNotification, 0, false, 6),
-                        StringReplacer.indexOf(lan, lanNotification, 0, false, 6) + (lanNotification).length(),
+                // surveyNotification. Because surveyText starts with it, the range is 0 to its length.
+                spannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6),
+                        StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6) + (surveyNotification).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                TypefaceSpanHelper.applyTypeface(surveyTypeface, spannable, StringReplacer.indexOf(lan, lanNotification, 0, false, 6),
-                        StringReplacer.indexOf(lan, lanNotification, 0, false, 6) + (lanNotification).length(),
-                        18);
-                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) spannable, TextView.BufferType.SPANNABLE);
+                TypefaceSpanHelper.applyTypeface(surveyTypeface, spannable, StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6),
+                        StringReplacer.indexOf(surveyText, surveyNotification, 0, false, 6) + (surveyNotification).length(),
+                        Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(spannable, TextView.BufferType.SPANNABLE);
                 ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case "chargeback_approval":
@@ -132,16 +132,16 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                         StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6) + (pendingNotification).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 TypefaceSpanHelper.applyTypeface(chargebackTypeface, chargebackSpannable, StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6),
-                        StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6) + (pendingNotification).length(), 18);
-                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)chargebackSpannable, TextView.BufferType.SPANNABLE);
+                        StringReplacer.indexOf(pendingNotificationString, pendingNotification, 0, false, 6) + (pendingNotification).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(chargebackSpannable, TextView.BufferType.SPANNABLE);
                 ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case "order_approval":
-                obj = summary.description != null ? new JSONObject(summary.description) : null;
-                if (obj == null) break;
+                description = summary.description != null ? new JSONObject(summary.description) : null;
+                if (description == null) break;
                 // If R.string.order reads "Order" and so_number is "123", the highlighted part is
                 // "Order 123" at the start of the sentence.
-                String orderText = String.format("%s %s", Arrays.copyOf(new Object[]{context.getString(R.string.order), obj.optString("so_number")}, 2));
+                String orderText = String.format("%s %s", Arrays.copyOf(new Object[]{context.getString(R.string.order), description.optString("so_number")}, 2));
                 NullChecks.checkNotNullExpressionValue(orderText, "java.lang.String.format(format, *args)");
                 String textString = String.format("%s %s", Arrays.copyOf(new Object[]{orderText, context.getString(R.string.notification_requires_your_approval)}, 2));
                 NullChecks.checkNotNullExpressionValue(textString, "java.lang.String.format(format, *args)");
@@ -149,31 +149,31 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 SpannableString orderSpannable = new SpannableString(textString);
                 orderSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)),
                         StringReplacer.indexOf(textString, orderText, 0, false, 6),
-                        (int) (StringReplacer.indexOf(textString, orderText, 0, false, 6) + (orderText).length()),
+                        StringReplacer.indexOf(textString, orderText, 0, false, 6) + (orderText).length(),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 TypefaceSpanHelper.applyTypeface(orderTypeface, orderSpannable,
                         StringReplacer.indexOf(textString, orderText, 0, false, 6),
                         StringReplacer.indexOf(textString, orderText, 0, false, 6) + (orderText).length(),
-                        18);
-                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) orderSpannable, TextView.BufferType.SPANNABLE);
+                        Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(orderSpannable, TextView.BufferType.SPANNABLE);
                  ((TextView) holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                 break;
                 case "affiliation_request_accepted":
-                    obj = summary.description != null ? new JSONObject(summary.description) : null;
-                    if (obj == null) break;
-                    String custmerName = String.format("%s", Arrays.copyOf(new Object[]{obj.optString("affiliate_user_name")}, 1));
-                    NullChecks.checkNotNullExpressionValue(custmerName, "java.lang.String.format(format, *args)");
-                    String notificationText = String.format("%s %s", Arrays.copyOf(new Object[]{custmerName, context.getString(R.string.notification_accepted_your_company_invite)}, 2));
+                    description = summary.description != null ? new JSONObject(summary.description) : null;
+                    if (description == null) break;
+                    String affiliateUserName = String.format("%s", Arrays.copyOf(new Object[]{description.optString("affiliate_user_name")}, 1));
+                    NullChecks.checkNotNullExpressionValue(affiliateUserName, "java.lang.String.format(format, *args)");
+                    String notificationText = String.format("%s %s", Arrays.copyOf(new Object[]{affiliateUserName, context.getString(R.string.notification_accepted_your_company_invite)}, 2));
                     NullChecks.checkNotNullExpressionValue(notificationText, "java.lang.String.format(format, *args)");
                     Typeface affiliationTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                     SpannableString affiliationSpannable = new SpannableString(notificationText);
                     // The highlight starts at the first match of the user name. An empty name
                     // gives an empty range.
-                    affiliationSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(notificationText, custmerName, 0, false, 6),
-                            StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    TypefaceSpanHelper.applyTypeface(affiliationTypeface, affiliationSpannable, StringReplacer.indexOf(notificationText, custmerName, 0, false, 6),
-                            StringReplacer.indexOf(notificationText, custmerName, 0, false, 6) + (custmerName).length(), 18);
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) affiliationSpannable, TextView.BufferType.SPANNABLE);
+                    affiliationSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)), StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6),
+                            StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6) + (affiliateUserName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    TypefaceSpanHelper.applyTypeface(affiliationTypeface, affiliationSpannable, StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6),
+                            StringReplacer.indexOf(notificationText, affiliateUserName, 0, false, 6) + (affiliateUserName).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(affiliationSpannable, TextView.BufferType.SPANNABLE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                     // Accepted invitations are always painted with the white background. This
                     // changes only the local count, not summary.count.
@@ -191,15 +191,15 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                             StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6) + ("$0").length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     TypefaceSpanHelper.applyTypeface(balanceTypeface, balanceSpannable, StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6),
                             StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6) + ("$0").length(),
-                            18);
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence) balanceSpannable, TextView.BufferType.SPANNABLE);
+                            Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(balanceSpannable, TextView.BufferType.SPANNABLE);
                     ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 default:
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)summary.subtitle);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(summary.subtitle);
             }
                 } else {
-                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText((CharSequence)summary.subtitle);
+                    ((TextView)holder.itemView.findViewById(R.id.notificationTitleTextView)).setText(summary.subtitle);
                 }
                 // For example, a count of 0 or 3 gives the red tint. Only exactly 1 gives white.
                 if (count == 1) {

@@ -82,18 +82,18 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
             case 1:
                 // Result of the commodity picker started by openCommodityPicker
                 Object entry = EmptyPlaceholder.EMPTY.payload;
-                AddProductContentAdapter adapterPosition = presenter.adapter;
-                if (adapterPosition != null && entry != null) {
-                    int clickedItem = NONE;
-                    List<ParcelableEntry> ls3 = (List<ParcelableEntry>) entry;
-                    int nobClickedItems = ls3.size();
-                    while (clickedItem < nobClickedItems) {
-                        ParcelableEntry selectedProduct = ls3.get(clickedItem);
+                AddProductContentAdapter adapter = presenter.adapter;
+                if (adapter != null && entry != null) {
+                    int index = NONE;
+                    List<ParcelableEntry> entries = (List<ParcelableEntry>) entry;
+                    int entryCount = entries.size();
+                    while (index < entryCount) {
+                        ParcelableEntry selectedProduct = entries.get(index);
                         if (selectedProduct.enabled) {
-                            adapterPosition.applyProductSelection(selectedProduct, presenter.selectedPosition, clickedItem);
+                            adapter.applyProductSelection(selectedProduct, presenter.selectedPosition, index);
                             break;
                         }
-                        clickedItem++;
+                        index++;
                     }
                     break;
                 }
@@ -129,7 +129,6 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     @Override
     public void onStart() {
         super.onStart();
-        ProductPicker presenter = this.presenter;
         FragmentActivity activity = getActivity();
         presenter.analyticsTracker.setPageName("International Shipments");
         presenter.analyticsTracker.logScreenView(activity, "Create");
@@ -143,13 +142,13 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     public final void loadFromBundle(Bundle bundle) {
         if (bundle == null) return;
 
-        List<app.feed.ProductDetail> ls;
+        List<app.feed.ProductDetail> productTemplates;
         List<ProductRecord> productEntries = null;
         List<app.feed.NamedOption> commodities = null;
         if (bundle.containsKey("products")) {
-            ls = (List<app.feed.ProductDetail>) bundle.getSerializable("products");
+            productTemplates = (List<app.feed.ProductDetail>) bundle.getSerializable("products");
         } else {
-            ls = null;
+            productTemplates = null;
         }
         if (bundle.containsKey("product_contents")) {
             productEntries = (List<ProductRecord>) bundle.getSerializable("product_contents");
@@ -158,7 +157,7 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
             commodities = (List<app.feed.NamedOption>) bundle.getSerializable("commodity_type");
         }
 
-        if (ls == null || productEntries == null) {
+        if (productTemplates == null || productEntries == null) {
             throw new RuntimeException("Extra not found in bundle");
         }
 
@@ -179,15 +178,15 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
         }
 
         // Every entry starts expanded.
-        int nn = NONE;
-        int cc = presenter.productEntries.size();
-        while (nn < cc) {
-            ProductRecord coo = presenter.productEntries.get(nn);
-            coo.setCollapsed(false);
-            nn++;
+        int index = NONE;
+        int count = presenter.productEntries.size();
+        while (index < count) {
+            ProductRecord productEntry = presenter.productEntries.get(index);
+            productEntry.setCollapsed(false);
+            index++;
         }
 
-        AddProductContentAdapter adapter = presenter.adapter = new AddProductContentAdapter(ls, productEntries, commodities, shipmentType, presenter);
+        AddProductContentAdapter adapter = presenter.adapter = new AddProductContentAdapter(productTemplates, productEntries, commodities, shipmentType, presenter);
         presenter.view.setProductAdapter(adapter);
     }
 
@@ -235,13 +234,13 @@ public class AddProductContentFragment extends BaseFragment implements AddProduc
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The list travels under "data", so it must be Serializable.
+     * The list travels under "data", so it must be Serializable.
      */
     @Override
     public void finishWithProducts(List<ProductRecord> productEntries) {
         Intent intent = new Intent();
         intent.putExtra("data", (Serializable) productEntries);
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 

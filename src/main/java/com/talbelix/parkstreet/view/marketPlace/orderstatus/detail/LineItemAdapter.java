@@ -64,10 +64,9 @@ public final class LineItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-    final RecyclerView.ViewHolder viewHolder = holder;
-    final Holder orderLineItemHolder = (Holder) viewHolder;
-    final OrderDetails.OrderLine orderLine = items.get(i);
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    final Holder orderLineItemHolder = (Holder) holder;
+    final OrderDetails.OrderLine orderLine = items.get(position);
     orderLineItemHolder.bind(orderLine);
   }
 
