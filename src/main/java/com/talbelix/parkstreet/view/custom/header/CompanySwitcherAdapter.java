@@ -32,7 +32,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import colorutils.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the companies in the switcher panel. Rows come from filteredCompanies; companies is the
@@ -94,7 +94,7 @@ public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // row, and onCompanyClicked will not switch to it.
         final boolean completedStatus = company.count == 1;
         if (completedStatus) {
-            holder.statusTextView.setTextColor(ColorResolver.getColor(context, R.color.yellowShade1));
+            holder.statusTextView.setTextColor(ContextCompat.getColor(context, R.color.yellowShade1));
             holder.statusTextView.setText(context.getString(R.string.pending));
         } else {
             // Colors and texts are set in both branches because holders are recycled, and a row
@@ -122,7 +122,7 @@ public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.notificationTextView.setVisibility(View.GONE);
         }
 
-        holder.companyRowItem.setBackgroundColor(completedStatus ? ColorResolver.getColor(context, R.color.grayShade6) : Color.WHITE);
+        holder.companyRowItem.setBackgroundColor(completedStatus ? ContextCompat.getColor(context, R.color.grayShade6) : Color.WHITE);
     }
 
     @Override
