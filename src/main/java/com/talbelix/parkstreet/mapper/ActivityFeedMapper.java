@@ -24,7 +24,7 @@ import com.parkstreet.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import w.FontLoader;
 
@@ -711,7 +711,7 @@ public class ActivityFeedMapper {
         }
         if (!TextUtils.isEmpty(sentence) && !TextUtils.isEmpty(target)) {
             int start = sentence.indexOf(target);
-            b.clickable(start, target.length() + start, ColorResolver.resolve(context, R.color.redShade4),
+            b.clickable(start, target.length() + start, ContextCompat.getColor(context, R.color.redShade4),
                     new LinkClickListener(this, url, 1));
         }
 
@@ -770,7 +770,7 @@ public class ActivityFeedMapper {
         // gets the range (1, 4).
         int start = sentence.indexOf(bold);
         b.typeface(start, bold.length() + start, FontLoader.load(context, R.font.helvetica_neue_medium));
-        int linkColor = ColorResolver.resolve(context, R.color.redShade4);
+        int linkColor = ContextCompat.getColor(context, R.color.redShade4);
         b.clickable(start, bold.length() + start, linkColor, new LinkClickListener(this, url, 0));
         return b.spannable;
     }
