@@ -27,7 +27,7 @@ import app.presenter.FeedResult;
 import app.feed.Choice;
 import app.feed.Code;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
                 // Shading follows the index within the group, so every group starts on the gray
                 // shade at index 0.
                 if (childIndex % 2 == 0) {
-                    itemViewHolder.itemView.setBackgroundColor(ColorResolver.resolveColor(itemViewHolder.itemView.getContext(), R.color.grayShade6));
+                    itemViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(itemViewHolder.itemView.getContext(), R.color.grayShade6));
                 } else {
                     itemViewHolder.itemView.setBackgroundColor(Color.WHITE);
                 }

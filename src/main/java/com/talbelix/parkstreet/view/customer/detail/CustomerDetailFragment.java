@@ -46,7 +46,7 @@ import app.feed.NamedOption;
 import app.util2.Logger;
 import presentation.base.BaseFragment;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a customer's header details above a tabbed pager of attachments. Its state comes from the
@@ -242,7 +242,7 @@ public class CustomerDetailFragment extends BaseFragment implements AttachmentTa
         titleTextView.setText(title);
         valueTextView.setText(TextUtils.isEmpty(value) ? "" : value);
         if (isAlternative) {
-            itemView.setBackgroundColor(ColorResolver.getColor(Objects.requireNonNull(getActivity()), R.color.grayShade6));
+            itemView.setBackgroundColor(ContextCompat.getColor(Objects.requireNonNull(getActivity()), R.color.grayShade6));
         }
         return itemView;
     }

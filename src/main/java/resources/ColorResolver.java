@@ -1,7 +1,0 @@
-package resources;
-
-/**
- * The same colour resolver as compat.ColorResolver.
- */
-public class ColorResolver extends compat.ColorResolver {
-}
