@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import butterknife.OnItemSelected;
 import butterknife.OnTouch;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.crashlytics.CrashlyticsLogger;
 import app.feed.LookupData;
 import app.feed.NamedOption;
@@ -185,7 +185,7 @@ public class AddInternationalShipmentFragment
             // a null context to the color lookup.
             Objects.requireNonNull(context);
             // SRC_IN recolors the drawable with the gray shade while keeping its alpha shape.
-            drawable.setColorFilter(ColorResolver.resolve(context, R.color.grayShade2), PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(ContextCompat.getColor(context, R.color.grayShade2), PorterDuff.Mode.SRC_IN);
          }
       }
    }
@@ -1172,7 +1172,7 @@ public class AddInternationalShipmentFragment
       // 16. INCLUSIVE_INCLUSIVE makes text inserted at either edge take on the smaller size and
       // gray color.
       spannableText.setSpan(new RelativeSizeSpan(.6f), productContentText.length(), displayText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-      spannableText.setSpan(new ForegroundColorSpan(ColorResolver.resolve(getActivity(), R.color.grayShade4)),
+      spannableText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.grayShade4)),
          productContentText.length(), displayText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
       contentButton.setText(spannableText, TextView.BufferType.SPANNABLE);
    }

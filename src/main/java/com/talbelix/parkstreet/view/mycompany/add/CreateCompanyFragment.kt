@@ -24,7 +24,7 @@ import presentation.base.BaseFragment
 import butterknife.ButterKnife
 import butterknife.OnCheckedChanged
 import butterknife.OnClick
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.talbelix.parkstreet.utils.FileUtils
 import com.talbelix.parkstreet.view.custom.BubbleEditText
 import com.parkstreet.R
@@ -210,12 +210,12 @@ class CreateCompanyFragment : BaseFragment() {
         if (context != null) {
             if (isChecked) {
                 termsConditionCheckBox.buttonTintList =
-                    ColorResolver.getColorStateList(
+                    ContextCompat.getColorStateList(
                         context, R.color.colorPrimary
                     )
             } else {
                 termsConditionCheckBox.buttonTintList =
-                    ColorResolver.getColorStateList(
+                    ContextCompat.getColorStateList(
                         context, R.color.grayShade27
                     )
             }
@@ -581,7 +581,7 @@ class CreateCompanyFragment : BaseFragment() {
                     UnderlineSpan(), textPolicy.indexOf(ps), textPolicy.indexOf(ps) + ps.length,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
-                val ascColor = ColorResolver.getColor(
+                val ascColor = ContextCompat.getColor(
                     context, R.color.colorPrimary
                 )
                 builder.underlinedClickable(
