@@ -5,7 +5,7 @@ import android.content.Context;
 import com.parkstreet.R;
 
 import attrs.AttributeResolver;
-import colors.ColorResolver;
+import com.google.android.material.color.MaterialColors;
 
 /**
  * Theme values are read once here, so later theme changes are not picked up.
@@ -19,8 +19,8 @@ public class ElevationOverlayConfig {
     public ElevationOverlayConfig(Context context) {
         // Missing attributes fall back to disabled and color 0, which is transparent.
         this.enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = ColorResolver.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        this.surfaceColor = ColorResolver.resolveColor(context, R.attr.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Factor from dp to px: at 2.0, 4dp becomes 8px.
         this.density = context.getResources().getDisplayMetrics().density;
     }

@@ -19,7 +19,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.common.ViewActionRunner;
 import app.crashlytics.CrashlyticsLogger;
 import fonts.FontLoader;
@@ -170,7 +170,7 @@ public class CustomSpinner extends AppCompatSpinner {
                 if (promptColor != 0) {
                     textView.setTextColor(promptColor);
                 } else {
-                    textView.setTextColor(ColorResolver.resolve(getContext(), R.color.grayShade4));
+                    textView.setTextColor(ContextCompat.getColor(getContext(), R.color.grayShade4));
                 }
                 return textView;
             }
@@ -190,14 +190,14 @@ public class CustomSpinner extends AppCompatSpinner {
                         .inflate(R.layout.simple_spinner_item, parent, false);
                 postLayoutFix(textView);
                 textView.setText(getPrompt());
-                textView.setTextColor(ColorResolver.resolve(getContext(), R.color.grayShade4));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.grayShade4));
                 return textView;
             }
             View view = adapter.getDropDownView(hasPrompt ? position - 1 : position, convertView, parent);
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 postLayoutFix(textView);
-                textView.setTextColor(ColorResolver.resolve(getContext(), R.color.black));
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             }
             return view;
         }

@@ -18,7 +18,7 @@ import butterknife.OnClick
 import butterknife.Optional
 import com.parkstreet.R
 import app.format.CurrencyFormatter
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter for the payables list: position 0 is always the header, the report items fill positions
@@ -62,28 +62,28 @@ class AccountsPayableSummaryAdapter(@JvmField val items: ArrayList<ReportPage.Re
                     when {
                         dueDate < 0 -> {
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).text = it.getString(R.string.overdue)
-                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ColorResolver.getColor(it, android.R.color.white))
+                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(it, android.R.color.white))
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).setBackgroundResource(R.drawable.red_rounded)
                         }
                         dueDate in 0..9 -> {
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).text = it.getString(R.string.due_in_0_9_days)
-                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ColorResolver.getColor(it, R.color.black))
+                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(it, R.color.black))
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).setBackgroundResource(R.drawable.yellow_rounded)
                         }
                         dueDate in 10..19 -> {
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).text = it.getString(R.string.due_in_10_19_days)
-                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ColorResolver.getColor(it, R.color.black))
+                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(it, R.color.black))
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).setBackgroundResource(R.drawable.yellow_rounded)
                         }
                         // 30 is inclusive here, so only 31 and above reach the else branch.
                         dueDate in 20..30 -> {
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).text = it.getString(R.string.due_in_20_30_days)
-                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ColorResolver.getColor(it, R.color.black))
+                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(it, R.color.black))
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).setBackgroundResource(R.drawable.yellow_rounded)
                         }
                         else -> {
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).text = it.getString(R.string.due_in_30_plus_days)
-                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ColorResolver.getColor(it, R.color.black))
+                            holder.itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(it, R.color.black))
                             holder.itemView.findViewById<TextView>(R.id.statusTextView).setBackgroundResource(R.drawable.yellow_rounded)
                         }
                     }
@@ -96,7 +96,7 @@ class AccountsPayableSummaryAdapter(@JvmField val items: ArrayList<ReportPage.Re
                     holder.itemView.findViewById<TextView>(R.id.summaryAccountValueTextView).text = if (TextUtils.isEmpty(item.category)) it.getString(R.string.dash) else item.category
                     holder.itemView.findViewById<TextView>(R.id.individualTextView).text = if (TextUtils.isEmpty(item.status)) it.getString(R.string.dash) else item.status
                     holder.itemView.findViewById<TextView>(R.id.memoTextView).text = if (TextUtils.isEmpty(item.reference)) it.getString(R.string.dash) else item.reference
-                    holder.itemView.findViewById<TextView>(R.id.reviewApproveButton).setTextColor(ColorResolver.getColor(it, R.color.colorPrimary))
+                    holder.itemView.findViewById<TextView>(R.id.reviewApproveButton).setTextColor(ContextCompat.getColor(it, R.color.colorPrimary))
 
                     // Assumes rows is an ArrayList; any other list type throws ClassCastException
                     // here.

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.parkstreet.R;
 
@@ -135,7 +135,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 					// rows are white.
 					final int backgroundColor = (childCount++ % 2 == 0) ?
 							Color.WHITE :
-							ColorResolver.getColor(childView.getContext()
+							ContextCompat.getColor(childView.getContext()
 								, R.color.grayShade6);
 					childView.setBackgroundColor(backgroundColor);
 
@@ -190,7 +190,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 							final int rowBackGroundColor = (count++ % 2 == 0) ?
 								Color.WHITE :
-								ColorResolver.getColor(childView.getContext(), R.color.grayShade6);
+								ContextCompat.getColor(childView.getContext(), R.color.grayShade6);
 
 							childView.setBackgroundColor(rowBackGroundColor);
 

@@ -35,7 +35,7 @@ import app.feed.PagedResponse.PageDetail;
 
 import app.feed.model.ParcelableEntry;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists order summaries, with an optional trailing load-more row. A row expands in place when its
@@ -130,19 +130,19 @@ public final class MyOrderSummaryAdapter extends RecyclerView.Adapter<RecyclerVi
         switch (summary.count) {
             case 0:
                 ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setText(context.getString(R.string.rejected));
-                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ColorResolver.getColor(context, R.color.redShade1));
+                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ContextCompat.getColor(context, R.color.redShade1));
                 break;
             case 1:
                 ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setText(context.getString(R.string.approved));
-                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ColorResolver.getColor(context, R.color.greenShade1));
+                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ContextCompat.getColor(context, R.color.greenShade1));
                 break;
             case 2:
                 ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setText(context.getString(R.string.rejected));
-                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ColorResolver.getColor(context, R.color.redShade1));
+                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ContextCompat.getColor(context, R.color.redShade1));
                 break;
             default:
                 ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setText(context.getString(R.string.pending));
-                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ColorResolver.getColor(context, R.color.yellowShade2));
+                ((TextView) tempHolder.itemView.findViewById(R.id.statusTextView)).setBackgroundColor(ContextCompat.getColor(context, R.color.yellowShade2));
         }
 
         ((TextView) tempHolder.itemView.findViewById(R.id.salesOrderIdTextView)).setText(String.valueOf(summary.id));

@@ -47,7 +47,7 @@ import app.presenter3.ScreenView;
 import app.presenter3.Presenter;
 import app.presenter3.ViewPresenter;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws the cash report series as a Highcharts line chart from the ChartData passed under
@@ -157,11 +157,11 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
                 // The fixed hex colour set second replaces the resource colour
                 if (i == 0) {
                     series.setColor(x_2.G(Integer.toHexString(
-                            ColorResolver.getColor(viewPresenter.view.getViewContext(), R.color.colorPrimary))));
+                            ContextCompat.getColor(viewPresenter.view.getViewContext(), R.color.colorPrimary))));
                     series.setColor(x_2.H("#8C0C04"));
                 } else {
                     series.setColor(x_2.G(Integer.toHexString(
-                            ColorResolver.getColor(viewPresenter.view.getViewContext(), R.color.black))));
+                            ContextCompat.getColor(viewPresenter.view.getViewContext(), R.color.black))));
                     series.setColor(x_2.H("#000000"));
                 }
                 seriesList.add(series);

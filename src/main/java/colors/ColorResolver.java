@@ -1,7 +1,0 @@
-package colors;
-
-/**
- * The same colour resolver as compat.ColorResolver.
- */
-public class ColorResolver extends compat.ColorResolver {
-}
