@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.parkstreet.R;
 
 import app.common.EditTextUtils;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.listener.QuantityClickListener;
 import app.listener.QuantityRunnable;
 import app.listener.TextInputHelper;
@@ -65,7 +65,7 @@ public class QuantityEditText extends ConstraintLayout implements TextWatcher,
             }
 
             if (styledAttributes.hasValue(3)) {
-                int defaultColor = ColorResolver.resolveColor(getContext(), R.color.grayShade2);
+                int defaultColor = ContextCompat.getColor(getContext(), R.color.grayShade2);
                 int labelColor = styledAttributes.getColor(3, defaultColor);
                 typeTextView.setTextColor(labelColor);
             }
@@ -85,7 +85,7 @@ public class QuantityEditText extends ConstraintLayout implements TextWatcher,
             }
 
             if (styledAttributes.hasValue(1)) {
-                int defaultColor = ColorResolver.resolveColor(getContext(), R.color.grayShade2);
+                int defaultColor = ContextCompat.getColor(getContext(), R.color.grayShade2);
                 int textColor = styledAttributes.getColor(1, defaultColor);
                 quantityEditText.setTextColor(textColor);
             }

@@ -1,7 +1,0 @@
-package app.compat;
-
-/**
- * The same colour resolver as compat.ColorResolver.
- */
-public class ColorResolver extends compat.ColorResolver {
-}
