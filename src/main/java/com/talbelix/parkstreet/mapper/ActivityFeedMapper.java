@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import androidx.core.content.ContextCompat;
 
-import w.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -769,7 +769,7 @@ public class ActivityFeedMapper {
         // at its real offset. For example, " Ann" yields a sentence starting " Ann", and "Ann"
         // gets the range (1, 4).
         int start = sentence.indexOf(bold);
-        b.typeface(start, bold.length() + start, FontLoader.load(context, R.font.helvetica_neue_medium));
+        b.typeface(start, bold.length() + start, ResourcesCompat.getFont(context, R.font.helvetica_neue_medium));
         int linkColor = ContextCompat.getColor(context, R.color.redShade4);
         b.clickable(start, bold.length() + start, linkColor, new LinkClickListener(this, url, 0));
         return b.spannable;

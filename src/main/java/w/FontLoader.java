@@ -1,7 +1,0 @@
-package w;
-
-/**
- * The same font loader as fonts.FontLoader.
- */
-public class FontLoader extends fonts.FontLoader {
-}
