@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -142,7 +143,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
         clearChildFragments();
         View view = getView();
         View view2 = view;
-        ((StepView) view2.findViewById(R.id.stepView)).setStepNumberTypeface(w.e_2.a(requireContext(), R.font.helvetica_neue_medium));
+        ((StepView) view2.findViewById(R.id.stepView)).setStepNumberTypeface(ResourcesCompat.getFont(requireContext(), R.font.helvetica_neue_medium));
         // The observer is tied to this fragment's lifecycle, so it stops receiving step updates
         // once the fragment is destroyed.
         getPresenter().getCurrentStepLiveData().observe(this, new CallbackAdapter(this));

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.parkstreet.R;
 
-import w.e_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows one row per attribute of the section, then one extra row for section.primary. An empty
@@ -45,13 +45,13 @@ public class CashSummaryItemAdapter extends RecyclerView.Adapter {
             bindItem(summaryItem, section.attributes.get(position));
             // The typeface is set on every bind because holders are reused. A row that last showed
             // the bold primary item must be set back to normal.
-            Typeface typeface = e_2.a(summaryItem.itemView.getContext(), R.font.helvetica_neue_medium);
+            Typeface typeface = ResourcesCompat.getFont(summaryItem.itemView.getContext(), R.font.helvetica_neue_medium);
             summaryItem.labelTextView.setTypeface(typeface, Typeface.NORMAL);
             summaryItem.valueTextView.setTypeface(typeface, Typeface.NORMAL);
         } else {
             // The extra last row shows the section's primary item in bold.
             bindItem(summaryItem, section.primary);
-            Typeface typeface = e_2.a(summaryItem.itemView.getContext(), R.font.helvetica_neue_medium);
+            Typeface typeface = ResourcesCompat.getFont(summaryItem.itemView.getContext(), R.font.helvetica_neue_medium);
             summaryItem.labelTextView.setTypeface(typeface, Typeface.BOLD);
             summaryItem.valueTextView.setTypeface(typeface, Typeface.BOLD);
         }
