@@ -24,7 +24,7 @@ import api.VendorApi;
 
 import java.util.List;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list whose rows come from a vendor API search run by ApiSearchFilter.
