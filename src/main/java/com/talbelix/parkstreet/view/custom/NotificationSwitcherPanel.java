@@ -14,7 +14,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.feed.PagedList.ItemSummary;
 import app.listener.NotificationPanelListener;
 import app.presenter.ClickHandler;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.usecase.UiHelper;
 
 /**

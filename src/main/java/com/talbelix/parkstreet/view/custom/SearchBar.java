@@ -10,7 +10,7 @@ import app.accounts.view.SearchClearListener;
 import app.common.ViewUtils;
 import app.listener.SearchBarClearAction;
 import app.listener.SearchBarTextWatcher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A search field with a clear icon; the constructor wires clear, done and text-change helpers to
