@@ -3,7 +3,7 @@ package app.galsanex;
 import android.view.View;
 import android.widget.TextView;
 
-import v.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class TextColors {
 
@@ -11,6 +11,6 @@ public final class TextColors {
      * The view only supplies the context; the color is set on textView.
      */
     public static void applyTextColor(View view, int token, TextView textView) {
-        textView.setTextColor(ContextCompat.b(view.getContext(), token));
+        textView.setTextColor(ContextCompat.getColor(view.getContext(), token));
     }
 }

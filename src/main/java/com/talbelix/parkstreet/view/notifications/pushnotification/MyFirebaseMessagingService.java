@@ -32,7 +32,7 @@ import app.cache.PreferencesCleaner;
 
 import u.NotificationCompat;
 
-import v.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
