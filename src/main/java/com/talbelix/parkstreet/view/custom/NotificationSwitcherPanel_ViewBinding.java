@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import app.binding.ClickListener;
-import app.binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the eight click targets of the switcher layout to the panel's single onClick, which tells
@@ -39,67 +39,67 @@ public final class NotificationSwitcherPanel_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivDelete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onClick'");
     ivDelete = view;
     // All eight listeners call the same method; adding a target means adding its id to the switch
     // in onClick too.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvDelete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvDelete, "method 'onClick'");
     tvDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvDeleteSubText, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvDeleteSubText, "method 'onClick'");
     tvDeleteSubText = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivTurnOff, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivTurnOff, "method 'onClick'");
     ivTurnOff = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvTurnOff, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvTurnOff, "method 'onClick'");
     tvTurnOff = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvTurnOffSubText, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvTurnOffSubText, "method 'onClick'");
     tvTurnOffSubText = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ivSettings, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivSettings, "method 'onClick'");
     ivSettings = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvViewSettings, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvViewSettings, "method 'onClick'");
     tvViewSettings = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
