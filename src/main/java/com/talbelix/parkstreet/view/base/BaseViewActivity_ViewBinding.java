@@ -14,8 +14,8 @@ import com.parkstreet.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bind.ClickListener;
-import bind.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and wires the footer clicks. It keeps each clicked view so
@@ -38,72 +38,72 @@ public class BaseViewActivity_ViewBinding implements Unbinder {
         final BaseViewActivity activity, final View view) {
         target = activity;
 
-        activity.toolbarTitle = ViewBindingUtils.castView(view.findViewById(R.id.title), R.id.title, "field 'toolbarTitle'", TextView.class);
-        activity.drawerLayout = ViewBindingUtils.castView(view.findViewById(R.id.drawerLayout), R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-        activity.ivLeftButton = ViewBindingUtils.castView(view.findViewById(R.id.leftActionImageView), R.id.leftActionImageView, "field 'ivLeftButton'", ImageView.class);
-        activity.tvRightButton = ViewBindingUtils.castView(view.findViewById(R.id.rightActionTextView), R.id.rightActionTextView, "field 'tvRightButton'", TextView.class);
-        activity.tvLeftButton = ViewBindingUtils.castView(view.findViewById(R.id.leftActionTextView), R.id.leftActionTextView, "field 'tvLeftButton'", TextView.class);
-        activity.logoImageView = ViewBindingUtils.castView(view.findViewById(R.id.logoImageView), R.id.logoImageView, "field 'logoImageView'", ImageView.class);
-        activity.toolbar = ViewBindingUtils.castView(view.findViewById(R.id.toolbar), R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
+        activity.toolbarTitle = Utils.castView(view.findViewById(R.id.title), R.id.title, "field 'toolbarTitle'", TextView.class);
+        activity.drawerLayout = Utils.castView(view.findViewById(R.id.drawerLayout), R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        activity.ivLeftButton = Utils.castView(view.findViewById(R.id.leftActionImageView), R.id.leftActionImageView, "field 'ivLeftButton'", ImageView.class);
+        activity.tvRightButton = Utils.castView(view.findViewById(R.id.rightActionTextView), R.id.rightActionTextView, "field 'tvRightButton'", TextView.class);
+        activity.tvLeftButton = Utils.castView(view.findViewById(R.id.leftActionTextView), R.id.leftActionTextView, "field 'tvLeftButton'", TextView.class);
+        activity.logoImageView = Utils.castView(view.findViewById(R.id.logoImageView), R.id.logoImageView, "field 'logoImageView'", ImageView.class);
+        activity.toolbar = Utils.castView(view.findViewById(R.id.toolbar), R.id.toolbar, "field 'toolbar'", CustomToolbar.class);
         activity.topSpace = view.findViewById(R.id.topSpace);
         activity.titleBarLayout = view.findViewById(R.id.titleBarLayout);
         View activityFeedImageView = view.findViewById(R.id.activityFeedImageView);
-        activity.activityFeedImageView = ViewBindingUtils.castView(activityFeedImageView, R.id.activityFeedImageView, "field 'activityFeedImageView'", ImageView.class);
+        activity.activityFeedImageView = Utils.castView(activityFeedImageView, R.id.activityFeedImageView, "field 'activityFeedImageView'", ImageView.class);
         // The listener is attached and the view remembered only when the view exists. A missing
         // tab therefore has no listener to clear in unbind.
         if (activityFeedImageView != null) {
             activityFeedView = activityFeedImageView;
             // All five footer listeners call onActivityFeedClick, which chooses the tab by the
             // clicked view's id.
-            activityFeedImageView.setOnClickListener(new ClickListener() {
+            activityFeedImageView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
                     activity.onActivityFeedClick(clickedView);
                 }
             });
         }
         View dashboardImageView = view.findViewById(R.id.dashboardImageView);
-        activity.dashboardImageView = ViewBindingUtils.castView(dashboardImageView, R.id.dashboardImageView, "field 'dashboardImageView'", ImageView.class);
+        activity.dashboardImageView = Utils.castView(dashboardImageView, R.id.dashboardImageView, "field 'dashboardImageView'", ImageView.class);
         if (dashboardImageView != null) {
             dashboardView = dashboardImageView;
-            dashboardImageView.setOnClickListener(new ClickListener() {
+            dashboardImageView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
                     activity.onActivityFeedClick(clickedView);
                 }
             });
         }
         View notificationImageView = view.findViewById(R.id.notificationImageView);
-        activity.notificationImageView = ViewBindingUtils.castView(notificationImageView, R.id.notificationImageView, "field 'notificationImageView'", ImageView.class);
+        activity.notificationImageView = Utils.castView(notificationImageView, R.id.notificationImageView, "field 'notificationImageView'", ImageView.class);
         if (notificationImageView != null) {
             notificationView = notificationImageView;
-            notificationImageView.setOnClickListener(new ClickListener() {
+            notificationImageView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
                     activity.onActivityFeedClick(clickedView);
                 }
             });
         }
         View notificationCountTextView = view.findViewById(R.id.notificationCountTextView);
-        activity.notificationCountTextView = ViewBindingUtils.castView(notificationCountTextView, R.id.notificationCountTextView, "field 'notificationCountTextView'", TextView.class);
+        activity.notificationCountTextView = Utils.castView(notificationCountTextView, R.id.notificationCountTextView, "field 'notificationCountTextView'", TextView.class);
         if (notificationCountTextView != null) {
             notificationCountView = notificationCountTextView;
-            notificationCountTextView.setOnClickListener(new ClickListener() {
+            notificationCountTextView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
                     activity.onActivityFeedClick(clickedView);
                 }
             });
         }
         View userProfileImageView = view.findViewById(R.id.userProfileImageView1);
-        activity.userProfileFooterImageView = ViewBindingUtils.castView(userProfileImageView, R.id.userProfileImageView1, "field 'userProfileFooterImageView'", CircleImageView.class);
+        activity.userProfileFooterImageView = Utils.castView(userProfileImageView, R.id.userProfileImageView1, "field 'userProfileFooterImageView'", CircleImageView.class);
         if (userProfileImageView != null) {
             userProfileView = userProfileImageView;
-            userProfileImageView.setOnClickListener(new ClickListener() {
+            userProfileImageView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
                     activity.onActivityFeedClick(clickedView);
                 }
             });
         }
-        activity.redCircleImageView = ViewBindingUtils.castView(view.findViewById(R.id.redCircleImageView), R.id.redCircleImageView, "field 'redCircleImageView'", CircleImageView.class);
+        activity.redCircleImageView = Utils.castView(view.findViewById(R.id.redCircleImageView), R.id.redCircleImageView, "field 'redCircleImageView'", CircleImageView.class);
         activity.footerView = view.findViewById(R.id.footerView);
-        activity.frameLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.container, "field 'frameLayout'"), R.id.container, "field 'frameLayout'", FrameLayout.class);
+        activity.frameLayout = Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'frameLayout'"), R.id.container, "field 'frameLayout'", FrameLayout.class);
     }
 
     /**

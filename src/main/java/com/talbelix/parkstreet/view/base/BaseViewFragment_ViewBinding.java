@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import bind.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class BaseViewFragment_ViewBinding implements Unbinder {
     public BaseViewFragment target;
@@ -18,7 +18,7 @@ public class BaseViewFragment_ViewBinding implements Unbinder {
     public BaseViewFragment_ViewBinding(final BaseViewFragment target, final View source) {
         this.target = target;
 
-        target.progressLoad = ViewBindingUtils.castView(source.findViewById(R.id.progressLoad), R.id.progressLoad, "field 'progressLoad'", LinearLayout.class);
+        target.progressLoad = Utils.castView(source.findViewById(R.id.progressLoad), R.id.progressLoad, "field 'progressLoad'", LinearLayout.class);
     }
 
     /**

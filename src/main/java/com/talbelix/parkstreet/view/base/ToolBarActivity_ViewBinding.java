@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.parkstreet.R;
 
-import bind.ClickListener;
-import bind.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ToolBarActivity_ViewBinding extends BaseViewActivity_ViewBinding {
 
@@ -21,8 +21,8 @@ public class ToolBarActivity_ViewBinding extends BaseViewActivity_ViewBinding {
         this.target = activity;
 
         // The layout must contain leftActionImageView, or binding fails here.
-        backButtonView = ViewBindingUtils.findRequiredView(view, R.id.leftActionImageView, "method 'onBackButtonClicked'");
-        backButtonView.setOnClickListener(new ClickListener() {
+        backButtonView = Utils.findRequiredView(view, R.id.leftActionImageView, "method 'onBackButtonClicked'");
+        backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(final View clickedView) {
                 activity.onBackButtonClicked();
             }

@@ -1,7 +1,0 @@
-package bind;
-
-/**
- * Alias of i1.b_2 (butterknife.internal.DebouncingOnClickListener).
- */
-public abstract class ClickListener extends i1.b_2 {
-}
