@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewActivity_ViewBinding;
 import com.parkstreet.R;
 
-import i1.DebouncingOnClickListener;
-import i1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class SettingsSummaryActivity_ViewBinding extends BaseViewActivity_ViewBinding
 {
