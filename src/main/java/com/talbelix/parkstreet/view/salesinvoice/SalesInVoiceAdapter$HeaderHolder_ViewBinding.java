@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import i1.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the summary header's two text views. There are no click handlers, so unbind() only clears
@@ -20,8 +20,8 @@ public class SalesInVoiceAdapter$HeaderHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.totalValueTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalValueTextView, "field 'totalValueTextView'"), R.id.totalValueTextView, "field 'totalValueTextView'", TextView.class);
-    target.totalCaseTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
+    target.totalValueTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalValueTextView, "field 'totalValueTextView'"), R.id.totalValueTextView, "field 'totalValueTextView'", TextView.class);
+    target.totalCaseTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import i1.ClickListener;
-import i1.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds one invoice row's six text views and wires its show-more control to the holder's onClick.
@@ -23,17 +23,17 @@ public class SalesInVoiceAdapter$ItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.customerTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.customerTextView, "field 'customerTextView'"), R.id.customerTextView, "field 'customerTextView'", TextView.class);
-    target.totalValueTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalValueTextView, "field 'totalValueTextView'"), R.id.totalValueTextView, "field 'totalValueTextView'", TextView.class);
-    target.totalCaseTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
-    target.dateTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.dateTextView, "field 'dateTextView'"), R.id.dateTextView, "field 'dateTextView'", TextView.class);
-    target.invTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.invTextView, "field 'invTextView'"), R.id.invTextView, "field 'invTextView'", TextView.class);
-    target.poTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.poTextView, "field 'poTextView'"), R.id.poTextView, "field 'poTextView'", TextView.class);
+    target.customerTextView = Utils.castView(Utils.findRequiredView(source, R.id.customerTextView, "field 'customerTextView'"), R.id.customerTextView, "field 'customerTextView'", TextView.class);
+    target.totalValueTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalValueTextView, "field 'totalValueTextView'"), R.id.totalValueTextView, "field 'totalValueTextView'", TextView.class);
+    target.totalCaseTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
+    target.dateTextView = Utils.castView(Utils.findRequiredView(source, R.id.dateTextView, "field 'dateTextView'"), R.id.dateTextView, "field 'dateTextView'", TextView.class);
+    target.invTextView = Utils.castView(Utils.findRequiredView(source, R.id.invTextView, "field 'invTextView'"), R.id.invTextView, "field 'invTextView'", TextView.class);
+    target.poTextView = Utils.castView(Utils.findRequiredView(source, R.id.poTextView, "field 'poTextView'"), R.id.poTextView, "field 'poTextView'", TextView.class);
     // showmoreTextView has no holder field. The view is kept here only so its listener can be
     // detached in unbind().
-    view = ViewBindingUtils.findRequiredView(source, R.id.showmoreTextView, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.showmoreTextView, "method 'onClick'");
     showMoreView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // onClick takes no view argument. It resolves the item from the holder's own position.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.talbelix.parkstreet.view.custom.header.CustomToolbar;
 import com.parkstreet.R;
 
-import i1.ClickListener;
-import i1.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies the filter screen's views into the fragment's fields and routes their clicks to it.
@@ -54,112 +54,112 @@ public class AdvanceFilterFragment_ViewBinding implements Unbinder {
     // Each clickable control follows the same steps: find, cast into the fragment field, remember
     // for unbind(), then attach the listener. All nine filter controls share target.onClick, so
     // onClick must tell them apart by the view it receives.
-    view = ViewBindingUtils.findRequiredView(source, R.id.applyButton, "field 'applyButton' and method 'onClick'");
-    target.applyButton = ViewBindingUtils.castView(view, R.id.applyButton, "field 'applyButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.applyButton, "field 'applyButton' and method 'onClick'");
+    target.applyButton = Utils.castView(view, R.id.applyButton, "field 'applyButton'", Button.class);
     applyButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.orderStatusDropdown, "field 'orderStatusDropdown' and method 'onClick'");
-    target.orderStatusDropdown = ViewBindingUtils.castView(view, R.id.orderStatusDropdown, "field 'orderStatusDropdown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.orderStatusDropdown, "field 'orderStatusDropdown' and method 'onClick'");
+    target.orderStatusDropdown = Utils.castView(view, R.id.orderStatusDropdown, "field 'orderStatusDropdown'", TextView.class);
     orderStatusDropdownView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.shipmentStatusDomDropdown, "field 'shipmentStatusDomDropdown' and method 'onClick'");
-    target.shipmentStatusDomDropdown = ViewBindingUtils.castView(view, R.id.shipmentStatusDomDropdown, "field 'shipmentStatusDomDropdown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shipmentStatusDomDropdown, "field 'shipmentStatusDomDropdown' and method 'onClick'");
+    target.shipmentStatusDomDropdown = Utils.castView(view, R.id.shipmentStatusDomDropdown, "field 'shipmentStatusDomDropdown'", TextView.class);
     shipmentStatusDomDropdownView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.shipmentStatusIntDropdown, "field 'shipmentStatusIntDropdown' and method 'onClick'");
-    target.shipmentStatusIntDropdown = ViewBindingUtils.castView(view, R.id.shipmentStatusIntDropdown, "field 'shipmentStatusIntDropdown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.shipmentStatusIntDropdown, "field 'shipmentStatusIntDropdown' and method 'onClick'");
+    target.shipmentStatusIntDropdown = Utils.castView(view, R.id.shipmentStatusIntDropdown, "field 'shipmentStatusIntDropdown'", TextView.class);
     shipmentStatusIntDropdownView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.vendorDropdown, "field 'vendorDropdown' and method 'onClick'");
-    target.vendorDropdown = ViewBindingUtils.castView(view, R.id.vendorDropdown, "field 'vendorDropdown'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.vendorDropdown, "field 'vendorDropdown' and method 'onClick'");
+    target.vendorDropdown = Utils.castView(view, R.id.vendorDropdown, "field 'vendorDropdown'", TextView.class);
     vendorDropdownView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.inventoryTextview, "field 'inventoryTextview' and method 'onClick'");
-    target.inventoryTextview = ViewBindingUtils.castView(view, R.id.inventoryTextview, "field 'inventoryTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.inventoryTextview, "field 'inventoryTextview' and method 'onClick'");
+    target.inventoryTextview = Utils.castView(view, R.id.inventoryTextview, "field 'inventoryTextview'", TextView.class);
     inventoryView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.brandTextview, "field 'brandTextview' and method 'onClick'");
-    target.brandTextview = ViewBindingUtils.castView(view, R.id.brandTextview, "field 'brandTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.brandTextview, "field 'brandTextview' and method 'onClick'");
+    target.brandTextview = Utils.castView(view, R.id.brandTextview, "field 'brandTextview'", TextView.class);
     brandView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.subBrandTextview, "field 'subBrandTextview' and method 'onClick'");
-    target.subBrandTextview = ViewBindingUtils.castView(view, R.id.subBrandTextview, "field 'subBrandTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subBrandTextview, "field 'subBrandTextview' and method 'onClick'");
+    target.subBrandTextview = Utils.castView(view, R.id.subBrandTextview, "field 'subBrandTextview'", TextView.class);
     subBrandView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.subBrandProductTextview, "field 'subBrandProductTextview' and method 'onClick'");
-    target.subBrandProductTextview = ViewBindingUtils.castView(view, R.id.subBrandProductTextview, "field 'subBrandProductTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subBrandProductTextview, "field 'subBrandProductTextview' and method 'onClick'");
+    target.subBrandProductTextview = Utils.castView(view, R.id.subBrandProductTextview, "field 'subBrandProductTextview'", TextView.class);
     subBrandProductView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Bound for display only; no listener is attached, so nothing needs detaching later.
-    target.toolbarTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.title, "field 'toolbarTitle'"), R.id.title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'toolbarTitle'"), R.id.title, "field 'toolbarTitle'", TextView.class);
     // The left image and the left text view go to different handlers: onLeftButtonClick here,
     // onResetClick for leftActionTextView.
-    view = ViewBindingUtils.findRequiredView(source, R.id.leftActionImageView, "field 'ivLeftButton' and method 'onLeftButtonClick'");
-    target.ivLeftButton = ViewBindingUtils.castView(view, R.id.leftActionImageView, "field 'ivLeftButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.leftActionImageView, "field 'ivLeftButton' and method 'onLeftButtonClick'");
+    target.ivLeftButton = Utils.castView(view, R.id.leftActionImageView, "field 'ivLeftButton'", ImageView.class);
     leftActionImageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLeftButtonClick(v);
       }
     });
     // tvRightButton is bound without a click handler.
-    target.tvRightButton = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rightActionTextView, "field 'tvRightButton'"), R.id.rightActionTextView, "field 'tvRightButton'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.leftActionTextView, "field 'tvLeftButton' and method 'onResetClick'");
-    target.tvLeftButton = ViewBindingUtils.castView(view, R.id.leftActionTextView, "field 'tvLeftButton'", TextView.class);
+    target.tvRightButton = Utils.castView(Utils.findRequiredView(source, R.id.rightActionTextView, "field 'tvRightButton'"), R.id.rightActionTextView, "field 'tvRightButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.leftActionTextView, "field 'tvLeftButton' and method 'onResetClick'");
+    target.tvLeftButton = Utils.castView(view, R.id.leftActionTextView, "field 'tvLeftButton'", TextView.class);
     leftActionTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onResetClick(v);
       }
     });
-    target.toolbarLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.toolbarLayout, "field 'toolbarLayout'"), R.id.toolbarLayout, "field 'toolbarLayout'", CustomToolbar.class);
+    target.toolbarLayout = Utils.castView(Utils.findRequiredView(source, R.id.toolbarLayout, "field 'toolbarLayout'"), R.id.toolbarLayout, "field 'toolbarLayout'", CustomToolbar.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import i1.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Wires the optional catalog button to the holder. If a row layout lacks viewInCatalogButton, the
@@ -24,7 +24,7 @@ public final class LineItemAdapter$Holder_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.viewInCatalogButton);
         if (view != null) {
             catalogButton = view;
-            view.setOnClickListener(new ClickListener() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View arg0) {
                     target.onButtonClicked(arg0);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import i1.ClickListener;
-import i1.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the retry and reorder buttons, both required in the layout, on top of the base fragment
@@ -23,15 +23,15 @@ public final class OrderDetailFragment_ViewBinding extends BaseViewFragment_View
 
     this.target77 = fragment;
 
-    retryButton = ViewBindingUtils.findRequiredView(source, R.id.bt_retry, "method 'onRetryButtonClicked'");
-    retryButton.setOnClickListener(new ClickListener() {
+    retryButton = Utils.findRequiredView(source, R.id.bt_retry, "method 'onRetryButtonClicked'");
+    retryButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         fragment.onRetryButtonClicked();
       }
     });
-    reOrderButton = ViewBindingUtils.findRequiredView(source, R.id.reOrderButton, "method 'onReOrderButtonClicked'");
-    reOrderButton.setOnClickListener(new ClickListener() {
+    reOrderButton = Utils.findRequiredView(source, R.id.reOrderButton, "method 'onReOrderButtonClicked'");
+    reOrderButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         fragment.onReOrderButtonClicked();
