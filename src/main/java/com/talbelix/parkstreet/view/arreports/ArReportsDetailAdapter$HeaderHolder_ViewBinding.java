@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.parkstreet.R;
 
@@ -19,13 +19,13 @@ public class ArReportsDetailAdapter$HeaderHolder_ViewBinding implements Unbinder
     public ArReportsDetailAdapter$HeaderHolder_ViewBinding(ArReportsDetailAdapter.HeaderHolder target, View source) {
         this.target = target;
 
-        target.overDueTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.overDueTextView, "field 'overDueTextView'"), R.id.overDueTextView, "field 'overDueTextView'", TextView.class);
-        target.customerTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.customerTextView, "field 'customerTextView'"), R.id.customerTextView, "field 'customerTextView'", TextView.class);
-        target.totalValueTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.totalValueTextView, "field 'totalValueTextView'"), R.id.totalValueTextView, "field 'totalValueTextView'", TextView.class);
-        target.totalCaseTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
-        target.invoiceTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.invoiceTextView, "field 'invoiceTextView'"), R.id.invoiceTextView, "field 'invoiceTextView'", TextView.class);
-        target.dueDateTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.dueDateTextView, "field 'dueDateTextView'"), R.id.dueDateTextView, "field 'dueDateTextView'", TextView.class);
-        target.agingTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.agingTextView, "field 'agingTextView'"), R.id.agingTextView, "field 'agingTextView'", TextView.class);
+        target.overDueTextView = Utils.castView(Utils.findRequiredView(source, R.id.overDueTextView, "field 'overDueTextView'"), R.id.overDueTextView, "field 'overDueTextView'", TextView.class);
+        target.customerTextView = Utils.castView(Utils.findRequiredView(source, R.id.customerTextView, "field 'customerTextView'"), R.id.customerTextView, "field 'customerTextView'", TextView.class);
+        target.totalValueTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalValueTextView, "field 'totalValueTextView'"), R.id.totalValueTextView, "field 'totalValueTextView'", TextView.class);
+        target.totalCaseTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
+        target.invoiceTextView = Utils.castView(Utils.findRequiredView(source, R.id.invoiceTextView, "field 'invoiceTextView'"), R.id.invoiceTextView, "field 'invoiceTextView'", TextView.class);
+        target.dueDateTextView = Utils.castView(Utils.findRequiredView(source, R.id.dueDateTextView, "field 'dueDateTextView'"), R.id.dueDateTextView, "field 'dueDateTextView'", TextView.class);
+        target.agingTextView = Utils.castView(Utils.findRequiredView(source, R.id.agingTextView, "field 'agingTextView'"), R.id.agingTextView, "field 'agingTextView'", TextView.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 import bindings.ClickListener;
 
 import com.parkstreet.R;
@@ -26,19 +26,19 @@ public class ArReportsDetailAdapter$ItemHolder_ViewBinding implements Unbinder {
     public ArReportsDetailAdapter$ItemHolder_ViewBinding(final ArReportsDetailAdapter.ItemHolder target, View source) {
         this.target = target;
 
-        target.stateTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.stateTextView, "field 'stateTextView'"), R.id.stateTextView, "field 'stateTextView'", TextView.class);
-        target.licenTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.licenTextView, "field 'licenTextView'"), R.id.licenTextView, "field 'licenTextView'", TextView.class);
-        target.customerTypeTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.customerTypeTextView, "field 'customerTypeTextView'"), R.id.customerTypeTextView, "field 'customerTypeTextView'", TextView.class);
-        target.poNumberTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.poNumberTextView, "field 'poNumberTextView'"), R.id.poNumberTextView, "field 'poNumberTextView'", TextView.class);
-        target.reportingDateTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.reportingDateTextView, "field 'reportingDateTextView'"), R.id.reportingDateTextView, "field 'reportingDateTextView'", TextView.class);
-        target.onDelinquencyTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.onDelinquencyTextView, "field 'onDelinquencyTextView'"), R.id.onDelinquencyTextView, "field 'onDelinquencyTextView'", TextView.class);
-        target.onDelinquencyCheckbox = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.onDelinquencyCheckbox, "field 'onDelinquencyCheckbox'"), R.id.onDelinquencyCheckbox, "field 'onDelinquencyCheckbox'", CheckBox.class);
-        target.confirmCheckbox = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.confirmCheckbox, "field 'confirmCheckbox'"), R.id.confirmCheckbox, "field 'confirmCheckbox'", CheckBox.class);
-        target.termTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.termTextView, "field 'termTextView'"), R.id.termTextView, "field 'termTextView'", TextView.class);
+        target.stateTextView = Utils.castView(Utils.findRequiredView(source, R.id.stateTextView, "field 'stateTextView'"), R.id.stateTextView, "field 'stateTextView'", TextView.class);
+        target.licenTextView = Utils.castView(Utils.findRequiredView(source, R.id.licenTextView, "field 'licenTextView'"), R.id.licenTextView, "field 'licenTextView'", TextView.class);
+        target.customerTypeTextView = Utils.castView(Utils.findRequiredView(source, R.id.customerTypeTextView, "field 'customerTypeTextView'"), R.id.customerTypeTextView, "field 'customerTypeTextView'", TextView.class);
+        target.poNumberTextView = Utils.castView(Utils.findRequiredView(source, R.id.poNumberTextView, "field 'poNumberTextView'"), R.id.poNumberTextView, "field 'poNumberTextView'", TextView.class);
+        target.reportingDateTextView = Utils.castView(Utils.findRequiredView(source, R.id.reportingDateTextView, "field 'reportingDateTextView'"), R.id.reportingDateTextView, "field 'reportingDateTextView'", TextView.class);
+        target.onDelinquencyTextView = Utils.castView(Utils.findRequiredView(source, R.id.onDelinquencyTextView, "field 'onDelinquencyTextView'"), R.id.onDelinquencyTextView, "field 'onDelinquencyTextView'", TextView.class);
+        target.onDelinquencyCheckbox = Utils.castView(Utils.findRequiredView(source, R.id.onDelinquencyCheckbox, "field 'onDelinquencyCheckbox'"), R.id.onDelinquencyCheckbox, "field 'onDelinquencyCheckbox'", CheckBox.class);
+        target.confirmCheckbox = Utils.castView(Utils.findRequiredView(source, R.id.confirmCheckbox, "field 'confirmCheckbox'"), R.id.confirmCheckbox, "field 'confirmCheckbox'", CheckBox.class);
+        target.termTextView = Utils.castView(Utils.findRequiredView(source, R.id.termTextView, "field 'termTextView'"), R.id.termTextView, "field 'termTextView'", TextView.class);
         View view;
         // Both containers call the same onClick. That method tells them apart by the clicked
         // view's id, so these ids must match the ones it checks.
-        view = BindingUtils.findRequiredView(source, R.id.llDelinquency, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.llDelinquency, "method 'onClick'");
         llDelinquencyView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class ArReportsDetailAdapter$ItemHolder_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.llConfirmPayment, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.llConfirmPayment, "method 'onClick'");
         llConfirmPaymentView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
@@ -20,7 +20,7 @@ public class ArReportsDetailFragment_ViewBinding extends BaseViewFragment_ViewBi
 
         this.target = target;
 
-        target.galsaNexRecycleView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.galsaNexRecycleView, "field 'galsaNexRecycleView'"), R.id.galsaNexRecycleView, "field 'galsaNexRecycleView'", RecyclerView.class);
+        target.galsaNexRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.galsaNexRecycleView, "field 'galsaNexRecycleView'"), R.id.galsaNexRecycleView, "field 'galsaNexRecycleView'", RecyclerView.class);
     }
 
     /**
