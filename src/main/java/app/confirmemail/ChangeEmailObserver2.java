@@ -3,7 +3,7 @@ package app.confirmemail;
 import com.talbelix.parkstreet.view.login.v2.LoginStep;
 
 import app.feed.BaseResponse;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 

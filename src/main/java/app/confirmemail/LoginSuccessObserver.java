@@ -1,7 +1,7 @@
 package app.confirmemail;
 
 import app.feed.AuthResponse;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 

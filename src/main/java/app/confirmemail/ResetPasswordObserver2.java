@@ -6,7 +6,7 @@ import com.parkstreet.R;
 import java.util.Objects;
 
 import app.feed.BaseResponse;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 import app.util2.Logger;

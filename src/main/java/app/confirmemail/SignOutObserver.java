@@ -5,7 +5,7 @@ import com.talbelix.data.exception.GeneralException;
 import java.util.Objects;
 
 import app.feed.BaseResponse;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 

@@ -1,6 +1,6 @@
 package app.confirmemail;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state for the user name and password fields. Both fields must end up non-null, because

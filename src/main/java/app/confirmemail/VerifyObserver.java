@@ -3,7 +3,7 @@ package app.confirmemail;
 import com.talbelix.data.exception.GeneralException;
 
 import app.feed.BaseResponse;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 

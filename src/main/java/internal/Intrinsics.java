@@ -1,7 +1,0 @@
-package internal;
-
-/**
- * Alias of p.n_2 (kotlin.jvm.internal.Intrinsics).
- */
-public class Intrinsics extends p.n_2 {
-}
