@@ -4,7 +4,7 @@ import com.talbelix.parkstreet.view.custom.BubbleEditText;
 
 import java.util.Objects;
 
-import vf.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class TextInputReader {
     /**
@@ -13,6 +13,6 @@ public final class TextInputReader {
     public static String readTrimmedText(BubbleEditText editText, String source) {
         String text = editText.getText().toString();
         Objects.requireNonNull(text, source);
-        return StringsKt.A(text).toString();
+        return StringsKt.trim(text).toString();
     }
 }

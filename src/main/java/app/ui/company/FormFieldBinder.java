@@ -6,7 +6,7 @@ import com.talbelix.parkstreet.view.custom.BubbleEditText;
 import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyFragment;
 
 import p.Intrinsics;
-import vf.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  *
@@ -28,7 +28,7 @@ public final class FormFieldBinder {
     public static View bindTextField(final String key, final String value, final String dataInUI, final BubbleEditText editText, final CreateCompanyFragment fragment) {
       Intrinsics.i(key, value);
 
-      editText.setText(StringsKt.A(dataInUI).toString());
+      editText.setText(StringsKt.trim(dataInUI).toString());
 
       return fragment.getView();
     }
