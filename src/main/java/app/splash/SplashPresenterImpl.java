@@ -141,7 +141,7 @@ public class SplashPresenterImpl implements SplashPresenter {
             Logger.debug(SplashPresenterImpl.class.getSimpleName(), "[doSelectClient]");
             try {
                 // isSessionActive guarantees the stored selectedClient string is non-null here.
-                List<SiteRecord> list = app.json.AnnotatedFieldNaming.gson().fromJson(this.preferences.preferences.getString("selectedClient", null), new ClientListToken(this).type);
+                List<SiteRecord> list = app.json.AnnotatedFieldNaming.gson().fromJson(this.preferences.preferences.getString("selectedClient", null), new ClientListToken(this).getType());
                 JSONObject jSONObject = new JSONObject();
                 JSONArray jSONArray = new JSONArray();
                 for (SiteRecord site : list) {
