@@ -57,7 +57,7 @@ public final class SurveyRequest implements me.m_2 {
                             JSONArray array = new JSONObject(response.body()).optJSONArray("data");
                             // If "data" is missing or not an array, c(...) receives null rather
                             // than an empty list.
-                            singleEmitter.c(array != null ? (List) mapper.gson.fromJson(array.toString(), new DetailListLoader(mapper).b) : null);
+                            singleEmitter.c(array != null ? (List) mapper.gson.fromJson(array.toString(), new DetailListLoader(mapper).getType()) : null);
                             singleEmitter.b();
 
                         } else if (!singleEmitter.a() && response.errorBody() != null) {
