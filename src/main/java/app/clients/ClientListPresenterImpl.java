@@ -145,7 +145,7 @@ public class ClientListPresenterImpl implements ClientListPresenter {
                     // This JSON is written by LoginSuccessCallback after a successful login, and
                     // it is only restored when there is more than one client.
                     if (json != null) {
-                        Type type = new ClientListTypeToken(this).type;
+                        Type type = new ClientListTypeToken(this).getType();
                         List<SiteRecord> users = app.json.AnnotatedFieldNaming.gson().fromJson(json, type);
                         view.restoreSelection(users);
                         view.showSelectedClients(clientList);
