@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.drawer.NavigationMenuItem;
 
-import reflect.TypeKey;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The generic supertype of this subclass supplies the list type handed to Gson. The toolbar is
  * stored but not read.
  */
-public class MenuListToken extends TypeKey<List<NavigationMenuItem>>
+public class MenuListToken extends TypeToken<List<NavigationMenuItem>>
 {
     public final CustomToolbar toolbar;
 

@@ -62,7 +62,7 @@ public final class ToolbarTask implements Observer, Function {
             NavigationMenuGroup group = new NavigationMenuGroup(
                     item.optString("title", ""),
                     item.optString("icon", ""),
-                    (List<NavigationMenuItem>) gson.fromJson(item.getJSONArray("submenus").toString(), new MenuListToken(toolbar).type),
+                    (List<NavigationMenuItem>) gson.fromJson(item.getJSONArray("submenus").toString(), new MenuListToken(toolbar).getType()),
                     item.optString("route", "")
             );
             menuList.add(group);

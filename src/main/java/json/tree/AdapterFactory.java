@@ -1,6 +1,6 @@
 package json.tree;
 
-import reflect.TypeKey;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Factory for creating type adapters.
@@ -9,5 +9,5 @@ public interface AdapterFactory {
   /**
    * Creates an adapter for {@code type}.
    */
-  <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, TypeKey<T> type);
+  <T> com.google.gson.TypeAdapter<T> create(com.google.gson.Gson gson, TypeToken<T> type);
 }
