@@ -4,7 +4,7 @@ import app.event.EventGroup;
 
 import java.util.List;
 
-public class ChapterListTypeToken  extends app.reflect.TypeKey<List<EventGroup>> {
+public class ChapterListTypeToken  extends com.google.gson.reflect.TypeToken<List<EventGroup>> {
 
     /**
      * The ReportAdapter argument is not used by this constructor at all.

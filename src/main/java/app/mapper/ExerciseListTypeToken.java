@@ -4,7 +4,7 @@ import app.event.EventDetail;
 
 import java.util.List;
 
-public class ExerciseListTypeToken  extends app.reflect.TypeKey<List<EventDetail>> {
+public class ExerciseListTypeToken  extends com.google.gson.reflect.TypeToken<List<EventDetail>> {
 
     /**
      * The ReportAdapter argument is not used by this constructor at all.

@@ -52,7 +52,7 @@ public final class ActivityFeedTask implements me.m_2 {
                     JSONArray data = new JSONObject(dataResponse.body()).optJSONArray("data");
                     // A missing or non-array "data" field emits null through createEmitter.c
                     // rather than failing.
-                    createEmitter.c(data != null ? repo.api.gson.fromJson(data.toString(), new ExerciseListTypeToken(repo.api).b) : null);
+                    createEmitter.c(data != null ? repo.api.gson.fromJson(data.toString(), new ExerciseListTypeToken(repo.api).getType()) : null);
                     createEmitter.b();
                 } else if (!createEmitter.a() && dataResponse != null && dataResponse.errorBody() != null) {
                     createEmitter.d(new GeneralException(repo.api.parseError(dataResponse.errorBody().string()).getMessage()));
