@@ -7,7 +7,7 @@ import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 /**
  * The presenter argument is not stored, so this subscriber holds no state.
  */
-public class ClientListSubscriber extends o7.a_2<List<NavigationMenuItem>> {
+public class ClientListSubscriber extends com.google.gson.reflect.TypeToken<List<NavigationMenuItem>> {
     public ClientListSubscriber(ProfileDrawerPresenter presenter) {
     }
 }

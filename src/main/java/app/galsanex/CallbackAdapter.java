@@ -873,7 +873,7 @@ public final class CallbackAdapter implements q_2,
       menuGroups.add(new NavigationMenuGroup(obj.optString("title", ""), obj
         .optString("icon", ""), (List) gson.fromJson(obj.getJSONArray(
         "submenus").toString(), new ClientListSubscriber(
-          presenter).b),
+          presenter).getType()),
         obj.optString("route", "")));
     }
     return menuGroups;

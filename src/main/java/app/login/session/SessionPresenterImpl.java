@@ -18,7 +18,7 @@ import app.security.SecuritySettings;
 import app.cache.PreferencesCleaner;
 import app.usecase.EmptySubscriber;
 import app.usecase.ModeDispatchUseCase;
-import o7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Drives the session screen through view. Local data and keys are cleared only after the logout
@@ -61,7 +61,7 @@ public class SessionPresenterImpl implements SessionView{
     public String getSelectedClientNames() {
         // Reads the JSON list stored under "selectedClient". A missing key gives null, and the
         // text is then left empty.
-        List<SiteRecord> siteRecords = app.json.AnnotatedFieldNaming.gson().fromJson(preferences.sharedPreferences.getString("selectedClient", null), new a_2<List<SiteRecord>>(){}.b);
+        List<SiteRecord> siteRecords = app.json.AnnotatedFieldNaming.gson().fromJson(preferences.sharedPreferences.getString("selectedClient", null), new TypeToken<List<SiteRecord>>(){}.getType());
         selectedClientText = "";
         if (siteRecords != null && !siteRecords.isEmpty()) {
             // At most two client names are shown.
