@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.talbelix.parkstreet.utils.ScrollPositionListener;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
@@ -70,7 +70,7 @@ public final class LorbeTroPopupFragment extends BaseFragment {
         updateNextButtonLabel();
         // The same snap helper goes to the position listener, which reports the snapped position
         // once scrolling is idle.
-        SnapHelper snapHelper = new x_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         View recyclerView2 = getView() == null ? null : getView().findViewById(R.id.recyclerView);
         snapHelper.attachToRecyclerView(((RecyclerView) recyclerView2));
         final LorbeTroAdapter adapter = new LorbeTroAdapter(getApprovalStatus());

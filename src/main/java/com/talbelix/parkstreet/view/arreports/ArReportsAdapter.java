@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -126,7 +126,7 @@ public class ArReportsAdapter extends RecyclerView.Adapter {
             HeaderHolder headerHolder = new HeaderHolder(view);
             // This snap helper is attached to the summary list and also handed to the scroll
             // listener below.
-            SnapHelper mSnapHelper = new x_2();
+            SnapHelper mSnapHelper = new PagerSnapHelper();
             mSnapHelper.attachToRecyclerView(headerHolder.totalSummaryRecyclerView);
             headerHolder.totalSummaryRecyclerView.addItemDecoration(new PageIndicatorDecoration());
             headerHolder.totalSummaryRecyclerView.addOnScrollListener(new ScrollPositionListener(mSnapHelper, ScrollPositionListener.ScrollNotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE,

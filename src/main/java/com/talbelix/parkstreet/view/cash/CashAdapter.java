@@ -112,7 +112,7 @@ public class CashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             case TYPE_HEADER:
                 View headerView = e_2.a(parent, R.layout.view_cash_summary_header, parent, false);
                 HeaderHolder headerHolder = new HeaderHolder(headerView, actions);
-                SnapHelper snapHelper = new androidx.recyclerview.widget.x_2();
+                SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                 snapHelper.attachToRecyclerView(headerHolder.totalSummaryRecyclerView);
                 headerHolder.totalSummaryRecyclerView.addItemDecoration(new PageIndicatorDecoration());
                 // Stores the position reported when scrolling comes to rest.

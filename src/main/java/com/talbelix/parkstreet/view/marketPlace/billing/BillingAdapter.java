@@ -218,7 +218,7 @@ public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (viewType == SUMMARY_TYPE) {
             View view = e_2.a(parent, R.layout.view_billing_summary_header, parent, false);
             new BillingAdapter.SummaryHolder(view);
-            SnapHelper snapHelper = new androidx.recyclerview.widget.x_2();
+            SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             // The same inner RecyclerView gets the snap helper, the indicator decoration and the
             // scroll listener, all set once per created header.
             snapHelper.attachToRecyclerView((RecyclerView) view.findViewById(R.id.totalSummaryRecyclerView));
