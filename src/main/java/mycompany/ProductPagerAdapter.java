@@ -2,7 +2,7 @@ package mycompany;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talbelix.parkstreet.view.mycompany.companyprofile.ProductFragment;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.feed.CategoryResponse;
 
-public class ProductPagerAdapter extends z_2 {
+public class ProductPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<CategoryResponse.Category> products;
 

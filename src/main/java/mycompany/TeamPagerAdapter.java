@@ -2,7 +2,7 @@ package mycompany;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talbelix.parkstreet.view.mycompany.companyprofile.TeamFragment;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.feed.ItemListResponse;
 
-public class TeamPagerAdapter extends z_2 {
+public class TeamPagerAdapter extends FragmentStatePagerAdapter {
 
     public List<ItemListResponse.Item> teams;
 

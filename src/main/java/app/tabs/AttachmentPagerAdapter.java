@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talbelix.parkstreet.view.attachment.AttachmentFragment;
 import com.talbelix.parkstreet.view.notes.NotesFragment;
@@ -20,7 +20,7 @@ import app.feed.EntityKindInfo;
  * Tabs for notes, attachments and, with audit permission, an audit trail. variant picks the audit
  * tab: 0 customer, 1 domestic shipment, any other value international shipment.
  */
-public class AttachmentPagerAdapter extends z_2 {
+public class AttachmentPagerAdapter extends FragmentStatePagerAdapter {
 
     public String menuItemId;
     public String toolId;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talbelix.parkstreet.view.attachment.AttachmentFragment;
 import com.talbelix.parkstreet.view.notes.NotesFragment;
@@ -18,7 +18,7 @@ import app.feed.EntityKindInfo;
  * Fixed three-tab pager. getItem and getPageTitle must keep the same position order and the same
  * count as getCount.
  */
-public class DetailTabsAdapter extends z_2 {
+public class DetailTabsAdapter extends FragmentStatePagerAdapter {
 
     public final Context context;
 
