@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import u.g_2;
+import androidx.core.app.JobIntentService;
 
 public class GeofenceBroadcastReceiver extends BroadcastReceiver {
     @Override
@@ -19,7 +19,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
         }
 
         // Hands the geofence intent to the transitions service under job id 573
-        g_2.enqueueWork(context, componentName, 573, intent);
+        JobIntentService.enqueueWork(context, componentName, 573, intent);
     }
 
 }

@@ -11,7 +11,7 @@ import app.location.LocationTracker;
 
 import app.util2.Logger;
 
-import u.g_2;
+import androidx.core.app.JobIntentService;
 
 import app.usecase.EmptySubscriber;
 import app.usecase.GeoFenceExitRequest;
@@ -29,7 +29,7 @@ import app.usecase.SurveyRequest;
  * Reports geofence entries and exits through the two requesters, one geofence at a time, in list
  * order.
  */
-public class GeofenceTransitionsJobIntentService extends g_2 {
+public class GeofenceTransitionsJobIntentService extends JobIntentService {
 
     public LocationTracker regionCache;
 
