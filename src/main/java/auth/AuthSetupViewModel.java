@@ -1,6 +1,6 @@
 package auth;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.p_2;
 
 import app.cache.PreferencesCleaner;
@@ -40,7 +40,7 @@ import app.widget.SingleLiveData;
  * looking at the result. Transport failures go to exceptionStats with isToast false. Field-level
  * server errors are written into the matching UI state object.
  */
-public final class AuthSetupViewModel extends a_2 {
+public final class AuthSetupViewModel extends AndroidViewModel {
     /**
      * Set together with verificationType only after a send succeeds, and read later by verifyCode.
      * org.json's put drops a key whose value is null, so before any send these keys are left out
@@ -109,7 +109,7 @@ public final class AuthSetupViewModel extends a_2 {
      * Disposes each of the six use cases passed to the constructor.
      */
     @Override
-    public void a() {
+    public void onCleared() {
         this.setNextAuthSetupReminderUseCase.dispose();
         this.verifyAuthSetupPasswordUseCase.dispose();
         this.sendVerificationCodeUseCase.dispose();

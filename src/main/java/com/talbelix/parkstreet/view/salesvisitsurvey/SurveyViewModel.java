@@ -1,6 +1,6 @@
 package com.talbelix.parkstreet.view.salesvisitsurvey;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.p_2;
 
 import app.cache.IntPreferenceWriter;
@@ -48,7 +48,7 @@ import p.n_2;
  * Survey screen state: question counts and progress, coordinates and ids sent with requests, and
  * the request use cases.
  */
-public final class SurveyViewModel extends a_2 {
+public final class SurveyViewModel extends AndroidViewModel {
     public final AndroidApplication application;
     public final p_2<Boolean> backButtonHidden = new p_2<>();
     public final SingleLiveData<Boolean> companyChanged = new SingleLiveData<>();
@@ -144,7 +144,7 @@ public final class SurveyViewModel extends a_2 {
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         this.updateSurveyStatusUseCase.dispose2();
         this.getSurveyQuestionsUseCase.dispose2();
         this.addSurveyAnswerUseCase.dispose2();
