@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import s0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Builds Retrofit services that share one OkHttp client with a cookie jar, 60 second timeouts and
@@ -78,6 +78,6 @@ public class ApiClient {
     public final void logout() {
         Logger.info(ApiClient.class.getSimpleName(), "Auto logging out");
         session.clear();
-        LocalBroadcastManager.getInstance(context).c(new Intent("ACTION_LOGOUT"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("ACTION_LOGOUT"));
     }
 }

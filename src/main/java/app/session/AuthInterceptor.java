@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import s0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Adds JSON, platform, device-id and bearer headers to every request. On a 401 it logs out,
@@ -114,7 +114,7 @@ public final class AuthInterceptor implements Interceptor {
                             apiClient.logout();
                         }
                     } else {
-                        LocalBroadcastManager.getInstance(apiClient.context).c(new Intent("SELECT_CLIENT"));
+                        LocalBroadcastManager.getInstance(apiClient.context).sendBroadcast(new Intent("SELECT_CLIENT"));
                     }
                 }
             } catch (JSONException jsonException) {
