@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -126,7 +127,7 @@ public class LocationTracker {
         CallbackAdapter trackerListener = new CallbackAdapter(this);
         Task<LocationSettingsResponse> task = response;
         Objects.requireNonNull(task);
-        Executor executor = f4.f_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, trackerListener);
         task.addOnFailureListener(executor, new CallbackAdapter(activity));
     }
