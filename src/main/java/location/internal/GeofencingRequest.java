@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * Parcelable holding a location request, a geofence list and a tag. The field numbers 1 to 3
  * written here must match the cases read in GeofencingRequestCreator.
@@ -31,9 +33,9 @@ public final class GeofencingRequest extends safeparcel.AbstractSafeParcelable {
       return false;
     }
     GeofencingRequest that = (GeofencingRequest) obj;
-    return common.Objects.equal(request, that.request) &&
-      common.Objects.equal(geofences, that.geofences) &&
-      common.Objects.equal(tag, that.tag);
+    return Objects.equal(request, that.request) &&
+      Objects.equal(geofences, that.geofences) &&
+      Objects.equal(tag, that.tag);
   }
   
   @Override
