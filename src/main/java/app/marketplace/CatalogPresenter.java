@@ -8,7 +8,7 @@ import com.talbelix.parkstreet.view.marketPlace.CatalogAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import jf.k_2;
+import kotlin.collections.MapsKt;
 
 import app.provider.ErrorResult;
 
@@ -223,15 +223,15 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
                 }
                 // Each id list is added only when it is non-empty, so empty groups are left out of
                 // the request.
-                final JSONArray jsonIds = this.jsonBuilder.toJsonIds((List)k_2.b(this.filters.getFilters(), "product_types"));
+                final JSONArray jsonIds = this.jsonBuilder.toJsonIds((List)MapsKt.getValue(this.filters.getFilters(), "product_types"));
                 if (jsonIds.length() > 0) {
                     jsonObject.put("product_types", (Object)jsonIds);
                 }
-                final JSONArray jsonIds2 = this.jsonBuilder.toJsonIds((List)k_2.b(this.filters.getFilters(), "categories"));
+                final JSONArray jsonIds2 = this.jsonBuilder.toJsonIds((List)MapsKt.getValue(this.filters.getFilters(), "categories"));
                 if (jsonIds2.length() > 0) {
                     jsonObject.put("categories", (Object)jsonIds2);
                 }
-                final JSONArray jsonIds3 = this.jsonBuilder.toJsonIds((List)k_2.b(this.filters.getFilters(), "countries"));
+                final JSONArray jsonIds3 = this.jsonBuilder.toJsonIds((List)MapsKt.getValue(this.filters.getFilters(), "countries"));
                 if (jsonIds3.length() > 0) {
                     jsonObject.put("countries", (Object)jsonIds3);
                 }
