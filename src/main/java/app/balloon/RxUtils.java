@@ -26,7 +26,7 @@ public class RxUtils {
     public static final long getLongSystemProperty(String name, long defaultValue, long min, long max) {
         String propertyValue = getSystemProperty(name);
         if (propertyValue != null) {
-            yc.c_2.b(10);
+            kotlin.text.CharsKt.checkRadix(10);
             int length = propertyValue.length();
             Long parsed;
             parse: {
