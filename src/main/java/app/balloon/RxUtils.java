@@ -126,7 +126,7 @@ public class RxUtils {
 
     /**
      * Subtracts n from requested using a compare-and-set retry and returns the new value.
-     * Long.MAX_VALUE is never reduced. Going below zero is reported to ef.a_2.b and clamped to 0.
+     * Long.MAX_VALUE is never reduced. Going below zero is reported to RxJavaHooks.onError and clamped to 0.
      */
     public static long produced(AtomicLong requested, long n) {
         long current;
@@ -138,7 +138,7 @@ public class RxUtils {
             }
             next = current - n;
             if (next < 0L) {
-                ef.a_2.b(new java.lang.IllegalStateException("More produced than requested: " + next));
+                rx.plugins.RxJavaHooks.onError(new java.lang.IllegalStateException("More produced than requested: " + next));
                 next = 0L;
             }
         } while (!requested.compareAndSet(current, next));
