@@ -223,7 +223,7 @@ public class RxUtils {
      * Finds the root cause within 25 links. Unless that root is already an OnNextValue for this
      * same value (compared by identity), one is attached at the end of the chain.
      */
-    public static void onNextError(Throwable th, ng.j_2 observer, Object value) {
+    public static void onNextError(Throwable th, rx.Observer observer, Object value) {
         throwIfFatal(th);
         int ignored = 0;
         int depth = 0;
