@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
 
 import app.usecase.DateUtils;
 import com.talbelix.parkstreet.navigation.Navigator;
@@ -145,12 +147,12 @@ public final class LoginFragmentObserver implements androidx.lifecycle.Observer 
 
                             // Transitions are set on both the new and the current fragment before
                             // the transaction is built, so the swap runs with them.
-                            verifyAccountFragment.setSharedElementEnterTransition(new b1.a_2(1));
-                            verifyAccountFragment.setSharedElementReturnTransition(new b1.a_2(1));
+                            verifyAccountFragment.setSharedElementEnterTransition(new Fade(1));
+                            verifyAccountFragment.setSharedElementReturnTransition(new Fade(1));
                             // After the exit transition is set, the remember-me box is hidden with
                             // INVISIBLE, which keeps its space, so the surrounding views do not
                             // move while the transition runs.
-                            fragment3.setExitTransition(new b1.g_2());
+                            fragment3.setExitTransition(new Slide());
                             ((CheckBox) activity.findViewById(R.id.rememberMeCheckBox)).setVisibility(View.INVISIBLE);
                             // Views are looked up on the activity, so they are found anywhere in
                             // its hierarchy, not only in this fragment's view.
@@ -181,12 +183,12 @@ public final class LoginFragmentObserver implements androidx.lifecycle.Observer 
                         if (activity2 != null) {
                             SignUpFragment signUpFragment = new SignUpFragment();
 
-                            signUpFragment.setSharedElementEnterTransition(new b1.a_2(1));
-                            signUpFragment.setSharedElementReturnTransition(new b1.a_2(1));
+                            signUpFragment.setSharedElementEnterTransition(new Fade(1));
+                            signUpFragment.setSharedElementReturnTransition(new Fade(1));
 
                             // This uses the same setup as VerifyAccount, but SignUp also pairs the
                             // form fields, the social login block and the terms text.
-                            fragment3.setExitTransition(new b1.g_2());
+                            fragment3.setExitTransition(new Slide());
 
                             ((CheckBox) activity2.findViewById(R.id.rememberMeCheckBox)).setVisibility(View.INVISIBLE);
 
@@ -250,11 +252,11 @@ public final class LoginFragmentObserver implements androidx.lifecycle.Observer 
                         if (activity3 != null) {
                             LoginVerificationFragment loginVerificationFragment2 = new LoginVerificationFragment();
 
-                            loginVerificationFragment2.setSharedElementEnterTransition(new b1.a_2(1));
-                            loginVerificationFragment2.setSharedElementReturnTransition(new b1.a_2(1));
+                            loginVerificationFragment2.setSharedElementEnterTransition(new Fade(1));
+                            loginVerificationFragment2.setSharedElementReturnTransition(new Fade(1));
                             // On this path the "or" text is hidden instead of the remember-me box,
                             // yet it is still paired below.
-                            fragment3.setExitTransition(new b1.g_2());
+                            fragment3.setExitTransition(new Slide());
                             ((TextView) activity3.findViewById(R.id.orTextView)).setVisibility(View.INVISIBLE);
                             androidx.fragment.app.FragmentManager fragmentManager = activity3.getSupportFragmentManager();
                             androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.b_2;
 import androidx.lifecycle.Observer;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
 
 import app.usecase.DateUtils;
 
@@ -102,9 +104,9 @@ public final class ResetPasswordObserver implements Observer<Object> {
                         // The enter and return shared-element transitions on the new fragment, and
                         // the exit transition on this one, are set before the transaction is
                         // built, so they are in place for this change.
-                        fragment.setSharedElementEnterTransition(new b1.a_2(1));
-                        fragment.setSharedElementReturnTransition(new b1.a_2(1));
-                        host.setExitTransition(new b1.g_2());
+                        fragment.setSharedElementEnterTransition(new Fade(1));
+                        fragment.setSharedElementReturnTransition(new Fade(1));
+                        host.setExitTransition(new Slide());
                         FragmentManager supportFragmentManager = it.getSupportFragmentManager();
                         b_2 transaction = new b_2(supportFragmentManager);
                         transaction.n(R.id.fragmentContainer, fragment);

@@ -18,6 +18,8 @@ import app.usecase.DateUtils;
 import app.util2.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
 
 /**
  * One observer class serves three live values of the fragment: kind 0 is the email UI state, 1 a
@@ -102,9 +104,9 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                             return;
                         }
                         LoginFragment loginFragment = new LoginFragment();
-                        loginFragment.setSharedElementEnterTransition(new b1.a_2(1));
-                        loginFragment.setSharedElementReturnTransition(new b1.a_2(1));
-                        verifyAccountFragment2.setExitTransition(new b1.g_2());
+                        loginFragment.setSharedElementEnterTransition(new Fade(1));
+                        loginFragment.setSharedElementReturnTransition(new Fade(1));
+                        verifyAccountFragment2.setExitTransition(new Slide());
                         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(supportFragmentManager);
                         transaction.n(R.id.fragmentContainer, loginFragment);
@@ -155,9 +157,9 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
                             return;
                         }
                         SignUpFragment signUpFragment = new SignUpFragment();
-                        signUpFragment.setSharedElementEnterTransition(new b1.a_2(1));
-                        signUpFragment.setSharedElementReturnTransition(new b1.a_2(1));
-                        verifyAccountFragment2.setExitTransition(new b1.g_2());
+                        signUpFragment.setSharedElementEnterTransition(new Fade(1));
+                        signUpFragment.setSharedElementReturnTransition(new Fade(1));
+                        verifyAccountFragment2.setExitTransition(new Slide());
                         androidx.fragment.app.FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                         androidx.fragment.app.b_2 transaction2 = new androidx.fragment.app.b_2(supportFragmentManager2);
                         transaction2.n(R.id.fragmentContainer, signUpFragment);
