@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import v6.c_2;
+import com.google.firebase.events.Publisher;
 
 /**
  * Data collection configs.
@@ -23,9 +23,9 @@ public class DataCollectionConfig {
     public boolean enabled;
     public final Context context;
     public final SharedPreferences preferences;
-    public final c_2 callback;
+    public final Publisher callback;
 
-    public DataCollectionConfig(Context context, String name, c_2 callback) {
+    public DataCollectionConfig(Context context, String name, Publisher callback) {
         // This must run first. The preferences below are opened from this context, so on API 24
         // and up they live in device protected storage.
         this.context = safeStorageContext(context);
