@@ -4,7 +4,7 @@ import com.talbelix.parkstreet.view.marketPlace.filters.FilterItemsAdapter;
 import com.talbelix.parkstreet.view.marketPlace.filters.FiltersAdapter;
 
 import functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.util.Unit;
 
 /**
