@@ -2,11 +2,11 @@ package myorder;
 
 import of.a_2;
 
-import app.util3.c_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.talbelix.parkstreet.view.myorder.MyOrderFragment;
 
-public final class MyOrderRetryAction extends c_2 implements a_2 {
+public final class MyOrderRetryAction extends Lambda implements a_2 {
     public final MyOrderFragment fragment;
 
     public MyOrderRetryAction(MyOrderFragment myOrderFragment) {

@@ -2,13 +2,13 @@ package app.lorbetro;
 
 import app.feed.CompanyAccess;
 import of.b_2;
-import app.util3.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an ApprovedCompany to its company name, for the approved page title when several companies
  * are listed.
  */
-public final class ApprovedCompanyNameMapper extends c_2 implements b_2 {
+public final class ApprovedCompanyNameMapper extends Lambda implements b_2 {
 
     public static final ApprovedCompanyNameMapper INSTANCE = new ApprovedCompanyNameMapper();
 

@@ -2,12 +2,12 @@ package app.lorbetro;
 
 import app.feed.CompanyAccess;
 import of.b_2;
-import app.util3.c_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a LoginCompany to its company name, for the second placeholder of the login page title.
  */
-public final class LoginCompanyNameMapper extends c_2 implements b_2 {
+public final class LoginCompanyNameMapper extends Lambda implements b_2 {
 
     public static final LoginCompanyNameMapper INSTANCE = new LoginCompanyNameMapper();
 
