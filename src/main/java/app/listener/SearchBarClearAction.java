@@ -9,7 +9,7 @@ import app.usecase.UiHelper;
 /**
  * Callback tied to a search bar. It hides the soft keyboard and returns a fixed static value.
  */
-public final class SearchBarClearAction extends pf.c_2 implements of.a_2 {
+public final class SearchBarClearAction extends kotlin.jvm.internal.Lambda implements of.a_2 {
 
     public final SearchBar searchBar;
 

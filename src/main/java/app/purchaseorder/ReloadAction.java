@@ -2,7 +2,7 @@ package app.purchaseorder;
 
 import com.talbelix.parkstreet.view.purchaseorder.PurchaseOrderListFragment;
 
-public final class ReloadAction extends pf.c_2 implements of.a_2 {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements of.a_2 {
     public final PurchaseOrderListFragment fragment;
 
     public ReloadAction(PurchaseOrderListFragment purchaseOrderListFragment) {

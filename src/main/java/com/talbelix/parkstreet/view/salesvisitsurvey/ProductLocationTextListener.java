@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Writes the edited text into the entry at the given index of the holder's row.
  */
-public final class ProductLocationTextListener extends pf.c_2 implements of.d_2 {
+public final class ProductLocationTextListener extends kotlin.jvm.internal.Lambda implements of.d_2 {
     public final ProductLocationAdapter.Holder this$1;
     public final int $index;
     public final ProductLocationAdapter this$0;

@@ -3,7 +3,7 @@ package com.talbelix.parkstreet.view.salesvisitsurvey;
 /**
  * Forwards text changes of a product field to the adapter's answer listener.
  */
-public final class ProductNameListener extends pf.c_2 implements of.d_2 {
+public final class ProductNameListener extends kotlin.jvm.internal.Lambda implements of.d_2 {
     public final ProductAdapter.TwoMeasureHolder this$1;
     public final ProductAdapter this$0;
 
