@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.collection.SimpleArrayMap;
+
 import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
 
@@ -138,18 +140,18 @@ public abstract class BaseUseCase<T> {
 
   // Returns a cached wrapper for a support menu item.
   public MenuItem wrapMenuItem(MenuItem item) {
-    // Only SupportMenuItem items are wrapped; others come back unchanged. The n.h_2 cache in scope is keyed
+    // Only SupportMenuItem items are wrapped; others come back unchanged. The SimpleArrayMap cache in scope is keyed
     // by the original item, so repeat calls return one wrapper.
     if (item instanceof androidx.core.internal.view.SupportMenuItem) {
       androidx.core.internal.view.SupportMenuItem realItem = (androidx.core.internal.view.SupportMenuItem) item;
       if (this.scope == null) {
-        this.scope = new n.h_2();
+        this.scope = new SimpleArrayMap();
       }
-      n.h_2 cache = (n.h_2) this.scope;
+      SimpleArrayMap cache = (SimpleArrayMap) this.scope;
       MenuItem cached = (MenuItem) cache.getOrDefault(item, null);
       if (cached == null) {
         cached = new i.b_2((Context) this.context, realItem);
-        ((n.h_2) this.scope).put(realItem, cached);
+        ((SimpleArrayMap) this.scope).put(realItem, cached);
         item = cached;
       } else {
         item = cached;
@@ -164,13 +166,13 @@ public abstract class BaseUseCase<T> {
     if (subMenu instanceof androidx.core.internal.view.SupportSubMenu) {
       androidx.core.internal.view.SupportSubMenu realSub = (androidx.core.internal.view.SupportSubMenu) subMenu;
       if (this.disposables == null) {
-        this.disposables = new n.h_2();
+        this.disposables = new SimpleArrayMap();
       }
-      n.h_2 cache = (n.h_2) this.disposables;
+      SimpleArrayMap cache = (SimpleArrayMap) this.disposables;
       SubMenu cached = (SubMenu) cache.get(realSub);
       if (cached == null) {
         cached = new i.f_2((Context) this.context, realSub);
-        ((n.h_2) this.disposables).put(realSub, cached);
+        ((SimpleArrayMap) this.disposables).put(realSub, cached);
       }
       return cached;
     }
