@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
@@ -73,6 +74,6 @@ public class f_2 extends MenuWrapperICS implements SubMenu {
 
     @Override
     public MenuItem getItem() {
-        return new b_2(context, (SupportMenuItem) subMenu.getItem());
+        return new MenuItemWrapperICS(context, (SupportMenuItem) subMenu.getItem());
     }
 }

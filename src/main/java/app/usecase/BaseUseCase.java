@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.collection.SimpleArrayMap;
 
 import app.model.task.ResultProvider;
@@ -150,7 +151,7 @@ public abstract class BaseUseCase<T> {
       SimpleArrayMap cache = (SimpleArrayMap) this.scope;
       MenuItem cached = (MenuItem) cache.getOrDefault(item, null);
       if (cached == null) {
-        cached = new i.b_2((Context) this.context, realItem);
+        cached = new MenuItemWrapperICS((Context) this.context, realItem);
         ((SimpleArrayMap) this.scope).put(realItem, cached);
         item = cached;
       } else {
