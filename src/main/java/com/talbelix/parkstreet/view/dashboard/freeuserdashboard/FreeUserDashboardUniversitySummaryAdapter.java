@@ -24,7 +24,7 @@ import app.feed.SearchResponse;
 
 import app.usecase.DateUtils;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows search hits as summary cards. Only a tap on rowLayout is reported, through the listener.
@@ -112,7 +112,7 @@ public final class FreeUserDashboardUniversitySummaryAdapter extends RecyclerVie
       // The context is only known once a view holder has been created
       if (context != null) {
         ((TextView) itemView.findViewById(R.id.titleTextView)).setText(summary.snippet);
-        ImageLoader.with(context).load(summary.author).apply(requestOptions)
+        Glide.with(context).load(summary.author).apply(requestOptions)
             .into((ImageView) itemView.findViewById(R.id.cardImageView));
 
         ((TextView) itemView.findViewById(R.id.authorNameTextView)).setText(summary.title);
