@@ -11,7 +11,7 @@ import app.feed.model.LabeledValue;
 
 import imageoptions.GlideRequestOptions;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -31,7 +31,7 @@ public class ProfileImageSubscriber extends EmptySubscriber<LabeledValue> {
     public void onSuccess(LabeledValue labeledValue) {
         // A null result leaves the footer image unchanged.
         if (labeledValue != null) {
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(activity).load(labeledValue.value);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(labeledValue.value);
             requestBuilder.apply(new GlideRequestOptions()
                     .placeholder(R.drawable.ic_default_user)
                     .error(R.drawable.ic_default_user));

@@ -29,7 +29,7 @@ import app.feed.ItemCollection;
 
 import app.format.CurrencyFormatter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.common.TypefaceSpanHelper;
 
@@ -84,7 +84,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // str holds only the price part, and styling starts at its length. For "$12.00 per
                 // case", the spans cover 6 to 15.
                 String str = "";
-                RequestBuilder<Drawable> request = ImageLoader.with(context).load(itemEntry.imageUrl);
+                RequestBuilder<Drawable> request = Glide.with(context).load(itemEntry.imageUrl);
                 request.apply(CatalogAdapter.this.glideOptions);
                 request.into((ImageView) this.itemView.findViewById(R.id.productImageView));
                 double price = itemEntry.price;

@@ -1,7 +1,0 @@
-package image;
-
-/**
- * The same image loader as imageloader.ImageLoader.
- */
-public class ImageLoader extends imageloader.ImageLoader {
-}
