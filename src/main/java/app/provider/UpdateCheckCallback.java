@@ -9,7 +9,7 @@ import app.util2.Logger;
 import app.mapper.ItemComparator;
 import summary.SummaryResponse;
 
-public final class UpdateCheckCallback implements pe.c_2, q5.a_2 {
+public final class UpdateCheckCallback implements pe.c_2, com.google.android.play.core.tasks.OnFailureListener {
     /**
      * The behaviour comes only from kind, not from the field name. Kinds 1 and 2 both take the
      * sorting branch.
