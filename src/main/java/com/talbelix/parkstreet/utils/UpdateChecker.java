@@ -73,7 +73,7 @@ public final class UpdateChecker implements LifecycleObserver {
     public final void start() {
         Logger.info("UpdateChecker", "[resume]");
         final q5.g_2 task = appUpdateManager.b();
-        task.c(q5.c_2.a, new CallbackAdapter(this));
+        task.c(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, new CallbackAdapter(this));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
