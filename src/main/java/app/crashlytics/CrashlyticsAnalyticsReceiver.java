@@ -3,7 +3,7 @@ package app.crashlytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 import connector.AnalyticsConnector;
 
 public class CrashlyticsAnalyticsReceiver
