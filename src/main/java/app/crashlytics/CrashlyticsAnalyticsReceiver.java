@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 public class CrashlyticsAnalyticsReceiver
         implements AnalyticsConnector.AnalyticsConnectorListener {
