@@ -1,6 +1,6 @@
 package location;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** A request parcel that the location manager service takes. */
 public abstract class AddGeofenceRequest extends AbstractSafeParcelable {

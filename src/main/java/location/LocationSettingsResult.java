@@ -3,7 +3,7 @@ package location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** The location-settings result read from a parcel; hands on to the served LocationSettingsResult. */
 public class LocationSettingsResult extends AbstractSafeParcelable {

@@ -1,6 +1,6 @@
 package location.internal;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** The location request parcel that a listener registration carries. */
 public abstract class ChargebacksSummary extends AbstractSafeParcelable {

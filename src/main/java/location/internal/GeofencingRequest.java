@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.Objects;
  * Parcelable holding a location request, a geofence list and a tag. The field numbers 1 to 3
  * written here must match the cases read in GeofencingRequestCreator.
  */
-public final class GeofencingRequest extends safeparcel.AbstractSafeParcelable {
+public final class GeofencingRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
   public com.google.android.gms.location.LocationRequest request;
   public List<com.google.android.gms.internal.location.zzbh> geofences;
   public String tag;

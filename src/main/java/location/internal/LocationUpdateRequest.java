@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Parcel with a priority, an optional geofencing request and two optional binder callbacks. The
  * field numbers 1 to 4 must match LocationUpdateRequestCreator.
  */
-public final class LocationUpdateRequest extends safeparcel.AbstractSafeParcelable {
+public final class LocationUpdateRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
   public int priority;
   public GeofencingRequest geofencingRequest;
   public location.OrientationListener orientationListener;
