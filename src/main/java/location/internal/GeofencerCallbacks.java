@@ -3,15 +3,16 @@ package location.internal;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public final class GeofencerCallbacks extends GeofencerCallbackStub {
-  public api.ResultHolder<Status> resultCallback;
+  public BaseImplementation.ResultHolder<Status> resultCallback;
   /**
    * 0 accepts the add-geofences result, and any other value accepts removal results.
    */
   public final int resultCode;
   
-  public GeofencerCallbacks(api.ResultHolder<Status> resultCallback, int resultCode) {
+  public GeofencerCallbacks(BaseImplementation.ResultHolder<Status> resultCallback, int resultCode) {
     this.resultCode = resultCode;
     this.resultCallback = resultCallback;
   }
