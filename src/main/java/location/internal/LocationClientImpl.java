@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.internal.Preconditions;
 
 import javax.annotation.Nullable;
 
@@ -52,7 +53,7 @@ public final class LocationClientImpl extends GmsClient {
       throws RemoteException {
     // Throws if not connected, before the key is checked.
     listenerRegistry.serviceSupplier.client.checkConnected();
-    support.Preconditions.checkNotNull(listenerKey, "Invalid null listener key");
+    Preconditions.checkNotNull(listenerKey, "Invalid null listener key");
     synchronized (listenerRegistry.listenerHolders) {
       LocationListenerHolder wrapper =
           listenerRegistry.listenerHolders.remove(listenerKey);
