@@ -3,4 +3,4 @@ package app.encoding;
 /**
  * Same shape as ObjectConfigurator, with a different second type argument fixed.
  */
-public interface ValueConfigurator<T> extends com.google.firebase.encoders.a_2<T, com.google.firebase.encoders.c_2> {}
+public interface ValueConfigurator<T> extends com.google.firebase.encoders.a_2<T, com.google.firebase.encoders.ValueEncoderContext> {}
