@@ -2,6 +2,7 @@ package billing;
 
 import android.app.Activity;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talbelix.parkstreet.navigation.Navigator;
 
 import org.json.JSONException;
@@ -84,7 +85,7 @@ public final class BillingPresenter implements BillingActions {
             request.put("sort", "invoice_status_number");
             request.put("order", "desc");
         } catch (final JSONException e) {
-            y5.b_2.a().c(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Logger.error("Exception", e.toString());
         }
         return request.toString();

@@ -2,6 +2,7 @@ package app.billing;
 
 import android.app.Activity;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talbelix.parkstreet.navigation.Navigator;
 
 import org.json.JSONException;
@@ -55,7 +56,7 @@ public final class BillingPresenterImpl implements BillingPresenter {
             request.put("product_id", productId);
             request.put("market_id", marketId);
         } catch (JSONException exception) {
-            y5.b_2.a().c(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
             Logger.error("Exception", exception.toString());
         }
 

@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talbelix.data.exception.GeneralException;
 import com.talbelix.parkstreet.AndroidApplication;
 import com.talbelix.parkstreet.navigation.Navigator;
@@ -150,10 +151,10 @@ public final class LoginViewModel extends AndroidViewModel {
                 loginViewModel.screen.i(LoginScreen.verifyCode);
             } else {
                 // Report the user id to Crashlytics and store it as a custom key
-                y5.b_2 crashlytics = y5.b_2.a();
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 String userId = response.getUserId() + "/" + response.getUserName();
-                crashlytics.crashlytics.setUserId(userId);
-                y5.b_2.a().d("User", response.getUserId() + "/" + response.getUserName());
+                crashlytics.setUserId(userId);
+                FirebaseCrashlytics.getInstance().setCustomKey("User", response.getUserId() + "/" + response.getUserName());
                 loginViewModel.onLoginSuccess();
             }
         } else {

@@ -8,6 +8,7 @@ import com.talbelix.parkstreet.utils.CompanySwitcherUtil;
 import com.talbelix.parkstreet.utils.UpdateChecker;
 import com.talbelix.parkstreet.view.accountspayable.AccountsPayableActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.parkstreet.R;
 
 import java.io.File;
@@ -600,7 +601,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             return;
         }
         Logger.info("FirebaseConfig", "Config failed");
-        y5.b_2.a().b("Failed to fetch the remote configs");
+        FirebaseCrashlytics.getInstance().log("Failed to fetch the remote configs");
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.usecase.CashSummaryRequest;
 import app.usecase.DualSourceRequest;
 import app.usecase.EmptySubscriber;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.talbelix.parkstreet.navigation.Navigator;
 
 import java.util.Objects;
@@ -212,7 +213,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
             }
             params.put("page", page);
         } catch (JSONException jsonException) {
-            y5.b_2.a().c(jsonException);
+            FirebaseCrashlytics.getInstance().recordException(jsonException);
             Logger.error("Exception", jsonException.toString());
         }
         return params.toString();
