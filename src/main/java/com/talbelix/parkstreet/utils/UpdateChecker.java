@@ -18,7 +18,7 @@ import app.util2.Logger;
 import com.talbelix.parkstreet.AndroidApplication;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 
-import tasks.MainExecutors;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Class to perform APP Update
@@ -73,7 +73,7 @@ public final class UpdateChecker implements LifecycleObserver {
     public final void start() {
         Logger.info("UpdateChecker", "[resume]");
         final q5.g_2 task = appUpdateManager.b();
-        task.c(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, new CallbackAdapter(this));
+        task.c(TaskExecutors.MAIN_THREAD, new CallbackAdapter(this));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -89,7 +89,7 @@ public final class UpdateChecker implements LifecycleObserver {
         if (requestCode == 995) {
             Logger.info("UpdateChecker", "[onActivityResult] resultCode=" + resultCode);
             if (updateRequested && resultCode != Activity.RESULT_OK) {
-                appUpdateManager.fetchUpdateInfo().addSuccessListener(MainExecutors.MAIN_THREAD, new ApiTask((DashboardActivity) activity, this));
+                appUpdateManager.fetchUpdateInfo().addSuccessListener(TaskExecutors.MAIN_THREAD, new ApiTask((DashboardActivity) activity, this));
             }
         }
     }

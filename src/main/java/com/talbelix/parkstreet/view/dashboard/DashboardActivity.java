@@ -83,7 +83,7 @@ import survey.summary.SurveySummaryFragment;
 import app.dashboard.ApprovalStatusObserver;
 import app.dashboard.EmailConfirmedListener;
 import app.common.ViewActionRunner;
-import tasks.MainExecutors;
+import com.google.android.play.core.tasks.TaskExecutors;
 import tasks.PendingResult;
 import compat.ColorResolver;
 import fonts.FontLoader;
@@ -208,9 +208,9 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         // The success and failure listeners are attached to two separate update-info requests, so
         // each callback comes from its own request.
         PendingResult appUpdateInfoTask = updateChecker.appUpdateManager.fetchUpdateInfo();
-        appUpdateInfoTask.addSuccessListener(MainExecutors.MAIN_THREAD, new ApiTask(this, updateChecker));
+        appUpdateInfoTask.addSuccessListener(TaskExecutors.MAIN_THREAD, new ApiTask(this, updateChecker));
         PendingResult appUpdateFailureTask = updateChecker.appUpdateManager.fetchUpdateInfo();
-        appUpdateFailureTask.addFailureListener(MainExecutors.MAIN_THREAD, UpdateCheckCallback.INSTANCE);
+        appUpdateFailureTask.addFailureListener(TaskExecutors.MAIN_THREAD, UpdateCheckCallback.INSTANCE);
         AndroidApplication.eventHub.observe(this, new ApprovalStatusObserver(this, 0));
     }
 
