@@ -35,7 +35,7 @@ import app.quavetro.QuaveTroFragment;
 import listeners.FocusChangeListener;
 import app.location.LocationTracker;
 import app.util2.Logger;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import tasks.SuccessListener;
 import text.StringsExt;
 import app.ui.company.CompanyTypeUiState;
@@ -96,7 +96,7 @@ public final class CallbackAdapter implements q_2,
   com.google.android.material.tabs.b_2.b_3,
   OrderSubmittedPopup.ReviewCallback,
   SuccessListener,
-  FailureListener,
+  OnFailureListener,
   Function {
   
   // Selects which callback body runs for the wrapped target.
