@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
-import bindings.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.parkstreet.R;
 
@@ -40,7 +40,7 @@ public class ArReportsDetailAdapter$ItemHolder_ViewBinding implements Unbinder {
         // view's id, so these ids must match the ones it checks.
         view = Utils.findRequiredView(source, R.id.llDelinquency, "method 'onClick'");
         llDelinquencyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -48,7 +48,7 @@ public class ArReportsDetailAdapter$ItemHolder_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.llConfirmPayment, "method 'onClick'");
         llConfirmPaymentView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

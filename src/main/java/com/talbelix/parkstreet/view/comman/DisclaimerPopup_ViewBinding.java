@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DisclaimerPopup_ViewBinding implements Unbinder {
     public DisclaimerPopup target;
@@ -21,9 +21,9 @@ public class DisclaimerPopup_ViewBinding implements Unbinder {
     public DisclaimerPopup_ViewBinding(DisclaimerPopup target, View source) {
         this.target = target;
 
-        target.titleTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.titleTextView, "field 'titleTextView'"), R.id.titleTextView, "field 'titleTextView'", TextView.class);
-        target.webview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
-        target.iunderStandButton = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.iunderStandButton, "field 'iunderStandButton'"), R.id.iunderStandButton, "field 'iunderStandButton'", Button.class);
+        target.titleTextView = Utils.castView(Utils.findRequiredView(source, R.id.titleTextView, "field 'titleTextView'"), R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        target.webview = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
+        target.iunderStandButton = Utils.castView(Utils.findRequiredView(source, R.id.iunderStandButton, "field 'iunderStandButton'"), R.id.iunderStandButton, "field 'iunderStandButton'", Button.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DropDownRecycleAdapter$ItemHolder_ViewBinding implements Unbinder {
     public DropDownRecycleAdapter.ItemHolder target;
@@ -16,7 +16,7 @@ public class DropDownRecycleAdapter$ItemHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The row view passed in must contain tvItem.
-        target.tvItem = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tvItem, "field 'tvItem'"), R.id.tvItem, "field 'tvItem'", TextView.class);
+        target.tvItem = Utils.castView(Utils.findRequiredView(source, R.id.tvItem, "field 'tvItem'"), R.id.tvItem, "field 'tvItem'", TextView.class);
     }
 
     @Override

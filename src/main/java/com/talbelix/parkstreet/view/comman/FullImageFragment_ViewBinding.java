@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FullImageFragment_ViewBinding extends BaseViewFragment_ViewBinding {
     public FullImageFragment target;
@@ -24,21 +24,21 @@ public class FullImageFragment_ViewBinding extends BaseViewFragment_ViewBinding 
         View view;
         // Both clickable views forward to target.onClick. Their references are kept only so
         // unbind() can detach the listeners.
-        view = ViewBindingUtils.findRequiredView(source, R.id.mediaImageView, "field 'mediaImageView' and method 'onClick'");
-        target.mediaImageView = ViewBindingUtils.castView(view, R.id.mediaImageView, "field 'mediaImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.mediaImageView, "field 'mediaImageView' and method 'onClick'");
+        target.mediaImageView = Utils.castView(view, R.id.mediaImageView, "field 'mediaImageView'", ImageView.class);
         mediaView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
         // The layout id mainLayout fills the field named mailLayout.
-        target.mailLayout = ViewBindingUtils.findRequiredView(source, R.id.mainLayout, "field 'mailLayout'");
-        view = ViewBindingUtils.findRequiredView(source, R.id.playImageView, "field 'playImageView' and method 'onClick'");
-        target.playImageView = ViewBindingUtils.castView(view, R.id.playImageView, "field 'playImageView'", ImageView.class);
+        target.mailLayout = Utils.findRequiredView(source, R.id.mainLayout, "field 'mailLayout'");
+        view = Utils.findRequiredView(source, R.id.playImageView, "field 'playImageView' and method 'onClick'");
+        target.playImageView = Utils.castView(view, R.id.playImageView, "field 'playImageView'", ImageView.class);
         playView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

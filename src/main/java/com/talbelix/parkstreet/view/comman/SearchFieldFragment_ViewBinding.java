@@ -11,8 +11,8 @@ import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.talbelix.parkstreet.view.custom.SearchEditText;
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SearchFieldFragment_ViewBinding extends BaseViewFragment_ViewBinding {
     public SearchFieldFragment target;
@@ -29,9 +29,9 @@ public class SearchFieldFragment_ViewBinding extends BaseViewFragment_ViewBindin
 
         View view;
         // The layout id clientListRecycleView fills the field named clientListRecyclerView.
-        target.clientListRecyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.clientListRecycleView, "field 'clientListRecyclerView'"), R.id.clientListRecycleView, "field 'clientListRecyclerView'", RecyclerView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText' and method 'afterEditTextInput'");
-        target.searchEditText = ViewBindingUtils.castView(view, R.id.searchEditText, "field 'searchEditText'", SearchEditText.class);
+        target.clientListRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.clientListRecycleView, "field 'clientListRecyclerView'"), R.id.clientListRecycleView, "field 'clientListRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.searchEditText, "field 'searchEditText' and method 'afterEditTextInput'");
+        target.searchEditText = Utils.castView(view, R.id.searchEditText, "field 'searchEditText'", SearchEditText.class);
         searchView = view;
         // Only afterTextChanged is forwarded. It runs on every change, including a programmatic
         // setText.
@@ -54,17 +54,17 @@ public class SearchFieldFragment_ViewBinding extends BaseViewFragment_ViewBindin
         ((TextView) view).addTextChangedListener(textWatcher);
         // Back and done have no fields; their views are kept only so unbind() can detach the click
         // listeners.
-        view = ViewBindingUtils.findRequiredView(source, R.id.backImageView, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.backImageView, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.doneTextView, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.doneTextView, "method 'onClick'");
         doneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

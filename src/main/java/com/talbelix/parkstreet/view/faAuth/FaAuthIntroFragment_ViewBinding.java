@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes both intro buttons to the fragment's single onClick, which dispatches on the view id.
@@ -24,18 +24,18 @@ public final class FaAuthIntroFragment_ViewBinding extends BaseViewFragment_View
         this.target = target;
         // Both views are looked up as required, so the layout must contain setupNowButton and
         // notNowTextView.
-        View setupNowButton = ViewBindingUtils.findRequiredView(view, R.id.setupNowButton,
+        View setupNowButton = Utils.findRequiredView(view, R.id.setupNowButton,
                 "method 'onClick'");
         this.setupNowButton = setupNowButton;
-        setupNowButton.setOnClickListener(new ClickListener() {
+        setupNowButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onClick(view);
             }
         });
-        View notNowTextView = ViewBindingUtils.findRequiredView(view, R.id.notNowTextView, "method 'onClick'");
+        View notNowTextView = Utils.findRequiredView(view, R.id.notNowTextView, "method 'onClick'");
         this.notNowTextView = notNowTextView;
-        notNowTextView.setOnClickListener(new ClickListener() {
+        notNowTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onClick(view);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class PhoneNumberFragment_ViewBinding extends BaseViewFragment_ViewBinding {
     public PhoneNumberFragment target;
@@ -19,17 +19,17 @@ public final class PhoneNumberFragment_ViewBinding extends BaseViewFragment_View
                                            final View view) {
         super(target, view);
         this.target = target;
-        View confirmButton = ViewBindingUtils.findRequiredView(view, R.id.confirmButton, "method 'onClick'");
+        View confirmButton = Utils.findRequiredView(view, R.id.confirmButton, "method 'onClick'");
         this.confirmButton = confirmButton;
-        confirmButton.setOnClickListener(new ClickListener() {
+        confirmButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onClick(view);
             }
         });
-        View cancelButton = ViewBindingUtils.findRequiredView(view, R.id.cancelButton, "method 'onClick'");
+        View cancelButton = Utils.findRequiredView(view, R.id.cancelButton, "method 'onClick'");
         this.cancelButton = cancelButton;
-        cancelButton.setOnClickListener(new ClickListener() {
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onClick(view);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes confirm, cancel and resend to the fragment's single onClick, which dispatches on the view
@@ -26,26 +26,26 @@ public final class VerificationCodeFragment_ViewBinding extends BaseViewFragment
         super(target, view);
         this.target = target;
         // All three views are looked up as required, so the layout must contain each of them.
-        View confirmButton = ViewBindingUtils.findRequiredView(view, R.id.confirmButton, "method 'onClick'");
+        View confirmButton = Utils.findRequiredView(view, R.id.confirmButton, "method 'onClick'");
         this.confirmButton = confirmButton;
-        confirmButton.setOnClickListener(new ClickListener() {
+        confirmButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onClick(view);
             }
         });
-        View cancelButton = ViewBindingUtils.findRequiredView(view, R.id.cancelButton, "method 'onClick'");
+        View cancelButton = Utils.findRequiredView(view, R.id.cancelButton, "method 'onClick'");
         this.cancelButton = cancelButton;
-        cancelButton.setOnClickListener(new ClickListener() {
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onClick(view);
             }
         });
-        View resendTextView = ViewBindingUtils.findRequiredView(view, R.id.resendTextView,
+        View resendTextView = Utils.findRequiredView(view, R.id.resendTextView,
                 "method 'onClick'");
         this.resendTextView = resendTextView;
-        resendTextView.setOnClickListener(new ClickListener() {
+        resendTextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(final View view) {
                 target.onClick(view);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public final class MyOrderFragment_ViewBinding extends BaseViewFragment_ViewBinding {
   public MyOrderFragment target;
@@ -25,17 +25,17 @@ public final class MyOrderFragment_ViewBinding extends BaseViewFragment_ViewBind
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.advanceFilterTextView, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.advanceFilterTextView, "method 'onViewClick'");
     this.advanceFilterTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.addOrderButton, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.addOrderButton, "method 'onViewClick'");
     this.addOrderButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);

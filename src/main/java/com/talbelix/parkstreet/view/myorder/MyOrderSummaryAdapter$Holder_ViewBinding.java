@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import bindings.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects each of the six clickable ids in an order row to Holder.onButtonClicked. Every id is
@@ -36,7 +36,7 @@ public final class MyOrderSummaryAdapter$Holder_ViewBinding implements Unbinder 
     view = source.findViewById(R.id.rejectTextView);
     if (view != null) {
       this.rejectTextView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onButtonClicked(p0);
@@ -46,7 +46,7 @@ public final class MyOrderSummaryAdapter$Holder_ViewBinding implements Unbinder 
     view = source.findViewById(R.id.notesLinear);
     if (view != null) {
       this.notesLinear = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onButtonClicked(p0);
@@ -56,7 +56,7 @@ public final class MyOrderSummaryAdapter$Holder_ViewBinding implements Unbinder 
     view = source.findViewById(R.id.invoiceLinear);
     if (view != null) {
       this.invoiceLinear = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onButtonClicked(p0);
@@ -66,7 +66,7 @@ public final class MyOrderSummaryAdapter$Holder_ViewBinding implements Unbinder 
     view = source.findViewById(R.id.approveTextView);
     if (view != null) {
       this.approveTextView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onButtonClicked(p0);
@@ -76,7 +76,7 @@ public final class MyOrderSummaryAdapter$Holder_ViewBinding implements Unbinder 
     view = source.findViewById(R.id.reviewApproveButton);
     if (view != null) {
       this.reviewApproveButton = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onButtonClicked(p0);
@@ -86,7 +86,7 @@ public final class MyOrderSummaryAdapter$Holder_ViewBinding implements Unbinder 
     view = source.findViewById(R.id.downArrowImageView);
     if (view != null) {
       this.downArrowImageView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.onButtonClicked(p0);

@@ -9,7 +9,7 @@ import com.parkstreet.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Connects the six clickable ids of a purchase-order row to Holder.onButtonClicked. Every id is
@@ -27,7 +27,7 @@ public final class PurchaseOrderSummaryAdapter$Holder_ViewBinding implements Unb
       View view = source.findViewById(id);
       if (view != null) {
         views.add(view);
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onButtonClicked(p0);

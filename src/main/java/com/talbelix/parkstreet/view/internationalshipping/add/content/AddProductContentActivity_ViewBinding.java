@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewActivity_ViewBinding;
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes the two header actions to the activity's add and back handlers.
@@ -21,17 +21,17 @@ public class AddProductContentActivity_ViewBinding extends BaseViewActivity_View
         this.target = target;
 
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.rightActionTextView, "method 'onAddButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.rightActionTextView, "method 'onAddButtonClicked'");
         rightActionView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onAddButtonClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.leftActionImageView, "method 'onBackButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.leftActionImageView, "method 'onBackButtonClicked'");
         leftActionView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackButtonClicked();

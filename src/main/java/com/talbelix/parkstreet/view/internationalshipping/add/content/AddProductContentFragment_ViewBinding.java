@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the four summary views and the add button for AddProductContentFragment. A
@@ -22,16 +22,16 @@ public class AddProductContentFragment_ViewBinding implements Unbinder {
 
     public AddProductContentFragment_ViewBinding(final AddProductContentFragment target, final View source) {
         this.target = target;
-        target.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.noOfCasesInBondTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.noOfCasesInBondTextView, "field 'noOfCasesInBondTextView'"), R.id.noOfCasesInBondTextView, "field 'noOfCasesInBondTextView'", TextView.class);
-        target.noOfCasesTaxPaidTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.noOfCasesTaxPaidTextView, "field 'noOfCasesTaxPaidTextView'"), R.id.noOfCasesTaxPaidTextView, "field 'noOfCasesTaxPaidTextView'", TextView.class);
-        target.totalCasesTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalCasesTextView, "field 'totalCasesTextView'"), R.id.totalCasesTextView, "field 'totalCasesTextView'", TextView.class);
-        target.totalGrossWeightTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalGrossWeightTextView, "field 'totalGrossWeightTextView'"), R.id.totalGrossWeightTextView, "field 'totalGrossWeightTextView'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.noOfCasesInBondTextView = Utils.castView(Utils.findRequiredView(source, R.id.noOfCasesInBondTextView, "field 'noOfCasesInBondTextView'"), R.id.noOfCasesInBondTextView, "field 'noOfCasesInBondTextView'", TextView.class);
+        target.noOfCasesTaxPaidTextView = Utils.castView(Utils.findRequiredView(source, R.id.noOfCasesTaxPaidTextView, "field 'noOfCasesTaxPaidTextView'"), R.id.noOfCasesTaxPaidTextView, "field 'noOfCasesTaxPaidTextView'", TextView.class);
+        target.totalCasesTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalCasesTextView, "field 'totalCasesTextView'"), R.id.totalCasesTextView, "field 'totalCasesTextView'", TextView.class);
+        target.totalGrossWeightTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalGrossWeightTextView, "field 'totalGrossWeightTextView'"), R.id.totalGrossWeightTextView, "field 'totalGrossWeightTextView'", TextView.class);
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.addButton, "method 'onClicked'");
+        view = Utils.findRequiredView(source, R.id.addButton, "method 'onClicked'");
         addButton = view;
         // Every click goes to onClicked, which acts only for R.id.addButton.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);
