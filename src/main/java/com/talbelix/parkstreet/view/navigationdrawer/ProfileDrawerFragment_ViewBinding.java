@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four header fields of ProfileDrawerFragment from the inflated layout when
@@ -23,10 +23,10 @@ public class ProfileDrawerFragment_ViewBinding extends BaseViewFragment_ViewBind
         this.target = target;
 
         // Every lookup is required, so the layout must contain all four ids with these view types.
-        target.profileImageView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.profileImageView, "field 'profileImageView'"), R.id.profileImageView, "field 'profileImageView'", ImageView.class);
-        target.profileNameTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.profileNameTextView, "field 'profileNameTextView'"), R.id.profileNameTextView, "field 'profileNameTextView'", TextView.class);
-        target.selectedClientTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.selectedClientTextView, "field 'selectedClientTextView'"), R.id.selectedClientTextView, "field 'selectedClientTextView'", TextView.class);
-        target.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.profileImageView = Utils.castView(Utils.findRequiredView(source, R.id.profileImageView, "field 'profileImageView'"), R.id.profileImageView, "field 'profileImageView'", ImageView.class);
+        target.profileNameTextView = Utils.castView(Utils.findRequiredView(source, R.id.profileNameTextView, "field 'profileNameTextView'"), R.id.profileNameTextView, "field 'profileNameTextView'", TextView.class);
+        target.selectedClientTextView = Utils.castView(Utils.findRequiredView(source, R.id.selectedClientTextView, "field 'selectedClientTextView'"), R.id.selectedClientTextView, "field 'selectedClientTextView'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

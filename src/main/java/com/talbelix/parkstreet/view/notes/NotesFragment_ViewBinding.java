@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the notes fragment's views and its add-note click. unbind() undoes every assignment made
@@ -21,17 +21,17 @@ public class NotesFragment_ViewBinding extends BaseViewFragment_ViewBinding {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.addNoteTextView, "field 'addNoteTextView' and method 'onViewClicked'");
-    target.addNoteTextView = ViewBindingUtils.castView(view, R.id.addNoteTextView, "field 'addNoteTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addNoteTextView, "field 'addNoteTextView' and method 'onViewClicked'");
+    target.addNoteTextView = Utils.castView(view, R.id.addNoteTextView, "field 'addNoteTextView'", TextView.class);
     addNoteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.line1 = ViewBindingUtils.findRequiredView(source, R.id.line1, "field 'line1'");
-    target.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   public NotesFragment target;

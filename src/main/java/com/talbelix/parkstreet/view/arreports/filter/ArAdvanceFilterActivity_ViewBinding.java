@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewActivity_ViewBinding;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's two left header buttons to its click handlers.
@@ -25,17 +25,17 @@ public class ArAdvanceFilterActivity_ViewBinding extends BaseViewActivity_ViewBi
 
     View view;
     // The image view goes back, and the text view below resets the filters.
-    view = ViewBindingUtils.findRequiredView(source, R.id.leftActionImageView, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.leftActionImageView, "method 'onClick'");
     this.leftActionImageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.leftActionTextView, "method 'onResetClick'");
+    view = Utils.findRequiredView(source, R.id.leftActionTextView, "method 'onResetClick'");
     this.leftActionTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onResetClick(p0);

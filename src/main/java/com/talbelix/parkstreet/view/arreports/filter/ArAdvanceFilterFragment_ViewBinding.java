@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields and routes clicks on every filter row and the apply button to
@@ -49,99 +49,99 @@ public class ArAdvanceFilterFragment_ViewBinding implements Unbinder {
     View view;
     // The dropdown and the three switches get fields only and no click listener, so no extra view
     // reference is kept for them.
-    target.sortByDropdown = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sortByDropdown, "field 'sortByDropdown'"), R.id.sortByDropdown, "field 'sortByDropdown'", CustomSpinner.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.stateTextview, "field 'stateTextview' and method 'onClick'");
-    target.stateTextview = ViewBindingUtils.castView(view, R.id.stateTextview, "field 'stateTextview'", TextView.class);
+    target.sortByDropdown = Utils.castView(Utils.findRequiredView(source, R.id.sortByDropdown, "field 'sortByDropdown'"), R.id.sortByDropdown, "field 'sortByDropdown'", CustomSpinner.class);
+    view = Utils.findRequiredView(source, R.id.stateTextview, "field 'stateTextview' and method 'onClick'");
+    target.stateTextview = Utils.castView(view, R.id.stateTextview, "field 'stateTextview'", TextView.class);
     // Row views are also kept here, so unbind can remove their listeners after the fragment's
     // fields are nulled.
     stateView = view;
     // Every row shares target.onClick. A new row needs a case there too, or its click does
     // nothing.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.invoiceStatusTextView, "field 'invoiceStatusTextView' and method 'onClick'");
-    target.invoiceStatusTextView = ViewBindingUtils.castView(view, R.id.invoiceStatusTextView, "field 'invoiceStatusTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invoiceStatusTextView, "field 'invoiceStatusTextView' and method 'onClick'");
+    target.invoiceStatusTextView = Utils.castView(view, R.id.invoiceStatusTextView, "field 'invoiceStatusTextView'", TextView.class);
     invoiceStatusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.invoiceDateTextView, "field 'invoiceDateTextView' and method 'onClick'");
-    target.invoiceDateTextView = ViewBindingUtils.castView(view, R.id.invoiceDateTextView, "field 'invoiceDateTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invoiceDateTextView, "field 'invoiceDateTextView' and method 'onClick'");
+    target.invoiceDateTextView = Utils.castView(view, R.id.invoiceDateTextView, "field 'invoiceDateTextView'", TextView.class);
     invoiceDateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.dueDateTextView, "field 'dueDateTextView' and method 'onClick'");
-    target.dueDateTextView = ViewBindingUtils.castView(view, R.id.dueDateTextView, "field 'dueDateTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dueDateTextView, "field 'dueDateTextView' and method 'onClick'");
+    target.dueDateTextView = Utils.castView(view, R.id.dueDateTextView, "field 'dueDateTextView'", TextView.class);
     dueDateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.customerTextview, "field 'customerTextview' and method 'onClick'");
-    target.customerTextview = ViewBindingUtils.castView(view, R.id.customerTextview, "field 'customerTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.customerTextview, "field 'customerTextview' and method 'onClick'");
+    target.customerTextview = Utils.castView(view, R.id.customerTextview, "field 'customerTextview'", TextView.class);
     customerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.customerTypeTextview, "field 'customerTypeTextview' and method 'onClick'");
-    target.customerTypeTextview = ViewBindingUtils.castView(view, R.id.customerTypeTextview, "field 'customerTypeTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.customerTypeTextview, "field 'customerTypeTextview' and method 'onClick'");
+    target.customerTypeTextview = Utils.castView(view, R.id.customerTypeTextview, "field 'customerTypeTextview'", TextView.class);
     customerTypeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.delinquencyTextview, "field 'delinquencyTextview' and method 'onClick'");
-    target.delinquencyTextview = ViewBindingUtils.castView(view, R.id.delinquencyTextview, "field 'delinquencyTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delinquencyTextview, "field 'delinquencyTextview' and method 'onClick'");
+    target.delinquencyTextview = Utils.castView(view, R.id.delinquencyTextview, "field 'delinquencyTextview'", TextView.class);
     delinquencyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.confirmPaymentTextview, "field 'confirmPaymentTextview' and method 'onClick'");
-    target.confirmPaymentTextview = ViewBindingUtils.castView(view, R.id.confirmPaymentTextview, "field 'confirmPaymentTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirmPaymentTextview, "field 'confirmPaymentTextview' and method 'onClick'");
+    target.confirmPaymentTextview = Utils.castView(view, R.id.confirmPaymentTextview, "field 'confirmPaymentTextview'", TextView.class);
     confirmPaymentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.delinquencyReportDateTextview, "field 'delinquencyReportDateTextview' and method 'onClick'");
-    target.delinquencyReportDateTextview = ViewBindingUtils.castView(view, R.id.delinquencyReportDateTextview, "field 'delinquencyReportDateTextview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delinquencyReportDateTextview, "field 'delinquencyReportDateTextview' and method 'onClick'");
+    target.delinquencyReportDateTextview = Utils.castView(view, R.id.delinquencyReportDateTextview, "field 'delinquencyReportDateTextview'", TextView.class);
     delinquencyReportDateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.noNotesCheckBox = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.isInvoiceNoNoteSwitch, "field 'noNotesCheckBox'"), R.id.isInvoiceNoNoteSwitch, "field 'noNotesCheckBox'", SwitchCompat.class);
-    target.exemptsFromArCheckBox = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.isInvoiceExcemptSwitch, "field 'exemptsFromArCheckBox'"), R.id.isInvoiceExcemptSwitch, "field 'exemptsFromArCheckBox'", SwitchCompat.class);
-    target.resolutionCheckBox = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.isResolutionInProgressSwitch, "field 'resolutionCheckBox'"), R.id.isResolutionInProgressSwitch, "field 'resolutionCheckBox'", SwitchCompat.class);
+    target.noNotesCheckBox = Utils.castView(Utils.findRequiredView(source, R.id.isInvoiceNoNoteSwitch, "field 'noNotesCheckBox'"), R.id.isInvoiceNoNoteSwitch, "field 'noNotesCheckBox'", SwitchCompat.class);
+    target.exemptsFromArCheckBox = Utils.castView(Utils.findRequiredView(source, R.id.isInvoiceExcemptSwitch, "field 'exemptsFromArCheckBox'"), R.id.isInvoiceExcemptSwitch, "field 'exemptsFromArCheckBox'", SwitchCompat.class);
+    target.resolutionCheckBox = Utils.castView(Utils.findRequiredView(source, R.id.isResolutionInProgressSwitch, "field 'resolutionCheckBox'"), R.id.isResolutionInProgressSwitch, "field 'resolutionCheckBox'", SwitchCompat.class);
     // The apply button has a click binding only. The fragment holds no field for it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.applyButton, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.applyButton, "method 'onClick'");
     applyButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds a row's views to its Holder and sends clicks on the whole row item to onCompanyClicked.
@@ -23,16 +23,16 @@ public class CompanySwitcherAdapter$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.companyImageView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.companyImageView, "field 'companyImageView'"), R.id.companyImageView, "field 'companyImageView'", ImageView.class);
-    target.companyNameTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.companyNameTextView, "field 'companyNameTextView'"), R.id.companyNameTextView, "field 'companyNameTextView'", TextView.class);
-    target.statusTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.statusTextView, "field 'statusTextView'"), R.id.statusTextView, "field 'statusTextView'", TextView.class);
-    target.notificationTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.notificationTextView, "field 'notificationTextView'"), R.id.notificationTextView, "field 'notificationTextView'", TextView.class);
+    target.companyImageView = Utils.castView(Utils.findRequiredView(source, R.id.companyImageView, "field 'companyImageView'"), R.id.companyImageView, "field 'companyImageView'", ImageView.class);
+    target.companyNameTextView = Utils.castView(Utils.findRequiredView(source, R.id.companyNameTextView, "field 'companyNameTextView'"), R.id.companyNameTextView, "field 'companyNameTextView'", TextView.class);
+    target.statusTextView = Utils.castView(Utils.findRequiredView(source, R.id.statusTextView, "field 'statusTextView'"), R.id.statusTextView, "field 'statusTextView'", TextView.class);
+    target.notificationTextView = Utils.castView(Utils.findRequiredView(source, R.id.notificationTextView, "field 'notificationTextView'"), R.id.notificationTextView, "field 'notificationTextView'", TextView.class);
     // The row item is kept here as well as on the holder. That way unbind can still remove its
     // click listener after the holder's field is cleared.
-    view = ViewBindingUtils.findRequiredView(source, R.id.companyRowItem, "field 'companyRowItem' and method 'onCompanyClicked'");
+    view = Utils.findRequiredView(source, R.id.companyRowItem, "field 'companyRowItem' and method 'onCompanyClicked'");
     target.companyRowItem = view;
     viewCompanyRowItem = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCompanyClicked();

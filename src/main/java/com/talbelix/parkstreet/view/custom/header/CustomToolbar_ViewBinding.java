@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.talbelix.parkstreet.view.custom.CompanySwitcherPanel;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar's views and sends clicks from three sources to onClickOfCompanySwitcher, which
@@ -30,37 +30,37 @@ public class CustomToolbar_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userProfileImageView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.userProfileImageView, "field 'userProfileImageView'"), R.id.userProfileImageView, "field 'userProfileImageView'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.companyImageView, "field 'companyImageView' and method 'onClickOfCompanySwitcher'");
-    target.companyImageView = ViewBindingUtils.castView(view, R.id.companyImageView, "field 'companyImageView'", ImageView.class);
+    target.userProfileImageView = Utils.castView(Utils.findRequiredView(source, R.id.userProfileImageView, "field 'userProfileImageView'"), R.id.userProfileImageView, "field 'userProfileImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.companyImageView, "field 'companyImageView' and method 'onClickOfCompanySwitcher'");
+    target.companyImageView = Utils.castView(view, R.id.companyImageView, "field 'companyImageView'", ImageView.class);
     // The clicked view is kept separately from the target's field, so unbind can still reach it to
     // remove the listener.
     viewCompanyImage = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOfCompanySwitcher(v);
       }
     });
-    target.pendingTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pendingTextView, "field 'pendingTextView'"), R.id.pendingTextView, "field 'pendingTextView'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.arrowImageView, "field 'companySwitcherArrowImageView' and method 'onClickOfCompanySwitcher'");
-    target.companySwitcherArrowImageView = ViewBindingUtils.castView(view, R.id.arrowImageView, "field 'companySwitcherArrowImageView'", ImageView.class);
+    target.pendingTextView = Utils.castView(Utils.findRequiredView(source, R.id.pendingTextView, "field 'pendingTextView'"), R.id.pendingTextView, "field 'pendingTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.arrowImageView, "field 'companySwitcherArrowImageView' and method 'onClickOfCompanySwitcher'");
+    target.companySwitcherArrowImageView = Utils.castView(view, R.id.arrowImageView, "field 'companySwitcherArrowImageView'", ImageView.class);
     viewArrowImage = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOfCompanySwitcher(v);
       }
     });
-    target.dotImageView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.dotImageView, "field 'dotImageView'"), R.id.dotImageView, "field 'dotImageView'", ImageView.class);
-    target.redDotImageView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.redDotImageView, "field 'redDotImageView'"), R.id.redDotImageView, "field 'redDotImageView'", ImageView.class);
-    target.toolbarSaperator = ViewBindingUtils.findRequiredView(source, R.id.toolbarSaperator, "field 'toolbarSaperator'");
-    target.progressLoad = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.progressLoad, "field 'progressLoad'"), R.id.progressLoad, "field 'progressLoad'", LinearLayout.class);
-    target.companySlidingPanel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.companySlidingPanel, "field 'companySlidingPanel'"), R.id.companySlidingPanel, "field 'companySlidingPanel'", CompanySwitcherPanel.class);
+    target.dotImageView = Utils.castView(Utils.findRequiredView(source, R.id.dotImageView, "field 'dotImageView'"), R.id.dotImageView, "field 'dotImageView'", ImageView.class);
+    target.redDotImageView = Utils.castView(Utils.findRequiredView(source, R.id.redDotImageView, "field 'redDotImageView'"), R.id.redDotImageView, "field 'redDotImageView'", ImageView.class);
+    target.toolbarSaperator = Utils.findRequiredView(source, R.id.toolbarSaperator, "field 'toolbarSaperator'");
+    target.progressLoad = Utils.castView(Utils.findRequiredView(source, R.id.progressLoad, "field 'progressLoad'"), R.id.progressLoad, "field 'progressLoad'", LinearLayout.class);
+    target.companySlidingPanel = Utils.castView(Utils.findRequiredView(source, R.id.companySlidingPanel, "field 'companySlidingPanel'"), R.id.companySlidingPanel, "field 'companySlidingPanel'", CompanySwitcherPanel.class);
     // The top header is only a click source and is not stored on the toolbar.
-    view = ViewBindingUtils.findRequiredView(source, R.id.topHeader, "method 'onClickOfCompanySwitcher'");
+    view = Utils.findRequiredView(source, R.id.topHeader, "method 'onClickOfCompanySwitcher'");
     viewTopHeader = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOfCompanySwitcher(v);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the Holder's TextView fields to the views in its row layout, and clears them again on
@@ -26,18 +26,18 @@ public class FenbeRenContentAdapter$Holder_ViewBinding implements Unbinder {
     // Each line looks up one view by id and casts it to TextView; the "field '...'" text names the
     // field the view is for. This list must match the @BindView fields on Holder, with the same
     // ids.
-    target.productDescTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.productDescTextView, "field 'productDescTextView'"), R.id.productDescTextView, "field 'productDescTextView'", TextView.class);
-    target.prodDescTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.prodDescTextView, "field 'prodDescTextView'"), R.id.prodDescTextView, "field 'prodDescTextView'", TextView.class);
-    target.sizeTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sizeTextView, "field 'sizeTextView'"), R.id.sizeTextView, "field 'sizeTextView'", TextView.class);
-    target.abvTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.abvTextView, "field 'abvTextView'"), R.id.abvTextView, "field 'abvTextView'", TextView.class);
-    target.unitPerCaseTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.unitPerCaseTextView, "field 'unitPerCaseTextView'"), R.id.unitPerCaseTextView, "field 'unitPerCaseTextView'", TextView.class);
-    target.caseInBondTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.caseInBondTextView, "field 'caseInBondTextView'"), R.id.caseInBondTextView, "field 'caseInBondTextView'", TextView.class);
-    target.caseTaxPaidTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'"), R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'", TextView.class);
-    target.totalCaseTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
-    target.totalWeightTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalWeightTextView, "field 'totalWeightTextView'"), R.id.totalWeightTextView, "field 'totalWeightTextView'", TextView.class);
-    target.tbbBondedCasesTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'"), R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'", TextView.class);
-    target.totalPalletsTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalPalletsTextView, "field 'totalPalletsTextView'"), R.id.totalPalletsTextView, "field 'totalPalletsTextView'", TextView.class);
-    target.caseWeightTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.caseWeightTextView, "field 'caseWeightTextView'"), R.id.caseWeightTextView, "field 'caseWeightTextView'", TextView.class);
+    target.productDescTextView = Utils.castView(Utils.findRequiredView(source, R.id.productDescTextView, "field 'productDescTextView'"), R.id.productDescTextView, "field 'productDescTextView'", TextView.class);
+    target.prodDescTextView = Utils.castView(Utils.findRequiredView(source, R.id.prodDescTextView, "field 'prodDescTextView'"), R.id.prodDescTextView, "field 'prodDescTextView'", TextView.class);
+    target.sizeTextView = Utils.castView(Utils.findRequiredView(source, R.id.sizeTextView, "field 'sizeTextView'"), R.id.sizeTextView, "field 'sizeTextView'", TextView.class);
+    target.abvTextView = Utils.castView(Utils.findRequiredView(source, R.id.abvTextView, "field 'abvTextView'"), R.id.abvTextView, "field 'abvTextView'", TextView.class);
+    target.unitPerCaseTextView = Utils.castView(Utils.findRequiredView(source, R.id.unitPerCaseTextView, "field 'unitPerCaseTextView'"), R.id.unitPerCaseTextView, "field 'unitPerCaseTextView'", TextView.class);
+    target.caseInBondTextView = Utils.castView(Utils.findRequiredView(source, R.id.caseInBondTextView, "field 'caseInBondTextView'"), R.id.caseInBondTextView, "field 'caseInBondTextView'", TextView.class);
+    target.caseTaxPaidTextView = Utils.castView(Utils.findRequiredView(source, R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'"), R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'", TextView.class);
+    target.totalCaseTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
+    target.totalWeightTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalWeightTextView, "field 'totalWeightTextView'"), R.id.totalWeightTextView, "field 'totalWeightTextView'", TextView.class);
+    target.tbbBondedCasesTextView = Utils.castView(Utils.findRequiredView(source, R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'"), R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'", TextView.class);
+    target.totalPalletsTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalPalletsTextView, "field 'totalPalletsTextView'"), R.id.totalPalletsTextView, "field 'totalPalletsTextView'", TextView.class);
+    target.caseWeightTextView = Utils.castView(Utils.findRequiredView(source, R.id.caseWeightTextView, "field 'caseWeightTextView'"), R.id.caseWeightTextView, "field 'caseWeightTextView'", TextView.class);
   }
 
   @Override

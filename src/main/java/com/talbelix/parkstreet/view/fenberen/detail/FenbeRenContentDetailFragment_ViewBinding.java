@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's RecyclerView and TextView fields to the views in its layout, and clears
@@ -28,21 +28,21 @@ public class FenbeRenContentDetailFragment_ViewBinding implements Unbinder {
     // Each line looks up one view by id and casts it to the field's type; the "field '...'" text
     // names the field. This list must match the @BindView fields on the fragment, with the same
     // ids and types.
-    target.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.caseInBoundTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.caseInBoundTextView, "field 'caseInBoundTextView'"), R.id.caseInBoundTextView, "field 'caseInBoundTextView'", TextView.class);
-    target.caseTaxPaidTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'"), R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'", TextView.class);
-    target.totalCaseTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
-    target.totalWeightLossTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalWeightLossTextView, "field 'totalWeightLossTextView'"), R.id.totalWeightLossTextView, "field 'totalWeightLossTextView'", TextView.class);
-    target.totalWeightLossTextViewLabel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalWeightLossTextViewLabel, "field 'totalWeightLossTextViewLabel'"), R.id.totalWeightLossTextViewLabel, "field 'totalWeightLossTextViewLabel'", TextView.class);
-    target.tbbBondedCasesTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'"), R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'", TextView.class);
-    target.tbbBondedCasesTextViewLabel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tbbBondedCasesTextViewLabel, "field 'tbbBondedCasesTextViewLabel'"), R.id.tbbBondedCasesTextViewLabel, "field 'tbbBondedCasesTextViewLabel'", TextView.class);
-    target.totalPalletsTextViewLabel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalPalletsTextViewLabel, "field 'totalPalletsTextViewLabel'"), R.id.totalPalletsTextViewLabel, "field 'totalPalletsTextViewLabel'", TextView.class);
-    target.totalPalletsTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalPalletsTextView, "field 'totalPalletsTextView'"), R.id.totalPalletsTextView, "field 'totalPalletsTextView'", TextView.class);
-    target.caseWeightTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.caseWeightTextView, "field 'caseWeightTextView'"), R.id.caseWeightTextView, "field 'caseWeightTextView'", TextView.class);
-    target.caseWeightTextViewLabel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.caseWeightTextViewLabel, "field 'caseWeightTextViewLabel'"), R.id.caseWeightTextViewLabel, "field 'caseWeightTextViewLabel'", TextView.class);
-    target.totalWeightTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalWeightTextView, "field 'totalWeightTextView'"), R.id.totalWeightTextView, "field 'totalWeightTextView'", TextView.class);
-    target.totalWeightTextViewLabel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalWeightTextViewLabel, "field 'totalWeightTextViewLabel'"), R.id.totalWeightTextViewLabel, "field 'totalWeightTextViewLabel'", TextView.class);
-    target.totalCaseTextViewLabel = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.totalCaseTextViewLabel, "field 'totalCaseTextViewLabel'"), R.id.totalCaseTextViewLabel, "field 'totalCaseTextViewLabel'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.caseInBoundTextView = Utils.castView(Utils.findRequiredView(source, R.id.caseInBoundTextView, "field 'caseInBoundTextView'"), R.id.caseInBoundTextView, "field 'caseInBoundTextView'", TextView.class);
+    target.caseTaxPaidTextView = Utils.castView(Utils.findRequiredView(source, R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'"), R.id.caseTaxPaidTextView, "field 'caseTaxPaidTextView'", TextView.class);
+    target.totalCaseTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalCaseTextView, "field 'totalCaseTextView'"), R.id.totalCaseTextView, "field 'totalCaseTextView'", TextView.class);
+    target.totalWeightLossTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalWeightLossTextView, "field 'totalWeightLossTextView'"), R.id.totalWeightLossTextView, "field 'totalWeightLossTextView'", TextView.class);
+    target.totalWeightLossTextViewLabel = Utils.castView(Utils.findRequiredView(source, R.id.totalWeightLossTextViewLabel, "field 'totalWeightLossTextViewLabel'"), R.id.totalWeightLossTextViewLabel, "field 'totalWeightLossTextViewLabel'", TextView.class);
+    target.tbbBondedCasesTextView = Utils.castView(Utils.findRequiredView(source, R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'"), R.id.tbbBondedCasesTextView, "field 'tbbBondedCasesTextView'", TextView.class);
+    target.tbbBondedCasesTextViewLabel = Utils.castView(Utils.findRequiredView(source, R.id.tbbBondedCasesTextViewLabel, "field 'tbbBondedCasesTextViewLabel'"), R.id.tbbBondedCasesTextViewLabel, "field 'tbbBondedCasesTextViewLabel'", TextView.class);
+    target.totalPalletsTextViewLabel = Utils.castView(Utils.findRequiredView(source, R.id.totalPalletsTextViewLabel, "field 'totalPalletsTextViewLabel'"), R.id.totalPalletsTextViewLabel, "field 'totalPalletsTextViewLabel'", TextView.class);
+    target.totalPalletsTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalPalletsTextView, "field 'totalPalletsTextView'"), R.id.totalPalletsTextView, "field 'totalPalletsTextView'", TextView.class);
+    target.caseWeightTextView = Utils.castView(Utils.findRequiredView(source, R.id.caseWeightTextView, "field 'caseWeightTextView'"), R.id.caseWeightTextView, "field 'caseWeightTextView'", TextView.class);
+    target.caseWeightTextViewLabel = Utils.castView(Utils.findRequiredView(source, R.id.caseWeightTextViewLabel, "field 'caseWeightTextViewLabel'"), R.id.caseWeightTextViewLabel, "field 'caseWeightTextViewLabel'", TextView.class);
+    target.totalWeightTextView = Utils.castView(Utils.findRequiredView(source, R.id.totalWeightTextView, "field 'totalWeightTextView'"), R.id.totalWeightTextView, "field 'totalWeightTextView'", TextView.class);
+    target.totalWeightTextViewLabel = Utils.castView(Utils.findRequiredView(source, R.id.totalWeightTextViewLabel, "field 'totalWeightTextViewLabel'"), R.id.totalWeightTextViewLabel, "field 'totalWeightTextViewLabel'", TextView.class);
+    target.totalCaseTextViewLabel = Utils.castView(Utils.findRequiredView(source, R.id.totalCaseTextViewLabel, "field 'totalCaseTextViewLabel'"), R.id.totalCaseTextViewLabel, "field 'totalCaseTextViewLabel'", TextView.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewActivity_ViewBinding;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the back image to onClick and the reset text to onResetClick on the activity.
@@ -25,18 +25,18 @@ public class InventoryByLocationAdvanceFilterActivity_ViewBinding extends BaseVi
     this.targetActivity = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.leftActionImageView, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.leftActionImageView, "method 'onClick'");
     this.leftActionImageView = view;
     // The anonymous listener captures the target activity. This is why unbind must remove it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.leftActionTextView, "method 'onResetClick'");
+    view = Utils.findRequiredView(source, R.id.leftActionTextView, "method 'onResetClick'");
     this.leftActionTextView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onResetClick(clickedView);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.talbelix.parkstreet.utils.CustomSpinner;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven views onto the fragment's fields. Six of them also route clicks to the single
@@ -36,30 +36,30 @@ public class InventoryByLocationAdvanceFilterFragment_ViewBinding implements Unb
     this.targetFragment = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.applyButton, "field 'applyButton' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.applyButton, "field 'applyButton' and method 'onClick'");
     // castView checks the found view against the field's declared type before it is assigned.
-    target.applyButton = ViewBindingUtils.castView(view, R.id.applyButton, "field 'applyButton'", Button.class);
+    target.applyButton = Utils.castView(view, R.id.applyButton, "field 'applyButton'", Button.class);
     this.applyButtonView = view;
     // Each listener captures the fragment, so unbind must clear every one of them.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.subBrandTextview, "field 'subBrandTextView' and method 'onClick'");
-    target.subBrandTextView = ViewBindingUtils.castView(view, R.id.subBrandTextview, "field 'subBrandTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subBrandTextview, "field 'subBrandTextView' and method 'onClick'");
+    target.subBrandTextView = Utils.castView(view, R.id.subBrandTextview, "field 'subBrandTextView'", TextView.class);
     this.subBrandView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.subBrandProductTextView, "field 'subBrandProductTextView' and method 'onClick'");
-    target.subBrandProductTextView = ViewBindingUtils.castView(view, R.id.subBrandProductTextView, "field 'subBrandProductTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subBrandProductTextView, "field 'subBrandProductTextView' and method 'onClick'");
+    target.subBrandProductTextView = Utils.castView(view, R.id.subBrandProductTextView, "field 'subBrandProductTextView'", TextView.class);
     this.subBrandProductView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -67,29 +67,29 @@ public class InventoryByLocationAdvanceFilterFragment_ViewBinding implements Unb
     });
     // The spinner is bound as a field only. It gets no click listener and no retained view
     // reference, so unbind just nulls the field.
-    target.sortByBrandDropDown = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.sortByBrandTextView, "field 'sortByBrandDropDown'"), R.id.sortByBrandTextView, "field 'sortByBrandDropDown'", CustomSpinner.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.locationTextView, "field 'locationTextView' and method 'onClick'");
-    target.locationTextView = ViewBindingUtils.castView(view, R.id.locationTextView, "field 'locationTextView'", TextView.class);
+    target.sortByBrandDropDown = Utils.castView(Utils.findRequiredView(source, R.id.sortByBrandTextView, "field 'sortByBrandDropDown'"), R.id.sortByBrandTextView, "field 'sortByBrandDropDown'", CustomSpinner.class);
+    view = Utils.findRequiredView(source, R.id.locationTextView, "field 'locationTextView' and method 'onClick'");
+    target.locationTextView = Utils.castView(view, R.id.locationTextView, "field 'locationTextView'", TextView.class);
     this.locationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.inventoryProductTextView, "field 'inventoryProductTextView' and method 'onClick'");
-    target.inventoryProductTextView = ViewBindingUtils.castView(view, R.id.inventoryProductTextView, "field 'inventoryProductTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.inventoryProductTextView, "field 'inventoryProductTextView' and method 'onClick'");
+    target.inventoryProductTextView = Utils.castView(view, R.id.inventoryProductTextView, "field 'inventoryProductTextView'", TextView.class);
     this.inventoryProductView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.brandTextView, "field 'brandTextView' and method 'onClick'");
-    target.brandTextView = ViewBindingUtils.castView(view, R.id.brandTextView, "field 'brandTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.brandTextView, "field 'brandTextView' and method 'onClick'");
+    target.brandTextView = Utils.castView(view, R.id.brandTextView, "field 'brandTextView'", TextView.class);
     this.brandView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

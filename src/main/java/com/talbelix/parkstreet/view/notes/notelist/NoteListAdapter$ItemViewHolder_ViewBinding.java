@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.parkstreet.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public class NoteListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
 
         // A missing tvProfile, or one that is not an ImageView, fails here before target is
         // checked.
-        ImageView profileView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tvProfile, "field 'tvProfile'"), R.id.tvProfile, "field 'tvProfile'", ImageView.class);
+        ImageView profileView = Utils.castView(Utils.findRequiredView(source, R.id.tvProfile, "field 'tvProfile'"), R.id.tvProfile, "field 'tvProfile'", ImageView.class);
         Objects.requireNonNull(target);
         throw null;
     }

@@ -10,8 +10,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the note list views. The add control has id addButton in the layout but fills the
@@ -23,20 +23,20 @@ public class NoteListFragment_ViewBinding extends BaseViewFragment_ViewBinding {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.addButton, "field 'addNoteTextView' and method 'onViewClicked'");
-    target.addNoteTextView = ViewBindingUtils.castView(view, R.id.addButton, "field 'addNoteTextView'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.addButton, "field 'addNoteTextView' and method 'onViewClicked'");
+    target.addNoteTextView = Utils.castView(view, R.id.addButton, "field 'addNoteTextView'", FloatingActionButton.class);
     addButtonView = view;
     // The clicked view is forwarded so onViewClicked can disable it briefly.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.noDataTextView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.noDataTextView, "field 'noDataTextView'"), R.id.noDataTextView, "field 'noDataTextView'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.noDataTextView = Utils.castView(Utils.findRequiredView(source, R.id.noDataTextView, "field 'noDataTextView'"), R.id.noDataTextView, "field 'noDataTextView'", TextView.class);
     // All four views are required. A missing id fails here during binding.
-    target.webview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
+    target.webview = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'webview'"), R.id.webview, "field 'webview'", WebView.class);
   }
 
   public NoteListFragment target;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.base.BaseViewActivity_ViewBinding;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes the header's left image to back navigation and the left text to reset, and detaches both
@@ -30,17 +30,17 @@ public class SelveNexFilterActivity_ViewBinding
         this.target22 = target;
 
         View view2;
-        view2 = ViewBindingUtils.findRequiredView(view, R.id.leftActionImageView, "method 'onClick'");
+        view2 = Utils.findRequiredView(view, R.id.leftActionImageView, "method 'onClick'");
         leftActionImageView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onClick(parent);
             }
         });
-        view2 = ViewBindingUtils.findRequiredView(view, R.id.leftActionTextView, "method 'onResetClick'");
+        view2 = Utils.findRequiredView(view, R.id.leftActionTextView, "method 'onResetClick'");
         leftActionTextView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onResetClick(parent);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.talbelix.parkstreet.view.base.BaseViewFragment_ViewBinding;
 import com.parkstreet.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six filter fields and the Apply button. It assigns each field on the fragment and
@@ -30,67 +30,67 @@ public class SelveNexFilterFragment_ViewBinding extends BaseViewFragment_ViewBin
         this.target23 = target;
 
         View view;
-        target.filterContainerView = ViewBindingUtils.findRequiredView(source, R.id.filterContainerView, "field \'filterContainerView\'");
-        view = ViewBindingUtils.findRequiredView(source, R.id.clientsDropdownTextView, "field 'clientsDropdownTextView' and method 'onClick'");
-        target.clientsDropdownTextView = ViewBindingUtils.castView(view, R.id.clientsDropdownTextView, "field 'clientsDropdownTextView'", TextView.class);
+        target.filterContainerView = Utils.findRequiredView(source, R.id.filterContainerView, "field \'filterContainerView\'");
+        view = Utils.findRequiredView(source, R.id.clientsDropdownTextView, "field 'clientsDropdownTextView' and method 'onClick'");
+        target.clientsDropdownTextView = Utils.castView(view, R.id.clientsDropdownTextView, "field 'clientsDropdownTextView'", TextView.class);
         // The view is also kept in the binding so unbind can detach its listener after the
         // fragment's field has been nulled.
         clientsDropdownView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 // All six fields share one onClick, which switches on the clicked view's id.
                 target.onClick(parent);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.statusDropdownTextView, "field 'statusDropdownTextView' and method 'onClick'");
-        target.statusDropdownTextView = ViewBindingUtils.castView(view, R.id.statusDropdownTextView, "field 'statusDropdownTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.statusDropdownTextView, "field 'statusDropdownTextView' and method 'onClick'");
+        target.statusDropdownTextView = Utils.castView(view, R.id.statusDropdownTextView, "field 'statusDropdownTextView'", TextView.class);
         statusDropdownView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onClick(parent);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.dateRequestTextView, "field 'dateRequestTextView' and method 'onClick'");
-        target.dateRequestTextView = ViewBindingUtils.castView(view, R.id.dateRequestTextView, "field 'dateRequestTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dateRequestTextView, "field 'dateRequestTextView' and method 'onClick'");
+        target.dateRequestTextView = Utils.castView(view, R.id.dateRequestTextView, "field 'dateRequestTextView'", TextView.class);
         dateRequestView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onClick(parent);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.dateApprovedTextView, "field 'dateApprovedTextView' and method 'onClick'");
-        target.dateApprovedTextView = ViewBindingUtils.castView(view, R.id.dateApprovedTextView, "field 'dateApprovedTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dateApprovedTextView, "field 'dateApprovedTextView' and method 'onClick'");
+        target.dateApprovedTextView = Utils.castView(view, R.id.dateApprovedTextView, "field 'dateApprovedTextView'", TextView.class);
         dateApprovedView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onClick(parent);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.dateSubmittedTextView, "field 'dateSubmittedTextView' and method 'onClick'");
-        target.dateSubmittedTextView = ViewBindingUtils.castView(view, R.id.dateSubmittedTextView, "field 'dateSubmittedTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dateSubmittedTextView, "field 'dateSubmittedTextView' and method 'onClick'");
+        target.dateSubmittedTextView = Utils.castView(view, R.id.dateSubmittedTextView, "field 'dateSubmittedTextView'", TextView.class);
         dateSubmittedView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onClick(parent);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.contriesTextView, "field 'contriesTextView' and method 'onClick'");
-        target.contriesTextView = ViewBindingUtils.castView(view, R.id.contriesTextView, "field 'contriesTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.contriesTextView, "field 'contriesTextView' and method 'onClick'");
+        target.contriesTextView = Utils.castView(view, R.id.contriesTextView, "field 'contriesTextView'", TextView.class);
         contriesView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onClick(parent);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.applyButton, "method 'onApplyButtonClick'");
+        view = Utils.findRequiredView(source, R.id.applyButton, "method 'onApplyButtonClick'");
         applyButton = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View parent) {
                 target.onApplyButtonClick();

@@ -1,7 +1,0 @@
-package viewbinding;
-
-/**
- * Alias of i1.c_2 (butterknife.internal.Utils).
- */
-public class ViewBindingUtils extends i1.c_2 {
-}
