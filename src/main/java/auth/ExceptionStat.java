@@ -1,6 +1,6 @@
 package auth;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.provider.ErrorResult;
 

@@ -1,6 +1,6 @@
 package auth;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error state for the password field. The observers read passwordErrorStat.hasError without a null

@@ -9,7 +9,7 @@ import com.parkstreet.R;
 
 import app.util2.Logger;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public final class BottleUnitSelectionListener implements AdapterView.OnItemSele
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        Intrinsics.l(parent, "parentView");
-        Logger.error("position", Intrinsics.q("", position));
+        Intrinsics.checkNotNullParameter(parent, "parentView");
+        Logger.error("position", Intrinsics.stringPlus("", position));
         QuaveTroPresenter presenter = this.fragment.presenter;
         if (presenter != null) {
             presenter.setProductType(position);
@@ -43,7 +43,7 @@ public final class BottleUnitSelectionListener implements AdapterView.OnItemSele
      */
     @Override
     public void onNothingSelected(AdapterView<?> parentView) {
-        Intrinsics.l(parentView, "parentView");
+        Intrinsics.checkNotNullParameter(parentView, "parentView");
         Logger.error("position", "nothning");
         View view = this.fragment.getView();
         BubbleSpinner spinner = (BubbleSpinner) (view == null ? null : view.findViewById(R.id.bottleUnitSpinner));

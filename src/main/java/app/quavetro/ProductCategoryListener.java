@@ -10,7 +10,7 @@ import com.talbelix.parkstreet.view.quavetro.PricingStructureFragment;
 
 import java.util.List;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Distribution dropdown listener. Its ids come from the same getDropDownIPT list that
@@ -44,7 +44,7 @@ public final class ProductCategoryListener implements AdapterView.OnItemSelected
       final PricingStructureFragment imports2 = this.pricing;
 
       final String typeId = importTypes.get(position).getId();
-      Intrinsics.i(typeId, "typeId");
+      Intrinsics.checkNotNullExpressionValue(typeId, "typeId");
       imports2.updateDistributionFields(typeId);
       PricingInputState pricingState = imports2.viewModel == null ? null : imports2.viewModel.getSummaryInfo();
       if (pricingState != null) {

@@ -18,7 +18,7 @@ import com.parkstreet.R;
 
 import java.util.List;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single handler for the product details screen: tooltip clicks, keyboard focus scrolling and the
@@ -34,8 +34,8 @@ public final class ProductDetailsCallbacks implements Observer, SectionHeader.On
     @Override
     public void onToolTipClick(View view) {
         ProductDetailsFragment fragment = this.fragment;
-        Intrinsics.l(fragment, "this$0");
-        Intrinsics.i(view, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         QuaveTroPresenter presenter = fragment.presenter;
         if (presenter != null) {
             if (com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter.CalculationType.FOB == presenter.getCalculationType()) {
@@ -53,7 +53,7 @@ public final class ProductDetailsCallbacks implements Observer, SectionHeader.On
     @Override
     public void onFocusWithKeyboard(boolean focused) {
         ProductDetailsFragment fragment = this.fragment;
-        Intrinsics.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (focused) {
             Activity requireActivity = fragment.getActivity();
             if (requireActivity != null) {
@@ -64,7 +64,7 @@ public final class ProductDetailsCallbacks implements Observer, SectionHeader.On
                     currentFocus.requestLayout();
                     View view = fragment.getView();
                     View scrollView = view == null ? null : view.findViewById(R.id.scrollView);
-                    Intrinsics.i(scrollView, "scrollView");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
                     // keep 50dp of space between the focused field and the scroll edge
                     ViewUtils.scrollToView((ScrollView) scrollView, currentFocus, (int) (50 * fragment.requireContext().getResources().getDisplayMetrics().density));
                 }
@@ -80,7 +80,7 @@ public final class ProductDetailsCallbacks implements Observer, SectionHeader.On
     public void onChanged(Object obj) {
         ProductDetailsFragment fragment = this.fragment;
         List list = (List) obj;
-        Intrinsics.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (list != null) {
             View view = fragment.getView();
             ((BubbleSpinner) (view == null ? null : view.findViewById(R.id.bottleUnitSpinner))).setAdapter(fragment.createBeverageAdapter(list));

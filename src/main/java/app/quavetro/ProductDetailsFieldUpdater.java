@@ -12,7 +12,7 @@ import app.feed.NamedOption;
 
 import java.util.List;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that fills one product-details input from the presenter's summary state; fieldId picks
@@ -29,7 +29,7 @@ public final class ProductDetailsFieldUpdater implements Runnable {
         switch (this.fieldId) {
             case 0: {
                 ProductDetailsFragment fragment = this.fragment;
-                Intrinsics.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 QuaveTroPresenter presenter = fragment.presenter;
                 if (presenter != null) {
                     List<NamedOption> bottleUnitArrayList = presenter.getProducts();
@@ -58,7 +58,7 @@ public final class ProductDetailsFieldUpdater implements Runnable {
             }
             case 1: {
                 ProductDetailsFragment fragment = this.fragment;
-                Intrinsics.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view = fragment.getView();
                 BubbleEditText text = (BubbleEditText) (view == null ? null : view.findViewById(R.id.productNameEditText));
                 PricingInputState summaryInfo3 = fragment.presenter == null ? null : fragment.presenter.getSummaryInfo();
@@ -69,7 +69,7 @@ public final class ProductDetailsFieldUpdater implements Runnable {
             }
             case 2: {
                 final ProductDetailsFragment fragment2 = this.fragment;
-                Intrinsics.l(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 PricingInputState summaryInfo3 = fragment2.presenter == null ? null : fragment2.presenter.getSummaryInfo();
                 // An empty or null value leaves the box untouched, so text already typed there
                 // survives. Cases 3, 4 and the default follow the same rule.
@@ -83,7 +83,7 @@ public final class ProductDetailsFieldUpdater implements Runnable {
             }
             case 3: {
                 final ProductDetailsFragment fragment3 = this.fragment;
-                Intrinsics.l(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 PricingInputState summaryInfo3 = fragment3.presenter == null ? null : fragment3.presenter.getSummaryInfo();
                 if (!TextUtils.isEmpty(summaryInfo3 == null ? null : summaryInfo3.abv)) {
                     View view = fragment3.getView();
@@ -95,7 +95,7 @@ public final class ProductDetailsFieldUpdater implements Runnable {
             }
             case 4: {
                 final ProductDetailsFragment productDetailsFragment = this.fragment;
-                Intrinsics.l(productDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailsFragment, "this$0");
                 PricingInputState summaryInfo3 = productDetailsFragment.presenter == null ? null : productDetailsFragment.presenter.getSummaryInfo();
                 if (!TextUtils.isEmpty(summaryInfo3 == null ? null : summaryInfo3.costOfGoodsSold)) {
                     View view = productDetailsFragment.getView();
@@ -107,7 +107,7 @@ public final class ProductDetailsFieldUpdater implements Runnable {
             }
             default: {
                 final ProductDetailsFragment productDetailsFragment2 = this.fragment;
-                Intrinsics.l(productDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailsFragment2, "this$0");
                 PricingInputState summaryInfo3 = productDetailsFragment2.presenter == null ? null : productDetailsFragment2.presenter.getSummaryInfo();
                 if (!TextUtils.isEmpty(summaryInfo3 == null ? null : summaryInfo3.estimatedComValue)) {
                     View view = productDetailsFragment2.getView();

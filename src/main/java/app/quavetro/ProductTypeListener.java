@@ -10,7 +10,7 @@ import com.talbelix.parkstreet.view.quavetro.PricingStructureFragment;
 
 import java.util.List;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Import-type dropdown listener that records the chosen type id and index in the presenter's
@@ -47,7 +47,7 @@ public final class ProductTypeListener implements AdapterView.OnItemSelectedList
       final PricingStructureFragment pricingFragment = this.pricing;
 
       String typeId = importTypes.get(position).getId();
-      Intrinsics.i(typeId, "typeId");
+      Intrinsics.checkNotNullExpressionValue(typeId, "typeId");
       pricingFragment.updateImportFields(typeId);
       PricingInputState pricingInputState = pricingFragment.viewModel == null ? null : pricingFragment.viewModel.getSummaryInfo();
       if (pricingInputState != null) {

@@ -2,7 +2,7 @@ package app.summary;
 
 import observer.Action;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.provider.ErrorResult;
 
@@ -21,7 +21,7 @@ public final class ChargebackSelectedObserver extends Action {
 
     @Override
     public void onError(Throwable e) {
-        Intrinsics.l(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.presenter.view.showError(new ErrorResult((Exception) e), false);
     }
 
@@ -32,7 +32,7 @@ public final class ChargebackSelectedObserver extends Action {
     @Override
     public void onNext(Object object) {
         ChargebacksFilterState chargebacksFilterState = (ChargebacksFilterState) object;
-        Intrinsics.l(chargebacksFilterState, "chargebackSelectedFilter");
+        Intrinsics.checkNotNullParameter(chargebacksFilterState, "chargebackSelectedFilter");
         SummaryPresenter summaryPresenter = this.presenter;
         summaryPresenter.savedState = chargebacksFilterState;
         // The four selection collections are emptied and then refilled, and the scalar fields

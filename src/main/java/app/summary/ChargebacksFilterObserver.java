@@ -2,7 +2,7 @@ package app.summary;
 
 import observer.Action;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.provider.ErrorResult;
 
@@ -21,7 +21,7 @@ public final class ChargebacksFilterObserver extends Action {
 
     @Override
     public void onError(Throwable e) {
-        Intrinsics.l(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.presenter.view.showError(new ErrorResult((Exception) e), false);
     }
 
@@ -33,7 +33,7 @@ public final class ChargebacksFilterObserver extends Action {
     public void onNext(Object object) {
         // The cast throws ClassCastException if anything other than a FilterRequest is emitted.
         FilterRequest filterRequest = (FilterRequest) object;
-        Intrinsics.l(filterRequest, "chargebacksFilter");
+        Intrinsics.checkNotNullParameter(filterRequest, "chargebacksFilter");
         SummaryPresenter summaryPresenter = this.presenter;
         summaryPresenter.report = filterRequest;
     }

@@ -9,7 +9,7 @@ import app.util2.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveData<T> extends p_2<T> {
     public static final int INITIAL_VERSION = 0;
@@ -21,7 +21,7 @@ public final class SingleLiveData<T> extends p_2<T> {
     /** p_2's e comes here too; its i, onNext and post, like the screens' value, set through setValue. */
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // This only warns; the observer is still registered, wrapped in an ApiTask with this
         // instance.
         if (c > 0) {

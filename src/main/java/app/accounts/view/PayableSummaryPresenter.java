@@ -21,7 +21,7 @@ import java.util.List;
 import mappers.ColaWaiverFilterMapper;
 import org.json.JSONException;
 import org.json.JSONObject;
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import schedulers.RxSchedulers;
 
 /**
@@ -89,14 +89,14 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
                 .subscribe(new EmptySubscriber() {
                     @Override
                     public void onError(Throwable e) {
-                        Intrinsics.l(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         PayableSummaryPresenter.this.view.showError(new ErrorResult((Exception) e), false);
                     }
 
                     @Override
                     public void onSuccess(Object value) {
                         PayableSelection payableSelection = (PayableSelection) value;
-                        Intrinsics.l(payableSelection, "value");
+                        Intrinsics.checkNotNullParameter(payableSelection, "value");
                         PayableSummaryPresenter.this.selection = payableSelection;
                         if (PayableSummaryPresenter.this.filter != null) {
                             PayableSummaryPresenter.this.reloadFirstPage();
@@ -144,7 +144,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
             EmptySubscriber callback = new EmptySubscriber() {
                 @Override
                 public void onError(Throwable exception) {
-                    Intrinsics.l(exception, "exception");
+                    Intrinsics.checkNotNullParameter(exception, "exception");
                     view.hideLoadingIndicator();
                     if (exception instanceof Exception) {
                         view.showError(new ErrorResult((Exception) exception), false);
@@ -154,7 +154,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
 
                 @Override
                 public void onSuccess(Object summary) {
-                    Intrinsics.l(summary, "summary");
+                    Intrinsics.checkNotNullParameter(summary, "summary");
                     view.hideLoadingIndicator();
                     PayableSummaryPresenter.this.handleSummaryResponse((ReportPage) summary);
                 }
@@ -201,7 +201,7 @@ public final class PayableSummaryPresenter implements AccountsPayableView {
             ++this.pageNumber;
             this.pageSize = summary.getPageSize();
             items = summary.getData();
-            Intrinsics.i(items, "summary.data");
+            Intrinsics.checkNotNullExpressionValue(items, "summary.data");
             this.view.showLines(items);
         } else {
             // The error branch leaves pageNumber unchanged.

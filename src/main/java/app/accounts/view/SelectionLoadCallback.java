@@ -4,7 +4,7 @@ import app.feed.ReportLists;
 import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the filter-lists load. Success stores the filter, which lets later refresh calls reload,
@@ -19,7 +19,7 @@ public final class SelectionLoadCallback extends EmptySubscriber {
 
     @Override
     public void onError(Throwable exception) {
-        Intrinsics.l(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         presenter.view.hideError();
         // Only Exception subclasses are shown; any other Throwable just clears the error view.
         if (exception instanceof Exception) {
@@ -30,7 +30,7 @@ public final class SelectionLoadCallback extends EmptySubscriber {
 
     @Override
     public void onSuccess(Object filter) {
-        Intrinsics.l(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         presenter.view.hideError();
         presenter.view.showContent();
         presenter.filter = (ReportLists) filter;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewInflater {
     /**
@@ -12,7 +12,7 @@ public final class ViewInflater {
      */
     public static View inflate2(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String idLabel) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
-        Intrinsics.i(rootView, idLabel);
+        Intrinsics.checkNotNullExpressionValue(rootView, idLabel);
         return rootView;
     }
 

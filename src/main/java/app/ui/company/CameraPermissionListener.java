@@ -12,14 +12,14 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPermissionListener implements PermissionListener {
         public final CreateCompanyFragment fragment;
 
         @Override
         public void onPermissionDenied(final PermissionDeniedResponse response) {
-            Intrinsics.l(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Only a permanent denial opens the app's system settings page. An ordinary denial
             // does nothing.
             if (response.isPermanentlyDenied()) {
@@ -39,7 +39,7 @@ public final class CameraPermissionListener implements PermissionListener {
         public void onPermissionGranted(final PermissionGrantedResponse response) {
 
 
-            Intrinsics.l(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             CreateCompanyFragment fragment = this.fragment;
             CompanyAddViewModel viewModel = fragment.viewModel;
             String photoPath = null;
@@ -59,8 +59,8 @@ public final class CameraPermissionListener implements PermissionListener {
 
         @Override
         public void onPermissionRationaleShouldBeShown(final PermissionRequest permission, final PermissionToken token) {
-            Intrinsics.l(permission, "permission");
-            Intrinsics.l(token, "token");
+            Intrinsics.checkNotNullParameter(permission, "permission");
+            Intrinsics.checkNotNullParameter(token, "token");
             // The rationale is never shown, and the permission request continues at once.
             token.continuePermissionRequest();
         }

@@ -14,7 +14,7 @@ import com.parkstreet.R;
 import app.common.DialogUtils;
 import app.usecase.UiHelper;
 import presentation.base.BaseActivity;
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two streams. Kind 0 receives CompanyScreen values and swaps the fragment in the
@@ -32,7 +32,7 @@ public final class CreateCompanyStepObserver implements Observer {
         final BaseActivity baseActivity = this.activity;
         final CompanyScreen screen = (CompanyScreen)it;
         final int defaultValue = CreateCompanyActivity.DEFAULT_VALUE;
-        Intrinsics.l(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // A null value is ignored in both branches.
         if (screen != null) {
             // A CompanyScreen value not listed here leaves the container unchanged.
@@ -63,7 +63,7 @@ public final class CreateCompanyStepObserver implements Observer {
         // The cast throws ClassCastException if a non-Exception value reaches a non-zero kind.
         final Exception error = (Exception)it;
         final int errorDefaultValue = CreateCompanyActivity.DEFAULT_VALUE;
-        Intrinsics.l(companyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(companyActivity, "this$0");
         if (error != null) {
           DialogUtils.showAlert(companyActivity, UiHelper.getExceptionMessage(companyActivity, error));
         }

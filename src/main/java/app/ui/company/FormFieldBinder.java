@@ -5,7 +5,7 @@ import android.view.View;
 import com.talbelix.parkstreet.view.custom.BubbleEditText;
 import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyFragment;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -26,7 +26,7 @@ public final class FormFieldBinder {
      * the fragment currently has no view.
      */
     public static View bindTextField(final String key, final String value, final String dataInUI, final BubbleEditText editText, final CreateCompanyFragment fragment) {
-      Intrinsics.i(key, value);
+      Intrinsics.checkNotNullExpressionValue(key, value);
 
       editText.setText(StringsKt.trim(dataInUI).toString());
 

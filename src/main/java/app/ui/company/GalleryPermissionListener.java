@@ -12,14 +12,14 @@ import com.karumi.dexter.listener.PermissionGrantedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryPermissionListener implements PermissionListener {
         public final CreateCompanyFragment fragment;
 
         @Override
         public void onPermissionDenied(final PermissionDeniedResponse response) {
-          Intrinsics.l(response, "response");
+          Intrinsics.checkNotNullParameter(response, "response");
           // Only a permanent denial opens the app's system settings page. Without an attached
           // activity, nothing happens.
           if (response.isPermanentlyDenied()) {
@@ -36,7 +36,7 @@ public final class GalleryPermissionListener implements PermissionListener {
         @Override
         public void onPermissionGranted(final PermissionGrantedResponse response) {
 
-          Intrinsics.l(response, "response");
+          Intrinsics.checkNotNullParameter(response, "response");
           CompanyAddViewModel viewModel = this.fragment.viewModel;
           // Unlike the camera listener, nothing is written back to the fragment. Without a view
           // model or navigator, nothing opens.
@@ -50,8 +50,8 @@ public final class GalleryPermissionListener implements PermissionListener {
 
         @Override
         public void onPermissionRationaleShouldBeShown(final PermissionRequest permission, final PermissionToken token) {
-          Intrinsics.l(permission, "permission");
-          Intrinsics.l(token, "token");
+          Intrinsics.checkNotNullParameter(permission, "permission");
+          Intrinsics.checkNotNullParameter(token, "token");
           // The rationale is never shown, and the permission request continues at once.
           token.continuePermissionRequest();
         }

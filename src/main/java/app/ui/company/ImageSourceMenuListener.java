@@ -8,7 +8,7 @@ import com.kennyc.bottomsheet.a_2;
 import com.parkstreet.R;
 
 import ae.BottomSheetListener;
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSourceMenuListener implements BottomSheetListener {
 
@@ -24,7 +24,7 @@ public final class ImageSourceMenuListener implements BottomSheetListener {
         @Override
         public void onSheetItemSelected(final a_2 dialog, final MenuItem item, final Object data) {
             int defaultCode = CreateCompanyFragment.DEFAULT_CODE;
-                Intrinsics.l(item, "menuItem");
+                Intrinsics.checkNotNullParameter(item, "menuItem");
                 CreateCompanyFragment fragment = this.fragment;
                 int itemId = item.getItemId();
                 // The camera item checks CAMERA, and the gallery item checks

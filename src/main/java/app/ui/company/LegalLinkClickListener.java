@@ -9,7 +9,7 @@ import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyFragment;
 import app.common.TextStyler;
 import app.config.AppConfig;
 import app.config.UrlProvider;
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the terms of use page, and any other kind opens the privacy page.
@@ -37,7 +37,7 @@ public final class LegalLinkClickListener implements TextStyler.SpanClickListene
                           if (navigator != null) {
                               // The base URL is read from the AppConfig instance at click time,
                               // not when the listener is built.
-                              navigator.openLinkInExternalApp(this.context, Intrinsics.q(((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl(), "terms_of_use.php"));
+                              navigator.openLinkInExternalApp(this.context, Intrinsics.stringPlus(((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl(), "terms_of_use.php"));
                           }
                       }
                       break;
@@ -48,7 +48,7 @@ public final class LegalLinkClickListener implements TextStyler.SpanClickListene
                       if (viewModel != null) {
                           Navigator navigator = viewModel.navigator;
                           if (navigator != null) {
-                              navigator.openLinkInExternalApp(this.context, Intrinsics.q(((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl(), "privacy.php"));
+                              navigator.openLinkInExternalApp(this.context, Intrinsics.stringPlus(((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl(), "privacy.php"));
                           }
                       }
                   }

@@ -15,7 +15,7 @@ import app.errors.ErrorHandler;
 import androidx.core.widget.ImageViewCompat;
 import kotlin.ranges.IntRange;
 import jf.EmptyList;
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
     public class MiscUtilsKt implements ErrorHandler {
   /**
@@ -89,7 +89,7 @@ import p.Intrinsics;
    */
     public static final <T> List<T> singletonListOf(T e) {
         List list = Collections.singletonList(e);
-        Intrinsics.i(list, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
         return list;
     }
 

@@ -8,7 +8,7 @@ import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyFragment;
 import com.parkstreet.R;
 
 import app.feed.ShippingOptionsResponse;
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonUsStateToggleListener implements AdapterView.OnItemSelectedListener {
 
@@ -26,7 +26,7 @@ public final class NonUsStateToggleListener implements AdapterView.OnItemSelecte
 
       // Position i indexes secondaryPreferences directly, so the spinner entries must line up
       // one-to-one with that list.
-      boolean stateFiled1 = Intrinsics.f(this.regionData.secondaryPreferences.get(i).getId(), "100");
+      boolean stateFiled1 = Intrinsics.areEqual(this.regionData.secondaryPreferences.get(i).getId(), "100");
 
       if(stateFiled1) {
           View root = this.fragment.getView();

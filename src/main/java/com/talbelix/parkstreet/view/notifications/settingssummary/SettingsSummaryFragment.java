@@ -25,7 +25,7 @@ import app.settings.SettingsView;
 
 import java.util.Objects;
 
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
@@ -59,7 +59,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
       // Each component getter is checked, so a missing dependency fails here rather than later
       // inside the presenter.
       Objects.requireNonNull(appComponent);
-      Intrinsics.l(this, "view");
+      Intrinsics.checkNotNullParameter(this, "view");
       Navigator navigator = appComponent.getNavigator();
       Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
       AuthApi authApi = appComponent.getAuthApi();
@@ -70,7 +70,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
       Objects.requireNonNull(resultProvider, "Cannot return null from a non-@Nullable component method");
       ProfileDataUseCase settingsUseCase = SurveyUseCaseFactory.createSurveyAlt(authApi, taskExecutor, resultProvider);
       SettingsPresenter settingsPresenter = new SettingsPresenter(this, navigator, settingsUseCase);
-      Intrinsics.l(settingsPresenter, "presenter");
+      Intrinsics.checkNotNullParameter(settingsPresenter, "presenter");
       SettingsSummaryFragment.this.presenter = settingsPresenter;
 
       View view = getView();
@@ -108,7 +108,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.l(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_settings_summary, container, false);
     unbinder = ButterKnife.bind(this, view);
 
@@ -141,7 +141,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
       R.id.tvActivityTwoStep,
       R.id.tvActivityFeedTwoStepText})
   public final void onViewClick(View view) {
-    Intrinsics.l(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
 
     //Prevent multi-tap
     ViewUtils.disableBriefly(view);
@@ -192,7 +192,7 @@ public final class SettingsSummaryFragment extends BaseViewFragment implements S
       return settingsNavigator;
     }
 
-    Intrinsics.r("presenter");
+    Intrinsics.throwUninitializedPropertyAccessException("presenter");
     throw null;
   }
 
