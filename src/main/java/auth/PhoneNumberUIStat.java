@@ -2,7 +2,7 @@ package auth;
 
 import android.support.v4.media.b_2;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the phone field's error state. Equality and hash depend only on that one field.
@@ -22,7 +22,7 @@ public final class PhoneNumberUIStat {
         if ((i & 1) != 0) {
             textFieldErrorStat = new TextFieldErrorStat(false, null, 3);
         }
-        n_2.l(textFieldErrorStat, "phoneNumberErrorStat");
+        Intrinsics.checkNotNullParameter(textFieldErrorStat, "phoneNumberErrorStat");
         this.phoneNumberErrorStat = textFieldErrorStat;
     }
 
@@ -34,7 +34,7 @@ public final class PhoneNumberUIStat {
             return false;
         }
         PhoneNumberUIStat phoneNumberUIStat = (PhoneNumberUIStat) other;
-        if (!n_2.f(this.phoneNumberErrorStat, phoneNumberUIStat.phoneNumberErrorStat)) {
+        if (!Intrinsics.areEqual(this.phoneNumberErrorStat, phoneNumberUIStat.phoneNumberErrorStat)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package auth;
 
 import android.support.v4.media.b_2;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldErrorStat {
     public boolean hasError;
@@ -39,7 +39,7 @@ public final class TextFieldErrorStat {
         if (this.hasError != textFieldErrorStat.hasError) {
             return false;
         }
-        if (!n_2.f(this.error, textFieldErrorStat.error)) {
+        if (!Intrinsics.areEqual(this.error, textFieldErrorStat.error)) {
             return false;
         }
         return true;

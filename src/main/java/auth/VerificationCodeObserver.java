@@ -12,7 +12,7 @@ import com.parkstreet.R;
 
 import presentation.base.BaseFragment;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three observed streams, and kind picks how the value is read. 0 means
@@ -39,7 +39,7 @@ public final class VerificationCodeObserver implements q_2 {
                     Fragment fragment = this.fragment;
                     VerificationCodeUIStat uiStat = (VerificationCodeUIStat) o;
                     int requestCode = VerificationCodeFragment.REQUEST_CODE;
-                    n_2.l(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null value leaves the views unchanged.
                     if (uiStat != null) {
                         // The message text is set before the label is made visible, so it appears
@@ -66,7 +66,7 @@ public final class VerificationCodeObserver implements q_2 {
                     BaseFragment fragment = this.fragment;
                     ExceptionStat event = (ExceptionStat) o;
                     int requestCode = VerificationCodeFragment.REQUEST_CODE;
-                    n_2.l(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (event != null) {
                         // The event's toast flag is passed along with its error.
                         fragment.showError(event.defaultErrorBundle, event.isToast);
@@ -79,7 +79,7 @@ public final class VerificationCodeObserver implements q_2 {
                     Fragment fragment = this.fragment;
                     Boolean loading = (Boolean) o;
                     int requestCode = VerificationCodeFragment.REQUEST_CODE;
-                    n_2.l(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (loading != null) {
                         boolean booleanValue = loading;
                         View root = fragment.getView();

@@ -2,7 +2,7 @@ package auth;
 
 import android.support.v4.media.b_2;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerificationCodeUIStat {
     public final TextFieldErrorStat verificationCodeErrorStat;
@@ -19,7 +19,7 @@ public final class VerificationCodeUIStat {
         if ((i & 1) != 0) {
             textFieldErrorStat = new TextFieldErrorStat(false, null, 3);
         }
-        n_2.l(textFieldErrorStat, "verificationCodeErrorStat");
+        Intrinsics.checkNotNullParameter(textFieldErrorStat, "verificationCodeErrorStat");
         this.verificationCodeErrorStat = textFieldErrorStat;
     }
 
@@ -31,7 +31,7 @@ public final class VerificationCodeUIStat {
             return false;
         }
         VerificationCodeUIStat verificationCodeUIStat = (VerificationCodeUIStat) other;
-        if (!n_2.f(this.verificationCodeErrorStat, verificationCodeUIStat.verificationCodeErrorStat)) {
+        if (!Intrinsics.areEqual(this.verificationCodeErrorStat, verificationCodeUIStat.verificationCodeErrorStat)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import app.accounts.view.ViewInflater;
 
 import java.util.ArrayList;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.PagedResponse;
 
@@ -31,7 +31,7 @@ public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public MyOrderLineAdapter(ArrayList<PagedResponse.ItemSummary> arrayList, Context context, boolean z) {
         super();
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.data = arrayList;
         this.hidePrice = z;
     }
@@ -43,13 +43,13 @@ public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i){
-        n_2.l(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LineViewHolder lineViewHolder = (LineViewHolder) holder;
         // The position indexes data directly. It stays in range because getItemCount() reports data.size().
         PagedResponse.ItemSummary itemSummary = this.data.get(i);
-        n_2.i(itemSummary, "data[position]");
+        Intrinsics.checkNotNullExpressionValue(itemSummary, "data[position]");
         PagedResponse.ItemSummary lineData = itemSummary;
-        n_2.l(lineData, "lineData");
+        Intrinsics.checkNotNullParameter(lineData, "lineData");
         ((TextView) lineViewHolder.itemView.findViewById(R.id.productTextView)).setText(lineData.name);
         ((TextView) lineViewHolder.itemView.findViewById(R.id.productDescTextView)).setText(lineData.code);
         ((TextView) lineViewHolder.itemView.findViewById(R.id.productQtyTextView)).setText(lineData.value);
@@ -66,7 +66,7 @@ public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.
         ((TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView)).setVisibility(View.VISIBLE);
         TextView unitPriceView = (TextView) lineViewHolder.itemView.findViewById(R.id.unitPriceTextView);
         String price = lineData.type;
-        n_2.i(price, "lineData.price");
+        Intrinsics.checkNotNullExpressionValue(price, "lineData.price");
         // price must be text Double.parseDouble accepts, e.g. "12.5". Null throws
         // NullPointerException and other text throws NumberFormatException, failing the bind.
         unitPriceView.setText(CurrencyFormatter.format(Double.parseDouble(price)));
@@ -74,7 +74,7 @@ public final class MyOrderLineAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i){
-        n_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without attaching it to parent, because RecyclerView attaches rows
         // itself.
         return new LineViewHolder(ViewInflater.inflate2(parent, R.layout.row_my_order_line_item, parent, false, "from(parent.context).inf\u2026line_item, parent, false)"));

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.provider.ErrorResult;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.Options;
 import app.feed.Permissions;
@@ -21,7 +21,7 @@ public final class OrderFilterObserver extends EmptySubscriber {
 
     @Override
     public void onError(Throwable exception) {
-        n_2.l(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         this.presenter.view.hideError();
         // Only Exception subclasses produce a shown error. Any other Throwable just clears the
         // current error.
@@ -33,7 +33,7 @@ public final class OrderFilterObserver extends EmptySubscriber {
     @Override
     public void onSuccess(Object obj) {
         Options orderFilter = (Options) obj;
-        n_2.l(orderFilter, "orderFilter");
+        Intrinsics.checkNotNullParameter(orderFilter, "orderFilter");
         this.presenter.view.hideError();
         OrdersPresenter ordersPresenter = this.presenter;
         Objects.requireNonNull(ordersPresenter);
@@ -53,7 +53,7 @@ public final class OrderFilterObserver extends EmptySubscriber {
         // The first slot with isDefault set supplies the index and date range. If none is marked,
         // the filter keeps its previous values.
         Iterable<ScheduleSlot> iterable = orderFilter.schedules;
-        n_2.i(iterable, "orderFilter.dates");
+        Intrinsics.checkNotNullExpressionValue(iterable, "orderFilter.dates");
         // first date marked as default, if any
         ScheduleSlot scheduleSlot = null;
         for (ScheduleSlot next : iterable) {

@@ -452,7 +452,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 Logger.info("UpdateChecker", "Force update is invoked but not downloaded yet");
                 DashboardActivity activity = (DashboardActivity) updateChecker.listener;
                 UpdateChecker checker = activity.updateChecker;
-                Logger.info("UpdateChecker", p.n_2.q("[resumeUpdate] isForceUpdate=", checker.updateRequested));
+                Logger.info("UpdateChecker", kotlin.jvm.internal.Intrinsics.stringPlus("[resumeUpdate] isForceUpdate=", checker.updateRequested));
                 // The mode flag is read from the activity's own checker, not from updateChecker.
                 // When both are the same instance it is always 1 here, because this branch
                 // requires updateRequested.

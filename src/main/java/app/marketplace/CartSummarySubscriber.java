@@ -4,7 +4,7 @@ import com.talbelix.parkstreet.AndroidApplication;
 
 import java.util.Objects;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.OrderPreferenceResult;
 
@@ -24,7 +24,7 @@ public final class CartSummarySubscriber extends EmptySubscriber {
 
     @Override
     public void onError(Throwable th) {
-        n_2.l(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         // Any failure resets the count to "0" so that the previous count is not kept.
         AndroidApplication.sessionState.setCartCount("0");
     }
@@ -32,9 +32,9 @@ public final class CartSummarySubscriber extends EmptySubscriber {
     @Override
     public void onSuccess(Object obj) {
         OrderPreferenceResult tortaToSummary = (OrderPreferenceResult) obj;
-        n_2.l(tortaToSummary, "tortaToSummary");
+        Intrinsics.checkNotNullParameter(tortaToSummary, "tortaToSummary");
         Logger.debug(CartSummarySubscriber.class
-                .getSimpleName(), n_2.q("[fetchCartSummary] success ", tortaToSummary.getData() == null ? null : tortaToSummary.getData().getTotalItem()));
+                .getSimpleName(), Intrinsics.stringPlus("[fetchCartSummary] success ", tortaToSummary.getData() == null ? null : tortaToSummary.getData().getTotalItem()));
         Objects.requireNonNull(this.presenter);
         // An error flag or null data also resets the count to "0". Only a response without errors
         // that has data sets the real count.

@@ -3,7 +3,7 @@ package app.marketplace;
 import com.talbelix.parkstreet.view.marketPlace.CatalogAdapter;
 import com.talbelix.parkstreet.view.marketPlace.CatalogFragment;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the adapter's load-more indicator. Nothing happens when the fragment has no
@@ -24,7 +24,7 @@ public final class CatalogLoadingRunnable implements Runnable {
             case 0:
                 CatalogFragment fragment = this.fragment;
                 int i = CatalogFragment.scrollFlagsNone;
-                n_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CatalogAdapter adapter = fragment.adapter;
                 // A null adapter is skipped without error, in both branches.
                 if (adapter != null) {
@@ -36,7 +36,7 @@ public final class CatalogLoadingRunnable implements Runnable {
             default:
                 CatalogFragment fragment2 = this.fragment;
                 int i2 = CatalogFragment.scrollFlagsNone;
-                n_2.l(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 CatalogAdapter adapter2 = fragment2.adapter;
                 if (adapter2 != null) {
                     adapter2.setLoadMoreVisible(true);

@@ -15,7 +15,7 @@ import app.provider.ErrorResult;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AnalyticsTracker;
 
@@ -65,7 +65,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
         Navigator navigator2 = this.navigator;
         // The entry's code is used as the item id for navigation.
         String summaryId = summary.code;
-        n_2.i(summaryId, "summary.id");
+        Intrinsics.checkNotNullExpressionValue(summaryId, "summary.id");
         catalogListView.navigateToSummary(navigator2, summaryId);
     }
 
@@ -116,7 +116,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
         this.filtersLoader.executeWith(new EmptySubscriber() {
             @Override
             public void onError(final Throwable th) {
-                n_2.l((Object)th, "exception");
+                Intrinsics.checkNotNullParameter((Object)th, "exception");
                 CatalogPresenter.this.view.hideError();
                 // Throwables that are not Exceptions clear the error and show nothing more.
                 if (th instanceof Exception) {
@@ -127,7 +127,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
             @Override
             public void onSuccess(final Object o) {
                 final ProductFilters productFilters = (ProductFilters)o;
-                n_2.l((Object)productFilters, "marketPlaceFilters");
+                Intrinsics.checkNotNullParameter((Object)productFilters, "marketPlaceFilters");
                 CatalogPresenter.this.view.hideError();
                 final CatalogPresenter presenter = CatalogPresenter.this;
                 Objects.requireNonNull(presenter);
@@ -165,7 +165,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
         this.summaryLoader.executeWith(new EmptySubscriber() {
             @Override
             public void onError(final Throwable th) {
-                n_2.l((Object)th, "exception");
+                Intrinsics.checkNotNullParameter((Object)th, "exception");
                 CatalogPresenter.this.view.hideError();
                 CatalogPresenter.this.view.hideRefresh();
                 CatalogPresenter.this.view.showError(new ErrorResult((Exception)th), false);
@@ -174,21 +174,21 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
             @Override
             public void onSuccess(final Object o) {
                 final ItemCollection itemCollection = (ItemCollection)o;
-                n_2.l((Object)itemCollection, "marketPlaceSummary");
+                Intrinsics.checkNotNullParameter((Object)itemCollection, "marketPlaceSummary");
                 CatalogPresenter.this.view.hideError();
                 CatalogPresenter.this.view.hideRefresh();
                 final CatalogPresenter presenter = CatalogPresenter.this;
                 final CatalogListView view = presenter.view;
                 final List<ItemCollection.ItemEntry> data = itemCollection.items;
-                n_2.i((Object)data, "marketPlaceSummary.data");
+                Intrinsics.checkNotNullExpressionValue((Object)data, "marketPlaceSummary.data");
                 view.showItems(data);
                 // The total is both shown in the view and stored, and the stored value gates
                 // further loads in onScrolled.
                 final Number totalCount = itemCollection.totalCount;
-                n_2.i((Object)totalCount, "marketPlaceSummary.totalRecords");
+                Intrinsics.checkNotNullExpressionValue((Object)totalCount, "marketPlaceSummary.totalRecords");
                 view.setTotalCount(totalCount.intValue());
                 final Number totalCount2 = itemCollection.totalCount;
-                n_2.i((Object)totalCount2, "marketPlaceSummary.totalRecords");
+                Intrinsics.checkNotNullExpressionValue((Object)totalCount2, "marketPlaceSummary.totalRecords");
                 presenter.totalRecords = totalCount2.intValue();
                 // Moves to the next page only after the items are shown, e.g. from 1 to 2 after
                 // the first 24 items.
@@ -216,7 +216,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
                     if (!TextUtils.isEmpty((CharSequence)this.filters.getFilterOrder())) {
                         jsonObject.put("sort", (Object)this.filters.getFilterSort());
                         final String filterOrder = this.filters.getFilterOrder();
-                        n_2.i((Object)filterOrder, "it.filterOrder");
+                        Intrinsics.checkNotNullExpressionValue((Object)filterOrder, "it.filterOrder");
                         // Order is sent upper-cased, e.g. "asc" becomes "ASC".
                         jsonObject.put("order", (Object)filterOrder.toUpperCase());
                     }

@@ -54,6 +54,6 @@ public final class UpdateCheckCallback implements pe.c_2, com.google.android.pla
     @Override
     public final void onFailure(Exception exc) {
         // Failures are only logged and nothing is rethrown.
-        Logger.error("UpdateChecker", p.n_2.q("On Error occurred during fetching app update ", exc));
+        Logger.error("UpdateChecker", kotlin.jvm.internal.Intrinsics.stringPlus("On Error occurred during fetching app update ", exc));
     }
 }

@@ -32,7 +32,7 @@ public class TextColorUtils implements hf.a_2 {
   }
 
   public static final boolean IS_NEGATIVE_NUMBER(String v) {
-    p.n_2.l(v, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "<this>");
     boolean ok = true;
     try {
       double d = Double.parseDouble(v);
@@ -55,7 +55,7 @@ public class TextColorUtils implements hf.a_2 {
   }
 
   /**
-   * Blank text after vf.f_2.A, or text matched by p.n_2.f against "null", gives "-". Otherwise the
+   * Blank text after vf.f_2.A, or text matched by Intrinsics.areEqual against "null", gives "-". Otherwise the
    * unnormalized value is returned.
    */
   public static final String orDash(String value) {
@@ -64,7 +64,7 @@ public class TextColorUtils implements hf.a_2 {
       result = "-";
     } else {
       String normalized = vf.f_2.A(value).toString();
-      if (TextUtils.isEmpty(normalized) || p.n_2.f(value, "null")) {
+      if (TextUtils.isEmpty(normalized) || kotlin.jvm.internal.Intrinsics.areEqual(value, "null")) {
         result = "-";
       } else {
         result = value;

@@ -42,7 +42,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Survey screen state: question counts and progress, coordinates and ids sent with requests, and
@@ -99,19 +99,19 @@ public final class SurveyViewModel extends AndroidViewModel {
 
     public SurveyViewModel(AndroidApplication androidApplication, PreferencesCleaner preferencesCleaner, Navigator navigator, OrderDetailsRequest updateSurveyStatusUseCase, SurveyQuestionsUseCase getSurveyQuestionsUseCase, FetchByKeyUseCase getUserExpiryUseCase, SurveyAnswerRequest addSurveyAnswerUseCase, GeoFenceExitRequest geoFenceLocationExitUseCase, SubmitRequest uploadSurveyImageUseCase, DualKeyQueryUseCase getSurveyFilesUseCase, DeleteSurveyFileUseCase deleteSurveyFileUseCase, NotificationStatusRequest notificationUpdateStatusUseCase, ProfileDataUseCase headerDataUseCase, SurveyMapper surveyMapper) {
         super(androidApplication);
-        n_2.l(preferencesCleaner, "pref");
-        n_2.l(navigator, "navigator");
-        n_2.l(updateSurveyStatusUseCase, "updateSurveyStatusUseCase");
-        n_2.l(getSurveyQuestionsUseCase, "getSurveyQuestionsUseCase");
-        n_2.l(getUserExpiryUseCase, "getUserExpiryUseCase");
-        n_2.l(addSurveyAnswerUseCase, "addSurveyAnswerUseCase");
-        n_2.l(geoFenceLocationExitUseCase, "geoFenceLocationExitUseCase");
-        n_2.l(uploadSurveyImageUseCase, "uploadSurveyImageUseCase");
-        n_2.l(getSurveyFilesUseCase, "getSurveyFilesUseCase");
-        n_2.l(deleteSurveyFileUseCase, "deleteSurveyFileUseCase");
-        n_2.l(notificationUpdateStatusUseCase, "notificationUpdateStatusUseCase");
-        n_2.l(headerDataUseCase, "headerDataUseCase");
-        n_2.l(surveyMapper, "surveyMapper");
+        Intrinsics.checkNotNullParameter(preferencesCleaner, "pref");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(updateSurveyStatusUseCase, "updateSurveyStatusUseCase");
+        Intrinsics.checkNotNullParameter(getSurveyQuestionsUseCase, "getSurveyQuestionsUseCase");
+        Intrinsics.checkNotNullParameter(getUserExpiryUseCase, "getUserExpiryUseCase");
+        Intrinsics.checkNotNullParameter(addSurveyAnswerUseCase, "addSurveyAnswerUseCase");
+        Intrinsics.checkNotNullParameter(geoFenceLocationExitUseCase, "geoFenceLocationExitUseCase");
+        Intrinsics.checkNotNullParameter(uploadSurveyImageUseCase, "uploadSurveyImageUseCase");
+        Intrinsics.checkNotNullParameter(getSurveyFilesUseCase, "getSurveyFilesUseCase");
+        Intrinsics.checkNotNullParameter(deleteSurveyFileUseCase, "deleteSurveyFileUseCase");
+        Intrinsics.checkNotNullParameter(notificationUpdateStatusUseCase, "notificationUpdateStatusUseCase");
+        Intrinsics.checkNotNullParameter(headerDataUseCase, "headerDataUseCase");
+        Intrinsics.checkNotNullParameter(surveyMapper, "surveyMapper");
         this.application = androidApplication;
         this.preferences = preferencesCleaner;
         this.navigator = navigator;
@@ -165,7 +165,7 @@ public final class SurveyViewModel extends AndroidViewModel {
         this.addSurveyAnswerUseCase.executeWith(new EmptySubscriber<BaseResponse>() {
             @Override
             public void a(Throwable exception) {
-                n_2.l(exception, "exception");
+                Intrinsics.checkNotNullParameter(exception, "exception");
                 if (exception instanceof Exception) {
                     SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
                 }
@@ -198,7 +198,7 @@ public final class SurveyViewModel extends AndroidViewModel {
             EmptySubscriber subscriber = new EmptySubscriber() {
                 @Override
                 public void a(Throwable exception) {
-                    n_2.l(exception, "exception");
+                    Intrinsics.checkNotNullParameter(exception, "exception");
                     if (exception instanceof Exception) {
                         SurveyViewModel.this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));
                         SurveyViewModel.hideLoading(SurveyViewModel.this);
@@ -208,7 +208,7 @@ public final class SurveyViewModel extends AndroidViewModel {
                 @Override
                 public void c(Object response) {
                     DimensionResponse dimensionResponse = (DimensionResponse) response;
-                    n_2.l(dimensionResponse, "surveyExpiryData");
+                    Intrinsics.checkNotNullParameter(dimensionResponse, "surveyExpiryData");
                     SurveyViewModel.hideLoading(SurveyViewModel.this);
                     // A reply flagged as an error leaves expired untouched. Otherwise expired
                     // becomes TRUE when expiredFlag is 1 or remaining is exactly 0; a negative
@@ -254,7 +254,7 @@ public final class SurveyViewModel extends AndroidViewModel {
             @Override
             public void c(Object response) {
                 ReportDataResponse reportDataResponse = (ReportDataResponse) response;
-                n_2.l(reportDataResponse, "uploadSurveyImage");
+                Intrinsics.checkNotNullParameter(reportDataResponse, "uploadSurveyImage");
                 SurveyViewModel.hideLoading(SurveyViewModel.this);
                 if (!reportDataResponse.getHasError()) {
                     SurveyViewModel.this.imageUploaded.i(reportDataResponse);
@@ -312,24 +312,24 @@ public final class SurveyViewModel extends AndroidViewModel {
         if (i != 0) {
             int total = 11;
             Collection items = this.products.items;
-            n_2.i(items, "products.spiritsList");
+            Intrinsics.checkNotNullExpressionValue(items, "products.spiritsList");
             if (!items.isEmpty()) {
                 // Setting 12 has the same effect as incrementing from 11. For example, a non-empty
                 // items and archivedItems give 13.
                 total = 12;
             }
             Collection selectedItems = this.products.selectedItems;
-            n_2.i(selectedItems, "products.wineList");
+            Intrinsics.checkNotNullExpressionValue(selectedItems, "products.wineList");
             if (!selectedItems.isEmpty()) {
                 total++;
             }
             Collection pendingItems = this.products.pendingItems;
-            n_2.i(pendingItems, "products.bearList");
+            Intrinsics.checkNotNullExpressionValue(pendingItems, "products.bearList");
             if (!pendingItems.isEmpty()) {
                 total++;
             }
             Collection archivedItems = this.products.archivedItems;
-            n_2.i(archivedItems, "products.otherList");
+            Intrinsics.checkNotNullExpressionValue(archivedItems, "products.otherList");
             if (!archivedItems.isEmpty()) {
                 total++;
             }
@@ -358,7 +358,7 @@ public final class SurveyViewModel extends AndroidViewModel {
             EmptySubscriber subscriber = new EmptySubscriber() {
                 @Override
                 public void a(Throwable exception) {
-                    n_2.l(exception, "exception");
+                    Intrinsics.checkNotNullParameter(exception, "exception");
                     SurveyViewModel.hideLoading(SurveyViewModel.this);
                     SurveyViewModel.this.checkSurveyExpiry();
                 }
@@ -366,7 +366,7 @@ public final class SurveyViewModel extends AndroidViewModel {
                 @Override
                 public void c(Object response) {
                     BaseResponse baseResponse = (BaseResponse) response;
-                    n_2.l(baseResponse, "baseResponse");
+                    Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
                     SurveyViewModel.hideLoading(SurveyViewModel.this);
                     // A missing key reads as 0. Decrementing only when positive keeps the stored
                     // count from going below zero.
@@ -399,7 +399,7 @@ public final class SurveyViewModel extends AndroidViewModel {
             public void c(Object response) {
                 try {
                     ProductDataResponse productDataResponse = (ProductDataResponse) response;
-                    n_2.l(productDataResponse, "headerData");
+                    Intrinsics.checkNotNullParameter(productDataResponse, "headerData");
                     ProductDataResponse.ProductGroup productGroup = productDataResponse.getData();
                     CompanySwitcherUtil.rememberSelectedClient(productDataResponse, SurveyViewModel.this.preferences);
                     SurveyViewModel.this.application.foregroundStatusList.i(productGroup == null ? null : productGroup.details);
@@ -415,7 +415,7 @@ public final class SurveyViewModel extends AndroidViewModel {
 
     /** Hides loading on every failure, then posts an Exception as an error event. */
     private void hideLoadingAndPostError(Throwable exception) {
-        n_2.l(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         hideLoading(this);
         if (exception instanceof Exception) {
             this.errorEvent.i(new ExceptionStat(new ErrorResult((Exception) exception), false));

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import l1.c_2;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per hit, with an optional load-more row after the last hit.
@@ -53,7 +53,7 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        n_2.l(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The load-more holder has nothing to bind. Every other position indexes items directly,
         // because the load-more row is only ever at position items.size().
         if (!(holder instanceof LoadMoreHolder)) {
@@ -72,7 +72,7 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        n_2.l(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return (RecyclerView.ViewHolder) (viewType == 1
                 ? new LoadMoreHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_load_more, parent, false))
                 : new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_university_summary_card, parent, false)));
@@ -98,13 +98,13 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
             Context context
     ) {
         super();
-        n_2.l(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // The caller's list is kept as is; changes to it need matching notify calls.
         this.items = data;
         this.onItemClick = onItemClick;
         this.context = context;
         d_2 options = (new d_2()).j(R.mipmap.ic_launcher).f(R.mipmap.ic_launcher);
-        n_2.i(options, "RequestOptions().placeho\u2026ror(R.mipmap.ic_launcher)");
+        Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().placeho\u2026ror(R.mipmap.ic_launcher)");
         this.requestOptions = options;
     }
 
@@ -117,11 +117,11 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
         @OnClick
         @Optional
         public final void onButtonClicked(View view) {
-            n_2.l(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Object item = UniversitySummaryAdapter.this.items.get(getAdapterPosition());
-            n_2.i(item, "data.get(getAdapterPosition())");
+            Intrinsics.checkNotNullExpressionValue(item, "data.get(getAdapterPosition())");
             SearchResponse.Hit summary = (SearchResponse.Hit) item;
             // Only a click on the row layout reaches the item listener.
             if (id == R.id.rowLayout) {

@@ -17,7 +17,7 @@ import com.talbelix.parkstreet.view.faAuth.FaAuthIntroFragment;
 
 import java.util.Objects;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import twostep.FaAuthEventObserver;
 import flow.FlowHost;
@@ -54,7 +54,7 @@ public final class FaAuthSettingsActivity extends ToolBarActivity implements Flo
         if (current != null) {
             return current;
         } else {
-            n_2.r("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw (RuntimeException)null;
         }
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.parkstreet.R;
 
-import p.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that asks the user to confirm turning off two-step authentication and reports the choice
@@ -37,13 +37,13 @@ public final class TurnOffFaAuthPopup extends DialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        n_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
     @OnClick
     public final void onClick(View view) {
-        n_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Both buttons dismiss the dialog before calling the listener. Any other id does nothing.
         switch (view.getId()) {
             case R.id.popupCancelButton:
@@ -65,7 +65,7 @@ public final class TurnOffFaAuthPopup extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        n_2.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_turnoff_faauth, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -79,7 +79,7 @@ public final class TurnOffFaAuthPopup extends DialogFragment {
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             Activity activity = this.getActivity();
-            n_2.h(activity);
+            Intrinsics.checkNotNull(activity);
             if (activity.getWindowManager() != null) {
                 // -2 is WRAP_CONTENT, so the window takes the size of its content in both
                 // directions.
