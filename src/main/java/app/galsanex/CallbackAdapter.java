@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.q_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewActionRunner;
 import app.drawer.ClientListSubscriber;
 import app.drawer.DrawerStateListener;
@@ -329,7 +329,7 @@ public final class CallbackAdapter implements q_2,
         int DEFAULT_POSITION =
           QuaveTroActivity.
             DEFAULT_POSITION;
-        NullChecks.checkParameter(quaveTroActivity, "this$0");
+        Intrinsics.checkNotNullParameter(quaveTroActivity, "this$0");
         // Here hasPendingChanges is the arming flag for the company check, and it stays true after
         // the first emission.
         if (clients7 != null && quaveTroActivity.hasPendingChanges) {
@@ -345,7 +345,7 @@ public final class CallbackAdapter implements q_2,
           (QuaveTroFragment) target;
         Integer data = (Integer) clients;
         int DEFAULT_STEP = QuaveTroFragment.DEFAULT_STEP;
-        NullChecks.checkParameter(quaveTroFragment, "this$0");
+        Intrinsics.checkNotNullParameter(quaveTroFragment, "this$0");
         if (data != null) {
           int intValue = data;
           View view = quaveTroFragment.getView();
@@ -385,7 +385,7 @@ public final class CallbackAdapter implements q_2,
         CatalogFragment catalogFragment = (CatalogFragment) target;
         String s = (String) clients;
         int scrollFlagsNone = CatalogFragment.scrollFlagsNone;
-        NullChecks.checkParameter(catalogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(catalogFragment, "this$0");
         if (s != null) {
           View view2 = catalogFragment.getView();
           ((TextView) (view2 == null ? null : view2.findViewById(
@@ -409,7 +409,7 @@ public final class CallbackAdapter implements q_2,
           (ConfirmCompanyFragment) target;
         CompanyDetails.CompanyInfo companyInfo = (CompanyDetails.CompanyInfo) clients;
         int DEFAULT_VALUE = ConfirmCompanyFragment.DEFAULT_VALUE;
-        NullChecks.checkParameter(confirmCompanyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(confirmCompanyFragment, "this$0");
         if (companyInfo != null) {
           View view5 = confirmCompanyFragment.getView();
           ((TextView) (view5 == null ? null : view5.findViewById(
@@ -417,7 +417,7 @@ public final class CallbackAdapter implements q_2,
           // The launcher icon is shown when the logo fails to load.
           ImageRequestOptions requestOptions = new ImageRequestOptions().error(
             R.mipmap.ic_launcher);
-          NullChecks.checkExpression(requestOptions, "RequestOptions()\n       …ror(R.mipmap.ic_launcher)");
+          Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       …ror(R.mipmap.ic_launcher)");
           RequestBuilder<Drawable> c2 =
             ImageLoader.getRetriever(confirmCompanyFragment.getActivity())
               .get(confirmCompanyFragment).load(companyInfo.companyLogo);
@@ -466,7 +466,7 @@ public final class CallbackAdapter implements q_2,
             strBuilder.append(", ");
           }
           String string = strBuilder.toString();
-          NullChecks.checkExpression(string, "builder.toString()");
+          Intrinsics.checkNotNullExpressionValue(string, "builder.toString()");
           // Trimming removes the trailing space of the last ", " so that a trailing comma can be
           // found at the end.
           String string2 = StringsExt.trim(string).toString();
@@ -474,7 +474,7 @@ public final class CallbackAdapter implements q_2,
           // of the trimmed text. If every part is empty, the result is the empty string.
           if (StringsExt.findIndex(string2, ",", 0, false, 6) == string2.length() - 1) {
             string2 = string2.substring(0, string2.length() - 1);
-            NullChecks.checkExpression(string2,
+            Intrinsics.checkNotNullExpressionValue(string2,
               "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
           }
           sbd = sbd.append(string2).append("\n\n").append(confirmCompanyFragment
@@ -482,7 +482,7 @@ public final class CallbackAdapter implements q_2,
           String email = companyInfo.contactEmail;
           // A null email yields an empty value after the label.
           String str = sbd.append(email == null ? "" : email).toString();
-          NullChecks.checkExpression(str,
+          Intrinsics.checkNotNullExpressionValue(str,
             "StringBuilder().append(g\u2026              .toString()");
           View view7 = confirmCompanyFragment.getView();
           ((TextView) (view7 == null ? null : view7.findViewById(
@@ -496,7 +496,7 @@ public final class CallbackAdapter implements q_2,
         CompanyTypeUiState companyTypeUiState =
           (CompanyTypeUiState) clients;
         int DEFAULT_VALUE = SelectCompanyTypeFragment.DEFAULT_VALUE;
-        NullChecks.checkParameter(selectCompanyTypeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(selectCompanyTypeFragment, "this$0");
         if (companyTypeUiState != null) {
           View view8 = selectCompanyTypeFragment.getView();
           (((ConstraintLayout) (view8 == null ? null : view8.findViewById(
@@ -562,7 +562,7 @@ public final class CallbackAdapter implements q_2,
             target;
         SurveyAction surveyAction = (SurveyAction) clients;
         int DEFAULT_VALUE = SurveyQuestionFragment.DEFAULT_VALUE;
-        NullChecks.checkParameter(surveyQuestionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(surveyQuestionFragment, "this$0");
         // Only renderQuestions fills the first question. Other actions and null leave the view
         // untouched.
         if (surveyAction != null && surveyAction == SurveyAction
@@ -715,7 +715,7 @@ public final class CallbackAdapter implements q_2,
           (SurveyQuestionImageUploadFragment) target;
         ReportDataResponse response = (ReportDataResponse) clients;
         int defaultValue = SurveyQuestionImageUploadFragment.defaultValue;
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
           surveyQuestionImageUploadFragment,
           "this$0");
         // A response whose data content is non-null shows SurveyQuestionImageReviewFragment in
@@ -755,7 +755,7 @@ public final class CallbackAdapter implements q_2,
         SingleApiSearchFieldFragment singleApiSearchFieldFragment =
           (SingleApiSearchFieldFragment) target;
         int initialValue = SingleApiSearchFieldFragment.initialValue;
-        NullChecks.checkParameter(singleApiSearchFieldFragment, "this$0");
+        Intrinsics.checkNotNullParameter(singleApiSearchFieldFragment, "this$0");
         if (z) {
           singleApiSearchFieldFragment.delay = 300;
         } else {
@@ -766,7 +766,7 @@ public final class CallbackAdapter implements q_2,
       case 15: {
         CartFragment cartFragment = (CartFragment) target;
         int defaultValue = CartFragment.defaultValue;
-        NullChecks.checkParameter(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         if (z) {
           // Hiding happens at once, and showing is delayed by 300 ms.
           cartFragment.hideCheckoutSection();
@@ -788,7 +788,7 @@ public final class CallbackAdapter implements q_2,
       case 20: {
         OrderSearchFieldFragment orderSearchFieldFragment = (OrderSearchFieldFragment) target;
         int defaultIndex = OrderSearchFieldFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter(orderSearchFieldFragment, "this$0");
+        Intrinsics.checkNotNullParameter(orderSearchFieldFragment, "this$0");
         if (z) {
           orderSearchFieldFragment.DEFAULT_DELAY = 300;
         } else {
@@ -800,7 +800,7 @@ public final class CallbackAdapter implements q_2,
         SurveyQuestionBeerPriceFragment surveyQuestionBeerPriceFragment =
           (SurveyQuestionBeerPriceFragment) target;
         int defaultValue = SurveyQuestionBeerPriceFragment.defaultValue;
-        NullChecks.checkParameter(surveyQuestionBeerPriceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(surveyQuestionBeerPriceFragment, "this$0");
         View view = surveyQuestionBeerPriceFragment.getView();
         // The button is changed only when the view exists and has it. Otherwise the toggle is
         // ignored. 8 is GONE and 0 is VISIBLE.
@@ -815,7 +815,7 @@ public final class CallbackAdapter implements q_2,
         SurveyQuestionDiscountFragment surveyQuestionDiscountFragment =
           (SurveyQuestionDiscountFragment) target;
         int defaultValue = SurveyQuestionDiscountFragment.DEFAULT_INDEX;
-        NullChecks.checkParameter(surveyQuestionDiscountFragment, "this$0");
+        Intrinsics.checkNotNullParameter(surveyQuestionDiscountFragment, "this$0");
         View view3 = surveyQuestionDiscountFragment.getView();
         // Same rule as kind 25, but for the discount screen's own button id.
         if ((view3 == null ? null : view3.findViewById(
@@ -833,7 +833,7 @@ public final class CallbackAdapter implements q_2,
         SurveyQuestionNonAlcoholicPriceFragment surveyQuestionNonAlcoholicPriceFragment =
           (SurveyQuestionNonAlcoholicPriceFragment) target;
         int defaultValue = SurveyQuestionNonAlcoholicPriceFragment.defaultValue;
-        NullChecks.checkParameter(surveyQuestionNonAlcoholicPriceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(surveyQuestionNonAlcoholicPriceFragment, "this$0");
         View view5 = surveyQuestionNonAlcoholicPriceFragment.getView();
         if ((view5 == null ? null : view5.findViewById(
           R.id.nextButton)) != null) {

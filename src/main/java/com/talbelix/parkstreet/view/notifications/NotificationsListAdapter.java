@@ -26,7 +26,7 @@ import com.parkstreet.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ColorResolver;
 
@@ -66,15 +66,15 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
         // A malformed description makes JSONException escape unchecked, so binding fails instead
         // of skipping the row.
         try {
-        NullChecks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         if (!(viewHolder instanceof LoadMoreViewHolder)) {
             Holder holder = (Holder) viewHolder;
             Object item = this.notifications.get(position);
-            NullChecks.checkNotNullExpressionValue(item, "data[position]");
+            Intrinsics.checkNotNullExpressionValue(item, "data[position]");
             PagedList.ItemSummary summary = (PagedList.ItemSummary) item;
 
 
-            NullChecks.checkNotNullParameter(summary, "summary");
+            Intrinsics.checkNotNullParameter(summary, "summary");
             final NotificationsListAdapter outer = NotificationsListAdapter.this;
             Context context = outer.context;
             // context is set in onCreateViewHolder. While it is null the row is left as it is.
@@ -96,9 +96,9 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
 
                 // optString returns "" for a missing key, so the name can be empty.
                 String customerName = String.format("%s", Arrays.copyOf( new Object[]{(obj).optString("customer_name")}, 1));
-                NullChecks.checkNotNullExpressionValue(customerName, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(customerName, "java.lang.String.format(format, *args)");
                 String lanNotification = context.getString(R.string.notification_salse_visit_survey);
-                NullChecks.checkNotNullExpressionValue(lanNotification, "it.getString(R.string.no…ation_salse_visit_survey)");
+                Intrinsics.checkNotNullExpressionValue(lanNotification, "it.getString(R.string.no…ation_salse_visit_survey)");
                 // The result is notification text, space, availability text, space, name, period.
                 // For example, "A", "B" and "C" give "A B C.".
                 String lan = lanNotification + " " + (outer.context == null ? null : outer.context.getString(R.string.is_available_for)) + " " + customerName + '.';
@@ -119,10 +119,10 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 // Needs no description. The sentence is pending text, chargeback text and approval
                 // text, with only the middle part highlighted.
                 String pendingNotification = String.format("%s", Arrays.copyOf(new Object[]{context.getString(R.string.notification_chargebacks)}, 1));
-                NullChecks.checkNotNullExpressionValue(pendingNotification, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(pendingNotification, "java.lang.String.format(format, *args)");
                 String pendingNotificationString = String.format("%s %s %s", Arrays.copyOf(new Object[]{context.getString(R.string.notification_you_have_pending),
                         pendingNotification, context.getString(R.string.notification_that_require_your_approval)}, 3));
-                NullChecks.checkNotNullExpressionValue(pendingNotificationString, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(pendingNotificationString, "java.lang.String.format(format, *args)");
                 Typeface chargebackTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                 SpannableString chargebackSpannable = new SpannableString(pendingNotificationString);
                 // The highlight lands on the first match. If the leading text also contains the
@@ -142,9 +142,9 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 // If R.string.order reads "Order" and so_number is "123", the highlighted part is
                 // "Order 123" at the start of the sentence.
                 String orderText = String.format("%s %s", Arrays.copyOf(new Object[]{context.getString(R.string.order), obj.optString("so_number")}, 2));
-                NullChecks.checkNotNullExpressionValue(orderText, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(orderText, "java.lang.String.format(format, *args)");
                 String textString = String.format("%s %s", Arrays.copyOf(new Object[]{orderText, context.getString(R.string.notification_requires_your_approval)}, 2));
-                NullChecks.checkNotNullExpressionValue(textString, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(textString, "java.lang.String.format(format, *args)");
                 Typeface orderTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                 SpannableString orderSpannable = new SpannableString(textString);
                 orderSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)),
@@ -162,9 +162,9 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                     obj = summary.description != null ? new JSONObject(summary.description) : null;
                     if (obj == null) break;
                     String custmerName = String.format("%s", Arrays.copyOf(new Object[]{obj.optString("affiliate_user_name")}, 1));
-                    NullChecks.checkNotNullExpressionValue(custmerName, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(custmerName, "java.lang.String.format(format, *args)");
                     String notificationText = String.format("%s %s", Arrays.copyOf(new Object[]{custmerName, context.getString(R.string.notification_accepted_your_company_invite)}, 2));
-                    NullChecks.checkNotNullExpressionValue(notificationText, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(notificationText, "java.lang.String.format(format, *args)");
                     Typeface affiliationTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                     SpannableString affiliationSpannable = new SpannableString(notificationText);
                     // The highlight starts at the first match of the user name. An empty name
@@ -183,7 +183,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                     // "$0" is passed as the format argument and then searched for, so the
                     // highlight depends on the resource placing that argument as written.
                     String notificationMessage = String.format("%s", Arrays.copyOf(new Object[]{context.getString(R.string.notification_negative_cash_balance, new Object[]{"$0"})}, 1));
-                    NullChecks.checkNotNullExpressionValue(notificationMessage, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(notificationMessage, "java.lang.String.format(format, *args)");
                     Typeface balanceTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
                     SpannableString balanceSpannable = new SpannableString(notificationMessage);
                     balanceSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)),
@@ -219,13 +219,13 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // This must run before any bind, because onBindViewHolder reads context from this field.
         this.context = viewGroup.getContext();
         // Type 1 matches the load-more slot reported by getItemViewType.
         if (viewType == 1) {
             View view = com.google.android.material.datepicker.e_2.a(viewGroup, R.layout.row_load_more, viewGroup, false);
-            NullChecks.checkNotNullExpressionValue(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return (RecyclerView.ViewHolder) (new LoadMoreViewHolder(view));
         } else {
             return (RecyclerView.ViewHolder) (new Holder(ViewInflater.inflate(viewGroup, R.layout.raw_notifications, viewGroup, false, "from(parent.context).inf\u2026fications, parent, false)")));
@@ -283,18 +283,18 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
         @OnClick({R.id.statusContainer, R.id.notificationTitleTextView, R.id.moreImageView})
         @Optional
         public final void onClick( View view) {
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             Object item = NotificationsListAdapter.this.notifications.get(this.getAdapterPosition());
-            NullChecks.checkNotNullExpressionValue(item, "data.get(getAdapterPosition())");
+            Intrinsics.checkNotNullExpressionValue(item, "data.get(getAdapterPosition())");
             PagedList.ItemSummary summary = (PagedList.ItemSummary) item;
             switch(view.getId()) {
                 case R.id.moreImageView:
                     NotificationsListAdapter.OnNotificationActionListener listener = NotificationsListAdapter.this.listener;
                     Object obj = NotificationsListAdapter.this.notifications.get(this.getAdapterPosition());
-                    NullChecks.checkNotNullExpressionValue(obj, "data.get(adapterPosition)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "data.get(adapterPosition)");
                     listener.onMoreClicked((PagedList.ItemSummary) obj, this.getAdapterPosition());
                     break;
                 case R.id.notificationTitleTextView:
