@@ -3,7 +3,7 @@ package auth;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import presentation.base.BaseFragment;
 
@@ -14,13 +14,13 @@ import com.talbelix.parkstreet.view.faAuth.FaAuthIntroFragment;
  * One class serves two observers. Kind 0 expects AuthExitAction values and any other kind expects
  * ExceptionStat. A value of the other type fails the cast with ClassCastException.
  */
-public final class FaAuthIntroObserver implements q_2
+public final class FaAuthIntroObserver implements Observer
 {
     public final int kind;
     public final FaAuthIntroFragment fragment;
     
     @Override
-    public final void e(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.kind) {
             case 0: {
                 final Fragment fragment = this.fragment;

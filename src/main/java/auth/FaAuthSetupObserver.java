@@ -1,6 +1,6 @@
 package auth;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import presentation.base.BaseActivity;
 
@@ -17,13 +17,13 @@ import com.parkstreet.R;
  * Kind 0 expects AuthExitAction values and any other kind expects AuthStep. Passing the wrong
  * LiveData's values fails the cast.
  */
-public final class FaAuthSetupObserver implements q_2
+public final class FaAuthSetupObserver implements Observer
 {
     public final int kind;
     public final FaAuthSetupActivity activity;
     
     @Override
-    public final void e(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.kind) {
             case 0: {
                 final FaAuthSetupActivity activity = this.activity;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import presentation.base.BaseFragment;
 
@@ -16,7 +16,7 @@ import com.parkstreet.R;
 /**
  * Kind 0 expects PasswordUiStat, kind 1 ExceptionStat, and any other kind a Boolean loading flag.
  */
-public final class PasswordVerificationObserver implements q_2 {
+public final class PasswordVerificationObserver implements Observer {
     public final int kind;
     public final PasswordVerificationFragment fragment;
 
@@ -26,7 +26,7 @@ public final class PasswordVerificationObserver implements q_2 {
     }
 
     @Override
-    public final void e(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.kind) {
             case 0: {
                 final Fragment fragment = this.fragment;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import presentation.base.BaseFragment;
 
@@ -17,7 +17,7 @@ import com.parkstreet.R;
  * Kind 0 expects PhoneNumberUIStat, kind 1 ExceptionStat, and any other kind a Boolean loading
  * flag.
  */
-public final class PhoneNumberObserver implements q_2 {
+public final class PhoneNumberObserver implements Observer {
     public final int kind;
     public final PhoneNumberFragment fragment;
 
@@ -27,7 +27,7 @@ public final class PhoneNumberObserver implements q_2 {
     }
 
     @Override
-    public final void e(final Object o) {
+    public final void onChanged(final Object o) {
         switch (this.kind) {
             case 0: {
                 final Fragment fragment = this.fragment;

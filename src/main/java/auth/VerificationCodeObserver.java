@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import com.talbelix.parkstreet.view.faAuth.VerificationCodeFragment;
 import com.parkstreet.R;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves three observed streams, and kind picks how the value is read. 0 means
  * verification UI state, 1 means an error event, and any other value means a Boolean loading flag.
  */
-public final class VerificationCodeObserver implements q_2 {
+public final class VerificationCodeObserver implements Observer {
     public final int kind;
     public final VerificationCodeFragment fragment;
 
@@ -28,7 +28,7 @@ public final class VerificationCodeObserver implements q_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         int kind = this.kind;
         // 8 is View.GONE and 0 is View.VISIBLE.
         int gone = 8;

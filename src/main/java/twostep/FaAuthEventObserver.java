@@ -13,7 +13,7 @@ import com.talbelix.parkstreet.view.settings.twoStep.FaAuthSettingsActivity;
  * returns to the phone entry, the others close the settings screen. Other kinds take AuthStep: the
  * setup steps replace the content; navigateToSettings (two-step turned off) closes it.
  */
-public final class FaAuthEventObserver implements androidx.lifecycle.q_2 {
+public final class FaAuthEventObserver implements androidx.lifecycle.Observer {
     public final FaAuthSettingsActivity activity;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class FaAuthEventObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             return;
         }

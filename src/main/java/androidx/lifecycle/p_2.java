@@ -22,7 +22,7 @@ public class p_2<T> extends MutableLiveData<T> {
         return getValue();
     }
 
-    public void e(LifecycleOwner owner, q_2<? super T> observer) {
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
 

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * One observer class serves four live values of the activity: kind 0 sets the header for a screen,
  * 1 the verification header, 2 handles a login step, any other value toggles the loader.
  */
-public final class LoginActivityObserver implements androidx.lifecycle.q_2 {
+public final class LoginActivityObserver implements androidx.lifecycle.Observer {
     public final LoginActivity activity;
     // Selects which observed value this observer handles.
     public final int kind;
 
     @Override
-    public final void e(Object object) {
+    public final void onChanged(Object object) {
         int kind = this.kind;
         // Starts as 0, View.VISIBLE; only the loader case changes it, to 8, View.GONE, when the
         // value is false.

@@ -25,7 +25,7 @@ import androidx.transition.Slide;
  * One observer class serves three live values of the fragment: kind 0 is the email UI state, 1 a
  * login error, any other value the requested screen.
  */
-public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
+public final class VerifyAccountObserver implements androidx.lifecycle.Observer {
     public final VerifyAccountFragment fragment;
     // Selects which observed value this observer handles.
     public final int kind;
@@ -36,7 +36,7 @@ public final class VerifyAccountObserver implements androidx.lifecycle.q_2 {
     }
 
     @Override
-    public final void e(Object object) {
+    public final void onChanged(Object object) {
         switch (kind) {
             case 0:
                 VerifyAccountFragment currentFragment = this.fragment;

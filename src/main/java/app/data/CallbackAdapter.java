@@ -74,10 +74,10 @@ import data.order.ToolConfig;
 /**
  * One object implements several callback interfaces, and type picks the behaviour. Some methods
  * switch on type, others cast target directly, so each method works only for the constructors
- * whose target it casts to: c() needs UpdateChecker (27), f() needs RemoteConfigLoader (26), e()
+ * whose target it casts to: c() needs UpdateChecker (27), f() needs RemoteConfigLoader (26), onChanged()
  * needs AccountsPayableActivity (29).
  */
-public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5.b_2, PopupHost.Listener, androidx.lifecycle.q_2 {
+public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5.b_2, PopupHost.Listener, androidx.lifecycle.Observer {
     /**
      * Every method casts this without a check, so its runtime class must match type or the call
      * fails with ClassCastException.
@@ -605,7 +605,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         // This ignores type, so only the AccountsPayableActivity constructor fits.
         AccountsPayableActivity accountsPayableActivity = (AccountsPayableActivity) this.target;
         int defaultIndex = AccountsPayableActivity.DEFAULT_INDEX;

@@ -17,9 +17,9 @@ import app.config.UrlProvider;
  * Observer with two modes fixed at construction. Kind 0 routes a selected menu title, and any
  * other kind pushes menu groups to the presenter.
  */
-public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
+public final class NavigationDrawerObserver implements androidx.lifecycle.Observer {
     /**
-     * Decides how e() casts its argument. The wrong pairing of kind and value type throws
+     * Decides how onChanged() casts its argument. The wrong pairing of kind and value type throws
      * ClassCastException.
      */
     public final int kind;
@@ -35,7 +35,7 @@ public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
      * before any screen opens.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 NavigationDrawerFragment drawer = this.drawer;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.common.ViewActionRunner;
@@ -91,7 +91,7 @@ import org.json.JSONObject;
  * kind, and each interface method switches on kind to cast target back to that overload's type. An
  * instance should only be registered for interfaces whose method handles its kind.
  */
-public final class CallbackAdapter implements q_2,
+public final class CallbackAdapter implements Observer,
   FocusChangeListener,
   com.google.android.material.tabs.b_2.b_3,
   OrderSubmittedPopup.ReviewCallback,
@@ -262,7 +262,7 @@ public final class CallbackAdapter implements q_2,
   }
   
   @Override
-  public void e(Object clients) {
+  public void onChanged(Object clients) {
     switch (kind) {
       case 0: {
         ArActivity arActivity = (ArActivity) target;

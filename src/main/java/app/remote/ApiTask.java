@@ -37,7 +37,7 @@ import retrofit2.Call;
  * the customer id and the photo) is parsed as ResaleResponse. A survey photo (SurveyRepository2,
  * SubmitRequest.Args: survey, question, latitude, longitude, file) is parsed as FileResponse.
  */
-public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5.b_2, com.skydoves.balloon.OnBalloonDismissListener, pe.c_2 {
+public final class ApiTask implements me.m_2, androidx.lifecycle.Observer<Object>, q5.b_2, com.skydoves.balloon.OnBalloonDismissListener, pe.c_2 {
 
     public final Object target;
     public final Object argument;
@@ -337,7 +337,7 @@ public final class ApiTask implements me.m_2, androidx.lifecycle.q_2<Object>, q5
     }
 
     @Override
-    public void e(Object value) {
+    public void onChanged(Object value) {
         if (((app.widget.SingleLiveData<?>) target).pendingFlag.compareAndSet(true, false)) {
             ((androidx.lifecycle.Observer<Object>) argument).onChanged(value);
         }
