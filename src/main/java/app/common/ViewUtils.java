@@ -70,7 +70,7 @@ public final class ViewUtils {
                     amount = null;
                 } else {
                     // strip any dollar signs before formatting again
-                    amount = (new vf.b_2("[$]")).a(s, "");
+                    amount = (new kotlin.text.Regex("[$]")).replace(s, "");
                 }
 
                 // Only a non-empty field is reformatted, so clearing the text does not put
