@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import androidx.core.content.ContextCompat;
 
 import com.parkstreet.R;
 
@@ -26,7 +27,7 @@ public class BottomSheetAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         // Resolved once and applied only when a row is inflated. Recycled rows keep the color they
         // were given.
-        textColor = v.a_2.b(context, R.color.black_85);
+        textColor = ContextCompat.getColor(context, R.color.black_85);
         layoutRes = (isGridView) ? R.layout.bottom_sheet_grid_item : R.layout.bottom_sheet_list_item;
     }
 

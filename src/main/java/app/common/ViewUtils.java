@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.parkstreet.R;
 
@@ -175,7 +176,7 @@ public final class ViewUtils {
                 // Full width is the screen width minus 14 dp. For example, on a 1080 px wide
                 // screen at density 3.0 it is 1080 - 42 = 1038 px.
                 builder.z = (int)(view.getResources().getDisplayMetrics().widthPixels - 14 * view.getResources().getDisplayMetrics().density);
-                builder.u = v.a_2.b(view.getContext(), R.color.grayShade14);
+                builder.u = ContextCompat.getColor(view.getContext(), R.color.grayShade14);
             }
 
             // validate the builder and fill in the tooltip defaults

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -87,9 +88,9 @@ public class LocationTracker {
         // Starting at 0 (PERMISSION_GRANTED) means background access counts as granted below
         // Android Q, where it is never checked.
         int background = 0;
-        int foreground = v.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int foreground = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            background = v.a_2.a(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            background = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
         return foreground == PackageManager.PERMISSION_GRANTED && background == PackageManager.PERMISSION_GRANTED;
     }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activityfeed.FeedTextBinder;
@@ -519,7 +520,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // removes or shortens.
         int negativeValueStart = text.indexOf(nagetiveValue1);
         int negativeValueEnd = (text.indexOf(nagetiveValue1) + nagetiveValue1.length());
-        int color = v.a_2.b(context, R.color.redShade4);
+        int color = ContextCompat.getColor(context, R.color.redShade4);
         WordtoSpan.setSpan(new ForegroundColorSpan(color), negativeValueStart, negativeValueEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         textOne.setText(WordtoSpan);
     }

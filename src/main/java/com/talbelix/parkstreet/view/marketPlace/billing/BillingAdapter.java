@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.SnapHelper;
 
 import app.cash.PageIndicatorDecoration;
@@ -131,20 +132,20 @@ public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // status codes: 1 paid, 2 due, 3 ready, 4 overdue
                 switch (summary.statusType) {
                     case 3:
-                        statusTextView.setBackgroundColor(v.a_2.b(context, R.color.blueShade2));
+                        statusTextView.setBackgroundColor(ContextCompat.getColor(context, R.color.blueShade2));
                         break;
                     case 1:
-                        statusTextView.setBackgroundColor(v.a_2.b(context, R.color.greenShade1));
+                        statusTextView.setBackgroundColor(ContextCompat.getColor(context, R.color.greenShade1));
                         break;
                     case 2:
-                        statusTextView.setBackgroundColor(v.a_2.b(context, R.color.yellowShade2));
+                        statusTextView.setBackgroundColor(ContextCompat.getColor(context, R.color.yellowShade2));
                         break;
                     case 4:
-                        statusTextView.setBackgroundColor(v.a_2.b(context, R.color.redShade1));
+                        statusTextView.setBackgroundColor(ContextCompat.getColor(context, R.color.redShade1));
                         break;
                     // Unknown status codes get the same colour as a due invoice.
                     default:
-                        statusTextView.setBackgroundColor(v.a_2.b(context, R.color.yellowShade2));
+                        statusTextView.setBackgroundColor(ContextCompat.getColor(context, R.color.yellowShade2));
                 }
                 ((TextView) itemView.findViewById(R.id.invoiceDateTextView)).setText(summary.invoiceDate);
                 ((TextView) itemView.findViewById(R.id.dueDateTextView)).setText(summary.dueDate);
