@@ -3,7 +3,7 @@ package marketplace.filter;
 import com.talbelix.parkstreet.view.marketPlace.filters.FilterItemsAdapter;
 import com.talbelix.parkstreet.view.marketPlace.filters.FiltersAdapter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.util.Unit;
 
