@@ -132,7 +132,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final Holder feedHolder = (Holder) holder;
             ActivityFeedEntry item = items.get(position);
 
-            com.bumptech.glide.RequestBuilder<Drawable> request = l1.c_2.e(context).load(item.id);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(item.id);
             request.apply(glideOptions);
             request.into(feedHolder.userProfileImageView);
 
@@ -538,7 +538,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View image = LayoutInflater.from(context).inflate(R.layout.row_feed_image, null, false);
         ImageView ivImageImage = image.findViewById(R.ViewId.ivImage);
         holder.linearLayout.addView(image);
-        l1.c_2.e(context).load(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).into(ivImageImage);
+        com.bumptech.glide.Glide.with(context).load(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).into(ivImageImage);
     }
 
     public final void bindShipmentRow(Holder holder, ActivityFeedEntry item) {

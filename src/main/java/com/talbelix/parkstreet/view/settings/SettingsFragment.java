@@ -42,7 +42,7 @@ import ne.a_2;
 
 import oe.b_2;
 
-import l1.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Settings screen showing profile name, photo and selected clients; clicks are handed to the
@@ -159,7 +159,7 @@ public class SettingsFragment extends BaseViewFragment implements SessionPresent
             @Override
             public void c(LabeledValue loginData) {
                 // loginData.label is the source loaded into the round profile image.
-                RequestBuilder<Drawable> request = c_2.c(getActivity())
+                RequestBuilder<Drawable> request = Glide.get(getActivity()).getRequestManagerRetriever()
                         .get(SettingsFragment.this)
                         .load(loginData.label);
                 request.apply(new d_2().j(DEFAULT_PLACEHOLDER).f(DEFAULT_PLACEHOLDER));

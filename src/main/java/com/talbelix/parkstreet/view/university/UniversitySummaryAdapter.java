@@ -23,7 +23,7 @@ import h2.d_2;
 
 import java.util.ArrayList;
 
-import l1.c_2;
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
             Holder itemHolder = (Holder) holder;
             SearchResponse.Hit summary = this.items.get(position);
             ((TextView) itemHolder.itemView.findViewById(R.id.titleTextView)).setText(summary.snippet);
-            RequestBuilder<Drawable> request = c_2.e(this.context).load(summary.author);
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(summary.author);
             request.apply(this.requestOptions);
             request.into((ImageView) itemHolder.itemView.findViewById(R.id.cardImageView));
             ((TextView) itemHolder.itemView.findViewById(R.id.authorNameTextView)).setText(summary.title);
