@@ -38,7 +38,7 @@ public final class ProfileRemindersAdapter extends RecyclerView.Adapter<Recycler
 
     public ProfileRemindersAdapter(ArrayList<Reminder> reminders) {
         this.reminders = reminders;
-        new h2.d_2().f(R.mipmap.ic_launcher);
+        new com.bumptech.glide.request.RequestOptions().error(R.mipmap.ic_launcher);
     }
 
 

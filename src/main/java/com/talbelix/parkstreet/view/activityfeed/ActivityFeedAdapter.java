@@ -40,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import h.f_2;
 
-import h2.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public List<ActivityFeedEntry> items = new ArrayList<>();
 
-    public d_2 glideOptions;
+    public RequestOptions glideOptions;
     public Context context;
     public ActivityFeedListener listener;
     public boolean loadMoreVisible = false;
@@ -75,9 +75,9 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ActivityFeedAdapter(ActivityFeedListener listener, Context context) {
         this.context = context;
         this.listener = listener;
-        glideOptions = new d_2();
-        glideOptions.j(R.mipmap.ic_launcher);
-        glideOptions.f(R.mipmap.ic_launcher);
+        glideOptions = new RequestOptions();
+        glideOptions.placeholder(R.mipmap.ic_launcher);
+        glideOptions.error(R.mipmap.ic_launcher);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.parkstreet.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h2.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Objects;
 
@@ -162,7 +162,7 @@ public class SettingsFragment extends BaseViewFragment implements SessionPresent
                 RequestBuilder<Drawable> request = Glide.get(getActivity()).getRequestManagerRetriever()
                         .get(SettingsFragment.this)
                         .load(loginData.label);
-                request.apply(new d_2().j(DEFAULT_PLACEHOLDER).f(DEFAULT_PLACEHOLDER));
+                request.apply(new RequestOptions().placeholder(DEFAULT_PLACEHOLDER).error(DEFAULT_PLACEHOLDER));
                 request.into(userProfileImageView);
                 // Name is value and hint joined by a space, e.g. "A" and "B" give "A B".
                 profileNameTextView.setText(String.format("%s %s", loginData.value, loginData.hint));

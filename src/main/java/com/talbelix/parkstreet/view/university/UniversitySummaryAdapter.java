@@ -19,7 +19,7 @@ import butterknife.Optional;
 import com.bumptech.glide.RequestBuilder;
 import com.parkstreet.R;
 
-import h2.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
     public final OnItemClickListener onItemClick;
     public final ArrayList<SearchResponse.Hit> items;
     public boolean loadMoreVisible;
-    public d_2 requestOptions;
+    public RequestOptions requestOptions;
 
     @Override
     public int getItemCount() {
@@ -103,7 +103,7 @@ public final class UniversitySummaryAdapter extends RecyclerView.Adapter<Recycle
         this.items = data;
         this.onItemClick = onItemClick;
         this.context = context;
-        d_2 options = (new d_2()).j(R.mipmap.ic_launcher).f(R.mipmap.ic_launcher);
+        RequestOptions options = (new RequestOptions()).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().placeho\u2026ror(R.mipmap.ic_launcher)");
         this.requestOptions = options;
     }

@@ -18,7 +18,7 @@ import butterknife.Optional;
 
 import com.parkstreet.R;
 
-import h2.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.lineItems = lineItems;
         this.listener = listener;
         // request options with the launcher icon as error image; the result is not kept
-        new d_2().f(R.mipmap.ic_launcher);
+        new RequestOptions().error(R.mipmap.ic_launcher);
     }
 
     public final class Holder extends RecyclerView.ViewHolder {
