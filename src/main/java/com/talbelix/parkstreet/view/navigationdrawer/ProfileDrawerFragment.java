@@ -31,7 +31,7 @@ import api.SignOutApi;
 import app.cache.PreferencesCleaner;
 import app.galsanex.CallbackAdapter;
 import app.di.AppComponent;
-import imageloading.ImageLoaderProvider;
+import com.bumptech.glide.Glide;
 import imageoptions.ImageRequestOptions;
 import app.feed.model.LabeledValue;
 import app.security.KeyStoreManager;
@@ -173,7 +173,7 @@ public class ProfileDrawerFragment extends BaseViewFragment implements ErrorView
         if (user != null) {
             // The same default icon is used as the placeholder while loading and as the image when
             // loading fails.
-            RequestBuilder<Drawable> requestBuilder = ImageLoaderProvider.retriever(getActivity()).get(this).load(user.label);
+            RequestBuilder<Drawable> requestBuilder = Glide.get(getActivity()).getRequestManagerRetriever().get(this).load(user.label);
             requestBuilder.apply(new ImageRequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user));
             requestBuilder.into(profileImageView);
 
