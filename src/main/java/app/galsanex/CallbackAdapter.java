@@ -29,7 +29,7 @@ import app.feed.OrderFlowState;
 import app.feed.AnswerOption;
 import app.feed.ReportDataResponse;
 import function.Function;
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 import imageoptions.ImageRequestOptions;
 import app.quavetro.QuaveTroFragment;
 import listeners.FocusChangeListener;
@@ -419,7 +419,7 @@ public final class CallbackAdapter implements Observer,
             R.mipmap.ic_launcher);
           Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       …ror(R.mipmap.ic_launcher)");
           RequestBuilder<Drawable> c2 =
-            ImageLoader.getRetriever(confirmCompanyFragment.getActivity())
+            Glide.get(confirmCompanyFragment.getActivity()).getRequestManagerRetriever()
               .get(confirmCompanyFragment).load(companyInfo.companyLogo);
           c2.apply(requestOptions);
           View view6 = confirmCompanyFragment.getView();

@@ -27,7 +27,7 @@ import app.cache.PreferencesCleaner;
 import app.ui.CompanySwitchSubscriber;
 
 import functions.Function;
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * As a Function, this parses menu JSON. As an Observer, type 0 handles the product-master
@@ -140,7 +140,7 @@ public final class ToolbarTask implements Observer, Function {
                             toolbar.eventTracker.setUserProperties();
                             // The image URL comes from details.size. ImageLoadListener refreshes
                             // the arrow and dots whether the load succeeds or fails.
-                            RequestBuilder requestBuilder = ImageLoader.with(toolbar.getContext())
+                            RequestBuilder requestBuilder = Glide.with(toolbar.getContext())
                                     .load(details.size);
                             requestBuilder.apply(new RequestOptions().placeholder(R.drawable.ic_default_user));
                             requestBuilder.listener(new ImageLoadListener(toolbar, newList));

@@ -25,7 +25,7 @@ import com.parkstreet.R;
 
 import gestures.ImageTouchListener;
 
-import imageloading.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import imageoptions.GlideRequestOptions;
 
@@ -122,14 +122,14 @@ public class FullImageFragment extends BaseViewFragment {
         if (media != null && media.getType().equals("img")) {
             playImageView.setVisibility(View.GONE);
             RequestBuilder<Drawable> drawableTypeRequest =
-                    ImageLoader.getRetriever(getActivity()).get(this).load(media.getSrc());
+                    Glide.get(getActivity()).getRequestManagerRetriever().get(this).load(media.getSrc());
 
             drawableTypeRequest.apply(requestOptions);
             drawableTypeRequest.into(mediaImageView);
         } else if (media != null && media.getType().equals("html")) {
             playImageView.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> drawableTypeRequest =
-                    ImageLoader.getRetriever(getActivity()).get(this).load(media.getVideoThumbUrl());
+                    Glide.get(getActivity()).getRequestManagerRetriever().get(this).load(media.getVideoThumbUrl());
             drawableTypeRequest.apply(requestOptions);
             drawableTypeRequest.into(mediaImageView);
         }

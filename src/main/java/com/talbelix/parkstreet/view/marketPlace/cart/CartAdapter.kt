@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.talbelix.parkstreet.view.custom.QuantityEditText
 import com.parkstreet.R
 import app.format.CurrencyFormatter
-import imageloading.ImageLoader
+import com.bumptech.glide.Glide
 import java.util.Timer
 import java.util.TimerTask
 
@@ -76,7 +76,7 @@ class CartAdapter(
         if (context != null) {
             cartHolder.itemView.findViewById<TextView>(R.id.productNameTextView)
                 .text = summary.marketingTitle
-            ImageLoader.with(context!!).load(summary.imagePath).apply(requestOptions)
+            Glide.with(context!!).load(summary.imagePath).apply(requestOptions)
                 .into(cartHolder.itemView.findViewById<ImageView>(R.id.productImageView))
             cartHolder.itemView.findViewById<TextView>(R.id.sizeTextView)
                 .text = summary.productSize

@@ -1,7 +1,0 @@
-package imageloading;
-
-/**
- * The same image loader as imageloader.ImageLoader.
- */
-public class ImageLoader extends imageloader.ImageLoader {
-}
