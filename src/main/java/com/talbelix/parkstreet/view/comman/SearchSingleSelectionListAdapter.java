@@ -26,7 +26,7 @@ import app.feed.model.EmptyPlaceholder;
 
 import imageoptions.GlideRequestOptions;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Objects;
@@ -89,7 +89,7 @@ public class SearchSingleSelectionListAdapter extends RecyclerView.Adapter imple
 
         holder.picsImageView.setVisibility(View.VISIBLE);
         // The entry's description is used as the image source.
-        RequestBuilder<Drawable> drawableRequestBuilder = ImageLoader.with(context).load(e.description);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(e.description);
         drawableRequestBuilder.apply(requestOptions);
         drawableRequestBuilder.into(holder.picsImageView);
 

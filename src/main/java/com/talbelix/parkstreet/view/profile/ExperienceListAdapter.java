@@ -26,7 +26,7 @@ import app.feed.Experience;
 
 import app.usecase.DateUtils;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists experiences, plus one trailing load-more row while showLoadMore is true.
@@ -72,7 +72,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder1.designationTextView.setText(experience.title);
             holder1.companyTextView.setText(experience.companyName);
 
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(context).load(experience.logoUrl);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(experience.logoUrl);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(holder1.companyProfileImageView);
 

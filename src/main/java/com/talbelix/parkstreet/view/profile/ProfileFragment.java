@@ -38,7 +38,7 @@ import app.ui.SharedState;
 import app.util2.Logger;
 
 import imageoptions.GlideRequestOptions;
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import compat.ColorResolver;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
         if (resultCode != Activity.RESULT_OK) {
             if (SharedState.store.getValue() != null) {
                 String image = SharedState.store.getValue().label;
-                ImageLoader.getRetriever(getActivity()).get(this)
+                Glide.get(getActivity()).getRequestManagerRetriever().get(this)
                         .load(image)
                         .apply(new GlideRequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user))
                         .into(profilePictureImageView);
@@ -193,7 +193,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
     @Override
     public void showProfile(UserProfile profile) {
 
-        ImageLoader.getRetriever(getActivity()).get(this)
+        Glide.get(getActivity()).getRequestManagerRetriever().get(this)
                 .load(profile.getPicture())
                 .apply(new GlideRequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user))
                 .into(profilePictureImageView);

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.feed.CategoryResponse;
 import imageoptions.GlideRequestOptions;
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one category's image and name in the layout it shares with TeamFragment. item must be set
@@ -65,7 +65,7 @@ public class ProductFragment extends BaseViewFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (item != null) {
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.getRetriever(getActivity()).get(this).load(item.code);
+            RequestBuilder<Drawable> requestBuilder = Glide.get(getActivity()).getRequestManagerRetriever().get(this).load(item.code);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(profileImageView);
             nameTextView.setText(item.name);

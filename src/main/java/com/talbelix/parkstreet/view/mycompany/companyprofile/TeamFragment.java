@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.feed.ItemListResponse;
 import imageoptions.GlideRequestOptions;
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one team item in the layout it shares with ProductFragment. item must be set before
@@ -64,7 +64,7 @@ public class TeamFragment extends BaseViewFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (item != null) {
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.getRetriever(getActivity()).get(this).load(item.label);
+            RequestBuilder<Drawable> requestBuilder = Glide.get(getActivity()).getRequestManagerRetriever().get(this).load(item.label);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(profileImageView);
             nameTextView.setText(item.code);

@@ -40,7 +40,7 @@ import app.usecase.UiHelper;
 import app.view.presenter.DialogClickHandler;
 import app.widget.DatePickerListener;
 import imageoptions.GlideRequestOptions;
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import presentation.base.BaseFragment;
 import sheet.BottomSheetItemListener;
 
@@ -363,7 +363,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     /** The picture's address. */
     @Override
     public void setUsername(String username) {
-        ImageLoader.getRetriever(getActivity()).get(this)
+        Glide.get(getActivity()).getRequestManagerRetriever().get(this)
                 .load(username)
                 .apply(new GlideRequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user))
                 .into(profilePictureImageView);
