@@ -21,7 +21,7 @@ import com.parkstreet.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import imageoptions.GlideRequestOptions;
 import app.feed.model.ExtendedEntry;
 import app.feed.model.ParcelableEntry;
@@ -61,7 +61,7 @@ public class SearchFieldSingleListAdapter<T extends ParcelableEntry> extends Rec
         // would keep the previous entry's image.
         if (item instanceof ExtendedEntry) {
             holder.picsImageView.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(context)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(((ExtendedEntry) item).description);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(holder.picsImageView);

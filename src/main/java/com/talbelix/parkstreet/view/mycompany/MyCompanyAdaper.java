@@ -30,7 +30,7 @@ import app.usecase.SetDefaultCompanyUseCase;
 
 import app.lorbetro.AffiliateObserver;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util2.Logger;
 import app.crashlytics.CrashlyticsLogger;
 
@@ -91,7 +91,7 @@ public class MyCompanyAdaper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         cmpHolder.companyNameTextView.setText(item.path);
 
-        RequestBuilder<Drawable> request = ImageLoader.with(context).load(item.name);
+        RequestBuilder<Drawable> request = Glide.with(context).load(item.name);
         request.apply(imageOptions);
         request.into(cmpHolder.cmpImageView);
 

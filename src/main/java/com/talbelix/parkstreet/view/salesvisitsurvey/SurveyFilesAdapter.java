@@ -18,7 +18,7 @@ import com.parkstreet.R;
 
 import app.feed.AddressBook;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import imageoptions.GlideRequestOptions;
 
@@ -67,7 +67,7 @@ public final class SurveyFilesAdapter extends RecyclerView.Adapter<RecyclerView.
         if (context == null) {
             return;
         }
-        RequestBuilder<Drawable> requestBuilder = ImageLoader.with(context).load(imagePath.street.toString());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imagePath.street.toString());
         requestBuilder.apply(requestOptions);
         requestBuilder.into((ImageView) fileHolder.itemView.findViewById(R.id.reviewImageView));
 

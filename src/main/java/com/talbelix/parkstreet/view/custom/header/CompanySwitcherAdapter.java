@@ -30,7 +30,7 @@ import imageoptions.GlideRequestOptions;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import androidx.core.content.ContextCompat;
 
@@ -83,7 +83,7 @@ public class CompanySwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final Holder holder = (Holder) viewHolder;
         final ProductDataResponse.ProductDetails company = filteredCompanies.get(position);
 
-        final RequestBuilder<Drawable> imageRequest = ImageLoader.with(context).load(company.size);
+        final RequestBuilder<Drawable> imageRequest = Glide.with(context).load(company.size);
         imageRequest.apply(requestOptions);
         imageRequest.into(holder.companyImageView);
 

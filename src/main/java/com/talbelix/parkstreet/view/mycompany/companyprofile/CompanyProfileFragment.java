@@ -34,7 +34,7 @@ import java.util.List;
 
 import imageoptions.GlideRequestOptions;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.feed.CategoryResponse;
 import app.feed.DetailResponse;
@@ -322,12 +322,12 @@ public class CompanyProfileFragment extends BaseViewFragment implements MyCompan
 
                     DetailResponse.Detail detail = detailResponse.getData();
 
-                    RequestBuilder<Drawable> bttmViewRequest = ImageLoader.with(getActivity())
+                    RequestBuilder<Drawable> bttmViewRequest = Glide.with(getActivity())
                             .load(detail.name);
                     bttmViewRequest.apply(bttmViewOptions);
                     bttmViewRequest.into(cmpHeaderImageView);
 
-                    RequestBuilder<Drawable> sellerRequest = ImageLoader.with(getActivity())
+                    RequestBuilder<Drawable> sellerRequest = Glide.with(getActivity())
                             .load(detail.address);
                     sellerRequest.apply(sellerOptions);
                     sellerRequest.into(profileImageView);
@@ -363,7 +363,7 @@ public class CompanyProfileFragment extends BaseViewFragment implements MyCompan
                     // it.
                     updateCompany(detail);
 
-                    RequestBuilder<Drawable> mediaRequest = ImageLoader.with(getActivity())
+                    RequestBuilder<Drawable> mediaRequest = Glide.with(getActivity())
                             .load(detail.city);
                     mediaRequest.apply(mediaOptions);
                     mediaRequest.into(cmpMediaImageView);
