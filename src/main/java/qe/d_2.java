@@ -1,6 +1,6 @@
 package qe;
 
-import app.balloon.h_2;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -98,7 +98,7 @@ public final class d_2 implements oe.c_2, a_2 {
         try {
           element.dispose();
         } catch (Throwable ex) {
-          h_2.g(ex);
+          Exceptions.throwIfFatal(ex);
           if (errors == null) {
                 errors = new ArrayList<>();
           }
