@@ -110,7 +110,7 @@ public final class d_2 implements oe.c_2, a_2 {
       // wrapped in CompositeException.
       if (errors != null) {
         if (errors.size() == 1) {
-            throw cf.c_2.a(errors.get(0));
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(errors.get(0));
         }
           throw new CompositeException(errors);
       }
