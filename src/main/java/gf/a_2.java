@@ -8,7 +8,7 @@ import reactive.core.p_2;
 /**
  * BehaviorSubject (RxJava 2) under its minified name: a flow that keeps its latest value and hands
  * it to each new subscriber. c (publish) = onNext, b = onComplete, l = getValue; d holds the
- * latest value, or the complete marker of NotificationLite (cf.d_2).
+ * latest value, or the complete marker of NotificationLite.
  */
 public class a_2<T> extends reactive.core.k_2<T> {
     public final BehaviorSubject<T> subject;

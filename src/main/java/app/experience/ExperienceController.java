@@ -154,7 +154,7 @@ public class ExperienceController implements ExperienceView {
                 // The summary is only requested again when the cache holds no live value
                 if (ExperienceCache.instance.summaryCache.d.get() != null) {
                     Object value = ExperienceCache.instance.summaryCache.d.get();
-                    if (value != null && !cf.d_2.isComplete(value) && !cf.d_2.isError(value)) {
+                    if (value != null && !io.reactivex.internal.util.NotificationLite.isComplete(value) && !io.reactivex.internal.util.NotificationLite.isError(value)) {
                         inProgress = true;
                     }
                 }
