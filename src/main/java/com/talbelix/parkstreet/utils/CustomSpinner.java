@@ -22,7 +22,7 @@ import java.lang.reflect.Proxy;
 import androidx.core.content.ContextCompat;
 import app.common.ViewActionRunner;
 import app.crashlytics.CrashlyticsLogger;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.AttributeIds;
 
 /**
@@ -44,7 +44,7 @@ public class CustomSpinner extends AppCompatSpinner {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AttributeIds.TERTIARY_ATTRS, 0, R.style.CustomSpinner);
         hasPrompt = typedArray.getBoolean(2, true);
         if (typedArray.hasValue(1)) {
-            promptTypeface = FontLoader.load(context, typedArray.getResourceId(1, -1));
+            promptTypeface = ResourcesCompat.getFont(context, typedArray.getResourceId(1, -1));
         }
 
         if (typedArray.hasValue(0)) {

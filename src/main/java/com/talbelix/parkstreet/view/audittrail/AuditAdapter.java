@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 
 import com.parkstreet.R;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 								final SpannableString spannableString = new SpannableString(builder.toString());
 
-								final Typeface mediumTypeface = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+								final Typeface mediumTypeface = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 								// The medium typeface covers the key and its colon. Key "Size"
 								// gives "Size:" with the span running from 0 to 5.
@@ -202,7 +202,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 				final List < MenuItem2 > menuItems = auditSection.items;
 				final LinearLayout itemContainer = viewHolder.itemContainer;
 				final LayoutInflater inflater = LayoutInflater.from(itemContainer.getContext());
-				final Typeface boldTypeface = FontLoader.getFont(itemContainer.getContext(), R.font.helvetica_neu_bold);
+				final Typeface boldTypeface = ResourcesCompat.getFont(itemContainer.getContext(), R.font.helvetica_neu_bold);
 
 				for (final MenuItem2 menuItem: menuItems) {
 					final View childView = inflater.inflate(R.layout.view_audit_update, itemContainer, false);
@@ -239,7 +239,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 				final LinearLayout groupContainer = viewHolder.itemContainer;
 				if (groupItems != null && groupItems.size() != 0) {
 					final LayoutInflater layoutInflater = LayoutInflater.from(groupContainer.getContext());
-					final Typeface boldTypeface1 = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neu_bold);
+					final Typeface boldTypeface1 = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neu_bold);
 					for (List < MenuItem2 > childGroup: groupItems) {
 						if (childGroup != null) {
 							final List < SpannableString > deletedSpannShell = new ArrayList < > ();
@@ -296,7 +296,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 									final SpannableString spannableString = new SpannableString(deletedBuilder.toString());
 
-									final Typeface mediumTypeface = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+									final Typeface mediumTypeface = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 									TypefaceSpanHelper.applyTypeface(mediumTypeface, spannableString, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -310,7 +310,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 									final SpannableString spannableString = new SpannableString(deletedBuilder.toString());
 
-									final Typeface mediumTypeface = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+									final Typeface mediumTypeface = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 									TypefaceSpanHelper.applyTypeface(mediumTypeface, spannableString, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -325,7 +325,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 										final SpannableString spanString = new SpannableString(builder.toString());
 
-										final Typeface boldTypeface2 = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+										final Typeface boldTypeface2 = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 										TypefaceSpanHelper.applyTypeface(boldTypeface2, spanString, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -341,7 +341,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 										final SpannableString spannableString1 = new SpannableString(builder1.toString());
 
-										final Typeface mediumTypeface1 = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+										final Typeface mediumTypeface1 = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 										TypefaceSpanHelper.applyTypeface(mediumTypeface1, spannableString1, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -356,7 +356,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 											final SpannableString spaString = new SpannableString(deletedBuilder.toString());
 
-											final Typeface boldTypeface2 = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+											final Typeface boldTypeface2 = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 											TypefaceSpanHelper.applyTypeface(boldTypeface2, spaString, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -371,7 +371,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 										final SpannableString spannableString = new SpannableString(deletedBuilder.toString());
 
-										final Typeface mediumTypeface = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+										final Typeface mediumTypeface = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 										TypefaceSpanHelper.applyTypeface(mediumTypeface, spannableString, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -386,7 +386,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 									final SpannableString spspString = new SpannableString(deletedBuilder.toString());
 
-									final Typeface mediumTypeface = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+									final Typeface mediumTypeface = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 									TypefaceSpanHelper.applyTypeface(mediumTypeface, spspString, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -400,7 +400,7 @@ public class AuditAdapter extends RecyclerView.Adapter < RecyclerView.ViewHolder
 
 									final SpannableString spString = new SpannableString(builder.toString());
 
-									final Typeface boldTypeface2 = FontLoader.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
+									final Typeface boldTypeface2 = ResourcesCompat.getFont(groupContainer.getContext(), R.font.helvetica_neue_medium);
 
 									TypefaceSpanHelper.applyTypeface(boldTypeface2, spString, 0, child.key.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 

@@ -51,7 +51,7 @@ import app.customer.CustomerScrollListener;
 import app.customer.CustomerLicenseListener;
 import app.feed.CategoryGroups;
 import app.feed.CustomerItem;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.listener.EndlessScrollListener;
 import app.feed.model.ParcelableEntry;
 import app.accounts.view.SearchClearListener;
@@ -237,7 +237,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
         searchEditText.setDrawableClickListener(new SearchClearListener(this));
 
-        stepView.setStepNumberTypeface(FontLoader.load(requireContext(), R.font.helvetica_neu_bold));
+        stepView.setStepNumberTypeface(ResourcesCompat.getFont(requireContext(), R.font.helvetica_neu_bold));
 
     }
 

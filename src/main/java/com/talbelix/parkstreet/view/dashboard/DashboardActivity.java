@@ -86,7 +86,7 @@ import app.common.ViewActionRunner;
 import com.google.android.play.core.tasks.TaskExecutors;
 import tasks.PendingResult;
 import compat.ColorResolver;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +198,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
             }
         }
 
-        typeface = FontLoader.loadFont(this, R.font.helvetica_neue);
+        typeface = ResourcesCompat.getFont(this, R.font.helvetica_neue);
         UiHelper.hideKeyboard(this);
         notificationSlidingPanel.setOnPanelChangeListener(this);
 

@@ -32,7 +32,7 @@ import compat.ColorResolver;
 
 import text.StringReplacer;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,7 +102,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 // The result is notification text, space, availability text, space, name, period.
                 // For example, "A", "B" and "C" give "A B C.".
                 String lan = lanNotification + " " + (outer.context == null ? null : outer.context.getString(R.string.is_available_for)) + " " + customerName + '.';
-                Typeface surveyTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
+                Typeface surveyTypeface = ResourcesCompat.getFont(context, R.font.helvetica_neue_medium);
                 SpannableString spannable = new SpannableString(lan);
                 // The color and typeface spans cover the same range: the first match of
                 // lanNotification. Because lan starts with it, the range is 0 to its length.
@@ -123,7 +123,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 String pendingNotificationString = String.format("%s %s %s", Arrays.copyOf(new Object[]{context.getString(R.string.notification_you_have_pending),
                         pendingNotification, context.getString(R.string.notification_that_require_your_approval)}, 3));
                 Intrinsics.checkNotNullExpressionValue(pendingNotificationString, "java.lang.String.format(format, *args)");
-                Typeface chargebackTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
+                Typeface chargebackTypeface = ResourcesCompat.getFont(context, R.font.helvetica_neue_medium);
                 SpannableString chargebackSpannable = new SpannableString(pendingNotificationString);
                 // The highlight lands on the first match. If the leading text also contains the
                 // chargeback text, the earlier copy is the one colored.
@@ -145,7 +145,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                 Intrinsics.checkNotNullExpressionValue(orderText, "java.lang.String.format(format, *args)");
                 String textString = String.format("%s %s", Arrays.copyOf(new Object[]{orderText, context.getString(R.string.notification_requires_your_approval)}, 2));
                 Intrinsics.checkNotNullExpressionValue(textString, "java.lang.String.format(format, *args)");
-                Typeface orderTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
+                Typeface orderTypeface = ResourcesCompat.getFont(context, R.font.helvetica_neue_medium);
                 SpannableString orderSpannable = new SpannableString(textString);
                 orderSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)),
                         StringReplacer.indexOf(textString, orderText, 0, false, 6),
@@ -165,7 +165,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                     Intrinsics.checkNotNullExpressionValue(custmerName, "java.lang.String.format(format, *args)");
                     String notificationText = String.format("%s %s", Arrays.copyOf(new Object[]{custmerName, context.getString(R.string.notification_accepted_your_company_invite)}, 2));
                     Intrinsics.checkNotNullExpressionValue(notificationText, "java.lang.String.format(format, *args)");
-                    Typeface affiliationTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
+                    Typeface affiliationTypeface = ResourcesCompat.getFont(context, R.font.helvetica_neue_medium);
                     SpannableString affiliationSpannable = new SpannableString(notificationText);
                     // The highlight starts at the first match of the user name. An empty name
                     // gives an empty range.
@@ -184,7 +184,7 @@ public final class NotificationsListAdapter extends RecyclerView.Adapter<Recycle
                     // highlight depends on the resource placing that argument as written.
                     String notificationMessage = String.format("%s", Arrays.copyOf(new Object[]{context.getString(R.string.notification_negative_cash_balance, new Object[]{"$0"})}, 1));
                     Intrinsics.checkNotNullExpressionValue(notificationMessage, "java.lang.String.format(format, *args)");
-                    Typeface balanceTypeface = FontLoader.load(context, R.font.helvetica_neue_medium);
+                    Typeface balanceTypeface = ResourcesCompat.getFont(context, R.font.helvetica_neue_medium);
                     SpannableString balanceSpannable = new SpannableString(notificationMessage);
                     balanceSpannable.setSpan(new ForegroundColorSpan(ColorResolver.getColor(context, R.color.redShade3)),
                             StringReplacer.indexOf(notificationMessage, "$0", 0, false, 6),

@@ -32,7 +32,7 @@ import com.parkstreet.R;
 
 import app.feed.NamedOption;
 import app.feed.TextValue;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.listener.TextInputHelper;
 import app.util2.Logger;
 import app.feed.model.EmptyPlaceholder;
@@ -133,7 +133,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
         productAdapter = adapter;
         recyclerView.setAdapter(adapter);
         stepView.goToStep(1, true);
-        stepView.setStepNumberTypeface(FontLoader.load(requireContext(), R.font.helvetica_neu_bold));
+        stepView.setStepNumberTypeface(ResourcesCompat.getFont(requireContext(), R.font.helvetica_neu_bold));
 
         AddOrderPresenter orderPresenter = (AddOrderPresenter) presenter;
         try {
