@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.parkstreet.R;
 
-import attrs.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.color.MaterialColors;
 
 /**
@@ -18,7 +18,7 @@ public class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         // Missing attributes fall back to disabled and color 0, which is transparent.
-        this.enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Factor from dp to px: at 2.0, 4dp becomes 8px.
