@@ -20,7 +20,7 @@ import app.security.KeyStoreManager;
 import app.di.AppComponent;
 import app.util2.Logger;
 import compat.LoaderHostFragment;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BaseActivity extends LoaderHostFragment {
 
@@ -137,15 +137,15 @@ public abstract class BaseActivity extends LoaderHostFragment {
         super.onStart();
         // Registered in onStart and unregistered in onStop, so only a started activity reacts to
         // these broadcasts. Keep both pairs in step.
-        LocalBroadcast.getInstance(this).registerReceiver(logoutReceiver, new IntentFilter("ACTION_LOGOUT"));
-        LocalBroadcast.getInstance(this).registerReceiver(selectClientReceiver, new IntentFilter("SELECT_CLIENT"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(logoutReceiver, new IntentFilter("ACTION_LOGOUT"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(selectClientReceiver, new IntentFilter("SELECT_CLIENT"));
     }
 
     @Override
     public void onStop() {
         // Unregistered before super.onStop, while the activity is still in a valid state.
-        LocalBroadcast.getInstance(this).unregisterReceiver(logoutReceiver);
-        LocalBroadcast.getInstance(this).unregisterReceiver(selectClientReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(logoutReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(selectClientReceiver);
         super.onStop();
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Forwards a six-digit code from an SMS Retriever broadcast to receivers inside the app.
@@ -39,7 +39,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                     if (matcher.find()) {
                         // Listeners must register for "ACTION_VERIFICATION_CODE" and read the
                         // "otp" extra.
-                        LocalBroadcast.getInstance(context).sendBroadcast(
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(
                             Intent("ACTION_VERIFICATION_CODE").putExtra("otp", matcher.group(0))
                         )
                     }

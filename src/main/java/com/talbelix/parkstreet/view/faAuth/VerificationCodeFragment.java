@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -79,7 +79,7 @@ public final class VerificationCodeFragment extends BaseViewFragment {
         if (context != null) {
             // The action string must match the one the broadcaster uses. The receiver is removed
             // in onDestroyView.
-            LocalBroadcast.getInstance(context).registerReceiver(this.otpReceiver, new IntentFilter("ACTION_VERIFICATION_CODE"));
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.otpReceiver, new IntentFilter("ACTION_VERIFICATION_CODE"));
         }
 
         final FragmentActivity activity = this.getActivity();
@@ -218,7 +218,7 @@ public final class VerificationCodeFragment extends BaseViewFragment {
         // a destroyed view.
         final FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            LocalBroadcast.getInstance(activity).unregisterReceiver(this.otpReceiver);
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(this.otpReceiver);
         }
         super.onDestroyView();
     }
