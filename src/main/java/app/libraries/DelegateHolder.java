@@ -63,7 +63,7 @@ import survey.SurveyViewModel;
 import encoding.EncodeOptions;
 import encoding.FileEncoder;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import sync.LockGuard;
 
@@ -76,7 +76,7 @@ import app.course.CourseDto;
 import app.stats.StatsPreferences;
 import data.order.ToolConfig;
 
-import collection.SmallArrayMap;
+import androidx.collection.ArrayMap;
 
 import storage.ConfigFileStore;
 
@@ -207,7 +207,7 @@ public class DelegateHolder implements FileEncoder,
         this.delegate = catalogService;
     }
 
-    public DelegateHolder(BufferPool arrayPool) {
+    public DelegateHolder(ArrayPool arrayPool) {
         tag = 1;
         this.delegate = arrayPool;
     }
@@ -253,10 +253,10 @@ public class DelegateHolder implements FileEncoder,
             if (count == 0) {
                 return Collections.EMPTY_MAP;
             }
-            // Up to 256 rows use SmallArrayMap. Above that, a HashMap sized to the row count with
+            // Up to 256 rows use ArrayMap. Above that, a HashMap sized to the row count with
             // load factor 1.0 holds all rows without resizing. Column 0 is the key and column 1
             // the value, and a repeated key keeps the last row.
-            Map map = count <= 256 ? new SmallArrayMap(count) : new HashMap(count, 1.0f);
+            Map map = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
             while (query.moveToNext()) {
                 map.put(query.getString(0), query.getString(1));
             }
@@ -323,7 +323,7 @@ public class DelegateHolder implements FileEncoder,
     @Override
     public boolean encodeToFile(Object inputStream, File file, EncodeOptions options) {
         InputStream inputStream2 = (InputStream) inputStream;
-        BufferPool arrayPool = (BufferPool) this.delegate;
+        ArrayPool arrayPool = (ArrayPool) this.delegate;
         // Borrows a 64 KiB buffer from the pool. The finally block returns it on every path.
         byte[] Offset = arrayPool.get(65536, byte[].class);
         boolean isPng = false;
