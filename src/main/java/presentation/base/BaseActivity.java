@@ -19,10 +19,10 @@ import app.cache.PreferencesCleaner;
 import app.security.KeyStoreManager;
 import app.di.AppComponent;
 import app.util2.Logger;
-import compat.LoaderHostFragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public abstract class BaseActivity extends LoaderHostFragment {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Clears the session, sends the user to login in a fresh task and finishes this activity.
