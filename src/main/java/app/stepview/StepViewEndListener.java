@@ -2,11 +2,11 @@ package app.stepview;
 
 import android.animation.Animator;
 
-import app.animation.BaseAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import com.talbelix.parkstreet.view.custom.stepview.StepView;
 
-public class StepViewEndListener extends BaseAnimatorListener {
+public class StepViewEndListener extends AnimatorListenerAdapter {
     public final StepView stepView;
     public final int position;
 
