@@ -4,13 +4,13 @@ import com.google.android.play.core.install.InstallState;
 import com.talbelix.parkstreet.utils.UpdateChecker;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 
-import app.listener.StateUpdateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import app.util2.Logger;
 
 /**
  * Shows the update-downloaded snackbar when an install state with status 11 arrives.
  */
-public final class UpdateCheckerInstallListener implements StateUpdateListener {
+public final class UpdateCheckerInstallListener implements InstallStateUpdatedListener {
     public final UpdateChecker checker;
 
     public UpdateCheckerInstallListener(UpdateChecker checker) {
