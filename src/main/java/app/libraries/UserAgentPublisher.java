@@ -3,7 +3,7 @@ package app.libraries;
 import java.util.Iterator;
 import java.util.Set;
 
-public class UserAgentPublisher implements UserAgentProvider {
+public class UserAgentPublisher implements com.google.firebase.platforminfo.UserAgentPublisher {
   public final String userAgent;
   public final DelegateHolder infoSource;
 
