@@ -36,7 +36,7 @@ import listeners.FocusChangeListener;
 import app.location.LocationTracker;
 import app.util2.Logger;
 import com.google.android.gms.tasks.OnFailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import text.StringsExt;
 import app.ui.company.CompanyTypeUiState;
 
@@ -95,7 +95,7 @@ public final class CallbackAdapter implements Observer,
   FocusChangeListener,
   com.google.android.material.tabs.b_2.b_3,
   OrderSubmittedPopup.ReviewCallback,
-  SuccessListener,
+  OnSuccessListener,
   OnFailureListener,
   Function {
   
@@ -847,7 +847,7 @@ public final class CallbackAdapter implements Observer,
   }
   
   @Override
-  public void startUpdates(Object result) {
+  public void onSuccess(Object result) {
     LocationTracker locationTracker = (LocationTracker) target;
     // Looper.myLooper() ties delivery of location callbacks to the calling thread's looper. That
     // is null on a thread without a looper.
