@@ -26,7 +26,7 @@ public class RxUtils {
     public static final long getLongSystemProperty(String name, long defaultValue, long min, long max) {
         String propertyValue = getSystemProperty(name);
         if (propertyValue != null) {
-            yc.c_2.b(10);
+            kotlin.text.CharsKt.checkRadix(10);
             int length = propertyValue.length();
             Long parsed;
             parse: {
@@ -126,7 +126,7 @@ public class RxUtils {
 
     /**
      * Subtracts n from requested using a compare-and-set retry and returns the new value.
-     * Long.MAX_VALUE is never reduced. Going below zero is reported to ef.a_2.b and clamped to 0.
+     * Long.MAX_VALUE is never reduced. Going below zero is reported to RxJavaHooks.onError and clamped to 0.
      */
     public static long produced(AtomicLong requested, long n) {
         long current;
@@ -138,7 +138,7 @@ public class RxUtils {
             }
             next = current - n;
             if (next < 0L) {
-                ef.a_2.b(new java.lang.IllegalStateException("More produced than requested: " + next));
+                rx.plugins.RxJavaHooks.onError(new java.lang.IllegalStateException("More produced than requested: " + next));
                 next = 0L;
             }
         } while (!requested.compareAndSet(current, next));
@@ -223,7 +223,7 @@ public class RxUtils {
      * Finds the root cause within 25 links. Unless that root is already an OnNextValue for this
      * same value (compared by identity), one is attached at the end of the chain.
      */
-    public static void onNextError(Throwable th, ng.j_2 observer, Object value) {
+    public static void onNextError(Throwable th, rx.Observer observer, Object value) {
         throwIfFatal(th);
         int ignored = 0;
         int depth = 0;

@@ -14,6 +14,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import com.parkstreet.R;
 
@@ -71,7 +72,7 @@ public final class ViewUtils {
                     amount = null;
                 } else {
                     // strip any dollar signs before formatting again
-                    amount = (new vf.b_2("[$]")).a(s, "");
+                    amount = (new kotlin.text.Regex("[$]")).replace(s, "");
                 }
 
                 // Only a non-empty field is reformatted, so clearing the text does not put
@@ -176,7 +177,7 @@ public final class ViewUtils {
                 // Full width is the screen width minus 14 dp. For example, on a 1080 px wide
                 // screen at density 3.0 it is 1080 - 42 = 1038 px.
                 builder.z = (int)(view.getResources().getDisplayMetrics().widthPixels - 14 * view.getResources().getDisplayMetrics().density);
-                builder.u = v.a_2.b(view.getContext(), R.color.grayShade14);
+                builder.u = ContextCompat.getColor(view.getContext(), R.color.grayShade14);
             }
 
             // validate the builder and fill in the tooltip defaults

@@ -3,8 +3,8 @@ package app.crashlytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import analytics.AnalyticsEventReceiver;
-import connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 public class CrashlyticsAnalyticsReceiver
         implements AnalyticsConnector.AnalyticsConnectorListener {

@@ -8,6 +8,7 @@ import com.talbelix.parkstreet.utils.CompanySwitcherUtil;
 import com.talbelix.parkstreet.utils.UpdateChecker;
 import com.talbelix.parkstreet.view.accountspayable.AccountsPayableActivity;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.parkstreet.R;
 
 import java.io.File;
@@ -73,10 +74,10 @@ import data.order.ToolConfig;
 /**
  * One object implements several callback interfaces, and type picks the behaviour. Some methods
  * switch on type, others cast target directly, so each method works only for the constructors
- * whose target it casts to: c() needs UpdateChecker (27), f() needs RemoteConfigLoader (26), e()
+ * whose target it casts to: c() needs UpdateChecker (27), f() needs RemoteConfigLoader (26), onChanged()
  * needs AccountsPayableActivity (29).
  */
-public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5.b_2, PopupHost.Listener, androidx.lifecycle.q_2 {
+public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5.b_2, PopupHost.Listener, androidx.lifecycle.Observer {
     /**
      * Every method casts this without a check, so its runtime class must match type or the call
      * fails with ClassCastException.
@@ -451,7 +452,7 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 Logger.info("UpdateChecker", "Force update is invoked but not downloaded yet");
                 DashboardActivity activity = (DashboardActivity) updateChecker.listener;
                 UpdateChecker checker = activity.updateChecker;
-                Logger.info("UpdateChecker", p.n_2.q("[resumeUpdate] isForceUpdate=", checker.updateRequested));
+                Logger.info("UpdateChecker", kotlin.jvm.internal.Intrinsics.stringPlus("[resumeUpdate] isForceUpdate=", checker.updateRequested));
                 // The mode flag is read from the activity's own checker, not from updateChecker.
                 // When both are the same instance it is always 1 here, because this branch
                 // requires updateRequested.
@@ -600,11 +601,11 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             return;
         }
         Logger.info("FirebaseConfig", "Config failed");
-        y5.b_2.a().b("Failed to fetch the remote configs");
+        FirebaseCrashlytics.getInstance().log("Failed to fetch the remote configs");
     }
 
     @Override
-    public void e(Object obj) {
+    public void onChanged(Object obj) {
         // This ignores type, so only the AccountsPayableActivity constructor fits.
         AccountsPayableActivity accountsPayableActivity = (AccountsPayableActivity) this.target;
         int defaultIndex = AccountsPayableActivity.DEFAULT_INDEX;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -15,6 +16,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -86,9 +88,9 @@ public class LocationTracker {
         // Starting at 0 (PERMISSION_GRANTED) means background access counts as granted below
         // Android Q, where it is never checked.
         int background = 0;
-        int foreground = v.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+        int foreground = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            background = v.a_2.a(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+            background = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         }
         return foreground == PackageManager.PERMISSION_GRANTED && background == PackageManager.PERMISSION_GRANTED;
     }
@@ -126,7 +128,7 @@ public class LocationTracker {
         CallbackAdapter trackerListener = new CallbackAdapter(this);
         Task<LocationSettingsResponse> task = response;
         Objects.requireNonNull(task);
-        Executor executor = f4.f_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, trackerListener);
         task.addOnFailureListener(executor, new CallbackAdapter(activity));
     }

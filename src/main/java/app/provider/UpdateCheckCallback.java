@@ -9,7 +9,7 @@ import app.util2.Logger;
 import app.mapper.ItemComparator;
 import summary.SummaryResponse;
 
-public final class UpdateCheckCallback implements pe.c_2, q5.a_2 {
+public final class UpdateCheckCallback implements pe.c_2, com.google.android.play.core.tasks.OnFailureListener {
     /**
      * The behaviour comes only from kind, not from the field name. Kinds 1 and 2 both take the
      * sorting branch.
@@ -54,6 +54,6 @@ public final class UpdateCheckCallback implements pe.c_2, q5.a_2 {
     @Override
     public final void onFailure(Exception exc) {
         // Failures are only logged and nothing is rethrown.
-        Logger.error("UpdateChecker", p.n_2.q("On Error occurred during fetching app update ", exc));
+        Logger.error("UpdateChecker", kotlin.jvm.internal.Intrinsics.stringPlus("On Error occurred during fetching app update ", exc));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.talbelix.parkstreet.view.custom.BubbleEditText;
 import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyFragment;
 
-import p.Intrinsics;
-import vf.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  *
@@ -26,9 +26,9 @@ public final class FormFieldBinder {
      * the fragment currently has no view.
      */
     public static View bindTextField(final String key, final String value, final String dataInUI, final BubbleEditText editText, final CreateCompanyFragment fragment) {
-      Intrinsics.i(key, value);
+      Intrinsics.checkNotNullExpressionValue(key, value);
 
-      editText.setText(StringsKt.A(dataInUI).toString());
+      editText.setText(StringsKt.trim(dataInUI).toString());
 
       return fragment.getView();
     }

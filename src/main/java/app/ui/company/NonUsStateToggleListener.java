@@ -8,7 +8,7 @@ import com.talbelix.parkstreet.view.mycompany.add.CreateCompanyFragment;
 import com.parkstreet.R;
 
 import app.feed.ShippingOptionsResponse;
-import p.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonUsStateToggleListener implements AdapterView.OnItemSelectedListener {
 
@@ -26,7 +26,7 @@ public final class NonUsStateToggleListener implements AdapterView.OnItemSelecte
 
       // The position indexes secondaryPreferences directly, so the spinner entries must line up
       // one-to-one with that list.
-      boolean nonUsStateSelected = Intrinsics.f(this.regionData.secondaryPreferences.get(position).getId(), "100");
+      boolean nonUsStateSelected = Intrinsics.areEqual(this.regionData.secondaryPreferences.get(position).getId(), "100");
 
       if(nonUsStateSelected) {
           View root = this.fragment.getView();

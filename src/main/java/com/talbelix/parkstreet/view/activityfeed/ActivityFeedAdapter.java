@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activityfeed.FeedTextBinder;
@@ -39,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import h.f_2;
 
-import h2.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +64,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public List<ActivityFeedEntry> items = new ArrayList<>();
 
-    public d_2 glideOptions;
+    public RequestOptions glideOptions;
     public Context context;
     public ActivityFeedListener listener;
     public boolean loadMoreVisible = false;
@@ -74,9 +75,9 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ActivityFeedAdapter(ActivityFeedListener listener, Context context) {
         this.context = context;
         this.listener = listener;
-        glideOptions = new d_2();
-        glideOptions.j(R.mipmap.ic_launcher);
-        glideOptions.f(R.mipmap.ic_launcher);
+        glideOptions = new RequestOptions();
+        glideOptions.placeholder(R.mipmap.ic_launcher);
+        glideOptions.error(R.mipmap.ic_launcher);
     }
 
     /**
@@ -131,7 +132,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final Holder feedHolder = (Holder) holder;
             ActivityFeedEntry item = items.get(position);
 
-            com.bumptech.glide.RequestBuilder<Drawable> request = l1.c_2.e(context).load(item.id);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(item.id);
             request.apply(glideOptions);
             request.into(feedHolder.userProfileImageView);
 
@@ -519,7 +520,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // removes or shortens.
         int negativeValueStart = text.indexOf(nagetiveValue1);
         int negativeValueEnd = (text.indexOf(nagetiveValue1) + nagetiveValue1.length());
-        int color = v.a_2.b(context, R.color.redShade4);
+        int color = ContextCompat.getColor(context, R.color.redShade4);
         WordtoSpan.setSpan(new ForegroundColorSpan(color), negativeValueStart, negativeValueEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         textOne.setText(WordtoSpan);
     }
@@ -537,7 +538,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View image = LayoutInflater.from(context).inflate(R.layout.row_feed_image, null, false);
         ImageView ivImageImage = image.findViewById(R.ViewId.ivImage);
         holder.linearLayout.addView(image);
-        l1.c_2.e(context).load(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).into(ivImageImage);
+        com.bumptech.glide.Glide.with(context).load(imageUrl + "" + valueOrDash(item.extras.optString("displayToolImage"))).into(ivImageImage);
     }
 
     public final void bindShipmentRow(Holder holder, ActivityFeedEntry item) {
