@@ -116,7 +116,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) is handled, so a cancelled picker leaves the filter unchanged.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Request codes match those passed from onClick: 1 for statuses, 2 for estimated
             // pick-up, 3 for estimated arrival and 4 for arrival.
             if (requestCode == 1 && data.hasExtra("selected_filed_list")) {
@@ -253,7 +253,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
         // If the fragment is no longer attached, the call does nothing.
         if (activity != null) {
             Intent intent = new Intent();
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }
