@@ -129,24 +129,24 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 presenterImpl.details.selectedStatuses.addAll(selectedCompanies);
                 presenterImpl.view.setTeamCount(presenterImpl.details.selectedStatuses.size());
             } else if (requestCode == 2) {
-                CompanyProfilePresenterImpl presenter2 = (CompanyProfilePresenterImpl) this.presenter;
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
                 // A missing dateId falls back to -1, the same value onResetClick writes.
-                presenter2.details.estimatedPickUpDateId = data.getIntExtra("dateId", -1);
-                presenter2.details.estimatedPickUpStart = data.getStringExtra("dateStart");
-                presenter2.details.estimatedPickUpEnd = data.getStringExtra("dateEnd");
-                presenter2.updateStatus();
+                presenterImpl.details.estimatedPickUpDateId = data.getIntExtra("dateId", -1);
+                presenterImpl.details.estimatedPickUpStart = data.getStringExtra("dateStart");
+                presenterImpl.details.estimatedPickUpEnd = data.getStringExtra("dateEnd");
+                presenterImpl.updateStatus();
             } else if (requestCode == 3) {
-                CompanyProfilePresenterImpl presenter3 = (CompanyProfilePresenterImpl) this.presenter;
-                presenter3.details.estimatedArrivalDateId = data.getIntExtra("dateId", -1);
-                presenter3.details.estimatedArrivalStart = data.getStringExtra("dateStart");
-                presenter3.details.estimatedArrivalEnd = data.getStringExtra("dateEnd");
-                presenter3.updateCompanyName();
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
+                presenterImpl.details.estimatedArrivalDateId = data.getIntExtra("dateId", -1);
+                presenterImpl.details.estimatedArrivalStart = data.getStringExtra("dateStart");
+                presenterImpl.details.estimatedArrivalEnd = data.getStringExtra("dateEnd");
+                presenterImpl.updateCompanyName();
             } else if (requestCode == 4) {
-                CompanyProfilePresenterImpl presenter4 = (CompanyProfilePresenterImpl) this.presenter;
-                presenter4.details.arrivalDateId = data.getIntExtra("dateId", -1);
-                presenter4.details.arrivalStart = data.getStringExtra("dateStart");
-                presenter4.details.arrivalEnd = data.getStringExtra("dateEnd");
-                presenter4.updateDateRange();
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
+                presenterImpl.details.arrivalDateId = data.getIntExtra("dateId", -1);
+                presenterImpl.details.arrivalStart = data.getStringExtra("dateStart");
+                presenterImpl.details.arrivalEnd = data.getStringExtra("dateEnd");
+                presenterImpl.updateDateRange();
             }
         }
     }
@@ -164,41 +164,41 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 break;
             }
             case R.id.arrivalDateRangeTextView: {
-                CompanyProfilePresenterImpl presenter2 = (CompanyProfilePresenterImpl) this.presenter;
-                List dateOptions = presenter2.dataSource.toFilterItems(presenter2.profile.getDates());
-                CompanyProfileView companyView = presenter2.view;
-                Navigator navigator = presenter2.navigator;
-                FenbeRenFilter details = presenter2.details;
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
+                List dateOptions = presenterImpl.dataSource.toFilterItems(presenterImpl.profile.getDates());
+                CompanyProfileView companyView = presenterImpl.view;
+                Navigator navigator = presenterImpl.navigator;
+                FenbeRenFilter details = presenterImpl.details;
                 // Passes the current id and formatted bounds so the picker opens on the present
                 // choice. Request code 4 brings the result back to the arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.arrivalDateId, DateUtils.toUsDate(details.arrivalStart), DateUtils.toUsDate(presenter2.details.arrivalEnd), 4);
+                companyView.showCompanyDetails(navigator, dateOptions, details.arrivalDateId, DateUtils.toUsDate(details.arrivalStart), DateUtils.toUsDate(presenterImpl.details.arrivalEnd), 4);
                 break;
             }
             case R.id.estimatedArrivalDateRangeTextView: {
-                CompanyProfilePresenterImpl presenter3 = (CompanyProfilePresenterImpl) this.presenter;
-                List dateOptions = presenter3.dataSource.toFilterItems(presenter3.profile.getDates());
-                CompanyProfileView companyView = presenter3.view;
-                Navigator navigator = presenter3.navigator;
-                FenbeRenFilter details = presenter3.details;
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
+                List dateOptions = presenterImpl.dataSource.toFilterItems(presenterImpl.profile.getDates());
+                CompanyProfileView companyView = presenterImpl.view;
+                Navigator navigator = presenterImpl.navigator;
+                FenbeRenFilter details = presenterImpl.details;
                 // Request code 3 brings the result back to the estimated arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.toUsDate(details.estimatedArrivalStart), DateUtils.toUsDate(presenter3.details.estimatedArrivalEnd), 3);
+                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.toUsDate(details.estimatedArrivalStart), DateUtils.toUsDate(presenterImpl.details.estimatedArrivalEnd), 3);
                 break;
             }
             case R.id.estimatedPickUpDateRangeTextView: {
-                CompanyProfilePresenterImpl presenter4 = (CompanyProfilePresenterImpl) this.presenter;
-                List dateOptions = presenter4.dataSource.toFilterItems(presenter4.profile.getDates());
-                CompanyProfileView companyView = presenter4.view;
-                Navigator navigator = presenter4.navigator;
-                FenbeRenFilter details = presenter4.details;
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
+                List dateOptions = presenterImpl.dataSource.toFilterItems(presenterImpl.profile.getDates());
+                CompanyProfileView companyView = presenterImpl.view;
+                Navigator navigator = presenterImpl.navigator;
+                FenbeRenFilter details = presenterImpl.details;
                 // Request code 2 brings the result back to the estimated pick-up fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.toUsDate(details.estimatedPickUpStart), DateUtils.toUsDate(presenter4.details.estimatedPickUpEnd), 2);
+                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.toUsDate(details.estimatedPickUpStart), DateUtils.toUsDate(presenterImpl.details.estimatedPickUpEnd), 2);
                 break;
             }
             case R.id.statusDropdownTextView: {
-                CompanyProfilePresenterImpl presenter5 = (CompanyProfilePresenterImpl) this.presenter;
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
                 // Passes the current selection so the list opens with it checked. Request code 1
                 // brings the new selection back.
-                presenter5.view.showTeamsAndProducts(presenter5.navigator, presenter5.dataSource.toEntries(presenter5.profile.getStatuses(), presenter5.view.getCompanyId()), presenter5.details.selectedStatuses);
+                presenterImpl.view.showTeamsAndProducts(presenterImpl.navigator, presenterImpl.dataSource.toEntries(presenterImpl.profile.getStatuses(), presenterImpl.view.getCompanyId()), presenterImpl.details.selectedStatuses);
                 break;
             }
             // Any other id does nothing.
