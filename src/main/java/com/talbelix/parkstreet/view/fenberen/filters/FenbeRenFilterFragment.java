@@ -121,12 +121,12 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
             // pick-up, 3 for estimated arrival and 4 for arrival.
             if (requestCode == 1 && data.hasExtra("selected_filed_list")) {
                 CompanyProfilePresenter presenter = this.presenter;
-                ArrayList selectedCompanies = data.getParcelableArrayListExtra("selected_filed_list");
+                ArrayList selectedStatuses = data.getParcelableArrayListExtra("selected_filed_list");
                 CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) presenter;
                 // The returned list replaces the selection outright, and the shown count is its
                 // size.
                 presenterImpl.details.selectedStatuses.clear();
-                presenterImpl.details.selectedStatuses.addAll(selectedCompanies);
+                presenterImpl.details.selectedStatuses.addAll(selectedStatuses);
                 presenterImpl.view.setTeamCount(presenterImpl.details.selectedStatuses.size());
             } else if (requestCode == 2) {
                 CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
