@@ -120,9 +120,8 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
             // Request codes match those passed from onClick: 1 for statuses, 2 for estimated
             // pick-up, 3 for estimated arrival and 4 for arrival.
             if (requestCode == 1 && data.hasExtra("selected_filed_list")) {
-                CompanyProfilePresenter presenter = this.presenter;
                 ArrayList selectedStatuses = data.getParcelableArrayListExtra("selected_filed_list");
-                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) presenter;
+                CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
                 // The returned list replaces the selection outright, and the shown count is its
                 // size.
                 presenterImpl.details.selectedStatuses.clear();
@@ -223,9 +222,8 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
     @Override
     public void onStart() {
         super.onStart();
-        CompanyProfilePresenter presenter = this.presenter;
         FragmentActivity activity = getActivity();
-        CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) presenter;
+        CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
         // Runs on every start, so returning from a picker logs another screen view.
         presenterImpl.analytics.setPageName("Domestic Shipments");
         presenterImpl.analytics.logScreenView(activity, "Summary");
