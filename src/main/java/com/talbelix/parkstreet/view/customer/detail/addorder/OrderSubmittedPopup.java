@@ -86,7 +86,7 @@ public final class OrderSubmittedPopup extends DialogFragment {
                 if (window != null) {
                     // -2 is WRAP_CONTENT for width and height, so the dialog sizes itself to its
                     // content.
-                    window.setLayout(-2, -2);
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 
                 Window backgroundWindow = dialog.getWindow();
