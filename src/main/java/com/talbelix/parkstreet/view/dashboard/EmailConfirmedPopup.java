@@ -71,7 +71,7 @@ public final class EmailConfirmedPopup extends DialogFragment {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // -2 is WRAP_CONTENT, so the window sizes to the layout in both directions.
-                    window.setLayout(-2, -2);
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
