@@ -90,7 +90,7 @@ public final class FaAuthCompletedPopup extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // WRAP_CONTENT in both directions.
-                window.setLayout(-2, -2);
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
           Window  window2 = dialog.getWindow();
             if (window2 != null) {
