@@ -2,6 +2,7 @@ package com.talbelix.parkstreet.view.customer.detail.addorder;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -92,7 +93,7 @@ public final class OrderSubmittedPopup extends DialogFragment {
                 Window backgroundWindow = dialog.getWindow();
                 if (backgroundWindow != null) {
                     // Color 0 is fully transparent, so only the layout's own background is drawn.
-                    backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }
