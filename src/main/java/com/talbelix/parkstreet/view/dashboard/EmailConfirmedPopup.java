@@ -3,6 +3,7 @@ package com.talbelix.parkstreet.view.dashboard;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public final class EmailConfirmedPopup extends DialogFragment {
                 if (window2 != null) {
                     // A ColorDrawable with value 0 is fully transparent, so only the layout's own
                     // background shows.
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }
