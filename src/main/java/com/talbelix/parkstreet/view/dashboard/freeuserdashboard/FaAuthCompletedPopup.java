@@ -3,6 +3,7 @@ package com.talbelix.parkstreet.view.dashboard.freeuserdashboard;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public final class FaAuthCompletedPopup extends DialogFragment {
           Window  window2 = dialog.getWindow();
             if (window2 != null) {
                 // Transparent window background, so the layout's own background shows.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }
