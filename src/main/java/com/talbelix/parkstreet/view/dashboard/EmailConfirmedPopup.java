@@ -74,11 +74,11 @@ public final class EmailConfirmedPopup extends DialogFragment {
                     // -2 is WRAP_CONTENT, so the window sizes to the layout in both directions.
                     window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                Window window2 = dialog.getWindow();
-                if (window2 != null) {
+                Window backgroundWindow = dialog.getWindow();
+                if (backgroundWindow != null) {
                     // A ColorDrawable with value 0 is fully transparent, so only the layout's own
                     // background shows.
-                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }
