@@ -93,10 +93,10 @@ public final class FaAuthCompletedPopup extends DialogFragment {
                 // WRAP_CONTENT in both directions.
                 window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
-          Window  window2 = dialog.getWindow();
-            if (window2 != null) {
+          Window  backgroundWindow = dialog.getWindow();
+            if (backgroundWindow != null) {
                 // Transparent window background, so the layout's own background shows.
-                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }
