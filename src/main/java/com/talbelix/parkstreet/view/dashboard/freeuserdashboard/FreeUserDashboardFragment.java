@@ -71,7 +71,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         }
         // The call does nothing when the fragment has no view yet or the view was destroyed.
         if (frameLayout != null) {
-            ((NestedScrollView) frameLayout).setVisibility(8);
+            ((NestedScrollView) frameLayout).setVisibility(View.GONE);
         }
     }
 
@@ -103,9 +103,8 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         } else {
             frameLayout = view.findViewById(R.id.mainView);
         }
-        // 0 is View.VISIBLE, and hideSummary uses 8, which is View.GONE.
         if (frameLayout != null) {
-            ((NestedScrollView) frameLayout).setVisibility(0);
+            ((NestedScrollView) frameLayout).setVisibility(View.VISIBLE);
         }
     }
 
@@ -125,7 +124,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
             // Must be called while the fragment's view exists, because the lookup result is cast
             // and used without a null check.
             View view = getView();
-            ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(8);
+            ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(View.GONE);
         }
     }
 
@@ -140,7 +139,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         // Must be called while the fragment's view exists, because the lookup result is used
         // without a null check.
         View view = getView();
-        ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(0);
+        ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(View.VISIBLE);
     }
 
     @Override
