@@ -156,29 +156,29 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        AppComponent navigator = getAppSettings();
-        Objects.requireNonNull(navigator);
+        AppComponent appComponent = getAppSettings();
+        Objects.requireNonNull(appComponent);
         Intrinsics.checkNotNullParameter(this, "view");
-        TaskExecutor taskExecutor = navigator.getTaskExecutor();
+        TaskExecutor taskExecutor = appComponent.getTaskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
 
         TaskExecutor upper = taskExecutor;
-        ResultProvider result = navigator.getResultProvider();
+        ResultProvider result = appComponent.getResultProvider();
         Objects.requireNonNull(result, "Cannot return null from a non-@Nullable component method");
 
-        UniversityApi universityApi = navigator.getUniversityApi();
+        UniversityApi universityApi = appComponent.getUniversityApi();
         Objects.requireNonNull(universityApi, "Cannot return null from a non-@Nullable component method");
 
         UniversitySummaryRequest summaryRequest = new UniversitySummaryRequest(upper, result, universityApi);
-        Navigator navigator2 = navigator.getNavigator();
-        Objects.requireNonNull(navigator2, "Cannot return null from a non-@Nullable component method");
+        Navigator navigator = appComponent.getNavigator();
+        Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
 
-        AnalyticsTracker analyticsTracker = navigator.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
 
         // The presenter gets this fragment as its view, so results of the summary request come
         // back through showUniversities or showEmptyState.
-        UniversityPresenter presenter = new UniversityPresenter(this, summaryRequest, navigator2, analyticsTracker);
+        UniversityPresenter presenter = new UniversityPresenter(this, summaryRequest, navigator, analyticsTracker);
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         // Must be assigned before the adapter is set and before loading starts. Until then,
         // getPresenter throws.
