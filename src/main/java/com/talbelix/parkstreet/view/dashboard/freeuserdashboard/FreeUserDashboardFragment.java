@@ -162,14 +162,13 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         TaskExecutor taskExecutor = appComponent.getTaskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
 
-        TaskExecutor upper = taskExecutor;
         ResultProvider result = appComponent.getResultProvider();
         Objects.requireNonNull(result, "Cannot return null from a non-@Nullable component method");
 
         UniversityApi universityApi = appComponent.getUniversityApi();
         Objects.requireNonNull(universityApi, "Cannot return null from a non-@Nullable component method");
 
-        UniversitySummaryRequest summaryRequest = new UniversitySummaryRequest(upper, result, universityApi);
+        UniversitySummaryRequest summaryRequest = new UniversitySummaryRequest(taskExecutor, result, universityApi);
         Navigator navigator = appComponent.getNavigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
 
