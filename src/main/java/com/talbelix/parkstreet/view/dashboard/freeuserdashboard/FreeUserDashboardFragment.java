@@ -143,10 +143,10 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     }
 
     @Override
-    public void navigateToUrl(Navigator navigator, String str) {
+    public void navigateToUrl(Navigator navigator, String url) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        Intrinsics.checkNotNullParameter(str, "url");
-        navigator.openLinkInExternalApp(getActivity(), str);
+        Intrinsics.checkNotNullParameter(url, "url");
+        navigator.openLinkInExternalApp(getActivity(), url);
     }
 
     /**
