@@ -58,7 +58,7 @@ public class CashSummaryItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = com.google.android.material.datepicker.e_2.a(parent, R.layout.view_cash_total_summary_item, parent,
                 false);
         return new SummaryItemHolder(view);
