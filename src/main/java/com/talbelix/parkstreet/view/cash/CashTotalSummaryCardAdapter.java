@@ -45,7 +45,7 @@ public class CashTotalSummaryCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = e_2.a(parent, R.layout.view_cash_summary_card, parent, false);
         return new SummaryCardHolder(view);
     }
