@@ -71,7 +71,7 @@ public class SearchFieldSingleListAdapter<T extends ParcelableEntry> extends Rec
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is taken here and used in onBindViewHolder, so binding depends on a holder
         // having been created first.
         context = parent.getContext();
