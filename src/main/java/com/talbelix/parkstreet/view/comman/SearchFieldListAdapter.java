@@ -41,10 +41,10 @@ public class SearchFieldListAdapter extends RecyclerView.Adapter implements Filt
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolder holder = (ItemHolder) viewHolder;
-        // Position i indexes filteredItems, so after a search each row maps to the matching entry.
-        ParcelableEntry item = filteredItems.get(i);
+        // The position indexes filteredItems, so after a search each row maps to the matching entry.
+        ParcelableEntry item = filteredItems.get(position);
         holder.nameCheckedTextView.setText(item.value);
         if (item.enabled) {
             holder.nameCheckedTextView.setChecked(true);
@@ -54,7 +54,7 @@ public class SearchFieldListAdapter extends RecyclerView.Adapter implements Filt
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ItemHolder(e_2.a(viewGroup, R.layout.row_client_list, viewGroup, false));
     }
 
