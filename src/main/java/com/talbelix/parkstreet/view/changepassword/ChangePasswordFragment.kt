@@ -70,8 +70,8 @@ class ChangePasswordFragment : BaseViewFragment(), SignUpView {
     /**
      * This sets only the text. The view stays hidden until showConfirmPasswordError is called.
      */
-    override fun showError(str: String?) {
-        this.view?.findViewById<TextView>(R.id.confirmPasswordErrorTextView)!!.text = str
+    override fun showError(error: String?) {
+        this.view?.findViewById<TextView>(R.id.confirmPasswordErrorTextView)!!.text = error
     }
 
     override fun showConfirmPasswordError() {
