@@ -48,9 +48,9 @@ public class SearchFieldSingleListAdapter<T extends ParcelableEntry> extends Rec
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolder holder = (ItemHolder) viewHolder;
-        ParcelableEntry item = filteredItems.get(i);
+        ParcelableEntry item = filteredItems.get(position);
         holder.nameCheckedTextView.setText(item.value);
         if (item.enabled) {
             holder.nameCheckedTextView.setChecked(true);
