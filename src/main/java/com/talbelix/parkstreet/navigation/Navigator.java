@@ -459,10 +459,10 @@ public class Navigator {
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(url);
-            String type = url.substring(url.lastIndexOf("."));
-            if (!TextUtils.isEmpty(type)) {
-                String type2 = MimeTypeMap.getSingleton().getMimeTypeFromExtension(type.substring(1));
-                intent.setDataAndType(uri, type2);
+            String extension = url.substring(url.lastIndexOf("."));
+            if (!TextUtils.isEmpty(extension)) {
+                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1));
+                intent.setDataAndType(uri, mimeType);
             } else {
                 intent.setData(uri);
             }
