@@ -99,7 +99,7 @@ public class FenbeRenFilterActivity extends BaseViewActivity {
         filter.arrivalStart = null;
         filter.arrivalEnd = null;
         List<NamedOption> statuses = presenterImpl.profile.getStatuses();
-        CompanyProfileView view2 = presenterImpl.view;
+        CompanyProfileView companyView = presenterImpl.view;
         presenterImpl.details.selectedStatuses.clear();
         int teamCount = 0;
         // Reselect the statuses that are checked by default
@@ -111,7 +111,7 @@ public class FenbeRenFilterActivity extends BaseViewActivity {
         }
         // The count shown equals the number of default statuses, e.g. two defaults show as two
         // selected.
-        view2.setTeamCount(teamCount);
+        companyView.setTeamCount(teamCount);
         // Labels are redrawn only after every field has been reset.
         presenterImpl.updateStatus();
         presenterImpl.updateCompanyName();
