@@ -45,10 +45,9 @@ public final class ActivityFeedSettingsAdapter extends RecyclerView.Adapter<Recy
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ActivityFeedSettingsAdapter.Holder holder1 = (ActivityFeedSettingsAdapter.Holder) holder;
         Groups.Option activityFeedSettings = this.data.get(position);
-        ((TextView) holder1.itemView.findViewById(R.id.tvSettings)).setText(activityFeedSettings.name);
-        SwitchCompat switchSettings = (SwitchCompat) holder1.itemView.findViewById(R.id.switchSettings);
+        ((TextView) holder.itemView.findViewById(R.id.tvSettings)).setText(activityFeedSettings.name);
+        SwitchCompat switchSettings = (SwitchCompat) holder.itemView.findViewById(R.id.switchSettings);
         Boolean active = activityFeedSettings.enabled;
         // active must not be null, since it is unboxed here.
         switchSettings.setChecked(active);
