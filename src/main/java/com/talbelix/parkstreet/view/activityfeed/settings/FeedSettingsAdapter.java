@@ -43,19 +43,19 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
      * Client choices shown in the picker; selecting one rebuilds the groups from that client's
      * children.
      */
-    public final List<Choice> groups2;
+    public final List<Choice> clients;
 
-    public FeedSettingsAdapter(List<Choice> groups) {
-        this.groups2 = groups;
+    public FeedSettingsAdapter(List<Choice> clients) {
+        this.clients = clients;
         // This local list hides the field of the same name and holds FeedResult groups, not the
         // Choice list.
-        ArrayList<FeedResult> groups2 = new ArrayList<FeedResult>();
+        ArrayList<FeedResult> groups = new ArrayList<FeedResult>();
         // The empty first group takes the place of the client picker header row
-        groups2.add(new FeedResult(new ArrayList<Code>(), ""));
-        this.groups = groups2;
+        groups.add(new FeedResult(new ArrayList<Code>(), ""));
+        this.groups = groups;
         // flatItems must be rebuilt whenever groups is replaced, since every position lookup goes
         // through it.
-        flatItems = flatten(groups2);
+        flatItems = flatten(groups);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
             // A new spinner adapter is set on each bind of the header; the header holder is not
             // recycled.
             ArrayAdapter<Choice> clientArrayAdapter = new ArrayAdapter<Choice>(headerViewHolder.itemView.getContext(),
-                    R.layout.simple_spinner_item, groups2);
+                    R.layout.simple_spinner_item, clients);
             headerViewHolder.clientSpinner.setAdapter(clientArrayAdapter);
         } else {
             if (flatPosition > flatItems.size()) {
@@ -154,7 +154,7 @@ public class FeedSettingsAdapter extends ExpandableAdapter<FeedResult, Code, Fee
                 // onCreateViewHolder always passes this adapter as the listener, so the cast
                 // holds.
                 FeedSettingsAdapter feedSettingsAdapter = (FeedSettingsAdapter) listener;
-                Choice client = feedSettingsAdapter.groups2.get(position);
+                Choice client = feedSettingsAdapter.clients.get(position);
                 HashMap<String, List<Code>> groupHashMap = new HashMap<>();
                 List<String> groupList = new ArrayList<String>();
                 ArrayList<FeedResult> feedResultList = new ArrayList<>();
