@@ -504,9 +504,9 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         double price = item.extras.optDouble("newCashBalance", 0);
         // The value is always shown in parentheses and red, whatever its sign. For example,
         // -1234.567 and 1234.567 both give "$(1234.57)".
-        String positiveValue1 = String.format("%.2f", Math.abs(price));
-        String nagetiveValue1 = "$(" + positiveValue1 + ")";
-        String text = context.getResources().getString(R.string.gross_cash_balance_).concat(" ").concat(nagetiveValue1);
+        String positiveValue = String.format("%.2f", Math.abs(price));
+        String negativeValue = "$(" + positiveValue + ")";
+        String text = context.getResources().getString(R.string.gross_cash_balance_).concat(" ").concat(negativeValue);
         SpannableString WordtoSpan;
         // FROM_HTML_MODE_LEGACY needs API 24. Older versions use the single-argument overload.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -517,8 +517,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Offsets are taken from the raw text but applied to the string produced by Html.fromHtml.
         // They line up only while the label resource holds no markup or entities that parsing
         // removes or shortens.
-        int negativeValueStart = text.indexOf(nagetiveValue1);
-        int negativeValueEnd = (text.indexOf(nagetiveValue1) + nagetiveValue1.length());
+        int negativeValueStart = text.indexOf(negativeValue);
+        int negativeValueEnd = (text.indexOf(negativeValue) + negativeValue.length());
         int color = v.a_2.b(context, R.color.redShade4);
         WordtoSpan.setSpan(new ForegroundColorSpan(color), negativeValueStart, negativeValueEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         textOne.setText(WordtoSpan);
