@@ -73,9 +73,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
         // Rows are numbered from 1, so position 0 shows as product 1.
         Object[] formatArgs = new Object[]{position + 1};
         productsNumberTextView.setText(productsNumberTextView.getResources().getString(R.string.product_number_format, formatArgs));
-        // 4 is INVISIBLE and 0 is VISIBLE. The first row keeps its layout space but offers no
-        // delete.
-        holder.deleteButton.setVisibility(position == 0 ? 4 : 0);
+        // The first row keeps its layout space but offers no delete.
+        holder.deleteButton.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         holder.casesSpinner.setAdapter(new ArrayAdapter(holder.casesSpinner.getContext(), R.layout.place_retail_order_spinner_item, holder.casesSpinner.getResources().getStringArray(R.array.cases_bottle_array)));
         OrderProduct product = this.items.get(position);
         holder.quantityEditText.setText(product.quantity);
@@ -116,24 +115,24 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
 
         spinner.setSelection(i);
         if (this.showErrors) {
-            // 0 shows and 8 hides an error. Errors appear only while showErrors is true.
-            holder.productErrorTextView.setVisibility(TextUtils.isEmpty(product.productId) ? 0 : 8);
-            holder.priceErrorTextView.setVisibility(TextUtils.isEmpty(product.price) ? 0 : 8);
+            // Errors appear only while showErrors is true.
+            holder.productErrorTextView.setVisibility(TextUtils.isEmpty(product.productId) ? View.VISIBLE : View.GONE);
+            holder.priceErrorTextView.setVisibility(TextUtils.isEmpty(product.price) ? View.VISIBLE : View.GONE);
             // A quantity that parses to zero, such as "0" or "00", or to no int, such as "1.5",
             // shows the invalid message. An empty quantity shows the mandatory-field message.
             if (!TextUtils.isEmpty(product.quantity) && NumberUtils.parseIntOrZero(product.quantity) == 0) {
                 holder.quantityErrorTextView.setText(this.context.getString(R.string.msg_invalid_quantity));
-                holder.quantityErrorTextView.setVisibility(0);
+                holder.quantityErrorTextView.setVisibility(View.VISIBLE);
             } else if (TextUtils.isEmpty(product.quantity)) {
-                holder.quantityErrorTextView.setVisibility(0);
+                holder.quantityErrorTextView.setVisibility(View.VISIBLE);
                 holder.quantityErrorTextView.setText(this.context.getString(R.string.msg_mandatory_field));
             } else {
-                holder.quantityErrorTextView.setVisibility(8);
+                holder.quantityErrorTextView.setVisibility(View.GONE);
             }
         } else {
-            holder.productErrorTextView.setVisibility(8);
-            holder.quantityErrorTextView.setVisibility(8);
-            holder.priceErrorTextView.setVisibility(8);
+            holder.productErrorTextView.setVisibility(View.GONE);
+            holder.quantityErrorTextView.setVisibility(View.GONE);
+            holder.priceErrorTextView.setVisibility(View.GONE);
         }
 
     }
