@@ -509,7 +509,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String text = context.getResources().getString(R.string.gross_cash_balance_).concat(" ").concat(negativeValue);
         SpannableString WordtoSpan;
         // FROM_HTML_MODE_LEGACY needs API 24. Older versions use the single-argument overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             WordtoSpan = new SpannableString(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         } else {
             WordtoSpan = new SpannableString(Html.fromHtml(text));
