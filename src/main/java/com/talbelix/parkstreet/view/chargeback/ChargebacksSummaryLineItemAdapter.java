@@ -44,17 +44,17 @@ public final class ChargebacksSummaryLineItemAdapter extends RecyclerView.Adapte
     public final ArrayList<NamedOption> allocations;
     public final ArrayList<NamedOption> brands;
     public final Context context;
-    public final ChargebacksSummary.ChargebackItem filterState;
+    public final ChargebacksSummary.ChargebackItem summary;
 
     public ChargebacksSummaryLineItemAdapter(ArrayList<ChargebacksSummary.LineItem> data, ArrayList<NamedOption> allocations,
                                              ArrayList<NamedOption> brands, SelectionCallback listener,
-                                             Context context, ChargebacksSummary.ChargebackItem filterState) {
+                                             Context context, ChargebacksSummary.ChargebackItem summary) {
         this.lineItems = data;
         this.allocations = allocations;
         this.brands = brands;
         this.listener = listener;
         this.context = context;
-        this.filterState = filterState;
+        this.summary = summary;
     }
 
     @Override

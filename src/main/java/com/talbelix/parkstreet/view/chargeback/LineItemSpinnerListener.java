@@ -39,9 +39,9 @@ public final class LineItemSpinnerListener implements AdapterView.OnItemSelected
     public void onNothingSelected(AdapterView<?> parentView) {
         Logger.error("call", "nothing select");
         if (lineData.allocationSpinnerReady) {
-            // Clearing marks the filter inactive and sets the item's allocation to "0" before
+            // Clearing marks the chargeback inactive and sets the item's allocation to "0" before
             // notifying.
-            adapter.filterState.active = false;
+            adapter.summary.active = false;
             adapter.lineItems.get(holder.getAdapterPosition()).allocation = "0";
             adapter.listener.onSelectionCleared();
         }
