@@ -46,10 +46,10 @@ public final class ChargebacksSummaryLineItemAdapter extends RecyclerView.Adapte
     public final Context context;
     public final ChargebacksSummary.ChargebackItem summary;
 
-    public ChargebacksSummaryLineItemAdapter(ArrayList<ChargebacksSummary.LineItem> data, ArrayList<NamedOption> allocations,
+    public ChargebacksSummaryLineItemAdapter(ArrayList<ChargebacksSummary.LineItem> lineItems, ArrayList<NamedOption> allocations,
                                              ArrayList<NamedOption> brands, SelectionCallback listener,
                                              Context context, ChargebacksSummary.ChargebackItem summary) {
-        this.lineItems = data;
+        this.lineItems = lineItems;
         this.allocations = allocations;
         this.brands = brands;
         this.listener = listener;
