@@ -720,8 +720,8 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
     @Override
     public void onAgree() {
         FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
-        shipmentPresenter.resourceProvider.setPageName("Domestic Shipments");
-        shipmentPresenter.resourceProvider.readTimestamp();
+        shipmentPresenter.analyticsTracker.setPageName("Domestic Shipments");
+        shipmentPresenter.analyticsTracker.readTimestamp();
         shipmentPresenter.view.showProgress();
         // Progress is shown before the request is built, so the catch block must hide it again.
         // Otherwise the spinner would stay up after a JSON failure.
@@ -878,9 +878,9 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
         super.onStart();
         FragmentActivity activity = getActivity();
         FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
-        shipmentPresenter.resourceProvider.setPageName("Domestic Shipments");
+        shipmentPresenter.analyticsTracker.setPageName("Domestic Shipments");
         // The screen view is tracked on every onStart, so returning to this screen counts again.
-        shipmentPresenter.resourceProvider.logScreenView(activity, "Create");
+        shipmentPresenter.analyticsTracker.logScreenView(activity, "Create");
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
 
   public final Navigator navigator;
 
-  public final AnalyticsTracker resourceProvider;
+  public final AnalyticsTracker analyticsTracker;
 
   public final PreferencesCleaner accountManager;
 
@@ -66,7 +66,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
 
   public FenbeRenPresenter(FenbeRenView view,
                             Navigator navigator,
-                            AnalyticsTracker resourceProvider,
+                            AnalyticsTracker analyticsTracker,
                             ProductListRequest clientRepository,
                             RelationshipManagerRequest contactRepository,
                             VendorDetailsRequest addressRepository,
@@ -75,7 +75,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
                             PreferencesCleaner accountManager) {
     this.view = view;
     this.navigator = navigator;
-    this.resourceProvider = resourceProvider;
+    this.analyticsTracker = analyticsTracker;
     this.clientRepository = clientRepository;
     this.contactRepository = contactRepository;
     this.addressRepository = addressRepository;
