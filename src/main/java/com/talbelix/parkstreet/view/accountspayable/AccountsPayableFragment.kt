@@ -162,7 +162,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
             otResultProvider,
             accountsPayableAction
         )
-        val drawerEvents            = appComponent.navigator
+        val navigator               = appComponent.navigator
 
         presenter                   = PayableSummaryPresenter(
             this,
@@ -171,7 +171,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
             preferences,
             addressResolver,
             itemActionUseCase,
-            drawerEvents
+            navigator
         )
 
         // Item changes never alter the RecyclerView's own size.
