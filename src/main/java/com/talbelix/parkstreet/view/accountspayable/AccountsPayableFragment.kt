@@ -147,12 +147,12 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
         val executor                = appComponent.taskExecutor()
         val resultProvider          = appComponent.resultProvider()
         val accountsPayableService  = appComponent.accountApi
-        val csviService             = appComponent.colaApi()
+        val colaApi                 = appComponent.colaApi()
         val addressResolver         = DataLoadUseCase(
             executor,
             resultProvider,
             accountsPayableService,
-            csviService)
+            colaApi)
 
         val exHandler               = appComponent.taskExecutor()
         val otResultProvider        = appComponent.resultProvider()
