@@ -148,7 +148,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
         val resultProvider          = appComponent.resultProvider()
         val accountsPayableService  = appComponent.accountApi
         val colaApi                 = appComponent.colaApi()
-        val addressResolver         = DataLoadUseCase(
+        val dataLoadUseCase         = DataLoadUseCase(
             executor,
             resultProvider,
             accountsPayableService,
@@ -169,7 +169,7 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
             analyticsTracker,
             mapper,
             preferences,
-            addressResolver,
+            dataLoadUseCase,
             itemActionUseCase,
             navigator
         )
