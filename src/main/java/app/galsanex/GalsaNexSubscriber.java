@@ -28,11 +28,11 @@ public class GalsaNexSubscriber extends EmptySubscriber {
         PreferenceGroups preferences = (PreferenceGroups) t;
         owner.arView.showProgress();
         owner.arView.hideError();
-        owner.view = preferences;
+        owner.preferenceGroups = preferences;
         owner.filter.title = owner.valueMapper.getTitle();
         // Clearing first makes each emission replace the rows instead of appending.
         owner.filter.rows.clear();
-        owner.filter.rows.addAll(owner.valueMapper.mapEntries(owner.view.holdPreferences));
+        owner.filter.rows.addAll(owner.valueMapper.mapEntries(owner.preferenceGroups.holdPreferences));
         owner.refreshList();
     }
 }

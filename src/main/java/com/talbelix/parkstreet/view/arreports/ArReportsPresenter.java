@@ -50,7 +50,7 @@ public class ArReportsPresenter implements ArReportsView, ArReportsAdapter.Actio
     public final ArReportsCache stateStore;
     public GalsaNexData filter = new GalsaNexData();
     public AccountBalanceReport response;
-    public PreferenceGroups view;
+    public PreferenceGroups preferenceGroups;
     /**
      * page is the next page to request. It starts at 1 and goes up only after a result is applied.
      * totalPages takes the page size of the last result.
@@ -148,14 +148,14 @@ public class ArReportsPresenter implements ArReportsView, ArReportsAdapter.Actio
                 .subscribeOn(RxSchedulers.io())
                 .map(ColaWaiverFilterMapper.MAPPER).observeOn(RxSchedulers.mainThread());
 
-        // A non-null stored filter replaces the current one. It reloads from page 1 only when view
+        // A non-null stored filter replaces the current one. It reloads from page 1 only when preferenceGroups
         // is set. The subscriber is kept so destroy can dispose it.
         EmptySubscriber<GalsaNexData> observer = new EmptySubscriber<GalsaNexData>() {
             @Override
             public void onSuccess(GalsaNexData data) {
                 if (data != null) {
                     filter = data;
-                    if (view != null) {
+                    if (preferenceGroups != null) {
                         refreshList();
                     }
                 }
@@ -174,7 +174,7 @@ public class ArReportsPresenter implements ArReportsView, ArReportsAdapter.Actio
             public void onSuccess(AccountBalanceReport result) {
                 arView.clearList();
                 trackSearchResult(page, "Success");
-                if (view != null) {
+                if (preferenceGroups != null) {
                     response = result;
                     page++;
                     totalPages = (int) result.getPageSize();
