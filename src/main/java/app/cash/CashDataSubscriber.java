@@ -25,7 +25,7 @@ public class CashDataSubscriber extends EmptySubscriber {
         presenter.view.showLoading();
         presenter.view.hideError();
         presenter.cashSummary = cashSummary;
-        presenter.filter.label = presenter.settings.formatCurrency(cashSummary.extras);
+        presenter.filter.label = presenter.typeFilterMapper.formatCurrency(cashSummary.extras);
         List<ScheduleSlot> dates = presenter.cashSummary.dates;
         // the default slot fills the filter
         for (ScheduleSlot scheduleSlot : dates) {

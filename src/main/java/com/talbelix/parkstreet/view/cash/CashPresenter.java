@@ -36,7 +36,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
     public final DualSourceRequest filterFetcher;
     public final CashSummaryRequest summaryFetcher;
     public final AnalyticsTracker tracker;
-    public final TypeFilterMapper settings;
+    public final TypeFilterMapper typeFilterMapper;
     public final CashCache repository;
     /**
      * The next page to request. It starts at 1, reload sets it back to 1, and it grows only after
@@ -57,7 +57,7 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
         this.filterFetcher = autoCompleteFetcher;
         this.summaryFetcher = summaryFetcher;
         this.tracker = analyticsTracker;
-        this.settings = typeFilterMapper;
+        this.typeFilterMapper = typeFilterMapper;
         this.navigator = navigator;
         this.repository = repository;
     }
