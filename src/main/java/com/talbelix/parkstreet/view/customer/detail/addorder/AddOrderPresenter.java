@@ -31,7 +31,7 @@ public class AddOrderPresenter implements OrderPresenter {
     public final OrderCreateRequest orderCreateRequest;
     public Context context;
     public final ClientProductsRequest productsRequest;
-    public final CategoryMapper tracker;
+    public final CategoryMapper categoryMapper;
     public final Navigator navigator;
     public final AnalyticsTracker analytics;
     public JSONObject orderData = null;
@@ -42,14 +42,14 @@ public class AddOrderPresenter implements OrderPresenter {
     public AddOrderPresenter(AddOrderView view,
                              OrderCreateRequest orderCreateRequest,
                              ClientProductsRequest productsRequest,
-                             CategoryMapper tracker,
+                             CategoryMapper categoryMapper,
                              Navigator navigator,
                              AnalyticsTracker analytics,
                              PreferencesCleaner preferences) {
         this.view = view;
         this.orderCreateRequest = orderCreateRequest;
         this.productsRequest = productsRequest;
-        this.tracker = tracker;
+        this.categoryMapper = categoryMapper;
         this.navigator = navigator;
         this.analytics = analytics;
         this.preferences = preferences;

@@ -262,7 +262,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
             if (products != null && !products.isEmpty()) {
                 AddOrderView orderView = presenter.view;
                 Navigator navigator = presenter.navigator;
-                Objects.requireNonNull(presenter.tracker);
+                Objects.requireNonNull(presenter.categoryMapper);
                 ArrayList<ParcelableEntry> entries = new ArrayList<>();
                 for (TextValue value : products) {
                     ParcelableEntry entry = new ParcelableEntry();
