@@ -20,7 +20,6 @@ import app.feed.PreferenceGroups;
 import app.feed.AccountBalanceReport;
 import app.feed.listeners.SortOptionMapper;
 
-import app.usecase.BaseUseCase;
 import app.usecase.DualSourceFetchUseCase;
 import app.usecase.EmptySubscriber;
 import app.usecase.SingleKeyUseCase;
@@ -168,7 +167,6 @@ public class ArReportsPresenter implements ArReportsView, ArReportsAdapter.Actio
 
     public void loadPage() {
         arView.refresh();
-        BaseUseCase action = repository;
         EmptySubscriber<AccountBalanceReport> observer = new EmptySubscriber<AccountBalanceReport>() {
             @Override
             public void onSuccess(AccountBalanceReport result) {
@@ -259,7 +257,7 @@ public class ArReportsPresenter implements ArReportsView, ArReportsAdapter.Actio
             CrashlyticsLogger.getInstance().recordException(e);
             Logger.error("Exception", e.toString());
         }
-        action.executeWith(observer,
+        repository.executeWith(observer,
                 new SingleKeyUseCase.SingleKeyParams(jsonObject.toString()));
     }
 
