@@ -125,10 +125,9 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
     @Override
     public void onStart() {
         super.onStart();
-        Presenter presenter = this.presenter;
         FragmentActivity activity = getActivity();
         // Throws ClassCastException unless setPresenter was given a ViewPresenter.
-        ViewPresenter viewPresenter = (ViewPresenter) presenter;
+        ViewPresenter viewPresenter = (ViewPresenter) this.presenter;
         viewPresenter.model.setPageName("Cash Report");
         viewPresenter.model.logScreenView(activity, "Summary");
     }
@@ -136,9 +135,8 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Presenter presenter = this.presenter;
         ChartData graphData = this.graphData;
-        ViewPresenter viewPresenter = (ViewPresenter) presenter;
+        ViewPresenter viewPresenter = (ViewPresenter) this.presenter;
         // With no series, nothing is set on chartView and only a debug line is logged.
         if (graphData.getValues() != null) {
             ChartOptions chartOptions = new ChartOptions();
