@@ -90,7 +90,6 @@ public class CustomerAdvanceFilterActivity extends BaseViewActivity {
      */
     @OnClick
     public void onResetClick(View view) {
-        RetailOrderHelper presenter = this.presenter;
         presenter.view.showError();
         presenter.view.hideProgress();
     }
