@@ -96,7 +96,6 @@ public class AddRetailOrderActivity extends BaseViewActivity {
                 onBackPressed();
                 break;
             case R.id.leftActionTextView: {
-                AddOrderPresenter presenter = this.presenter;
                 // Reset every field of the order form
                 presenter.view.showMessage("");
                 presenter.view.setStep(0);
