@@ -113,7 +113,6 @@ public class CashAdvanceFilterActivity extends BaseViewActivity {
     @OnClick
     public void onResetClick(View view) {
         // Restores the default sort order and the default date range
-        NormeTorPresenterImpl presenter = this.presenter;
         presenter.filter.label = presenter.repository.formatCurrency(presenter.report.extras);
         List<ScheduleSlot> dateRanges = presenter.report.dates;
         NormeTorDetails filter = presenter.filter;
