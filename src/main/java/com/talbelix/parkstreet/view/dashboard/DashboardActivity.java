@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -150,14 +151,13 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         ((CustomToolbar) findViewById(R.id.toolbar)).companySlidingPanel.collapsePanel();
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null) {
-            // 8388611 is Gravity.START, so this toggles the drawer attached to the layout's start
-            // edge.
-            if (drawerLayout.isDrawerOpen(8388611)) {
-                drawerLayout.closeDrawer(8388611);
+            // This toggles the drawer attached to the layout's start edge.
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 // A missing start drawer is treated as a layout error: openDrawer throws
                 // IllegalArgumentException rather than ignoring it.
-                drawerLayout.openDrawer(8388611, true);
+                drawerLayout.openDrawer(GravityCompat.START, true);
                 CustomToolbar toolbar = this.toolbar;
                 if (toolbar != null) {
                     toolbar.companySlidingPanel.collapsePanel();
