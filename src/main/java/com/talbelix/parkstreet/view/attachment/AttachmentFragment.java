@@ -357,9 +357,9 @@ public class AttachmentFragment extends BaseFragment implements AttachmentView,
     public void showAttachments(List<AddressRecord> list) {
         // While the fragment is detached from its activity, the list is not shown at all.
         if (getActivity() != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
-            // 1 is DividerItemDecoration.VERTICAL, which matches the vertical list.
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+            // DividerItemDecoration.VERTICAL matches the vertical list.
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
             Drawable drawable = getActivity().getDrawable(R.drawable.recycleivew_divider_drawable);
             itemDecoration.setDrawable(drawable);
             recyclerView.addItemDecoration(itemDecoration);
