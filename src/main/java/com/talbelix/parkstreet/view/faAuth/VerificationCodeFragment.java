@@ -9,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -119,8 +120,8 @@ public final class VerificationCodeFragment extends BaseViewFragment {
         }
         // Underline the resend link
         TextView resendTextView = (TextView) this.getView().findViewById(R.id.resendTextView);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. OR-ing it keeps the flags already set.
-        resendTextView.setPaintFlags(resendTextView.getPaintFlags() | 8);
+        // OR-ing Paint.UNDERLINE_TEXT_FLAG keeps the flags already set.
+        resendTextView.setPaintFlags(resendTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         if (this.viewModel != null) {
             final LiveData verificationCodeUiState = this.viewModel.verificationCodeUiState;
             if (verificationCodeUiState != null) {
