@@ -2,6 +2,7 @@ package com.talbelix.parkstreet.view.dashboard;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -262,7 +263,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         } else {
             notificationSlidingPanel.setPanelItemClickListener(itemClickListener);
             setFooterVisible(true);
-            notificationSlidingPanel.setBackgroundColor(0);
+            notificationSlidingPanel.setBackgroundColor(Color.TRANSPARENT);
             NotificationSwitcherPanel panel = notificationSlidingPanel;
             panel.selectedPosition = count;
             panel.selectedItem = notificationSetting;
