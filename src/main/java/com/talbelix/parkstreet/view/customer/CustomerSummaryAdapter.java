@@ -166,11 +166,11 @@ public class CustomerSummaryAdapter
 
     // The badge shows only when status equals one of two string resources, so the match is against
     // the current locale's text.
-    String asb = customer.status;
-    if(!TextUtils.isEmpty(asb) && (asb.equals(context.getResources().getString(R.string.pending_review)) ||
-            asb.equals(context.getResources().getString(R.string.pending_update)))){
+    String status = customer.status;
+    if(!TextUtils.isEmpty(status) && (status.equals(context.getResources().getString(R.string.pending_review)) ||
+            status.equals(context.getResources().getString(R.string.pending_update)))){
         holder.customerStatusTextView.setVisibility(View.VISIBLE);
-        holder.customerStatusTextView.setText(asb);
+        holder.customerStatusTextView.setText(status);
     }else{
         holder.customerStatusTextView.setVisibility(View.GONE);
     }
