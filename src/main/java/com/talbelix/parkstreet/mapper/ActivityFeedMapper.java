@@ -439,8 +439,8 @@ public class ActivityFeedMapper {
             entry.setOwner(ActivityFeedEvent.BRAND_UPDATE);
 
             if (payload.has("route")) {
-                String add = payload.optJSONObject("route").optString("route_addon");
-                entry.setTitle(routerUrl + "compliance/registrations/details" + add);
+                String routeAddon = payload.optJSONObject("route").optString("route_addon");
+                entry.setTitle(routerUrl + "compliance/registrations/details" + routeAddon);
             }
             String old = trimOrEmpty(payload.optString("old_status"));
             // Left untrimmed here, but every use below passes it through trimOrEmpty, so the
@@ -535,8 +535,8 @@ public class ActivityFeedMapper {
         } else if (template.equals("request_brand_registration.html")) {
             entry.setOwner(ActivityFeedEvent.BRAND_CREATE);
             if (payload.has("route")) {
-                String add = payload.optJSONObject("route").optString("route_addon");
-                entry.setTitle(routerUrl + "compliance/registrations/details" + add);
+                String routeAddon = payload.optJSONObject("route").optString("route_addon");
+                entry.setTitle(routerUrl + "compliance/registrations/details" + routeAddon);
             }
             String additionPhrase = String.format("%s %s %s",
                     trimOrEmpty(response.getActor()),
@@ -819,8 +819,8 @@ public class ActivityFeedMapper {
         // Without a "route" key, the existing title is kept. With a route value that is not an
         // object, optJSONObject returns null and the next call throws.
         if (payload.has("route")) {
-            String add = payload.optJSONObject("route").optString("route_addon");
-            entry.title = routerUrl + add;
+            String routeAddon = payload.optJSONObject("route").optString("route_addon");
+            entry.title = routerUrl + routeAddon;
         }
     }
 
