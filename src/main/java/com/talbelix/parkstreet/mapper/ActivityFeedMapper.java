@@ -234,12 +234,12 @@ public class ActivityFeedMapper {
             entry.setTitle(routerUrl + "invoice_manager/non_psi");
             // The status texts are trimmed once and reused in both the phrase and the styling
             // call, so indexOf and lastIndexOf search for exactly what was formatted in.
-            String old = trimOrEmpty(payload.optString("old_status_text"));
+            String oldStatus = trimOrEmpty(payload.optString("old_status_text"));
             String newStatus = trimOrEmpty(payload.optString("new_status_text"));
             String additionPhrase = String.format("%s %s %s %s %s",
                     response.getActor(),
                     context.getString(R.string.the_status_of_front_office_invoice_from),
-                    old,
+                    oldStatus,
                     context.getString(R.string.to_),
                     newStatus
             );
@@ -249,19 +249,19 @@ public class ActivityFeedMapper {
 
             // The name in the sentence is untrimmed, but its trimmed form is always a substring of
             // it, so the link search still finds it.
-            SpannableString finalText = styleWithLinks(joinWords(subjectText, additionPhrase), old, newStatus, trimOrEmpty(subjectText), subtitle);
+            SpannableString finalText = styleWithLinks(joinWords(subjectText, additionPhrase), oldStatus, newStatus, trimOrEmpty(subjectText), subtitle);
             addNotification(finalText, entry, out);
 
         } else if (template.equals("update_invoice_manager_final_status.html") && response.getCategory().equals("Supplier Payment Invoice")) {
 
             entry.setOwner(ActivityFeedEvent.SUPPLIER_INVOICE_UPDATE);
             entry.setTitle(routerUrl + "invoice_manager/supplier_payments");
-            String old = trimOrEmpty(payload.optString("old_status_text"));
+            String oldStatus = trimOrEmpty(payload.optString("old_status_text"));
             String newStatus = trimOrEmpty(payload.optString("new_status_text"));
             String additionPhrase = String.format("%s %s %s %s %s",
                     response.getActor(),
                     context.getString(R.string.the_status_of_supplier_invoice_from),
-                    old,
+                    oldStatus,
                     context.getString(R.string.to_),
                     newStatus
             );
@@ -269,17 +269,17 @@ public class ActivityFeedMapper {
             String subjectText = entry.getUserName();
             String subtitle = entry.getSubtitle();
 
-            SpannableString finalText = styleWithLinks(joinWords(subjectText, additionPhrase), old, newStatus, trimOrEmpty(subjectText), subtitle);
+            SpannableString finalText = styleWithLinks(joinWords(subjectText, additionPhrase), oldStatus, newStatus, trimOrEmpty(subjectText), subtitle);
             addNotification(finalText, entry, out);
 
         } else if (template.equals("update_invoice_manager_final_status.html") && response.getCategory().equals("Chargeback Invoice")) {
             entry.setOwner(ActivityFeedEvent.CHARGEBACK_UPDATE);
-            String old = trimOrEmpty(payload.optString("old_status_text"));
+            String oldStatus = trimOrEmpty(payload.optString("old_status_text"));
             String newStatus = trimOrEmpty(payload.optString("new_status_text"));
             String additionPhrase = String.format("%s %s %s %s %s",
                     response.getActor(),
                     context.getString(R.string.the_status_of_a_chargeback_invoice_from),
-                    old,
+                    oldStatus,
                     context.getString(R.string.to_),
                     newStatus
             );
@@ -287,7 +287,7 @@ public class ActivityFeedMapper {
             String subjectText = entry.getUserName();
             String subtitle = entry.getSubtitle();
 
-            SpannableString finalText = styleWithLinks(joinWords(subjectText, additionPhrase), old, newStatus, trimOrEmpty(subjectText), subtitle);
+            SpannableString finalText = styleWithLinks(joinWords(subjectText, additionPhrase), oldStatus, newStatus, trimOrEmpty(subjectText), subtitle);
             addNotification(finalText, entry, out);
 
         } else if (template.equals("create_order.html") && response.getCategory().equals("Order Status System")) {
@@ -442,7 +442,7 @@ public class ActivityFeedMapper {
                 String routeAddon = payload.optJSONObject("route").optString("route_addon");
                 entry.setTitle(routerUrl + "compliance/registrations/details" + routeAddon);
             }
-            String old = trimOrEmpty(payload.optString("old_status"));
+            String oldStatus = trimOrEmpty(payload.optString("old_status"));
             // Left untrimmed here, but every use below passes it through trimOrEmpty, so the
             // phrase and the search match.
             String newStatus = payload.optString("new_status");
@@ -453,13 +453,13 @@ public class ActivityFeedMapper {
                     context.getString(R.string.a),
                     trimOrEmpty(response.getSubject()),
                     context.getString(R.string.from_),
-                    trimOrEmpty(old),
+                    trimOrEmpty(oldStatus),
                     context.getString(R.string.to_),
                     trimOrEmpty(newStatus));
             String subjectText = entry.getUserName();
             String subtitle = entry.getSubtitle();
             SpannableString finalText = styleWithLinks(joinWords(subjectText, additionPhrase),
-                    trimOrEmpty(old), trimOrEmpty(newStatus), trimOrEmpty(subjectText), subtitle);
+                    trimOrEmpty(oldStatus), trimOrEmpty(newStatus), trimOrEmpty(subjectText), subtitle);
             addNotification(finalText, entry, out);
 
         } else if (template.equals("status_change.html") && response.getCategory().equals("COLA Formula")) {
