@@ -278,8 +278,8 @@ public abstract class BaseViewActivity extends BaseActivity {
 
             // Publishes an empty JSON object ("{}") whenever the list is non-empty, even if no
             // item matched. A null or empty list publishes nothing.
-            JSONObject test = new JSONObject();
-            app.statusMessage.publish(test.toString());
+            JSONObject emptyJson = new JSONObject();
+            app.statusMessage.publish(emptyJson.toString());
         }
     }
 
