@@ -625,8 +625,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // missing "comment_text" adds nothing.
         String commentText = extras.optString("comment_text");
         if (!TextUtils.isEmpty(commentText)) {
-            View co = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
-            TextView textView = co.findViewById(R.ViewId.tvComment);
+            View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
+            TextView textView = commentView.findViewById(R.ViewId.tvComment);
             textView.setVisibility(View.VISIBLE);
 
             // The spanner takes the view's own text color, text size and solid color, so the
@@ -639,7 +639,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Quotes are added as HTML entities, so they must go in before the spanner parses the
             // markup.
             textView.setText(spanner.fromHtml(wrapQuotes(commentText)));
-            holder.linearLayout.addView(co);
+            holder.linearLayout.addView(commentView);
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_feed_textview_with_five_lines, null, false);
@@ -715,8 +715,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // supplier layout.
         String commentText = extras.optString("comment_text");
         if (!TextUtils.isEmpty(commentText)) {
-            View co = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
-            TextView textView = co.findViewById(R.ViewId.tvComment);
+            View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
+            TextView textView = commentView.findViewById(R.ViewId.tvComment);
             textView.setVisibility(View.VISIBLE);
 
             int backColor = textView.getSolidColor();
@@ -725,7 +725,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             HtmlSpanner spanner = new HtmlSpanner(textColor, textView.getTextSize());
             spanner.setBackgroundColor(backColor);
             textView.setText(spanner.fromHtml(wrapQuotes(commentText)));
-            holder.linearLayout.addView(co);
+            holder.linearLayout.addView(commentView);
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_feed_textview_with_four_lines, null, false);
@@ -785,8 +785,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Same comment-then-details order as bindInvoiceWithCommentRow, with chargeback labels.
         String commentText = extras.optString("comment_text");
         if (!TextUtils.isEmpty(commentText)) {
-            View co = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
-            TextView textView = co.findViewById(R.ViewId.tvComment);
+            View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
+            TextView textView = commentView.findViewById(R.ViewId.tvComment);
             textView.setVisibility(View.VISIBLE);
 
             int backColor = textView.getSolidColor();
@@ -795,7 +795,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             HtmlSpanner spanner = new HtmlSpanner(textColor, textView.getTextSize());
             spanner.setBackgroundColor(backColor);
             textView.setText(spanner.fromHtml(wrapQuotes(commentText)));
-            holder.linearLayout.addView(co);
+            holder.linearLayout.addView(commentView);
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_feed_textview_with_five_lines, null, false);
