@@ -403,8 +403,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Only the first posting's effective date is shown, and a missing or empty array leaves
         // "-". A first element that is not a JSON object throws ClassCastException.
         if (postings != null && postings.length() > 0) {
-            JSONObject js = (JSONObject) postings.get(0);
-            effective_date = DateUtils.toUsDate(js.optString("effective_date"));
+            JSONObject firstPosting = (JSONObject) postings.get(0);
+            effective_date = DateUtils.toUsDate(firstPosting.optString("effective_date"));
         }
         textThree.setText(StringResources.getStringWithSuffix(context, R.string.effective_date, ": ")
                 .concat(valueOrDash(effective_date)));
