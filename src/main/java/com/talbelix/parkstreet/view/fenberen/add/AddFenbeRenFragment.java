@@ -707,7 +707,7 @@ public class AddFenbeRenFragment extends BaseViewFragment implements FenbeRenVie
             case R.id.specialRequirementSpinner: {
                 FenbeRenPresenter shipmentPresenter = (FenbeRenPresenter) presenter;
                 shipmentPresenter.view.navigateToSpecialRequirement(shipmentPresenter.navigator,
-                        shipmentPresenter.shipmentRepository.toEntries(shipmentPresenter.shipmentRequest.getSpecialRequirements(),
+                        shipmentPresenter.typeFilterMapper.toEntries(shipmentPresenter.shipmentRequest.getSpecialRequirements(),
                                 shipmentPresenter.view.getTitle()),
                         shipmentPresenter.specialRequirements);
                 break;

@@ -46,7 +46,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
 
   public final ItemDeleteUseCase vendorRepository;
 
-  public final TypeFilterMapper shipmentRepository;
+  public final TypeFilterMapper typeFilterMapper;
 
   public List<ProductDetail> clients = new ArrayList<>();
 
@@ -71,7 +71,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
                             RelationshipManagerRequest contactRepository,
                             VendorDetailsRequest addressRepository,
                             ItemDeleteUseCase vendorRepository,
-                            TypeFilterMapper shipmentRepository,
+                            TypeFilterMapper typeFilterMapper,
                             PreferencesCleaner accountManager) {
     this.view = view;
     this.navigator = navigator;
@@ -80,7 +80,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
     this.contactRepository = contactRepository;
     this.addressRepository = addressRepository;
     this.vendorRepository = vendorRepository;
-    this.shipmentRepository = shipmentRepository;
+    this.typeFilterMapper = typeFilterMapper;
     this.accountManager = accountManager;
   }
 
