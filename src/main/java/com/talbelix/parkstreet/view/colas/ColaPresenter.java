@@ -234,15 +234,15 @@ public class ColaPresenter implements ColaView {
             jsonObject.put("approved_date_to", approvedDateTo);
         }
 
-        List<ParcelableEntry> list = this.filter.items;
-        if (list != null) {
+        List<ParcelableEntry> clients = this.filter.items;
+        if (clients != null) {
             // Lists are sent even when empty, and skipped only when null.
-            jsonObject.put( "clients", this.mapper.toJson(list));
+            jsonObject.put( "clients", this.mapper.toJson(clients));
         }
 
-        List<ParcelableEntry> list2 = this.filter.selectedItems;
-        if (list2 != null) {
-            jsonObject.put( "cola_status", this.mapper.toJson(list2));
+        List<ParcelableEntry> statuses = this.filter.selectedItems;
+        if (statuses != null) {
+            jsonObject.put( "cola_status", this.mapper.toJson(statuses));
         }
 
     }
