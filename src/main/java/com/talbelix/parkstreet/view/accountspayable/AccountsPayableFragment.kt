@@ -147,12 +147,12 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
         val executor                = appComponent.taskExecutor()
         val resultProvider          = appComponent.resultProvider()
         val accountsPayableService  = appComponent.accountApi
-        val csviService             = appComponent.colaApi()
-        val addressResolver         = DataLoadUseCase(
+        val colaApi                 = appComponent.colaApi()
+        val dataLoadUseCase         = DataLoadUseCase(
             executor,
             resultProvider,
             accountsPayableService,
-            csviService)
+            colaApi)
 
         val exHandler               = appComponent.taskExecutor()
         val otResultProvider        = appComponent.resultProvider()
@@ -162,16 +162,16 @@ class AccountsPayableFragment : BaseViewFragment(), MainView, AccountsPayableSum
             otResultProvider,
             accountsPayableAction
         )
-        val drawerEvents            = appComponent.navigator
+        val navigator               = appComponent.navigator
 
         presenter                   = PayableSummaryPresenter(
             this,
             analyticsTracker,
             mapper,
             preferences,
-            addressResolver,
+            dataLoadUseCase,
             itemActionUseCase,
-            drawerEvents
+            navigator
         )
 
         // Item changes never alter the RecyclerView's own size.

@@ -404,8 +404,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Only the first posting's effective date is shown, and a missing or empty array leaves
         // "-". A first element that is not a JSON object throws ClassCastException.
         if (postings != null && postings.length() > 0) {
-            JSONObject js = (JSONObject) postings.get(0);
-            effective_date = DateUtils.toUsDate(js.optString("effective_date"));
+            JSONObject firstPosting = (JSONObject) postings.get(0);
+            effective_date = DateUtils.toUsDate(firstPosting.optString("effective_date"));
         }
         textThree.setText(StringResources.getStringWithSuffix(context, R.string.effective_date, ": ")
                 .concat(valueOrDash(effective_date)));
@@ -505,12 +505,12 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         double price = item.extras.optDouble("newCashBalance", 0);
         // The value is always shown in parentheses and red, whatever its sign. For example,
         // -1234.567 and 1234.567 both give "$(1234.57)".
-        String positiveValue1 = String.format("%.2f", Math.abs(price));
-        String nagetiveValue1 = "$(" + positiveValue1 + ")";
-        String text = context.getResources().getString(R.string.gross_cash_balance_).concat(" ").concat(nagetiveValue1);
+        String positiveValue = String.format("%.2f", Math.abs(price));
+        String negativeValue = "$(" + positiveValue + ")";
+        String text = context.getResources().getString(R.string.gross_cash_balance_).concat(" ").concat(negativeValue);
         SpannableString WordtoSpan;
         // FROM_HTML_MODE_LEGACY needs API 24. Older versions use the single-argument overload.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             WordtoSpan = new SpannableString(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         } else {
             WordtoSpan = new SpannableString(Html.fromHtml(text));
@@ -518,8 +518,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Offsets are taken from the raw text but applied to the string produced by Html.fromHtml.
         // They line up only while the label resource holds no markup or entities that parsing
         // removes or shortens.
-        int negativeValueStart = text.indexOf(nagetiveValue1);
-        int negativeValueEnd = (text.indexOf(nagetiveValue1) + nagetiveValue1.length());
+        int negativeValueStart = text.indexOf(negativeValue);
+        int negativeValueEnd = (text.indexOf(negativeValue) + negativeValue.length());
         int color = ContextCompat.getColor(context, R.color.redShade4);
         WordtoSpan.setSpan(new ForegroundColorSpan(color), negativeValueStart, negativeValueEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         textOne.setText(WordtoSpan);
@@ -626,8 +626,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // missing "comment_text" adds nothing.
         String commentText = extras.optString("comment_text");
         if (!TextUtils.isEmpty(commentText)) {
-            View co = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
-            TextView textView = co.findViewById(R.ViewId.tvComment);
+            View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
+            TextView textView = commentView.findViewById(R.ViewId.tvComment);
             textView.setVisibility(View.VISIBLE);
 
             // The spanner takes the view's own text color, text size and solid color, so the
@@ -640,7 +640,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Quotes are added as HTML entities, so they must go in before the spanner parses the
             // markup.
             textView.setText(spanner.fromHtml(wrapQuotes(commentText)));
-            holder.linearLayout.addView(co);
+            holder.linearLayout.addView(commentView);
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_feed_textview_with_five_lines, null, false);
@@ -716,8 +716,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // supplier layout.
         String commentText = extras.optString("comment_text");
         if (!TextUtils.isEmpty(commentText)) {
-            View co = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
-            TextView textView = co.findViewById(R.ViewId.tvComment);
+            View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
+            TextView textView = commentView.findViewById(R.ViewId.tvComment);
             textView.setVisibility(View.VISIBLE);
 
             int backColor = textView.getSolidColor();
@@ -726,7 +726,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             HtmlSpanner spanner = new HtmlSpanner(textColor, textView.getTextSize());
             spanner.setBackgroundColor(backColor);
             textView.setText(spanner.fromHtml(wrapQuotes(commentText)));
-            holder.linearLayout.addView(co);
+            holder.linearLayout.addView(commentView);
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_feed_textview_with_four_lines, null, false);
@@ -786,8 +786,8 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Same comment-then-details order as bindInvoiceWithCommentRow, with chargeback labels.
         String commentText = extras.optString("comment_text");
         if (!TextUtils.isEmpty(commentText)) {
-            View co = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
-            TextView textView = co.findViewById(R.ViewId.tvComment);
+            View commentView = LayoutInflater.from(context).inflate(R.layout.row_comment, null, false);
+            TextView textView = commentView.findViewById(R.ViewId.tvComment);
             textView.setVisibility(View.VISIBLE);
 
             int backColor = textView.getSolidColor();
@@ -796,7 +796,7 @@ public class ActivityFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             HtmlSpanner spanner = new HtmlSpanner(textColor, textView.getTextSize());
             spanner.setBackgroundColor(backColor);
             textView.setText(spanner.fromHtml(wrapQuotes(commentText)));
-            holder.linearLayout.addView(co);
+            holder.linearLayout.addView(commentView);
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.row_feed_textview_with_five_lines, null, false);

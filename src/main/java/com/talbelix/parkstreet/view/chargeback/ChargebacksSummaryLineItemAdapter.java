@@ -44,17 +44,17 @@ public final class ChargebacksSummaryLineItemAdapter extends RecyclerView.Adapte
     public final ArrayList<NamedOption> allocations;
     public final ArrayList<NamedOption> brands;
     public final Context context;
-    public final ChargebacksSummary.ChargebackItem filterState;
+    public final ChargebacksSummary.ChargebackItem summary;
 
-    public ChargebacksSummaryLineItemAdapter(ArrayList<ChargebacksSummary.LineItem> data, ArrayList<NamedOption> allocations,
+    public ChargebacksSummaryLineItemAdapter(ArrayList<ChargebacksSummary.LineItem> lineItems, ArrayList<NamedOption> allocations,
                                              ArrayList<NamedOption> brands, SelectionCallback listener,
-                                             Context context, ChargebacksSummary.ChargebackItem filterState) {
-        this.lineItems = data;
+                                             Context context, ChargebacksSummary.ChargebackItem summary) {
+        this.lineItems = lineItems;
         this.allocations = allocations;
         this.brands = brands;
         this.listener = listener;
         this.context = context;
-        this.filterState = filterState;
+        this.summary = summary;
     }
 
     @Override

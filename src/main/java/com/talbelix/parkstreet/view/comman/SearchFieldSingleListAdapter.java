@@ -48,9 +48,9 @@ public class SearchFieldSingleListAdapter<T extends ParcelableEntry> extends Rec
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemHolder holder = (ItemHolder) viewHolder;
-        ParcelableEntry item = filteredItems.get(i);
+        ParcelableEntry item = filteredItems.get(position);
         holder.nameCheckedTextView.setText(item.value);
         if (item.enabled) {
             holder.nameCheckedTextView.setChecked(true);
@@ -71,7 +71,7 @@ public class SearchFieldSingleListAdapter<T extends ParcelableEntry> extends Rec
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is taken here and used in onBindViewHolder, so binding depends on a holder
         // having been created first.
         context = parent.getContext();

@@ -2,6 +2,7 @@ package com.talbelix.parkstreet.view.dashboard;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -150,14 +152,13 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         ((CustomToolbar) findViewById(R.id.toolbar)).companySlidingPanel.collapsePanel();
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null) {
-            // 8388611 is Gravity.START, so this toggles the drawer attached to the layout's start
-            // edge.
-            if (drawerLayout.isDrawerOpen(8388611)) {
-                drawerLayout.closeDrawer(8388611);
+            // This toggles the drawer attached to the layout's start edge.
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             } else {
                 // A missing start drawer is treated as a layout error: openDrawer throws
                 // IllegalArgumentException rather than ignoring it.
-                drawerLayout.openDrawer(8388611, true);
+                drawerLayout.openDrawer(GravityCompat.START, true);
                 CustomToolbar toolbar = this.toolbar;
                 if (toolbar != null) {
                     toolbar.companySlidingPanel.collapsePanel();
@@ -262,7 +263,7 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
         } else {
             notificationSlidingPanel.setPanelItemClickListener(itemClickListener);
             setFooterVisible(true);
-            notificationSlidingPanel.setBackgroundColor(0);
+            notificationSlidingPanel.setBackgroundColor(Color.TRANSPARENT);
             NotificationSwitcherPanel panel = notificationSlidingPanel;
             panel.selectedPosition = count;
             panel.selectedItem = notificationSetting;

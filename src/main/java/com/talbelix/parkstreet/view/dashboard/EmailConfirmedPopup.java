@@ -3,6 +3,7 @@ package com.talbelix.parkstreet.view.dashboard;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,13 +72,13 @@ public final class EmailConfirmedPopup extends DialogFragment {
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // -2 is WRAP_CONTENT, so the window sizes to the layout in both directions.
-                    window.setLayout(-2, -2);
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
-                Window window2 = dialog.getWindow();
-                if (window2 != null) {
+                Window backgroundWindow = dialog.getWindow();
+                if (backgroundWindow != null) {
                     // A ColorDrawable with value 0 is fully transparent, so only the layout's own
                     // background shows.
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }

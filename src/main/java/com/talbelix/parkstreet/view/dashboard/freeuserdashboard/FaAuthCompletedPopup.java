@@ -3,6 +3,7 @@ package com.talbelix.parkstreet.view.dashboard.freeuserdashboard;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,12 +91,12 @@ public final class FaAuthCompletedPopup extends DialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 // WRAP_CONTENT in both directions.
-                window.setLayout(-2, -2);
+                window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
-          Window  window2 = dialog.getWindow();
-            if (window2 != null) {
+          Window  backgroundWindow = dialog.getWindow();
+            if (backgroundWindow != null) {
                 // Transparent window background, so the layout's own background shows.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }

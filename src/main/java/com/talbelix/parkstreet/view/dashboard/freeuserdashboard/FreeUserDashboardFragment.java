@@ -71,7 +71,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         }
         // The call does nothing when the fragment has no view yet or the view was destroyed.
         if (frameLayout != null) {
-            ((NestedScrollView) frameLayout).setVisibility(8);
+            ((NestedScrollView) frameLayout).setVisibility(View.GONE);
         }
     }
 
@@ -103,9 +103,8 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         } else {
             frameLayout = view.findViewById(R.id.mainView);
         }
-        // 0 is View.VISIBLE, and hideSummary uses 8, which is View.GONE.
         if (frameLayout != null) {
-            ((NestedScrollView) frameLayout).setVisibility(0);
+            ((NestedScrollView) frameLayout).setVisibility(View.VISIBLE);
         }
     }
 
@@ -125,7 +124,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
             // Must be called while the fragment's view exists, because the lookup result is cast
             // and used without a null check.
             View view = getView();
-            ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(8);
+            ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(View.GONE);
         }
     }
 
@@ -140,14 +139,14 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         // Must be called while the fragment's view exists, because the lookup result is used
         // without a null check.
         View view = getView();
-        ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(0);
+        ((TextView) (view == null ? null : view.findViewById(R.id.noDataTextView))).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void navigateToUrl(Navigator navigator, String str) {
+    public void navigateToUrl(Navigator navigator, String url) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
-        Intrinsics.checkNotNullParameter(str, "url");
-        navigator.openLinkInExternalApp(getActivity(), str);
+        Intrinsics.checkNotNullParameter(url, "url");
+        navigator.openLinkInExternalApp(getActivity(), url);
     }
 
     /**
@@ -157,29 +156,28 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        AppComponent navigator = getAppSettings();
-        Objects.requireNonNull(navigator);
+        AppComponent appComponent = getAppSettings();
+        Objects.requireNonNull(appComponent);
         Intrinsics.checkNotNullParameter(this, "view");
-        TaskExecutor taskExecutor = navigator.getTaskExecutor();
+        TaskExecutor taskExecutor = appComponent.getTaskExecutor();
         Objects.requireNonNull(taskExecutor, "Cannot return null from a non-@Nullable component method");
 
-        TaskExecutor upper = taskExecutor;
-        ResultProvider result = navigator.getResultProvider();
+        ResultProvider result = appComponent.getResultProvider();
         Objects.requireNonNull(result, "Cannot return null from a non-@Nullable component method");
 
-        UniversityApi universityApi = navigator.getUniversityApi();
+        UniversityApi universityApi = appComponent.getUniversityApi();
         Objects.requireNonNull(universityApi, "Cannot return null from a non-@Nullable component method");
 
-        UniversitySummaryRequest summaryRequest = new UniversitySummaryRequest(upper, result, universityApi);
-        Navigator navigator2 = navigator.getNavigator();
-        Objects.requireNonNull(navigator2, "Cannot return null from a non-@Nullable component method");
+        UniversitySummaryRequest summaryRequest = new UniversitySummaryRequest(taskExecutor, result, universityApi);
+        Navigator navigator = appComponent.getNavigator();
+        Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
 
-        AnalyticsTracker analyticsTracker = navigator.getAnalyticsTracker();
+        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
 
         // The presenter gets this fragment as its view, so results of the summary request come
         // back through showUniversities or showEmptyState.
-        UniversityPresenter presenter = new UniversityPresenter(this, summaryRequest, navigator2, analyticsTracker);
+        UniversityPresenter presenter = new UniversityPresenter(this, summaryRequest, navigator, analyticsTracker);
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         // Must be assigned before the adapter is set and before loading starts. Until then,
         // getPresenter throws.
@@ -196,8 +194,8 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick

@@ -34,7 +34,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
 
   public final Navigator navigator;
 
-  public final AnalyticsTracker resourceProvider;
+  public final AnalyticsTracker analyticsTracker;
 
   public final PreferencesCleaner accountManager;
 
@@ -46,7 +46,7 @@ public class FenbeRenPresenter implements FenbeRenHost {
 
   public final ItemDeleteUseCase vendorRepository;
 
-  public final TypeFilterMapper shipmentRepository;
+  public final TypeFilterMapper typeFilterMapper;
 
   public List<ProductDetail> clients = new ArrayList<>();
 
@@ -66,21 +66,21 @@ public class FenbeRenPresenter implements FenbeRenHost {
 
   public FenbeRenPresenter(FenbeRenView view,
                             Navigator navigator,
-                            AnalyticsTracker resourceProvider,
+                            AnalyticsTracker analyticsTracker,
                             ProductListRequest clientRepository,
                             RelationshipManagerRequest contactRepository,
                             VendorDetailsRequest addressRepository,
                             ItemDeleteUseCase vendorRepository,
-                            TypeFilterMapper shipmentRepository,
+                            TypeFilterMapper typeFilterMapper,
                             PreferencesCleaner accountManager) {
     this.view = view;
     this.navigator = navigator;
-    this.resourceProvider = resourceProvider;
+    this.analyticsTracker = analyticsTracker;
     this.clientRepository = clientRepository;
     this.contactRepository = contactRepository;
     this.addressRepository = addressRepository;
     this.vendorRepository = vendorRepository;
-    this.shipmentRepository = shipmentRepository;
+    this.typeFilterMapper = typeFilterMapper;
     this.accountManager = accountManager;
   }
 

@@ -2,6 +2,7 @@ package com.talbelix.parkstreet.view.customer.detail.addorder;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -86,13 +87,13 @@ public final class OrderSubmittedPopup extends DialogFragment {
                 if (window != null) {
                     // -2 is WRAP_CONTENT for width and height, so the dialog sizes itself to its
                     // content.
-                    window.setLayout(-2, -2);
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
 
                 Window backgroundWindow = dialog.getWindow();
                 if (backgroundWindow != null) {
                     // Color 0 is fully transparent, so only the layout's own background is drawn.
-                    backgroundWindow.setBackgroundDrawable(new ColorDrawable(0));
+                    backgroundWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }
