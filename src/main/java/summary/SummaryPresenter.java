@@ -9,8 +9,9 @@ import presentation.base.RetryableView;
 import java.util.ArrayList;
 
 /**
- * Five numbered selection lists. Each openXList shows all choices for list X, and each setListX
- * replaces the chosen entries of that list.
+ * Five selection lists (due date ranges, brands, markets, summary accounts, individual accounts).
+ * Each open method shows all choices for its list, and each set method replaces the chosen entries
+ * of that list.
  */
 public interface SummaryPresenter extends RetryableView {
     /**
@@ -25,15 +26,15 @@ public interface SummaryPresenter extends RetryableView {
      */
     void trackScreen(Activity activity, String screenName);
 
-    void openFirstList();
+    void openDueDateRanges();
 
-    void openSecondList();
+    void openBrands();
 
-    void openThirdList();
+    void openMarkets();
 
-    void openFourthList();
+    void openSummaryAccounts();
 
-    void openFifthList();
+    void openIndividualAccounts();
 
     /**
      * Empties all five selections; the shown counts only update once report data is loaded.
@@ -45,13 +46,13 @@ public interface SummaryPresenter extends RetryableView {
      */
     void save();
 
-    void setListOne(ArrayList<ParcelableEntry> listItems);
+    void setDueDateRanges(ArrayList<ParcelableEntry> listItems);
 
-    void setListTwo(ArrayList<ParcelableEntry> listItems);
+    void setBrands(ArrayList<ParcelableEntry> listItems);
 
-    void setListThree(ArrayList<ParcelableEntry> listItems);
+    void setMarkets(ArrayList<ParcelableEntry> listItems);
 
-    void setListFour(ArrayList<ParcelableEntry> listItems);
+    void setSummaryAccounts(ArrayList<ParcelableEntry> listItems);
 
-    void setListFive(ArrayList<ParcelableEntry> listItems);
+    void setIndividualAccounts(ArrayList<ParcelableEntry> listItems);
 }

@@ -72,12 +72,12 @@ public class SummaryPresenterImpl implements SummaryPresenter {
     }
 
     @Override
-    public void setListFour(ArrayList<ParcelableEntry> parcelableEntries) {
+    public void setSummaryAccounts(ArrayList<ParcelableEntry> parcelableEntries) {
         // Replaces the contents in place so the list object already passed to the view stays the
         // same.
         summary.sumAccount.clear();
         summary.sumAccount.addAll(parcelableEntries);
-        view.setCountFour(summary.sumAccount.size());
+        view.setSummaryAccountCount(summary.sumAccount.size());
 
     }
 
@@ -87,19 +87,19 @@ public class SummaryPresenterImpl implements SummaryPresenter {
      */
     public void refreshCounts() {
         if (info != null) {
-            view.setCountOne(summary.dBuckets.size());
-            view.setCountTwo(summary.brands.size());
-            view.setCountThree(summary.markets.size());
-            view.setCountFour(summary.sumAccount.size());
-            view.setCountFive(summary.indAcct.size());
+            view.setDueDateRangeCount(summary.dBuckets.size());
+            view.setBrandCount(summary.brands.size());
+            view.setMarketCount(summary.markets.size());
+            view.setSummaryAccountCount(summary.sumAccount.size());
+            view.setIndividualAccountCount(summary.indAcct.size());
         }
     }
 
     @Override
-    public void setListThree(ArrayList<ParcelableEntry> parcelableEntries) {
+    public void setMarkets(ArrayList<ParcelableEntry> parcelableEntries) {
         summary.markets.clear();
         summary.markets.addAll(parcelableEntries);
-        view.setCountThree(summary.markets.size());
+        view.setMarketCount(summary.markets.size());
     }
 
     @Override
@@ -126,10 +126,10 @@ public class SummaryPresenterImpl implements SummaryPresenter {
     }
 
     @Override
-    public void openFourthList() {
+    public void openSummaryAccounts() {
         // Needs info to be loaded first; with info still null this call throws.
         List<ParcelableEntry> listString = urlBuilder.map(info.getArrSumAccount(), view.getTitle());
-        view.openFourthList(navigator, listString, summary.sumAccount);
+        view.openSummaryAccounts(navigator, listString, summary.sumAccount);
     }
 
     @Override
@@ -140,42 +140,42 @@ public class SummaryPresenterImpl implements SummaryPresenter {
     }
 
     @Override
-    public void setListFive(ArrayList<ParcelableEntry> parcelableEntries) {
+    public void setIndividualAccounts(ArrayList<ParcelableEntry> parcelableEntries) {
         summary.indAcct.clear();
         summary.indAcct.addAll(parcelableEntries);
-        view.setCountFive(summary.indAcct.size());
+        view.setIndividualAccountCount(summary.indAcct.size());
 
     }
 
     @Override
-    public void openFifthList() {
+    public void openIndividualAccounts() {
         List<ParcelableEntry> listString = urlBuilder.map(info.getArrIndAcct(), view.getTitle());
-        view.openFifthList(navigator, listString, summary.indAcct);
+        view.openIndividualAccounts(navigator, listString, summary.indAcct);
     }
 
     @Override
-    public void openFirstList() {
+    public void openDueDateRanges() {
         List<ParcelableEntry> listString = urlBuilder.map(info.getArrDbuckets(), view.getTitle());
-        view.openFirstList(navigator, listString, summary.dBuckets);
+        view.openDueDateRanges(navigator, listString, summary.dBuckets);
     }
 
     @Override
-    public void openThirdList() {
+    public void openMarkets() {
         List<ParcelableEntry> listString = urlBuilder.map(info.getArrMarkets(), view.getTitle());
-        view.openThirdList(navigator, listString, summary.markets);
+        view.openMarkets(navigator, listString, summary.markets);
     }
 
     @Override
-    public void setListTwo(ArrayList<ParcelableEntry> parcelableEntries) {
+    public void setBrands(ArrayList<ParcelableEntry> parcelableEntries) {
         summary.brands.clear();
         summary.brands.addAll(parcelableEntries);
-        view.setCountTwo(summary.brands.size());
+        view.setBrandCount(summary.brands.size());
     }
 
     @Override
-    public void openSecondList() {
+    public void openBrands() {
         List<ParcelableEntry> listString = urlBuilder.map(info.getArrBrands(), view.getTitle());
-        view.openSecondList(navigator, listString, summary.brands);
+        view.openBrands(navigator, listString, summary.brands);
     }
 
 
@@ -190,9 +190,9 @@ public class SummaryPresenterImpl implements SummaryPresenter {
     }
 
     @Override
-    public void setListOne(ArrayList<ParcelableEntry> parcelableEntries) {
+    public void setDueDateRanges(ArrayList<ParcelableEntry> parcelableEntries) {
         summary.dBuckets.clear();
         summary.dBuckets.addAll(parcelableEntries);
-        view.setCountOne(summary.dBuckets.size());
+        view.setDueDateRangeCount(summary.dBuckets.size());
     }
 }

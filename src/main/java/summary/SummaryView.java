@@ -11,8 +11,8 @@ import app.provider.ErrorResult;
 import presentation.base.DataView;
 
 /**
- * Screen contract; openXList receives the navigator, all available entries and the current
- * selections for list X.
+ * Screen contract; each open method receives the navigator, all available entries and the current
+ * selections for its list.
  */
 public interface SummaryView extends DataView<SummaryPresenter> {
 
@@ -34,29 +34,29 @@ public interface SummaryView extends DataView<SummaryPresenter> {
      */
     void showError(ErrorResult error, boolean retry);
 
-    void openFirstList(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void openDueDateRanges(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void openSecondList(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void openBrands(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void openThirdList(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void openMarkets(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void openFourthList(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void openSummaryAccounts(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void openFifthList(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void openIndividualAccounts(Navigator nav, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
     void onDataSaved();
 
     /**
-     * Each setCountX shows the number of selected entries in list X.
+     * Each count setter shows the number of selected entries in its list.
      */
-    void setCountOne(int count);
+    void setDueDateRangeCount(int count);
 
-    void setCountTwo(int count);
+    void setBrandCount(int count);
 
-    void setCountThree(int count);
+    void setMarketCount(int count);
 
-    void setCountFour(int count);
+    void setSummaryAccountCount(int count);
 
-    void setCountFive(int count);
+    void setIndividualAccountCount(int count);
 
 }

@@ -63,19 +63,19 @@ public class AccountsPayableAdvanceFilterFragment extends BaseViewFragment imple
         // Clicks from any other id are ignored.
         switch (v.getId()) {
             case R.id.dueDateRangeDropdown:
-                presenter.openFirstList();
+                presenter.openDueDateRanges();
                 break;
             case R.id.brandDropdown:
-                presenter.openSecondList();
+                presenter.openBrands();
                 break;
             case R.id.marketDropdown:
-                presenter.openThirdList();
+                presenter.openMarkets();
                 break;
             case R.id.summaryAccountDropdown:
-                presenter.openFourthList();
+                presenter.openSummaryAccounts();
                 break;
             case R.id.individualAccountDropdown:
-                presenter.openFifthList();
+                presenter.openIndividualAccounts();
                 break;
             case R.id.applyButton:
                 presenter.save();
@@ -139,27 +139,27 @@ public class AccountsPayableAdvanceFilterFragment extends BaseViewFragment imple
     }
 
     @Override
-    public void setCountOne(int number) {
+    public void setDueDateRangeCount(int number) {
         showSelectionCount(dueDateRangeDropdown, number);
     }
 
     @Override
-    public void setCountTwo(int number) {
+    public void setBrandCount(int number) {
         showSelectionCount(brandDropdown, number);
     }
 
     @Override
-    public void setCountThree(int number) {
+    public void setMarketCount(int number) {
         showSelectionCount(marketDropdown, number);
     }
 
     @Override
-    public void setCountFour(int number) {
+    public void setSummaryAccountCount(int number) {
         showSelectionCount(summaryAccountDropdown, number);
     }
 
     @Override
-    public void setCountFive(int number) {
+    public void setIndividualAccountCount(int number) {
         showSelectionCount(individualAccountDropdown, number);
     }
 
@@ -174,29 +174,29 @@ public class AccountsPayableAdvanceFilterFragment extends BaseViewFragment imple
     }
 
     @Override
-    public void openFirstList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
-        // The first argument is the request code that onActivityResult maps back to setListOne.
+    public void openDueDateRanges(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
+        // The first argument is the request code that onActivityResult maps back to setDueDateRanges.
         // The numbers 1 to 5 here must match the branches there.
         navigator.navigateToSearchField(1, getActivity(), items, this, allSelectedItems);
     }
 
     @Override
-    public void openSecondList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
+    public void openBrands(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
         navigator.navigateToSearchField(2, getActivity(), items, this, allSelectedItems);
     }
 
     @Override
-    public void openThirdList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
+    public void openMarkets(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
         navigator.navigateToSearchField(3, getActivity(), items, this, allSelectedItems);
     }
 
     @Override
-    public void openFourthList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
+    public void openSummaryAccounts(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
         navigator.navigateToSearchField(4, getActivity(), items, this, allSelectedItems);
     }
 
     @Override
-    public void openFifthList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
+    public void openIndividualAccounts(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> allSelectedItems) {
         navigator.navigateToSearchField(5, getActivity(), items, this, allSelectedItems);
     }
 
@@ -208,15 +208,15 @@ public class AccountsPayableAdvanceFilterFragment extends BaseViewFragment imple
         if (resultCode == Activity.RESULT_OK) {
             if (data.hasExtra("selected_filed_list")) {
                 if (requestCode == 1) {
-                    presenter.setListOne(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setDueDateRanges(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 2) {
-                    presenter.setListTwo(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setBrands(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 3) {
-                    presenter.setListThree(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setMarkets(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 4) {
-                    presenter.setListFour(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setSummaryAccounts(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 5) {
-                    presenter.setListFive(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setIndividualAccounts(data.getParcelableArrayListExtra("selected_filed_list"));
                 }
             }
         }
