@@ -17,8 +17,8 @@ public class SummaryDetailCallback extends EmptySubscriber {
     }
 
     @Override
-    public void onResult(Object byforImNotUsed) {
-        PayableSelection summary = (PayableSelection) byforImNotUsed;
+    public void onResult(Object result) {
+        PayableSelection summary = (PayableSelection) result;
         // A null result keeps the presenter's current selections, so an empty default is never
         // replaced by null.
         if (summary != null) {

@@ -17,9 +17,9 @@ public class SummaryInfoCallback extends EmptySubscriber {
     }
 
     @Override
-    public void onResult(Object byforImNotUsed) {
+    public void onResult(Object result) {
         // The result must be a ReportLists, or the cast throws.
-        presenter.info = (ReportLists) byforImNotUsed;
+        presenter.info = (ReportLists) result;
         // Counts are only shown after this point, because refreshCounts waits for info.
         presenter.refreshCounts();
     }
