@@ -16,7 +16,7 @@ import com.talbelix.parkstreet.navigation.Navigator;
 
 /**
  * Presenter for the inventory screen. It combines the lookups report and the summary state into
- * totals and counts.
+ * date ranges and counts.
  */
 public class InventoryPresenter implements InventoryListView {
 
@@ -56,39 +56,39 @@ public class InventoryPresenter implements InventoryListView {
     public final void refreshViews() {
         // Nothing is drawn until a report has arrived, even if summary data is present.
         if (reportData != null) {
-            // A range is shown only when both its start and end are non-empty. Otherwise the total
+            // A range is shown only when both its start and end are non-empty. Otherwise the range
             // is cleared with null.
             if (!TextUtils.isEmpty((String) summaryData.approvedDate.start)
                     && !TextUtils.isEmpty((String) summaryData.approvedDate.end)) {
                 String startDate = DateUtils.toUsDate((String) summaryData.approvedDate.start);
                 String endDate = DateUtils.toUsDate((String) summaryData.approvedDate.end);
                 String range = String.format("%s - %s", startDate, endDate);
-                view.setFirstTotal(range);
+                view.setApprovedDateRange(range);
             } else {
-                view.setFirstTotal(null);
+                view.setApprovedDateRange(null);
             }
             if (!TextUtils.isEmpty((String) summaryData.requestDate.start)
                     && !TextUtils.isEmpty((String) summaryData.requestDate.end)) {
                 String startDate = DateUtils.toUsDate((String) summaryData.requestDate.start);
                 String endDate = DateUtils.toUsDate((String) summaryData.requestDate.end);
                 String range = String.format("%s - %s", startDate, endDate);
-                view.setSecondTotal(range);
+                view.setRequestDateRange(range);
             } else {
-                view.setSecondTotal(null);
+                view.setRequestDateRange(null);
             }
             if (!TextUtils.isEmpty((String) summaryData.submittedDate.start)
                     && !TextUtils.isEmpty((String) summaryData.submittedDate.end)) {
                 String startDate = DateUtils.toUsDate((String) summaryData.submittedDate.start);
                 String endDate = DateUtils.toUsDate((String) summaryData.submittedDate.end);
                 String range = String.format("%s - %s", startDate, endDate);
-                view.setThirdTotal(range);
+                view.setSubmittedDateRange(range);
             } else {
-                view.setThirdTotal(null);
+                view.setSubmittedDateRange(null);
             }
             // These lists must be non-null, or this throws.
-            view.setAllocatedCount(summaryData.items.size());
-            view.setOpenCount(summaryData.summaryItems.size());
-            view.setBondedCount(summaryData.waivers.size());
+            view.setClientCount(summaryData.items.size());
+            view.setCountryCount(summaryData.summaryItems.size());
+            view.setStatusCount(summaryData.waivers.size());
 
         }
     }

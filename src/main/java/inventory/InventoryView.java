@@ -10,33 +10,33 @@ import java.util.List;
 import presentation.base.BaseView;
 
 /**
- * View driven by InventoryPresenter. The three total setters receive a ready-made "start - end"
+ * View driven by InventoryPresenter. The three date range setters receive a ready-made "start - end"
  * string, or null when either end of the range is missing.
  */
 public interface InventoryView extends BaseView {
-    void setFirstTotal(String total);
+    void setApprovedDateRange(String range);
 
-    void setSecondTotal(String total);
+    void setRequestDateRange(String range);
 
-    void setThirdTotal(String total);
+    void setSubmittedDateRange(String range);
 
     /**
      * Counts are the sizes of the summary state's lists.
      */
-    void setAllocatedCount(int count);
+    void setClientCount(int count);
 
-    void setOpenCount(int count);
+    void setCountryCount(int count);
 
-    void setBondedCount(int count);
+    void setStatusCount(int count);
 
     /**
-     * The three showItem methods share one signature and pass status and dates through unchanged.
+     * The three date picker methods share one signature and pass the stored date id and dates through unchanged.
      */
-    void showItemList(Navigator navigator, List<ParcelableRecord> items, int status, String startDate, String endDate);
+    void showRequestDatePicker(Navigator navigator, List<ParcelableRecord> items, int storedDateId, String startDate, String endDate);
 
-    void showItemAlternate(Navigator navigator, List<ParcelableRecord> items, int status, String startDate, String endDate);
+    void showApprovedDatePicker(Navigator navigator, List<ParcelableRecord> items, int storedDateId, String startDate, String endDate);
 
-    void showItemDetail(Navigator navigator, List<ParcelableRecord> items, int status, String startDate, String endDate);
+    void showSubmittedDatePicker(Navigator navigator, List<ParcelableRecord> items, int storedDateId, String startDate, String endDate);
 
     void setListener(InventoryListView listView);
 
@@ -44,9 +44,9 @@ public interface InventoryView extends BaseView {
 
     void openNavigator(Navigator navigator);
 
-    void showPrimaryList(Navigator navigator, List<ParcelableEntry> catalog, List<ParcelableEntry> waivers);
+    void showClientList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void showSecondaryList(Navigator navigator, List<ParcelableEntry> metadata, List<ParcelableEntry> disposals);
+    void showCountryList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void showTertiaryList(Navigator navigator, List<ParcelableEntry> certs, List<ParcelableEntry> lots);
+    void showStatusList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 }

@@ -145,7 +145,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
             case R.id.clientsDropdownTextView: {
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
-                presenterView.showPrimaryList(inventoryPresenter.navigator,
+                presenterView.showClientList(inventoryPresenter.navigator,
                         inventoryPresenter.calculator.toEntries(inventoryPresenter.reportData.clients, presenterView.getTitle()),
                         inventoryPresenter.summaryData.items);
                 break;
@@ -153,7 +153,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
             case R.id.statusDropdownTextView: {
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
-                presenterView.showTertiaryList(inventoryPresenter.navigator,
+                presenterView.showStatusList(inventoryPresenter.navigator,
                         inventoryPresenter.calculator.toEntries(inventoryPresenter.reportData.statuses, presenterView.getTitle()),
                         inventoryPresenter.summaryData.waivers);
                 break;
@@ -161,7 +161,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
             case R.id.contriesTextView: {
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 InventoryView presenterView = inventoryPresenter.view;
-                presenterView.showSecondaryList(inventoryPresenter.navigator,
+                presenterView.showCountryList(inventoryPresenter.navigator,
                         inventoryPresenter.calculator.toEntries(inventoryPresenter.reportData.countries, presenterView.getTitle()),
                         inventoryPresenter.summaryData.summaryItems);
                 break;
@@ -174,7 +174,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 // US format before opening the range picker.
                 List list = inventoryPresenter.calculator.toRecords(inventoryPresenter.reportData.priceTiers);
                 DateRange requestDate = inventoryPresenter.summaryData.requestDate;
-                presenterView.showItemList(navigator, list, requestDate.filterId, (String) requestDate.start, (String) requestDate.end);
+                presenterView.showRequestDatePicker(navigator, list, requestDate.filterId, (String) requestDate.start, (String) requestDate.end);
                 break;
             }
             case R.id.dateApprovedTextView: {
@@ -183,7 +183,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 Navigator navigator = inventoryPresenter.navigator;
                 List list = inventoryPresenter.calculator.toRecords(inventoryPresenter.reportData.taxTiers);
                 DateRange approvedDate = inventoryPresenter.summaryData.approvedDate;
-                presenterView.showItemAlternate(navigator, list, approvedDate.filterId, (String) approvedDate.start, (String) approvedDate.end);
+                presenterView.showApprovedDatePicker(navigator, list, approvedDate.filterId, (String) approvedDate.start, (String) approvedDate.end);
                 break;
             }
             case R.id.dateSubmittedTextView: {
@@ -192,7 +192,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 Navigator navigator = inventoryPresenter.navigator;
                 List list = inventoryPresenter.calculator.toRecords(inventoryPresenter.reportData.rateTiers);
                 DateRange submittedDate = inventoryPresenter.summaryData.submittedDate;
-                presenterView.showItemDetail(navigator, list, submittedDate.filterId, (String) submittedDate.start, (String) submittedDate.end);
+                presenterView.showSubmittedDatePicker(navigator, list, submittedDate.filterId, (String) submittedDate.start, (String) submittedDate.end);
                 break;
             }
             default:
@@ -213,7 +213,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
     //region [Setup]
 
     @Override
-    public void setAllocatedCount(int count) {
+    public void setClientCount(int count) {
         // A count of zero or less shows blank text instead of a count.
         if (count > 0) {
             clientsDropdownTextView.setText(getString(R.string.number_selected, count));
@@ -223,7 +223,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
     }
 
     @Override
-    public void setBondedCount(int count) {
+    public void setStatusCount(int count) {
         if (count > 0) {
             statusDropdownTextView.setText(getString(R.string.number_selected, count));
         } else {
@@ -232,26 +232,26 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
     }
 
     /**
-     * First total is the approved date, second is the request date, and third is the submitted
-     * date. onActivityResult pairs them the same way.
+     * Each range setter fills its own date label (approved, request, submitted);
+     * onActivityResult fills the same labels.
      */
     @Override
-    public void setFirstTotal(String totalPrice) {
-        dateApprovedTextView.setText(totalPrice);
+    public void setApprovedDateRange(String range) {
+        dateApprovedTextView.setText(range);
     }
 
     @Override
-    public void setSecondTotal(String totalPrice) {
-        dateRequestTextView.setText(totalPrice);
+    public void setRequestDateRange(String range) {
+        dateRequestTextView.setText(range);
     }
 
     @Override
-    public void setThirdTotal(String totalPrice) {
-        dateSubmittedTextView.setText(totalPrice);
+    public void setSubmittedDateRange(String range) {
+        dateSubmittedTextView.setText(range);
     }
 
     @Override
-    public void setOpenCount(int count) {
+    public void setCountryCount(int count) {
         if (count > 0) {
             contriesTextView.setText(getString(R.string.number_selected, count));
         } else {
@@ -264,22 +264,22 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
     //region [Navigation]
 
     @Override
-    public void showPrimaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
+    public void showClientList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
         navigator.navigateToSearchField(REQUEST_FILTER, getActivity(), list, SelveNexFilterFragment.this, selectedList);
     }
 
     @Override
-    public void showSecondaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
+    public void showCountryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
         navigator.navigateToSearchField(REQUEST_LIST_FILTER, getActivity(), list, SelveNexFilterFragment.this, selectedList);
     }
 
     @Override
-    public void showTertiaryList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
+    public void showStatusList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> selectedList) {
         navigator.navigateToSearchField(REQUEST_DATE_FILTER, getActivity(), list, SelveNexFilterFragment.this, selectedList);
     }
 
     @Override
-    public void showItemList(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
+    public void showRequestDatePicker(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
         // Empty or null stored dates pass null to the picker. Non-empty dates go through toUsDate,
         // the reverse of the fromUsDate step in onActivityResult.
         String formattedDateStart = !TextUtils.isEmpty(dateStart) ? DateUtils.toUsDate(dateStart) : null;
@@ -288,14 +288,14 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
     }
 
     @Override
-    public void showItemAlternate(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
+    public void showApprovedDatePicker(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
         String formattedDateStart = !TextUtils.isEmpty(dateStart) ? DateUtils.toUsDate(dateStart) : null;
         String formattedDateEnd = !TextUtils.isEmpty(dateEnd) ? DateUtils.toUsDate(dateEnd) : null;
         navigator.navigateToDateRange(REQUEST_TOTAL_FILTER, getContext(), list, SelveNexFilterFragment.this, storedDateId, formattedDateStart, formattedDateEnd);
     }
 
     @Override
-    public void showItemDetail(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
+    public void showSubmittedDatePicker(Navigator navigator, List<ParcelableRecord> list, int storedDateId, String dateStart, String dateEnd) {
         String formattedDateStart = !TextUtils.isEmpty(dateStart) ? DateUtils.toUsDate(dateStart) : null;
         String formattedDateEnd = !TextUtils.isEmpty(dateEnd) ? DateUtils.toUsDate(dateEnd) : null;
         navigator.navigateToDateRange(REQUEST_SUMMARY_FILTER, getContext(), list, SelveNexFilterFragment.this, storedDateId, formattedDateStart, formattedDateEnd);
@@ -349,28 +349,28 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 // object referenced by the state.
                 inventoryPresenter.summaryData.items.clear();
                 inventoryPresenter.summaryData.items.addAll(selectedList);
-                inventoryPresenter.view.setAllocatedCount(inventoryPresenter.summaryData.items.size());
+                inventoryPresenter.view.setClientCount(inventoryPresenter.summaryData.items.size());
             } else if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_DATE_FILTER) {
                 InventoryListView presenter = this.presenter;
                 ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.summaryData.waivers.clear();
                 inventoryPresenter.summaryData.waivers.addAll(selectedList);
-                inventoryPresenter.view.setBondedCount(inventoryPresenter.summaryData.waivers.size());
+                inventoryPresenter.view.setStatusCount(inventoryPresenter.summaryData.waivers.size());
             } else if (data.hasExtra("selected_filed_list") && requestCode == REQUEST_LIST_FILTER) {
                 InventoryListView presenter = this.presenter;
                 ArrayList<ParcelableEntry> selectedList = data.getParcelableArrayListExtra("selected_filed_list");
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 inventoryPresenter.summaryData.summaryItems.clear();
                 inventoryPresenter.summaryData.summaryItems.addAll(selectedList);
-                inventoryPresenter.view.setOpenCount(inventoryPresenter.summaryData.summaryItems.size());
+                inventoryPresenter.view.setCountryCount(inventoryPresenter.summaryData.summaryItems.size());
             } else if (requestCode == REQUEST_PRICE_FILTER) {
                 InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
                 // The label shows the dates exactly as the picker returned them (US format), while
                 // the state stores them converted back with fromUsDate.
-                inventoryPresenter.view.setSecondTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
+                inventoryPresenter.view.setRequestDateRange(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange requestDate = inventoryPresenter.summaryData.requestDate;
                 requestDate.filterId = dateRange.filterId;
                 requestDate.start = DateUtils.toIsoDate((String) dateRange.start);
@@ -379,7 +379,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
-                inventoryPresenter.view.setFirstTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
+                inventoryPresenter.view.setApprovedDateRange(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange approvedDate = inventoryPresenter.summaryData.approvedDate;
                 approvedDate.filterId = dateRange.filterId;
                 approvedDate.start = DateUtils.toIsoDate((String) dateRange.start);
@@ -388,7 +388,7 @@ public class SelveNexFilterFragment extends BaseViewFragment implements Inventor
                 InventoryListView presenter = this.presenter;
                 DateRange dateRange = parseDateRange(data);
                 InventoryPresenter inventoryPresenter = (InventoryPresenter) presenter;
-                inventoryPresenter.view.setThirdTotal(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
+                inventoryPresenter.view.setSubmittedDateRange(String.format("%s - %s", (String) dateRange.start, (String) dateRange.end));
                 DateRange submittedDate = inventoryPresenter.summaryData.submittedDate;
                 submittedDate.filterId = dateRange.filterId;
                 submittedDate.start = DateUtils.toIsoDate((String) dateRange.start);
