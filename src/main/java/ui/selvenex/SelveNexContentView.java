@@ -13,7 +13,7 @@ public interface SelveNexContentView extends BaseView {
 	void setPresenter(Object presenter);
 	Context getViewContext();
 
-	void showProgress3();
+	void hideContent();
 
 	void hideProgress();
 

@@ -62,11 +62,12 @@ public class SelveNexPresenter implements SelveNexListView {
     }
 
     /**
-     * Both progress indicators are shown. The shown LoadSubscriber never hides them on success.
+     * Hides the header and tabs and shows progress. The shown LoadSubscriber never hides the
+     * progress on success.
      */
     @Override
     public void loadContent() {
-        view.showProgress3();
+        view.hideContent();
         view.showProgress();
         contentUseCase.execute(new LoadSubscriber());
     }
@@ -95,7 +96,7 @@ public class SelveNexPresenter implements SelveNexListView {
      */
     @Override
     public void searchItems(String query) {
-        view.showProgress3();
+        view.hideContent();
         view.showProgress();
         analytics.setPageName("COLA Waiver");
         analytics.readTimestamp();

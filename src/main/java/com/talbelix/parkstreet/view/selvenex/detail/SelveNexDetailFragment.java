@@ -312,7 +312,7 @@ public class SelveNexDetailFragment extends BaseFragment implements SelveNexCont
     }
 
     @Override
-    public void showProgress3() {
+    public void hideContent() {
         headerCardView.setVisibility(View.GONE);
         tabsCardView.setVisibility(View.GONE);
     }
