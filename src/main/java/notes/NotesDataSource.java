@@ -11,7 +11,7 @@ public interface NotesDataSource extends RetryableView {
 
     void fetchNotes(String sectionId, String posting, String series);
 
-    void loadNotes(Bundle bundle);
+    void openAddNote(Bundle bundle);
 
     void deleteNote(String seriesId, String token);
 }

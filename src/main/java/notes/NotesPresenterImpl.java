@@ -36,9 +36,9 @@ public class NotesPresenterImpl implements NotesDataSource {
     }
 
     @Override
-    public void loadNotes(Bundle args) {
+    public void openAddNote(Bundle args) {
         // The bundle is passed to the view unchanged.
-        view.openSettings(navigator, args);
+        view.navigateToAddNote(navigator, args);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class NotesPresenterImpl implements NotesDataSource {
                 List<InternationalNote> newNoteList = (List<InternationalNote>) newObject;
 
                 view.hideError();
-                view.showsettings(newNoteList);
+                view.showNotes(newNoteList);
 
                 Objects.requireNonNull(tracker);
             }

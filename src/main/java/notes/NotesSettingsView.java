@@ -16,9 +16,9 @@ import presentation.base.BaseView;
  */
 public interface NotesSettingsView extends BaseView {
 
-    void openSettings(Navigator navigator, Bundle bundle);
+    void navigateToAddNote(Navigator navigator, Bundle bundle);
 
-    void showsettings(List<InternationalNote> pages);
+    void showNotes(List<InternationalNote> notes);
 
     void showError(String errorMessage);
 }

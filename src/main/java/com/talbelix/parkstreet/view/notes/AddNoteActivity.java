@@ -37,7 +37,7 @@ public class AddNoteActivity extends ToolBarActivity {
     @Override
     public Fragment createContentFragment() {
 
-        // The "bundle_data" extra is the bundle NotesFragment.openSettings attaches. It becomes
+        // The "bundle_data" extra is the bundle NotesFragment.navigateToAddNote attaches. It becomes
         // the fragment's arguments, which AddNoteFragment reads on first creation.
         Bundle extras = getIntent().getBundleExtra("bundle_data");
         AddNoteFragment addNoteFragment = new AddNoteFragment();

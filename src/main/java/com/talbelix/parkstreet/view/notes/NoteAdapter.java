@@ -132,7 +132,7 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     bundle.putSerializable("permission_entity", (ArrayList<NamedOption>) fragment.permissionEntities);
                     bundle.putString("note_id", notes.id);
                     bundle.putString("shipment_id", fragment.shipmentId);
-                    fragment.presenter.loadNotes(bundle);
+                    fragment.presenter.openAddNote(bundle);
                     break;
                 }
             }

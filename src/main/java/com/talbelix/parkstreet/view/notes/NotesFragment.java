@@ -175,7 +175,7 @@ public class NotesFragment extends BaseViewFragment implements NotesSettingsView
     }
 
     @Override
-    public void showsettings(List<InternationalNote> notes) {
+    public void showNotes(List<InternationalNote> notes) {
         // The empty-state divider shows only for a null or empty list.
         if (notes == null || notes.isEmpty())
             line1.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class NotesFragment extends BaseViewFragment implements NotesSettingsView
     }
 
     @Override
-    public void openSettings(Navigator navigator, Bundle bundle) {
+    public void navigateToAddNote(Navigator navigator, Bundle bundle) {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(navigator);
         int noRequest = AddNoteActivity.NO_REQUEST;
@@ -232,7 +232,7 @@ public class NotesFragment extends BaseViewFragment implements NotesSettingsView
         bundle.putSerializable("permission_entity", (ArrayList<NamedOption>) permissionEntities);
         bundle.putString("note_id", null);
         bundle.putString("shipment_id", shipmentId);
-        presenter.loadNotes(bundle);
+        presenter.openAddNote(bundle);
     }
 
     @Override
