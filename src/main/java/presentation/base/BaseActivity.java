@@ -35,12 +35,12 @@ public abstract class BaseActivity extends LoaderHostFragment {
             if (context.getApplicationContext() instanceof AndroidApplication) {
                 clearSession(BaseActivity.this, context);
             }
-            Intent intent1 = new Intent(context, LoginActivity.class);
+            Intent loginIntent = new Intent(context, LoginActivity.class);
             // NEW_TASK lets a non-activity context start this. CLEAR_TASK drops the existing back
             // stack, so Back cannot return to signed-in screens.
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+            loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                     | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            context.startActivity(intent1);
+            context.startActivity(loginIntent);
             finish();
         }
     };
@@ -67,10 +67,10 @@ public abstract class BaseActivity extends LoaderHostFragment {
                     prefs.clear();
                     // prefs.clear() runs first, then the keystore data is cleared.
                     clearSession(BaseActivity.this, context);
-                    Intent intent1 = new Intent(context, LoginActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent loginIntent = new Intent(context, LoginActivity.class);
+                    loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
                             | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    context.startActivity(intent1);
+                    context.startActivity(loginIntent);
                     finish();
                 }
             }
