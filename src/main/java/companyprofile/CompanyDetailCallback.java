@@ -17,10 +17,10 @@ public class CompanyDetailCallback extends EmptySubscriber<ShipmentRequest> {
         presenter.profile = profile;
 
         // Refreshes from presenter.details, not from the new profile; the profile is only stored.
-        presenter.view.setTeamCount(presenter.details.selectedStatuses.size());
-        presenter.updateStatus();
-        presenter.updateCompanyName();
-        presenter.updateDateRange();
+        presenter.view.setStatusCount(presenter.details.selectedStatuses.size());
+        presenter.updateEstimatedPickUpDateRange();
+        presenter.updateEstimatedArrivalDateRange();
+        presenter.updateArrivalDateRange();
     }
 
     @Override

@@ -18,10 +18,10 @@ public class CompanyInfoCallback extends EmptySubscriber<FenbeRenFilter> {
             presenter.details = companyDetails;
 
             // Details are stored first because every update helper reads presenter.details.
-            presenter.view.setTeamCount(presenter.details.selectedStatuses.size());
-            presenter.updateStatus();
-            presenter.updateCompanyName();
-            presenter.updateDateRange();
+            presenter.view.setStatusCount(presenter.details.selectedStatuses.size());
+            presenter.updateEstimatedPickUpDateRange();
+            presenter.updateEstimatedArrivalDateRange();
+            presenter.updateArrivalDateRange();
         }
     }
 }

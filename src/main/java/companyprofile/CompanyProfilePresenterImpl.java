@@ -48,42 +48,41 @@ public class CompanyProfilePresenterImpl implements CompanyProfilePresenter {
     }
 
     /**
-     * Shows "first - second" only when both parts are non-empty, e.g. "Open" and "Paid" give "Open
-     * - Paid"; otherwise passes null.
+     * Shows "start - end" only when both parts are non-empty; otherwise passes null.
      */
-    public void updateStatus() {
+    public void updateEstimatedPickUpDateRange() {
         if (!TextUtils.isEmpty(details.estimatedPickUpStart)
                 && !TextUtils.isEmpty(details.estimatedPickUpEnd)) {
-            view.setStatus(String.format("%s - %s", details.estimatedPickUpStart,
+            view.setEstimatedPickUpDateRange(String.format("%s - %s", details.estimatedPickUpStart,
                     details.estimatedPickUpEnd));
         } else {
-            view.setStatus(null);
+            view.setEstimatedPickUpDateRange(null);
         }
     }
 
     /**
-     * Same pairing rule as updateStatus, applied to the two name parts.
+     * Same pairing rule as updateEstimatedPickUpDateRange, applied to the estimated arrival dates.
      */
-    public void updateCompanyName() {
+    public void updateEstimatedArrivalDateRange() {
         if (!TextUtils.isEmpty(details.estimatedArrivalStart)
                 && !TextUtils.isEmpty(details.estimatedArrivalEnd)) {
-            view.setCompanyName(String.format("%s - %s", details.estimatedArrivalStart,
+            view.setEstimatedArrivalDateRange(String.format("%s - %s", details.estimatedArrivalStart,
                     details.estimatedArrivalEnd));
         } else {
-            view.setCompanyName(null);
+            view.setEstimatedArrivalDateRange(null);
         }
     }
 
     /**
-     * Same pairing rule, applied to dateFrom and dateTo.
+     * Same pairing rule, applied to the arrival dates.
      */
-    public void updateDateRange() {
+    public void updateArrivalDateRange() {
         if (!TextUtils.isEmpty(details.arrivalStart)
                 && !TextUtils.isEmpty(details.arrivalEnd)) {
-            view.setDateRange(String.format("%s - %s", details.arrivalStart,
+            view.setArrivalDateRange(String.format("%s - %s", details.arrivalStart,
                     details.arrivalEnd));
         } else {
-            view.setDateRange(null);
+            view.setArrivalDateRange(null);
         }
     }
 

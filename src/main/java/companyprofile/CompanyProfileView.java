@@ -13,26 +13,26 @@ public interface CompanyProfileView extends BaseView {
     /**
      * These text setters receive null when either half of the shown pair is empty.
      */
-    void setDateRange(String format);
+    void setArrivalDateRange(String range);
 
-    void setCompanyName(String format);
+    void setEstimatedArrivalDateRange(String range);
 
     /**
-     * nameFirst and nameSecond arrive separately here, unlike setCompanyName, which gets them
+     * startDate and endDate arrive separately here, unlike the date range setters, which get them
      * already joined.
      */
-    void showCompanyDetails(Navigator navigator, List<ParcelableRecord> records, int index, String nameFirst, String nameSecond, int orderType);
+    void showDateRangePicker(Navigator navigator, List<ParcelableRecord> records, int dateId, String startDate, String endDate, int requestCode);
 
-    void setStatus(String format);
+    void setEstimatedPickUpDateRange(String range);
 
-    String getCompanyId();
+    String getTitle();
 
     void setPresenter(CompanyProfilePresenter presenter);
 
-    void setTeamCount(int size);
+    void setStatusCount(int count);
 
-    void showTeamsAndProducts(Navigator navigator, List<ParcelableEntry> teams, List<ParcelableEntry> products);
+    void showStatusList(Navigator navigator, List<ParcelableEntry> statuses, List<ParcelableEntry> selectedStatuses);
 
-    void navigateToCompany(Navigator navigator);
+    void finishWithResult(Navigator navigator);
 
 }

@@ -111,10 +111,10 @@ public class FenbeRenFilterActivity extends BaseViewActivity {
         }
         // The count shown equals the number of default statuses, e.g. two defaults show as two
         // selected.
-        view2.setTeamCount(teamCount);
+        view2.setStatusCount(teamCount);
         // Labels are redrawn only after every field has been reset.
-        presenterImpl.updateStatus();
-        presenterImpl.updateCompanyName();
-        presenterImpl.updateDateRange();
+        presenterImpl.updateEstimatedPickUpDateRange();
+        presenterImpl.updateEstimatedArrivalDateRange();
+        presenterImpl.updateArrivalDateRange();
     }
 }

@@ -54,7 +54,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
      * Writes the arrival date label.
      */
     @Override
-    public void setDateRange(String dateRange) {
+    public void setArrivalDateRange(String dateRange) {
         this.arrivalDateRangeTextView.setText(dateRange);
     }
 
@@ -62,12 +62,12 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
      * Writes the estimated arrival label.
      */
     @Override
-    public void setCompanyName(String companyName) {
-        this.estimatedArrivalDateRangeTextView.setText(companyName);
+    public void setEstimatedArrivalDateRange(String dateRange) {
+        this.estimatedArrivalDateRangeTextView.setText(dateRange);
     }
 
     @Override
-    public void showCompanyDetails(Navigator navigator, List<ParcelableRecord> filterItems, int position, String startDate, String endDate, int resultCode) {
+    public void showDateRangePicker(Navigator navigator, List<ParcelableRecord> filterItems, int position, String startDate, String endDate, int resultCode) {
         navigator.navigateToDateRange(resultCode, getActivity(), filterItems, this, position, startDate, endDate);
     }
 
@@ -75,12 +75,12 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
      * Writes the estimated pick-up label.
      */
     @Override
-    public void setStatus(String status) {
-        this.estimatedPickUpDateRangeTextView.setText(status);
+    public void setEstimatedPickUpDateRange(String dateRange) {
+        this.estimatedPickUpDateRangeTextView.setText(dateRange);
     }
 
     @Override
-    public String getCompanyId() {
+    public String getTitle() {
         return getString(R.string.check_all);
     }
 
@@ -127,26 +127,26 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 // size.
                 presenterImpl.details.selectedStatuses.clear();
                 presenterImpl.details.selectedStatuses.addAll(selectedCompanies);
-                presenterImpl.view.setTeamCount(presenterImpl.details.selectedStatuses.size());
+                presenterImpl.view.setStatusCount(presenterImpl.details.selectedStatuses.size());
             } else if (requestCode == 2) {
                 CompanyProfilePresenterImpl presenter2 = (CompanyProfilePresenterImpl) this.presenter;
                 // A missing dateId falls back to -1, the same value onResetClick writes.
                 presenter2.details.estimatedPickUpDateId = data.getIntExtra("dateId", -1);
                 presenter2.details.estimatedPickUpStart = data.getStringExtra("dateStart");
                 presenter2.details.estimatedPickUpEnd = data.getStringExtra("dateEnd");
-                presenter2.updateStatus();
+                presenter2.updateEstimatedPickUpDateRange();
             } else if (requestCode == 3) {
                 CompanyProfilePresenterImpl presenter3 = (CompanyProfilePresenterImpl) this.presenter;
                 presenter3.details.estimatedArrivalDateId = data.getIntExtra("dateId", -1);
                 presenter3.details.estimatedArrivalStart = data.getStringExtra("dateStart");
                 presenter3.details.estimatedArrivalEnd = data.getStringExtra("dateEnd");
-                presenter3.updateCompanyName();
+                presenter3.updateEstimatedArrivalDateRange();
             } else if (requestCode == 4) {
                 CompanyProfilePresenterImpl presenter4 = (CompanyProfilePresenterImpl) this.presenter;
                 presenter4.details.arrivalDateId = data.getIntExtra("dateId", -1);
                 presenter4.details.arrivalStart = data.getStringExtra("dateStart");
                 presenter4.details.arrivalEnd = data.getStringExtra("dateEnd");
-                presenter4.updateDateRange();
+                presenter4.updateArrivalDateRange();
             }
         }
     }
@@ -160,7 +160,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 // The filter is saved before the activity finishes. The result intent carries no
                 // extras, so the choice is available only through the cache.
                 presenter.preferences.save(presenter.details);
-                presenter.view.navigateToCompany(presenter.navigator);
+                presenter.view.finishWithResult(presenter.navigator);
                 break;
             }
             case R.id.arrivalDateRangeTextView: {
@@ -171,7 +171,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 FenbeRenFilter details = presenter2.details;
                 // Passes the current id and formatted bounds so the picker opens on the present
                 // choice. Request code 4 brings the result back to the arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.arrivalDateId, DateUtils.toUsDate(details.arrivalStart), DateUtils.toUsDate(presenter2.details.arrivalEnd), 4);
+                companyView.showDateRangePicker(navigator, dateOptions, details.arrivalDateId, DateUtils.toUsDate(details.arrivalStart), DateUtils.toUsDate(presenter2.details.arrivalEnd), 4);
                 break;
             }
             case R.id.estimatedArrivalDateRangeTextView: {
@@ -181,7 +181,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 Navigator navigator = presenter3.navigator;
                 FenbeRenFilter details = presenter3.details;
                 // Request code 3 brings the result back to the estimated arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.toUsDate(details.estimatedArrivalStart), DateUtils.toUsDate(presenter3.details.estimatedArrivalEnd), 3);
+                companyView.showDateRangePicker(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.toUsDate(details.estimatedArrivalStart), DateUtils.toUsDate(presenter3.details.estimatedArrivalEnd), 3);
                 break;
             }
             case R.id.estimatedPickUpDateRangeTextView: {
@@ -191,14 +191,14 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 Navigator navigator = presenter4.navigator;
                 FenbeRenFilter details = presenter4.details;
                 // Request code 2 brings the result back to the estimated pick-up fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.toUsDate(details.estimatedPickUpStart), DateUtils.toUsDate(presenter4.details.estimatedPickUpEnd), 2);
+                companyView.showDateRangePicker(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.toUsDate(details.estimatedPickUpStart), DateUtils.toUsDate(presenter4.details.estimatedPickUpEnd), 2);
                 break;
             }
             case R.id.statusDropdownTextView: {
                 CompanyProfilePresenterImpl presenter5 = (CompanyProfilePresenterImpl) this.presenter;
                 // Passes the current selection so the list opens with it checked. Request code 1
                 // brings the new selection back.
-                presenter5.view.showTeamsAndProducts(presenter5.navigator, presenter5.dataSource.toEntries(presenter5.profile.getStatuses(), presenter5.view.getCompanyId()), presenter5.details.selectedStatuses);
+                presenter5.view.showStatusList(presenter5.navigator, presenter5.dataSource.toEntries(presenter5.profile.getStatuses(), presenter5.view.getTitle()), presenter5.details.selectedStatuses);
                 break;
             }
             // Any other id does nothing.
@@ -232,23 +232,23 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
     }
 
     @Override
-    public void setTeamCount(int teamCount) {
+    public void setStatusCount(int count) {
         // A count of zero or less clears the label. A count of 3 shows the number_selected string
         // formatted with 3.
-        if (teamCount > 0) {
-            this.statusDropdownTextView.setText(getString(R.string.number_selected, new Object[]{Integer.valueOf(teamCount)}));
+        if (count > 0) {
+            this.statusDropdownTextView.setText(getString(R.string.number_selected, new Object[]{Integer.valueOf(count)}));
         } else {
             this.statusDropdownTextView.setText("");
         }
     }
 
     @Override
-    public void showTeamsAndProducts(Navigator navigator, List<ParcelableEntry> teamsAndProductList, List<ParcelableEntry> selectedStatuses) {
-        navigator.navigateToSearchField(1, getActivity(), teamsAndProductList, this, selectedStatuses);
+    public void showStatusList(Navigator navigator, List<ParcelableEntry> statuses, List<ParcelableEntry> selectedStatuses) {
+        navigator.navigateToSearchField(1, getActivity(), statuses, this, selectedStatuses);
     }
 
     @Override
-    public void navigateToCompany(Navigator navigator) {
+    public void finishWithResult(Navigator navigator) {
         Activity activity = getActivity();
         // If the fragment is no longer attached, the call does nothing.
         if (activity != null) {
