@@ -16,49 +16,49 @@ import presentation.base.RetryableView;
  */
 public interface CylaNexPresenter extends RetryableView
 {
-    void openPaymentDetails();
+    void openInvoiceStatuses();
 
     /**
      * Reads the "dateStart", "dateEnd" and "dateId" extras. The other two restore methods read the
      * same extras.
      */
-    void restoreAltDateFilter(Intent data);
+    void restoreDueDateFilter(Intent data);
 
-    void setReceipts(@NonNull ArrayList<ParcelableEntry> rows);
+    void setInvoiceStatuses(@NonNull ArrayList<ParcelableEntry> rows);
 
     void trackScreen(@NonNull Activity activity, @NonNull String screenName);
 
-    void restorePeriodFilter(Intent data);
+    void restoreInvoiceDateFilter(Intent data);
 
-    void openTransactions();
+    void openCustomerTypes();
 
-    void openAdjustmentDetails();
+    void openDelinquencies();
 
-    void openDateFilter();
+    void openDelinquencyReportDateFilter();
 
-    void setOverdueItems(@NonNull ArrayList<ParcelableEntry> rows);
+    void setCustomers(@NonNull ArrayList<ParcelableEntry> rows);
 
-    void openOverdueDetails();
+    void openCustomers();
 
-    void openStatementDetails();
+    void openStates();
 
-    void setDeposits(@NonNull ArrayList<ParcelableEntry> rows);
+    void setConfirmPayments(@NonNull ArrayList<ParcelableEntry> rows);
 
-    void setCurrentItems(@NonNull ArrayList<ParcelableEntry> rows);
+    void setStates(@NonNull ArrayList<ParcelableEntry> rows);
 
-    void restoreDateFilter(Intent data);
+    void restoreDelinquencyReportDateFilter(Intent data);
 
     void load();
 
-    void openOverdueFilter();
+    void openDueDateFilter();
 
-    void openCreditDetails();
+    void openConfirmPayments();
 
-    void openCreditFilter();
+    void openInvoiceDateFilter();
 
     void saveFilters();
 
-    void setBills(@NonNull ArrayList<ParcelableEntry> rows);
+    void setCustomerTypes(@NonNull ArrayList<ParcelableEntry> rows);
 
-    void setAdjustments(@NonNull ArrayList<ParcelableEntry> rows);
+    void setDelinquencies(@NonNull ArrayList<ParcelableEntry> rows);
 }

@@ -69,36 +69,36 @@ public class CylaNexPresenterImpl implements CylaNexPresenter
         state = new GalsaNexData();
     }
 
-    @Override public void openPaymentDetails()
+    @Override public void openInvoiceStatuses()
     {
-        view.showPaymentList(
-                navigator, dataSource.toEntries(summary.holdPreferences, view.getCompanyId()),
+        view.showInvoiceStatusList(
+                navigator, dataSource.toEntries(summary.holdPreferences, view.getTitle()),
                 state.rows);
     }
 
-    @Override public void openTransactions()
+    @Override public void openCustomerTypes()
     {
-        view.showOverdueList(
-                navigator, dataSource.toEntries(summary.anyPreferences, view.getCompanyId()),
+        view.showCustomerTypeList(
+                navigator, dataSource.toEntries(summary.anyPreferences, view.getTitle()),
                 state.overdueItems);
     }
 
     /**
-     * Each set method writes its own list and count, for example rows and the receipt count.
+     * Each set method writes its own list and count, for example rows and the invoice status count.
      * updateView redraws from the same pairs, so change both places together.
      */
-    @Override public void setReceipts(@NonNull ArrayList<ParcelableEntry> rows)
+    @Override public void setInvoiceStatuses(@NonNull ArrayList<ParcelableEntry> rows)
     {
         state.rows.clear();
         state.rows.addAll(rows);
-        view.setReceiptCount(state.rows.size());
+        view.setInvoiceStatusCount(state.rows.size());
     }
 
-    @Override public void setOverdueItems(@NonNull ArrayList<ParcelableEntry> rows)
+    @Override public void setCustomers(@NonNull ArrayList<ParcelableEntry> rows)
     {
         state.openItems.clear();
         state.openItems.addAll(rows);
-        view.setOverdueCount(state.openItems.size());
+        view.setCustomerCount(state.openItems.size());
     }
 
     /**
@@ -119,27 +119,27 @@ public class CylaNexPresenterImpl implements CylaNexPresenter
     }
 
     /**
-     * selectedItems drives the adjustment count. openCreditDetails reads this list.
+     * selectedItems drives the confirm payment count. openConfirmPayments reads this list.
      */
-    @Override public void setDeposits(@NonNull ArrayList<ParcelableEntry> rows)
+    @Override public void setConfirmPayments(@NonNull ArrayList<ParcelableEntry> rows)
     {
         state.selectedItems.clear();
         state.selectedItems.addAll(rows);
-        view.setAdjustmentCount(state.selectedItems.size());
+        view.setConfirmPaymentCount(state.selectedItems.size());
     }
 
-    @Override public void openOverdueDetails()
+    @Override public void openCustomers()
     {
-        view.showCurrentList(
-                navigator, dataSource.toEntries(summary.cancelPreferences, view.getCompanyId()),
+        view.showCustomerList(
+                navigator, dataSource.toEntries(summary.cancelPreferences, view.getTitle()),
                 state.openItems);
     }
 
-    @Override public void openOverdueFilter()
+    @Override public void openDueDateFilter()
     {
         final List<ParcelableRecord> ranges = dataSource.toDateRanges(
                 summary.preferenceDetails);
-        view.showDateFilter(
+        view.showDueDateFilter(
                 navigator, ranges, state.pageNumber, DateUtils.toUsDate(state.sortField),
                 DateUtils.toUsDate(state.searchText));
     }
@@ -156,70 +156,70 @@ public class CylaNexPresenterImpl implements CylaNexPresenter
         }
     }
 
-    @Override public void openAdjustmentDetails()
+    @Override public void openDelinquencies()
     {
-        view.showAdjustmentList(
-                navigator, dataSource.toEntries(summary.substitutePreferences, view.getCompanyId()),
+        view.showDelinquencyList(
+                navigator, dataSource.toEntries(summary.substitutePreferences, view.getTitle()),
                 state.paidItems);
     }
 
-    @Override public void openCreditFilter()
+    @Override public void openInvoiceDateFilter()
     {
         final List<ParcelableRecord> ranges = dataSource.toDateRanges(
                 summary.preferenceDetails);
-        view.showAltDateFilter(
+        view.showInvoiceDateFilter(
                 navigator, ranges, state.selectedIndex, DateUtils.toUsDate(state.startDate),
                 DateUtils.toUsDate(state.endDate));
     }
 
     /**
      * Each date filter owns three state fields. This one owns pageNumber, sortField and
-     * searchText, which openOverdueFilter reads back. Dates are stored as ISO and shown as US. A
+     * searchText, which openDueDateFilter reads back. Dates are stored as ISO and shown as US. A
      * missing "dateId" stores -1.
      */
-    @Override public void restoreAltDateFilter(Intent data)
+    @Override public void restoreDueDateFilter(Intent data)
     {
         final String from = data.getStringExtra("dateStart");
         final String to = data.getStringExtra("dateEnd");
         final int sortId = data.getIntExtra("dateId", -1);
-        view.setPeriodDateRange(from, to);
+        view.setDueDateRange(from, to);
         state.pageNumber = sortId;
         state.sortField = DateUtils.toIsoDate(from);
         state.searchText = DateUtils.toIsoDate(to);
     }
 
     /**
-     * Owns selectedIndex, startDate and endDate, which openCreditFilter reads.
+     * Owns selectedIndex, startDate and endDate, which openInvoiceDateFilter reads.
      */
-    @Override public void restorePeriodFilter(Intent data)
+    @Override public void restoreInvoiceDateFilter(Intent data)
     {
         final String from = data.getStringExtra("dateStart");
         final String to = data.getStringExtra("dateEnd");
         final int sortId = data.getIntExtra("dateId", -1);
-        view.setCurrentDateRange(from, to);
+        view.setInvoiceDateRange(from, to);
         state.selectedIndex = sortId;
         state.startDate = DateUtils.toIsoDate(from);
         state.endDate = DateUtils.toIsoDate(to);
     }
 
     /**
-     * Owns sortOrder, status and type, which openDateFilter reads.
+     * Owns sortOrder, status and type, which openDelinquencyReportDateFilter reads.
      */
-    @Override public void restoreDateFilter(Intent data)
+    @Override public void restoreDelinquencyReportDateFilter(Intent data)
     {
         final String from = data.getStringExtra("dateStart");
         final String to = data.getStringExtra("dateEnd");
         final int sortId = data.getIntExtra("dateId", -1);
-        view.setFilterDateRange(from, to);
+        view.setDelinquencyReportDateRange(from, to);
         state.sortOrder = sortId;
         state.status = DateUtils.toIsoDate(from);
         state.type = DateUtils.toIsoDate(to);
     }
 
-    @Override public void openStatementDetails()
+    @Override public void openStates()
     {
-        view.showStatementList(
-                navigator, dataSource.toEntries(summary.notePreferences, view.getCompanyId()),
+        view.showStateList(
+                navigator, dataSource.toEntries(summary.notePreferences, view.getTitle()),
                 state.items);
     }
 
@@ -233,106 +233,106 @@ public class CylaNexPresenterImpl implements CylaNexPresenter
     }
 
     /**
-     * overdueItems drives the credit count and is the selection passed to openTransactions.
+     * overdueItems drives the customer type count and is the selection passed to openCustomerTypes.
      */
-    @Override public void setBills(@NonNull ArrayList<ParcelableEntry> rows)
+    @Override public void setCustomerTypes(@NonNull ArrayList<ParcelableEntry> rows)
     {
         state.overdueItems.clear();
         state.overdueItems.addAll(rows);
-        view.setCreditCount(state.overdueItems.size());
+        view.setCustomerTypeCount(state.overdueItems.size());
     }
 
     /**
-     * paidItems drives the bill count and is read by openAdjustmentDetails.
+     * paidItems drives the delinquency count and is read by openDelinquencies.
      */
-    @Override public void setAdjustments(@NonNull ArrayList<ParcelableEntry> rows)
+    @Override public void setDelinquencies(@NonNull ArrayList<ParcelableEntry> rows)
     {
         state.paidItems.clear();
         state.paidItems.addAll(rows);
-        view.setBillCount(state.paidItems.size());
+        view.setDelinquencyCount(state.paidItems.size());
     }
 
-    @Override public void openDateFilter()
+    @Override public void openDelinquencyReportDateFilter()
     {
         final List<ParcelableRecord> ranges = dataSource.toDateRanges(
                 summary.preferenceDetails);
-        view.showPeriodFilter(
+        view.showDelinquencyReportDateFilter(
                 navigator, ranges, state.sortOrder, DateUtils.toUsDate(state.status),
                 DateUtils.toUsDate(state.type));
     }
 
-    @Override public void openCreditDetails()
+    @Override public void openConfirmPayments()
     {
-        view.showCreditList(
+        view.showConfirmPaymentList(
                 navigator,
-                dataSource.toEntries(summary.deliveryPreferences, view.getCompanyId()),
+                dataSource.toEntries(summary.deliveryPreferences, view.getTitle()),
                 state.selectedItems);
     }
 
     /**
-     * The toggles and the period are copied into state before store.save, so the saved report
+     * The toggles and the sort choice are copied into state before store.save, so the saved report
      * holds them. The view is closed only after saving.
      */
     @Override public void saveFilters()
     {
-        state.isLoading = view.isSummaryMode();
-        state.hasMore = view.isExpanded();
-        state.isRefreshing = view.isMultiCurrency();
-        final int index = view.getSelectedPeriodIndex();
+        state.isLoading = view.isNoNotes();
+        state.hasMore = view.isExemptFromAr();
+        state.isRefreshing = view.isResolutionInProgress();
+        final int index = view.getSelectedSortIndex();
         if (index == -1) {
             state.title = null;
         } else {
-            final List<NamedOption> periods = dataSource.getSortOptions();
+            final List<NamedOption> sortOptions = dataSource.getSortOptions();
             // The view's index is used directly as a position in the current sort options.
-            state.title = periods.get(index).getId();
+            state.title = sortOptions.get(index).getId();
         }
 
         store.save(state);
         view.finish();
     }
 
-    @Override public void setCurrentItems(@NonNull ArrayList<ParcelableEntry> rows)
+    @Override public void setStates(@NonNull ArrayList<ParcelableEntry> rows)
     {
         state.items.clear();
         state.items.addAll(rows);
-        view.setPaymentCount(state.items.size());
+        view.setStateCount(state.items.size());
     }
 
     /**
-     * Does nothing until summary is loaded. The period position is indexOf plus one, matching
-     * setSelectedPeriod. Each count and range here must use the same state fields as the setter
+     * Does nothing until summary is loaded. The sort position is indexOf plus one, matching
+     * setSelectedSort. Each count and range here must use the same state fields as the setter
      * and restore methods.
      */
     public final void updateView()
     {
         if (summary != null) {
-            final List<NamedOption> periods = dataSource.getSortOptions();
-            view.showPeriods(periods);
+            final List<NamedOption> sortOptions = dataSource.getSortOptions();
+            view.showSortOptions(sortOptions);
 
-            view.setSelectedPeriod(
-                    dataSource.indexOf(periods, state.title) + 1);
+            view.setSelectedSort(
+                    dataSource.indexOf(sortOptions, state.title) + 1);
 
-            view.setReceiptCount(state.rows.size());
-            view.setCurrentDateRange(
+            view.setInvoiceStatusCount(state.rows.size());
+            view.setInvoiceDateRange(
                     DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
 
-            view.setPeriodDateRange(
+            view.setDueDateRange(
                     DateUtils.toUsDate(state.sortField), DateUtils.toUsDate(state.searchText));
 
-            view.setPaymentCount(state.items.size());
+            view.setStateCount(state.items.size());
 
-            view.setOverdueCount(state.openItems.size());
+            view.setCustomerCount(state.openItems.size());
 
-            view.setCreditCount(state.overdueItems.size());
-            view.setBillCount(state.paidItems.size());
-            view.setAdjustmentCount(state.selectedItems.size());
+            view.setCustomerTypeCount(state.overdueItems.size());
+            view.setDelinquencyCount(state.paidItems.size());
+            view.setConfirmPaymentCount(state.selectedItems.size());
 
-            view.setFilterDateRange(
+            view.setDelinquencyReportDateRange(
                     DateUtils.toUsDate(state.status), DateUtils.toUsDate(state.type));
 
-            view.setSummaryMode(state.isLoading);
-            view.setExpanded(state.hasMore);
-            view.setMultiCurrency(state.isRefreshing);
+            view.setNoNotes(state.isLoading);
+            view.setExemptFromAr(state.hasMore);
+            view.setResolutionInProgress(state.isRefreshing);
         }
     }
 }

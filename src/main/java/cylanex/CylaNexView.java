@@ -11,97 +11,97 @@ import app.provider.ErrorResult;
 import presentation.base.DataView;
 
 /**
- * The screen that the presenter drives. It shows the period picker, item counts, three date ranges
+ * The screen that the presenter drives. It shows the sort picker, item counts, three date ranges
  * and three toggles.
  */
 public interface CylaNexView extends DataView<CylaNexPresenter>
 {
-    void setPeriodDateRange(String from, String to);
+    void setDueDateRange(String from, String to);
 
-    void setAdjustmentCount(int count);
+    void setConfirmPaymentCount(int count);
 
     /**
      * Called with dates already converted to US format. sortOption is the id saved by the matching
      * restore method, or -1.
      */
-    void showAltDateFilter(
+    void showInvoiceDateFilter(
             Navigator navigator,
             List<ParcelableRecord> periods,
             int sortOption,
             String from,
             String to);
 
-    void setReceiptCount(int count);
+    void setInvoiceStatusCount(int count);
 
-    void showOverdueList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void showCustomerTypeList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void showCurrentList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void showCustomerList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void setOverdueCount(int count);
+    void setCustomerCount(int count);
 
-    void setExpanded(boolean value);
+    void setExemptFromAr(boolean value);
 
-    void showPaymentList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void showInvoiceStatusList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    void setPaymentCount(int count);
+    void setStateCount(int count);
 
-    void setSummaryMode(boolean value);
+    void setNoNotes(boolean value);
 
     void finish();
 
-    void setBillCount(int count);
+    void setDelinquencyCount(int count);
 
     /**
      * Index into the presenter's sort options, or -1 for no selection. When it is -1, saveFilters
      * stores a null title.
      */
-    int getSelectedPeriodIndex();
+    int getSelectedSortIndex();
 
-    void setFilterDateRange(String from, String to);
+    void setDelinquencyReportDateRange(String from, String to);
 
-    boolean isMultiCurrency();
+    boolean isResolutionInProgress();
 
-    void showDateFilter(
+    void showDueDateFilter(
             Navigator navigator,
             List<ParcelableRecord> periods,
             int sortOption,
             String from,
             String to);
 
-    void setMultiCurrency(boolean value);
+    void setResolutionInProgress(boolean value);
 
-    void showAdjustmentList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void showDelinquencyList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
     /**
      * updateView passes the option index from dataSource.indexOf plus one.
      */
-    void setSelectedPeriod(int position);
+    void setSelectedSort(int position);
 
-    boolean isExpanded();
+    boolean isExemptFromAr();
 
-    void showPeriods(List<NamedOption> periods);
+    void showSortOptions(List<NamedOption> sortOptions);
 
-    void setCurrentDateRange(String from, String to);
+    void setInvoiceDateRange(String from, String to);
 
     /**
      * Load failures always arrive with keepExisting false.
      */
     void showError(ErrorResult error, boolean keepExisting);
 
-    void showCreditList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void showConfirmPaymentList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    boolean isSummaryMode();
+    boolean isNoNotes();
 
-    void showStatementList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
+    void showStateList(Navigator navigator, List<ParcelableEntry> entries, List<ParcelableEntry> selections);
 
-    String getCompanyId();
+    String getTitle();
 
-    void showPeriodFilter(
+    void showDelinquencyReportDateFilter(
             Navigator navigator,
             List<ParcelableRecord> periods,
             int sortOption,
             String from,
             String to);
 
-    void setCreditCount(int count);
+    void setCustomerTypeCount(int count);
 }

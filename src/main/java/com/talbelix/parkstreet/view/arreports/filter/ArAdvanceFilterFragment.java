@@ -96,31 +96,31 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
                 presenter.saveFilters();
                 break;
             case R.id.stateTextview:
-                presenter.openStatementDetails();
+                presenter.openStates();
                 break;
             case R.id.invoiceStatusTextView:
-                presenter.openPaymentDetails();
+                presenter.openInvoiceStatuses();
                 break;
             case R.id.invoiceDateTextView:
-                presenter.openCreditFilter();
+                presenter.openInvoiceDateFilter();
                 break;
             case R.id.dueDateTextView:
-                presenter.openOverdueFilter();
+                presenter.openDueDateFilter();
                 break;
             case R.id.customerTextview:
-                presenter.openOverdueDetails();
+                presenter.openCustomers();
                 break;
             case R.id.customerTypeTextview:
-                presenter.openTransactions();
+                presenter.openCustomerTypes();
                 break;
             case R.id.delinquencyTextview:
-                presenter.openAdjustmentDetails();
+                presenter.openDelinquencies();
                 break;
             case R.id.confirmPaymentTextview:
-                presenter.openCreditDetails();
+                presenter.openConfirmPayments();
                 break;
             case R.id.delinquencyReportDateTextview:
-                presenter.openDateFilter();
+                presenter.openDelinquencyReportDateFilter();
                 break;
         }
     }
@@ -174,46 +174,47 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Request codes pair with the navigate calls below. 1 is showAltDateFilter, 2
-        // showDateRangeFilter, 3 showPeriodFilter, 4 showStatementList, 5 showPaymentList, 6
-        // showCurrentList, 7 showOverdueList, 8 showAdjustmentList, 9 showCreditList.
+        // Request codes pair with the navigate calls below. 1 is showInvoiceDateFilter, 2
+        // showDueDateFilter, 3 showDelinquencyReportDateFilter, 4 showStateList, 5
+        // showInvoiceStatusList, 6 showCustomerList, 7 showCustomerTypeList, 8 showDelinquencyList,
+        // 9 showConfirmPaymentList.
         if (requestCode == 1) {
-            presenter.restorePeriodFilter(data);
+            presenter.restoreInvoiceDateFilter(data);
         } else if (requestCode == 2) {
-            presenter.restoreAltDateFilter(data);
+            presenter.restoreDueDateFilter(data);
         } else if (requestCode == 3) {
-            presenter.restoreDateFilter(data);
+            presenter.restoreDelinquencyReportDateFilter(data);
         } else if (requestCode == 4) {
             // Without the "selected_filed_list" extra, the selection stays unchanged. The key must
             // match the picker's spelling exactly.
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setCurrentItems(entries);
+                presenter.setStates(entries);
             }
         } else if (requestCode == 5) {
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setReceipts(entries);
+                presenter.setInvoiceStatuses(entries);
             }
         } else if (requestCode == 6) {
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setOverdueItems(entries);
+                presenter.setCustomers(entries);
             }
         } else if (requestCode == 7) {
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setBills(entries);
+                presenter.setCustomerTypes(entries);
             }
         } else if (requestCode == 8) {
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setAdjustments(entries);
+                presenter.setDelinquencies(entries);
             }
         } else if (requestCode == 9) {
             if (data.hasExtra("selected_filed_list")) {
                 ArrayList<ParcelableEntry> entries = data.getParcelableArrayListExtra("selected_filed_list");
-                presenter.setDeposits(entries);
+                presenter.setConfirmPayments(entries);
             }
         }
     }
@@ -223,7 +224,7 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
      * it shows "A - B". This one fills the due date row.
      */
     @Override
-    public void setPeriodDateRange(String from, String to) {
+    public void setDueDateRange(String from, String to) {
         if (TextUtils.isEmpty(from) || TextUtils.isEmpty(to)) {
             dueDateTextView.setText(null);
         } else {
@@ -232,26 +233,26 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
     }
 
     /**
-     * Code 3, answered by restoreDateFilter.
+     * Code 3, answered by restoreDelinquencyReportDateFilter.
      */
     @Override
-    public void showPeriodFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
+    public void showDelinquencyReportDateFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
         navigator.navigateToDateRange(3, getActivity(), items, this, selectedIndex, startDate, endDate);
     }
 
     /**
-     * Code 2, answered by restoreAltDateFilter.
+     * Code 2, answered by restoreDueDateFilter.
      */
     @Override
-    public void showDateFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
+    public void showDueDateFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
         navigator.navigateToDateRange(2, getActivity(), items, this, selectedIndex, startDate, endDate);
     }
 
     /**
-     * Fills the delinquency report date row, with the same rule as setPeriodDateRange.
+     * Fills the delinquency report date row, with the same rule as setDueDateRange.
      */
     @Override
-    public void setFilterDateRange(String from, String to) {
+    public void setDelinquencyReportDateRange(String from, String to) {
         if (TextUtils.isEmpty(from) || TextUtils.isEmpty(to)) {
             delinquencyReportDateTextview.setText(null);
         } else {
@@ -260,10 +261,10 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
     }
 
     /**
-     * Fills the invoice date row, with the same rule as setPeriodDateRange.
+     * Fills the invoice date row, with the same rule as setDueDateRange.
      */
     @Override
-    public void setCurrentDateRange(String from, String to) {
+    public void setInvoiceDateRange(String from, String to) {
         if (TextUtils.isEmpty(from) || TextUtils.isEmpty(to)) {
             invoiceDateTextView.setText(null);
         } else {
@@ -272,60 +273,60 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
     }
 
     @Override
-    public void showCurrentList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void showCustomerList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         navigator.navigateToSearchField(6, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void showStatementList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void showStateList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         navigator.navigateToSearchField(4, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void setReceiptCount(int size) {
+    public void setInvoiceStatusCount(int size) {
         setSelectionCount(invoiceStatusTextView, size);
     }
 
     @Override
-    public String getCompanyId() {
+    public String getTitle() {
         return getString(R.string.check_all);
     }
 
     /**
-     * Code 1, answered by restorePeriodFilter.
+     * Code 1, answered by restoreInvoiceDateFilter.
      */
     @Override
-    public void showAltDateFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
+    public void showInvoiceDateFilter(Navigator navigator, List<ParcelableRecord> items, int selectedIndex, String startDate, String endDate) {
         navigator.navigateToDateRange(1, getActivity(), items, this, selectedIndex, startDate, endDate);
     }
 
     @Override
-    public void showOverdueList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void showCustomerTypeList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         navigator.navigateToSearchField(7, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void setAdjustmentCount(int size) {
+    public void setConfirmPaymentCount(int size) {
         setSelectionCount(confirmPaymentTextview, size);
     }
 
     @Override
-    public void setBillCount(int size) {
+    public void setDelinquencyCount(int size) {
         setSelectionCount(delinquencyTextview, size);
     }
 
     @Override
-    public void setOverdueCount(int size) {
+    public void setCustomerCount(int size) {
         setSelectionCount(customerTextview, size);
     }
 
     @Override
-    public void setCreditCount(int size) {
+    public void setCustomerTypeCount(int size) {
         setSelectionCount(customerTypeTextview, size);
     }
 
     @Override
-    public void setPaymentCount(int size) {
+    public void setStateCount(int size) {
         setSelectionCount(stateTextview, size);
     }
 
@@ -341,67 +342,67 @@ public class ArAdvanceFilterFragment extends BaseFragment implements CylaNexView
     }
 
     @Override
-    public void showPaymentList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void showInvoiceStatusList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         navigator.navigateToSearchField(5, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void showAdjustmentList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void showDelinquencyList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         navigator.navigateToSearchField(8, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void showCreditList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void showConfirmPaymentList(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         navigator.navigateToSearchField(9, getActivity(), items, this, selectedItems);
     }
 
     /**
-     * The three mode flags map onto the three switches: summary mode to no notes, expanded to
-     * exempt from AR, and multi-currency to resolution in progress.
+     * The three flags map onto the three switches: no notes, exempt from AR and resolution in
+     * progress.
      */
     @Override
-    public void setSummaryMode(boolean summaryMode) {
-        noNotesCheckBox.setChecked(summaryMode);
+    public void setNoNotes(boolean checked) {
+        noNotesCheckBox.setChecked(checked);
     }
 
     @Override
-    public boolean isSummaryMode() {
+    public boolean isNoNotes() {
         return noNotesCheckBox.isChecked();
     }
 
     @Override
-    public void setExpanded(boolean expanded) {
-        exemptsFromArCheckBox.setChecked(expanded);
+    public void setExemptFromAr(boolean checked) {
+        exemptsFromArCheckBox.setChecked(checked);
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean isExemptFromAr() {
         return exemptsFromArCheckBox.isChecked();
     }
 
     @Override
-    public void setMultiCurrency(boolean multiCurrency) {
-        resolutionCheckBox.setChecked(multiCurrency);
+    public void setResolutionInProgress(boolean checked) {
+        resolutionCheckBox.setChecked(checked);
     }
 
     @Override
-    public boolean isMultiCurrency() {
+    public boolean isResolutionInProgress() {
         return resolutionCheckBox.isChecked();
     }
 
     @Override
-    public void showPeriods(List<NamedOption> periods) {
-        // The period options fill the sort-by dropdown.
-        sortByDropdown.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, periods));
+    public void showSortOptions(List<NamedOption> sortOptions) {
+        // The sort options fill the sort-by dropdown.
+        sortByDropdown.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, sortOptions));
     }
 
     @Override
-    public int getSelectedPeriodIndex() {
+    public int getSelectedSortIndex() {
         return sortByDropdown.getSelectedItemPosition();
     }
 
     @Override
-    public void setSelectedPeriod(int index) {
+    public void setSelectedSort(int index) {
         // The selection is posted to the spinner's queue, so it runs after the current pass, such
         // as an adapter set just before, and not immediately.
         sortByDropdown.post(new SelectionRunnable(this, index));
