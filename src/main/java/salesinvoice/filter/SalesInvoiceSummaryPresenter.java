@@ -16,55 +16,55 @@ public interface SalesInvoiceSummaryPresenter extends RetryableView {
     /**
      * Stored as the state's sortOrder.
      */
-    void setMarketId(String id);
+    void setSortOrder(String id);
 
-    void setSearchTerm(String term);
+    void setCaseConversion(String id);
 
-    void setAllSelected(boolean selected);
+    void setSample(boolean selected);
 
     /**
      * Each set method replaces the whole selection for its group.
      */
-    void setCategories(ArrayList<ParcelableEntry> entries);
+    void setCustomerTypes(ArrayList<ParcelableEntry> entries);
 
-    void setSizes(ArrayList<ParcelableEntry> entries);
+    void setNationalAccounts(ArrayList<ParcelableEntry> entries);
 
-    void setProductTypes(ArrayList<ParcelableEntry> entries);
+    void setCustomers(ArrayList<ParcelableEntry> entries);
+
+    void setLicensedTypes(ArrayList<ParcelableEntry> entries);
+
+    void setStateDistributors(ArrayList<ParcelableEntry> entries);
 
     void setBrands(ArrayList<ParcelableEntry> entries);
 
-    void setColors(ArrayList<ParcelableEntry> entries);
+    void setSubBrandProducts(ArrayList<ParcelableEntry> entries);
 
-    void setRegions(ArrayList<ParcelableEntry> entries);
+    void setInventoryProducts(ArrayList<ParcelableEntry> entries);
 
-    void setLocations(ArrayList<ParcelableEntry> entries);
-
-    void setStatuses(ArrayList<ParcelableEntry> entries);
-
-    void setCustomers(ArrayList<ParcelableEntry> entries);
+    void setSubBrands(ArrayList<ParcelableEntry> entries);
 
     /**
      * Open methods require loadData's preference groups first.
      */
-    void openSummaryReport();
+    void openDateRange();
 
-    void openProductTypes();
+    void openCustomers();
 
-    void openCategories();
+    void openCustomerTypes();
+
+    void openLicensedTypes();
+
+    void openNationalAccounts();
+
+    void openStateDistributors();
 
     void openBrands();
 
-    void openSizes();
+    void openSubBrandProducts();
 
-    void openColors();
+    void openInventoryProducts();
 
-    void openRegions();
-
-    void openLocations();
-
-    void openStatuses();
-
-    void openCustomers();
+    void openSubBrands();
 
     void loadData();
 
@@ -75,5 +75,5 @@ public interface SalesInvoiceSummaryPresenter extends RetryableView {
      */
     void apply();
 
-    void handleIntent(Intent intent);
+    void restoreDateRange(Intent intent);
 }

@@ -66,7 +66,7 @@ public class SalesInvoiceSummaryPresenterImpl implements SalesInvoiceSummaryPres
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void restoreDateRange(Intent intent) {
         String dateStart = intent.getStringExtra("dateStart");
         String dateEnd = intent.getStringExtra("dateEnd");
         // Defaults to -1 when the intent carries no dateId.
@@ -79,159 +79,159 @@ public class SalesInvoiceSummaryPresenterImpl implements SalesInvoiceSummaryPres
     }
 
     @Override
-    public void setStatuses(ArrayList<ParcelableEntry> items) {
+    public void setInventoryProducts(ArrayList<ParcelableEntry> items) {
         // Clear then addAll replaces the contents but keeps the same list, which the pickers
         // receive as the selected options.
         state.inventoryProducts.clear();
         state.inventoryProducts.addAll(items);
-        view.showStatusCount(state.inventoryProducts.size());
+        view.showInventoryProductCount(state.inventoryProducts.size());
     }
 
     @Override
-    public void setCustomers(ArrayList<ParcelableEntry> items) {
+    public void setSubBrands(ArrayList<ParcelableEntry> items) {
         state.subBrand.clear();
         state.subBrand.addAll(items);
-        view.showCustomerCount(state.subBrand.size());
+        view.showSubBrandCount(state.subBrand.size());
     }
 
     @Override
-    public void setColors(ArrayList<ParcelableEntry> items) {
+    public void setStateDistributors(ArrayList<ParcelableEntry> items) {
         state.stateDistributionGroup.clear();
         state.stateDistributionGroup.addAll(items);
-        view.showColorCount(state.stateDistributionGroup.size());
-    }
-
-    @Override
-    public void setRegions(ArrayList<ParcelableEntry> items) {
-        state.brand.clear();
-        state.brand.addAll(items);
-        view.showRegionCount(state.brand.size());
+        view.showStateDistributorCount(state.stateDistributionGroup.size());
     }
 
     @Override
     public void setBrands(ArrayList<ParcelableEntry> items) {
+        state.brand.clear();
+        state.brand.addAll(items);
+        view.showBrandCount(state.brand.size());
+    }
+
+    @Override
+    public void setLicensedTypes(ArrayList<ParcelableEntry> items) {
         state.licensedState.clear();
         state.licensedState.addAll(items);
-        view.showBrandCount(state.licensedState.size());
+        view.showLicensedTypeCount(state.licensedState.size());
     }
 
     @Override
-    public void setSizes(ArrayList<ParcelableEntry> items) {
+    public void setNationalAccounts(ArrayList<ParcelableEntry> items) {
         state.nationalAccount.clear();
         state.nationalAccount.addAll(items);
-        view.showSizeCount(state.nationalAccount.size());
+        view.showNationalAccountCount(state.nationalAccount.size());
     }
 
     @Override
-    public void setLocations(ArrayList<ParcelableEntry> items) {
+    public void setSubBrandProducts(ArrayList<ParcelableEntry> items) {
         state.subBrandProduct.clear();
         state.subBrandProduct.addAll(items);
-        view.showLocationCount(state.subBrandProduct.size());
+        view.showSubBrandProductCount(state.subBrandProduct.size());
     }
 
     @Override
-    public void setCategories(ArrayList<ParcelableEntry> items) {
+    public void setCustomerTypes(ArrayList<ParcelableEntry> items) {
         state.customerType.clear();
         state.customerType.addAll(items);
-        view.showCategoryCount(state.customerType.size());
+        view.showCustomerTypeCount(state.customerType.size());
     }
 
     @Override
-    public void setProductTypes(ArrayList<ParcelableEntry> items) {
+    public void setCustomers(ArrayList<ParcelableEntry> items) {
         state.customerName.clear();
         state.customerName.addAll(items);
-        view.showProductTypeCount(state.customerName.size());
+        view.showCustomerCount(state.customerName.size());
     }
 
     @Override
-    public void setMarketId(String marketId) {
-        state.sortOrder = marketId;
+    public void setSortOrder(String sortOrder) {
+        state.sortOrder = sortOrder;
     }
 
     @Override
-    public void setSearchTerm(String value) {
+    public void setCaseConversion(String value) {
         state.caseConversion = value;
     }
 
     @Override
-    public void setAllSelected(boolean value) {
+    public void setSample(boolean value) {
         state.isSample = value;
     }
 
     @Override
-    public void openStatuses() {
-        view.openStatusPicker(
+    public void openInventoryProducts() {
+        view.openInventoryProductPicker(
                 navigator,
-                dataMapper.toMarketFilterItems(filterState.holdPreferences, view.getMarketId()),
+                dataMapper.toMarketFilterItems(filterState.holdPreferences, view.getTitle()),
                 state.inventoryProducts);
     }
 
     @Override
-    public void openColors() {
-        view.openColorPicker(
+    public void openStateDistributors() {
+        view.openStateDistributorPicker(
                 navigator,
-                dataMapper.toMarketFilterItems(filterState.expeditedPreferences, view.getMarketId()),
+                dataMapper.toMarketFilterItems(filterState.expeditedPreferences, view.getTitle()),
                 state.stateDistributionGroup);
-    }
-
-    @Override
-    public void openRegions() {
-        view.openRegionPicker(
-                navigator,
-                dataMapper.toMarketFilterItems(filterState.originalPreferences, view.getMarketId()),
-                state.brand);
     }
 
     @Override
     public void openBrands() {
         view.openBrandPicker(
                 navigator,
-                dataMapper.toMarketFilterItems(filterState.substitutePreferences, view.getMarketId()),
+                dataMapper.toMarketFilterItems(filterState.originalPreferences, view.getTitle()),
+                state.brand);
+    }
+
+    @Override
+    public void openLicensedTypes() {
+        view.openLicensedTypePicker(
+                navigator,
+                dataMapper.toMarketFilterItems(filterState.substitutePreferences, view.getTitle()),
                 state.licensedState);
     }
 
     @Override
-    public void openSizes() {
-        view.openSizePicker(
+    public void openNationalAccounts() {
+        view.openNationalAccountPicker(
                 navigator,
-                dataMapper.toMarketFilterItems(filterState.deliveryPreferences, view.getMarketId()),
+                dataMapper.toMarketFilterItems(filterState.deliveryPreferences, view.getTitle()),
                 state.nationalAccount);
     }
 
     @Override
-    public void openCategories() {
-        view.openCategoryPicker(
+    public void openCustomerTypes() {
+        view.openCustomerTypePicker(
                 navigator,
-                dataMapper.toMarketFilterItems(filterState.cancelPreferences, view.getMarketId()),
+                dataMapper.toMarketFilterItems(filterState.cancelPreferences, view.getTitle()),
                 state.customerType);
     }
 
     @Override
-    public void openLocations() {
-        view.openLocationPicker(
+    public void openSubBrandProducts() {
+        view.openSubBrandProductPicker(
                 navigator,
-                dataMapper.toMarketFilterItems(filterState.giftPreferences, view.getMarketId()),
+                dataMapper.toMarketFilterItems(filterState.giftPreferences, view.getTitle()),
                 state.subBrandProduct);
-    }
-
-    @Override
-    public void openProductTypes() {
-        view.openProductTypePicker(
-                navigator,
-                dataMapper.toMarketFilterItems(filterState.anyPreferences, view.getMarketId()),
-                state.customerName);
     }
 
     @Override
     public void openCustomers() {
         view.openCustomerPicker(
                 navigator,
-                dataMapper.toMarketFilterItems(filterState.backorderPreferences, view.getMarketId()),
+                dataMapper.toMarketFilterItems(filterState.anyPreferences, view.getTitle()),
+                state.customerName);
+    }
+
+    @Override
+    public void openSubBrands() {
+        view.openSubBrandPicker(
+                navigator,
+                dataMapper.toMarketFilterItems(filterState.backorderPreferences, view.getTitle()),
                 state.subBrand);
     }
 
     @Override
-    public void openSummaryReport() {
+    public void openDateRange() {
         List<ParcelableRecord> items = dataMapper.toFilterItems(filterState.preferenceDetails);
         // State keeps ISO dates; the picker gets them converted back by toUsDate.
         view.openDatePicker(
@@ -289,25 +289,25 @@ public class SalesInvoiceSummaryPresenterImpl implements SalesInvoiceSummaryPres
      */
     public void refreshView() {
         if (filterState != null) {
-            view.showSelectedMarkets(filterState.standardPreferences);
-            int marketIndex = dataMapper.indexOfValue(filterState.standardPreferences, state.sortOrder);
+            view.showSortOptions(filterState.standardPreferences);
+            int sortIndex = dataMapper.indexOfValue(filterState.standardPreferences, state.sortOrder);
             // Shows the index plus one: index 2 shows 3, and an index of -1 would show 0.
-            view.showMarketCount(++marketIndex);
-            view.showSelectedDates(filterState.shortShipPreferences);
-            int dateIndex = dataMapper.indexOfValue(filterState.shortShipPreferences, state.caseConversion);
-            view.showSearchCount(++dateIndex);
+            view.setSelectedSortOrder(++sortIndex);
+            view.showCaseConversions(filterState.shortShipPreferences);
+            int caseConversionIndex = dataMapper.indexOfValue(filterState.shortShipPreferences, state.caseConversion);
+            view.setSelectedCaseConversion(++caseConversionIndex);
             // State holds ISO dates; the view shows them converted by toUsDate.
             view.setDateRange(DateUtils.toUsDate(state.dateFrom), DateUtils.toUsDate(state.dateTo));
-            view.showProductTypeCount(state.customerName.size());
-            view.showCategoryCount(state.customerType.size());
-            view.showBrandCount(state.licensedState.size());
-            view.showSizeCount(state.nationalAccount.size());
-            view.showColorCount(state.stateDistributionGroup.size());
-            view.showStatusCount(state.inventoryProducts.size());
-            view.showRegionCount(state.brand.size());
-            view.showCustomerCount(state.subBrand.size());
-            view.showLocationCount(state.subBrandProduct.size());
-            view.setAllSelected(state.isSample);
+            view.showCustomerCount(state.customerName.size());
+            view.showCustomerTypeCount(state.customerType.size());
+            view.showLicensedTypeCount(state.licensedState.size());
+            view.showNationalAccountCount(state.nationalAccount.size());
+            view.showStateDistributorCount(state.stateDistributionGroup.size());
+            view.showInventoryProductCount(state.inventoryProducts.size());
+            view.showBrandCount(state.brand.size());
+            view.showSubBrandCount(state.subBrand.size());
+            view.showSubBrandProductCount(state.subBrandProduct.size());
+            view.setSample(state.isSample);
         }
     }
 

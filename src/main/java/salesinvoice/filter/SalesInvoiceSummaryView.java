@@ -20,32 +20,32 @@ public interface SalesInvoiceSummaryView extends DataView<SalesInvoiceSummaryPre
     /**
      * Receives the matched index plus one.
      */
-    void showMarketCount(int count);
+    void setSelectedSortOrder(int position);
 
     /**
      * Receives the matched index plus one.
      */
-    void showSearchCount(int count);
-
-    void showProductTypeCount(int count);
-
-    void showCategoryCount(int count);
-
-    void showBrandCount(int count);
-
-    void showSizeCount(int count);
-
-    void showColorCount(int count);
-
-    void showStatusCount(int count);
-
-    void showLocationCount(int count);
-
-    void showRegionCount(int count);
+    void setSelectedCaseConversion(int position);
 
     void showCustomerCount(int count);
 
-    void setAllSelected(boolean selected);
+    void showCustomerTypeCount(int count);
+
+    void showLicensedTypeCount(int count);
+
+    void showNationalAccountCount(int count);
+
+    void showStateDistributorCount(int count);
+
+    void showInventoryProductCount(int count);
+
+    void showSubBrandProductCount(int count);
+
+    void showBrandCount(int count);
+
+    void showSubBrandCount(int count);
+
+    void setSample(boolean selected);
 
     /**
      * Takes dates already converted by toUsDate.
@@ -54,31 +54,31 @@ public interface SalesInvoiceSummaryView extends DataView<SalesInvoiceSummaryPre
 
     void showError(ErrorResult error, boolean retry);
 
-    void showSelectedMarkets(List<NamedOption> values);
+    void showSortOptions(List<NamedOption> values);
 
-    void showSelectedDates(List<NamedOption> values);
+    void showCaseConversions(List<NamedOption> values);
 
     /**
      * Options come from the loaded preference groups; selectedOptions is the presenter's own state
      * list.
      */
-    void openProductTypePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+    void openCustomerPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
 
-    void openCategoryPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+    void openCustomerTypePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+
+    void openLicensedTypePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+
+    void openStateDistributorPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
 
     void openBrandPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
 
-    void openColorPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+    void openSubBrandPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
 
-    void openRegionPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+    void openInventoryProductPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
 
-    void openCustomerPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+    void openSubBrandProductPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
 
-    void openStatusPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
-
-    void openLocationPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
-
-    void openSizePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
+    void openNationalAccountPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions);
 
     /**
      * selectedRange is -1 when the intent carried no dateId.
@@ -90,5 +90,5 @@ public interface SalesInvoiceSummaryView extends DataView<SalesInvoiceSummaryPre
     /**
      * Passed to the mapper when each picker's options are built.
      */
-    String getMarketId();
+    String getTitle();
 }

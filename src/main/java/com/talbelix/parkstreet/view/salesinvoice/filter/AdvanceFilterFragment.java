@@ -99,15 +99,15 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
 
     /** The position among the options: the spinner's prompt row is left out (see CustomSpinner.getSelectedItemPosition). */
     public void onSortByItemSelected(int position) {
-        presenter.setMarketId(position >= 0 && position < sortOptions.size() ? sortOptions.get(position).getId() : null);
+        presenter.setSortOrder(position >= 0 && position < sortOptions.size() ? sortOptions.get(position).getId() : null);
     }
 
     public void onCaseConversionItemSelected(int position) {
-        presenter.setSearchTerm(position >= 0 && position < caseConversions.size() ? caseConversions.get(position).getId() : null);
+        presenter.setCaseConversion(position >= 0 && position < caseConversions.size() ? caseConversions.get(position).getId() : null);
     }
 
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        presenter.setAllSelected(isChecked);
+        presenter.setSample(isChecked);
     }
 
     public void onClick(View view) {
@@ -115,25 +115,25 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
         if (id == R.id.applyButton) {
             presenter.apply();
         } else if (id == R.id.dateRangeTextView) {
-            presenter.openSummaryReport();
+            presenter.openDateRange();
         } else if (id == R.id.customerTextview) {
-            presenter.openProductTypes();
-        } else if (id == R.id.customerTypeTextview) {
-            presenter.openCategories();
-        } else if (id == R.id.licensedTypeTextview) {
-            presenter.openBrands();
-        } else if (id == R.id.nationalAccountTextview) {
-            presenter.openSizes();
-        } else if (id == R.id.stateDistributorTextview) {
-            presenter.openColors();
-        } else if (id == R.id.inventoryTextview) {
-            presenter.openStatuses();
-        } else if (id == R.id.brandTextview) {
-            presenter.openRegions();
-        } else if (id == R.id.subBrandTextview) {
             presenter.openCustomers();
+        } else if (id == R.id.customerTypeTextview) {
+            presenter.openCustomerTypes();
+        } else if (id == R.id.licensedTypeTextview) {
+            presenter.openLicensedTypes();
+        } else if (id == R.id.nationalAccountTextview) {
+            presenter.openNationalAccounts();
+        } else if (id == R.id.stateDistributorTextview) {
+            presenter.openStateDistributors();
+        } else if (id == R.id.inventoryTextview) {
+            presenter.openInventoryProducts();
+        } else if (id == R.id.brandTextview) {
+            presenter.openBrands();
+        } else if (id == R.id.subBrandTextview) {
+            presenter.openSubBrands();
         } else if (id == R.id.subBrandProductTextview) {
-            presenter.openLocations();
+            presenter.openSubBrandProducts();
         }
     }
 
@@ -144,7 +144,7 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
             return;
         }
         if (requestCode == 1) {
-            presenter.handleIntent(data);
+            presenter.restoreDateRange(data);
             return;
         }
         if (!data.hasExtra(SELECTED)) {
@@ -153,31 +153,31 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
         ArrayList<ParcelableEntry> selected = data.getParcelableArrayListExtra(SELECTED);
         switch (requestCode) {
             case 2:
-                presenter.setProductTypes(selected);
-                break;
-            case 3:
-                presenter.setCategories(selected);
-                break;
-            case 4:
-                presenter.setBrands(selected);
-                break;
-            case 5:
-                presenter.setSizes(selected);
-                break;
-            case 6:
-                presenter.setColors(selected);
-                break;
-            case 7:
-                presenter.setStatuses(selected);
-                break;
-            case 8:
-                presenter.setRegions(selected);
-                break;
-            case 9:
                 presenter.setCustomers(selected);
                 break;
+            case 3:
+                presenter.setCustomerTypes(selected);
+                break;
+            case 4:
+                presenter.setLicensedTypes(selected);
+                break;
+            case 5:
+                presenter.setNationalAccounts(selected);
+                break;
+            case 6:
+                presenter.setStateDistributors(selected);
+                break;
+            case 7:
+                presenter.setInventoryProducts(selected);
+                break;
+            case 8:
+                presenter.setBrands(selected);
+                break;
+            case 9:
+                presenter.setSubBrands(selected);
+                break;
             case 10:
-                presenter.setLocations(selected);
+                presenter.setSubBrandProducts(selected);
                 break;
             default:
                 break;
@@ -185,74 +185,74 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
     }
 
     @Override
-    public void showSelectedMarkets(List<NamedOption> values) {
+    public void showSortOptions(List<NamedOption> values) {
         sortOptions = values == null ? new ArrayList<>() : values;
         sortByDropdown.setAdapter(spinnerAdapter(sortOptions));
     }
 
     @Override
-    public void showSelectedDates(List<NamedOption> values) {
+    public void showCaseConversions(List<NamedOption> values) {
         caseConversions = values == null ? new ArrayList<>() : values;
         caseConversionDropdown.setAdapter(spinnerAdapter(caseConversions));
     }
 
     @Override
-    public void showMarketCount(int position) {
+    public void setSelectedSortOrder(int position) {
         sortByDropdown.post(() -> sortByDropdown.setSelection(position));
     }
 
     @Override
-    public void showSearchCount(int position) {
+    public void setSelectedCaseConversion(int position) {
         caseConversionDropdown.post(() -> caseConversionDropdown.setSelection(position));
     }
 
     @Override
-    public void setAllSelected(boolean selected) {
+    public void setSample(boolean selected) {
         sampleCheckBox.setChecked(selected);
     }
 
     @Override
-    public void showProductTypeCount(int count) {
+    public void showCustomerCount(int count) {
         setCountText(customerTextview, count);
     }
 
     @Override
-    public void showCategoryCount(int count) {
+    public void showCustomerTypeCount(int count) {
         setCountText(customerTypeTextview, count);
     }
 
     @Override
-    public void showBrandCount(int count) {
+    public void showLicensedTypeCount(int count) {
         setCountText(licensedTypeTextview, count);
     }
 
     @Override
-    public void showSizeCount(int count) {
+    public void showNationalAccountCount(int count) {
         setCountText(nationalAccountTextview, count);
     }
 
     @Override
-    public void showColorCount(int count) {
+    public void showStateDistributorCount(int count) {
         setCountText(stateDistributorTextview, count);
     }
 
     @Override
-    public void showStatusCount(int count) {
+    public void showInventoryProductCount(int count) {
         setCountText(inventoryTextview, count);
     }
 
     @Override
-    public void showRegionCount(int count) {
+    public void showBrandCount(int count) {
         setCountText(brandTextview, count);
     }
 
     @Override
-    public void showCustomerCount(int count) {
+    public void showSubBrandCount(int count) {
         setCountText(subBrandTextview, count);
     }
 
     @Override
-    public void showLocationCount(int count) {
+    public void showSubBrandProductCount(int count) {
         setCountText(subBrandProductTextview, count);
     }
 
@@ -266,47 +266,47 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
     }
 
     @Override
-    public void openProductTypePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openCustomerPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(2, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openCategoryPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openCustomerTypePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(3, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openBrandPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openLicensedTypePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(4, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openSizePicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openNationalAccountPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(5, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openColorPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openStateDistributorPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(6, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openStatusPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openInventoryProductPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(7, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openRegionPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openBrandPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(8, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openCustomerPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openSubBrandPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(9, getActivity(), options, this, selectedOptions);
     }
 
     @Override
-    public void openLocationPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
+    public void openSubBrandProductPicker(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selectedOptions) {
         navigator.navigateToSearchField(10, getActivity(), options, this, selectedOptions);
     }
 
@@ -326,7 +326,7 @@ public class AdvanceFilterFragment extends BaseFragment implements SalesInvoiceS
 
     /** The label of the picker's check-all row. */
     @Override
-    public String getMarketId() {
+    public String getTitle() {
         return getString(R.string.check_all);
     }
 
