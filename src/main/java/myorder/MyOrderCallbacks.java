@@ -10,7 +10,7 @@ import app.feed.PagedResponse;
 import presentation.base.BaseView;
 
 /**
- * Navigation methods take the Navigator to use instead of holding one. navigateToReorder also
+ * Navigation methods take the Navigator to use instead of holding one. navigateToNotes also
  * needs the order detail and the loaded Options.
  */
 public interface MyOrderCallbacks extends BaseView {
@@ -20,11 +20,11 @@ public interface MyOrderCallbacks extends BaseView {
 
     void hideFilterSheet();
 
-    void navigateToFilter(Navigator navigator);
+    void navigateToAddOrder(Navigator navigator);
 
-    void navigateToOrder(Navigator navigator);
+    void navigateToAdvanceFilter(Navigator navigator);
 
-    void navigateToReorder(Navigator navigator, PagedResponse.PageDetail pageDetail, Options options);
+    void navigateToNotes(Navigator navigator, PagedResponse.PageDetail pageDetail, Options options);
 
     void navigateToWebView(String str, Navigator navigator);
 

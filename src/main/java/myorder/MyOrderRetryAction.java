@@ -20,7 +20,7 @@ public final class MyOrderRetryAction extends c_2 implements a_2 {
     @Override
     public Object a() {
         this.fragment.showProgressDialog();
-        this.fragment.getPresenter().hideEmptyState();
+        this.fragment.getPresenter().reload();
         return if_.d_2.a;
     }
 }

@@ -16,31 +16,31 @@ public interface MyOrderView extends RetryableView {
 
     ArrayList<ParcelableEntry> getOrderItems();
 
-    void hideEmptyState();
+    void reload();
 
     void loadPage(int i);
 
-    void openDocument(Activity activity, String str);
+    void trackScreen(Activity activity, String screenName);
 
-    void showEmptyState();
+    void openAdvanceFilter();
 
-    void showLineDetail(PagedResponse.PageDetail pageDetail, int i);
+    void rejectOrder(PagedResponse.PageDetail pageDetail, int position);
 
-    void showLineOptions(PagedResponse.PageDetail pageDetail, int i);
+    void approveOrder(PagedResponse.PageDetail pageDetail, int position);
 
-    void showMessage(String str);
+    void openInvoice(String documentUrl);
 
-    void showOrderDetail(PagedResponse.PageDetail pageDetail);
+    void openNotes(PagedResponse.PageDetail pageDetail);
 
-    void showProgress();
+    void loadCachedFilter();
 
-    void showToast(String str);
+    void loadOrderFilter(String open);
 
     /**
      * Receives the adapter's load-more flag and item count, which are null when there is no
      * adapter, plus the selected page (0 in that case).
      */
-    void updateSummary(Boolean bool, Integer num, int i);
+    void updateSummary(Boolean showLoadMore, Integer itemCount, int selectedPage);
 
-    void clearOrderList();
+    void addOrder();
 }

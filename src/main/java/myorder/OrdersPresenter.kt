@@ -37,13 +37,13 @@ class OrdersPresenter(@JvmField val view: MyOrderCallbacks,
 
     var totalPages = 1
 
-    override fun showLineOptions(detail: PagedResponse.PageDetail?, position: Int) {
-        // Status 1 is submitted here and status 0 in showLineDetail; a null detail throws at the
+    override fun approveOrder(detail: PagedResponse.PageDetail?, position: Int) {
+        // Status 1 is submitted here and status 0 in rejectOrder; a null detail throws at the
         // !!.
         submitApproval(detail!!, 1, position)
     }
 
-    override fun showMessage(url: String?) {
+    override fun openInvoice(url: String?) {
         view.navigateToWebView(url, navigator)
     }
 
@@ -95,12 +95,12 @@ class OrdersPresenter(@JvmField val view: MyOrderCallbacks,
         loadOrders()
     }
 
-    override fun openDocument(activity: Activity, text: String) {
+    override fun trackScreen(activity: Activity, text: String) {
         analyticsTracker.setPageName("My Orders")
         analyticsTracker.logScreenView(activity, "Summary")
     }
 
-    override fun showProgress() {
+    override fun loadCachedFilter() {
         // Cached filter state is read on a background scheduler and delivered on the main thread
         val source = orderSource.get().i(ne.a_2.a()).k(ff.a_2.b)
         val observer = object : EmptySubscriber<MyOrderUiState>() {
@@ -132,7 +132,7 @@ class OrdersPresenter(@JvmField val view: MyOrderCallbacks,
 
     }
 
-    override fun showToast(name: String?) {
+    override fun loadOrderFilter(name: String?) {
         view.showProgress()
         view.hideFilterSheet()
         val futureRequest = OrderFilterObserver(this)
@@ -145,13 +145,13 @@ class OrdersPresenter(@JvmField val view: MyOrderCallbacks,
         openOrderService.executeWith(futureRequest, OrderCreateRequest.OrderCreateParams(jsonObject.toString()))
     }
 
-    override fun showEmptyState() {
-        // Saved before navigating so showProgress can read the same filter back from the cache.
+    override fun openAdvanceFilter() {
+        // Saved before navigating so loadCachedFilter can read the same filter back from the cache.
         orderSource.save(filter)
-        view.navigateToOrder(navigator)
+        view.navigateToAdvanceFilter(navigator)
     }
 
-    override fun hideEmptyState() {
+    override fun reload() {
         refresh()
     }
 
@@ -167,8 +167,8 @@ class OrdersPresenter(@JvmField val view: MyOrderCallbacks,
         }
     }
 
-    override fun showOrderDetail(detail: PagedResponse.PageDetail?) {
-        view.navigateToReorder(navigator, detail, options)
+    override fun openNotes(detail: PagedResponse.PageDetail?) {
+        view.navigateToNotes(navigator, detail, options)
     }
 
     fun loadOrders() {
@@ -249,11 +249,11 @@ class OrdersPresenter(@JvmField val view: MyOrderCallbacks,
         return json.toString()
     }
 
-    override fun clearOrderList() {
-        view.navigateToFilter(navigator)
+    override fun addOrder() {
+        view.navigateToAddOrder(navigator)
     }
 
-    override fun showLineDetail(detail: PagedResponse.PageDetail?, position: Int) {
+    override fun rejectOrder(detail: PagedResponse.PageDetail?, position: Int) {
         submitApproval(detail!!, 0, position)
     }
 

@@ -107,7 +107,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         recyclerView.setAdapter(adapter)
         ViewUtils.setOnDoneAction(searchEditText, MyOrderRetryAction(this))
         searchEditText.setDrawableClickListener(SearchClearListener(this))
-        presenter.showToast(openParam)
+        presenter.loadOrderFilter(openParam)
     }
 
     @OnClick(R.id.addOrderButton, R.id.advanceFilterTextView)
@@ -115,10 +115,10 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         ViewUtils.disableBriefly(view)
         when (view.id) {
             R.id.addOrderButton -> {
-                presenter.clearOrderList()
+                presenter.addOrder()
             }
             R.id.advanceFilterTextView -> {
-                presenter.showEmptyState()
+                presenter.openAdvanceFilter()
             }
         }
     }
@@ -130,11 +130,11 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
     }
 
     override fun onNotesClick(item: PagedResponse.PageDetail?) {
-        presenter.showOrderDetail(item)
+        presenter.openNotes(item)
     }
 
     override fun onInvoiceClick(documentUrl: String?) {
-        presenter.showMessage(documentUrl)
+        presenter.openInvoice(documentUrl)
     }
 
     override fun navigateToWebView(documentUrl: String?, navigator: Navigator) {
@@ -173,14 +173,14 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
     }
 
     override fun onReject(item: PagedResponse.PageDetail?, position: Int) {
-        presenter.showLineDetail(item, position)
+        presenter.rejectOrder(item, position)
     }
 
     /**
      * orderFilter must be non-null for the permission entries below; a null string field is stored
      * as the text "null".
      */
-    override fun navigateToReorder(navigator: Navigator, item: PagedResponse.PageDetail, orderFilter: Options?) {
+    override fun navigateToNotes(navigator: Navigator, item: PagedResponse.PageDetail, orderFilter: Options?) {
         val bundle = Bundle()
         bundle.putString("entity_id", item.id.toString())
         bundle.putString("tool_id", "" + orderFilter?.lastUpdated)
@@ -206,7 +206,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
     }
 
     override fun onApprove(item: PagedResponse.PageDetail?, position: Int) {
-        presenter.showLineOptions(item, position)
+        presenter.approveOrder(item, position)
     }
 
     override fun showOrders(pages: List<PagedResponse.PageDetail>) {
@@ -270,11 +270,11 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         headerView.visibility = View.GONE
     }
 
-    override fun navigateToFilter(navigator: Navigator) {
+    override fun navigateToAddOrder(navigator: Navigator) {
         navigator.navigateToCustomerScreen(2, this)
     }
 
-    override fun navigateToOrder(navigator: Navigator) {
+    override fun navigateToAdvanceFilter(navigator: Navigator) {
         navigator.navigateToMyOrderAdvanceFilter(this, 1, openParam)
     }
 
@@ -289,10 +289,10 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1 -> {
-                    // Request code 1 is the code passed in navigateToOrder; only an OK result
+                    // Request code 1 is the code passed in navigateToAdvanceFilter; only an OK result
                     // resets searchMode to 0.
                     searchMode = 0
-                    presenter.showProgress()
+                    presenter.loadCachedFilter()
                 }
             }
         }
@@ -315,7 +315,7 @@ class MyOrderFragment : BaseViewFragment(), MyOrderCallbacks, MyOrderSummaryAdap
         super.onStart()
         // Skipped while the fragment has no activity.
         activity?.let {
-            presenter.openDocument(it, "MyOrderFragment")
+            presenter.trackScreen(it, "MyOrderFragment")
         }
     }
 
