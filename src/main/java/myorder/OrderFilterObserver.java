@@ -31,8 +31,8 @@ public final class OrderFilterObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        Options orderFilter = (Options) obj;
+    public void onSuccess(Object result) {
+        Options orderFilter = (Options) result;
         n_2.l(orderFilter, "orderFilter");
         this.presenter.view.hideError();
         OrdersPresenter ordersPresenter = this.presenter;

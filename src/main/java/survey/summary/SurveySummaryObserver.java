@@ -18,8 +18,8 @@ public final class SurveySummaryObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        EntryList surveySummary = (EntryList) obj;
+    public void onSuccess(Object result) {
+        EntryList surveySummary = (EntryList) result;
         // Clears any earlier error on both paths before showing the new outcome.
         this.presenter.view.hideError();
         // An EntryList flagged with an error shows the empty state, not an error message.
