@@ -34,18 +34,18 @@ public final class CompleteOrderObserver extends EmptySubscriber {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
+    public void onSuccess(Object result) {
+        BaseResponse baseResponse = (BaseResponse) result;
         Intrinsics.checkNotNullParameter(baseResponse, "baseResponse");
         OrderConfirmationView orderConfirmationView = this.presenter.view;
         orderConfirmationView.hideError();
         // A response flagged as an error shows its message in a snackbar. Otherwise the stored
-        // cart count is reset to "0" before showOrderError is called.
+        // cart count is reset to "0" before showOrderPlaced is called.
         if (baseResponse.getHasError()) {
             this.presenter.view.showSnackbar(baseResponse.getMessage());
         } else {
             AndroidApplication.sessionState.setCartCount("0");
-            presenter.view.showOrderError();
+            presenter.view.showOrderPlaced();
         }
     }
 }

@@ -14,7 +14,7 @@ public interface OrderConfirmationView extends BaseView {
     void setPresenter(Object presenter);
     Context getViewContext();
 
-    void showOrderError();
+    void showOrderPlaced();
 
     void showItems(ArrayList<OrderPreferenceResult.OrderItem> items);
 

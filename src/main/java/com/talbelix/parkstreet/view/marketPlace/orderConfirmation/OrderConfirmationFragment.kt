@@ -122,7 +122,7 @@ class OrderConfirmationFragment : BaseViewFragment(), OrderConfirmationView {
         outState.putAll(arguments)
     }
 
-    override fun showOrderError() {
+    override fun showOrderPlaced() {
         // Nothing is shown once the fragment is detached.
         activity?.let {
             val builder = AlertDialog.Builder(it)
