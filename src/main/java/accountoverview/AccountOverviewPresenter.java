@@ -92,7 +92,7 @@ public class AccountOverviewPresenter implements TransactionView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void startRefresh() {
         // Precondition: showOverview must already have set overviewData, or this throws
         // NullPointerException.
         overviewData.refreshing = true;
@@ -101,20 +101,20 @@ public class AccountOverviewPresenter implements TransactionView {
     }
 
     @Override
-    public void hideProgress() {
+    public void load() {
         view.showProgress();
         view.refreshContent();
         scheduler.execute(new ResultObserver(this));
     }
 
     @Override
-    public void showTransaction(AccountOverviewItem item) {
+    public void openItem(AccountOverviewItem item) {
         // Labels match exactly and case-sensitively. A null label throws from the String switch,
         // and unknown labels fall through to default.
         switch (item.getLabel()) {
             case "Active COLAs/Formulas":
             case "Pending COLAs/Formulas":
-                view.openProfile(navigator);
+                view.openColas(navigator);
                 break;
             case "Current Month":
                 Calendar current = Calendar.getInstance();
@@ -124,7 +124,7 @@ public class AccountOverviewPresenter implements TransactionView {
                 // the 28th through the 31st, leap years included.
                 current.set(Calendar.DATE, current.getActualMaximum(Calendar.DATE));
                 String end = DateUtils.formatDate(current.getTime(), "MM/dd/yy");
-                view.navigateWithParams(start, end, item.totalAmount, item.totalSales, navigator);
+                view.openSalesInvoices(start, end, item.totalAmount, item.totalSales, navigator);
                 break;
             case "Year-to-Date":
                 Calendar year = Calendar.getInstance();
@@ -133,7 +133,7 @@ public class AccountOverviewPresenter implements TransactionView {
                 String finish = DateUtils.formatDate(year.getTime(), "MM/dd/yy");
                 year.set(Calendar.DAY_OF_YEAR, 1);
                 String begin = DateUtils.formatDate(year.getTime(), "MM/dd/yy");
-                view.navigateWithParams(begin, finish, item.totalAmount, item.totalSales, navigator);
+                view.openSalesInvoices(begin, finish, item.totalAmount, item.totalSales, navigator);
                 break;
             case "Last 12 Months":
                 Calendar month = Calendar.getInstance();
@@ -143,30 +143,30 @@ public class AccountOverviewPresenter implements TransactionView {
                 month.add(Calendar.YEAR, -1);
                 month.set(Calendar.DATE, 1);
                 String hundred = DateUtils.formatDate(month.getTime(), "MM/dd/yy");
-                view.navigateWithParams(hundred, thirty, item.totalAmount, item.totalSales, navigator);
+                view.openSalesInvoices(hundred, thirty, item.totalAmount, item.totalSales, navigator);
                 break;
             case "Bonded":
             case "On Hand":
             case "Allocated":
             case "Total Available":
-                view.navigateBack(navigator);
+                view.openInventory(navigator);
                 break;
             case "Accounts Payable":
-                view.openSettings(navigator);
+                view.openAccountsPayable(navigator);
                 break;
             case "Total AR":
             case "Accounts Receivable":
-                view.openHelp(navigator);
+                view.openAccountsReceivable(navigator);
                 break;
             case "Cash Balance":
-                view.openMenu(navigator);
+                view.openCash(navigator);
                 break;
             case "Open Sales Orders":
                 final String ORDERS = "1";
-                view.openScreen(navigator, ORDERS);
+                view.openMyOrders(navigator, ORDERS);
                 break;
             case "Urgent Chargebacks":
-                view.openDrawer(navigator);
+                view.openChargebacks(navigator);
                 break;
             default:
                 // A label with no route and no URL does nothing on tap.
@@ -178,8 +178,8 @@ public class AccountOverviewPresenter implements TransactionView {
     }
 
     @Override
-    public void showMessage(Activity activity, String message) {
-        // The message argument is not used; this only logs the screen view.
+    public void trackScreen(Activity activity, String screenName) {
+        // The screenName argument is not used; this only logs the screen view.
         tracker.setPageName("Account Overview");
         tracker.logScreenView(activity, "Summary");
     }

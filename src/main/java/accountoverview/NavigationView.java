@@ -18,33 +18,33 @@ public interface NavigationView extends BaseView {
 
     void refreshContent();
 
-    void openSettings(Navigator navigator);
+    void openAccountsPayable(Navigator navigator);
 
-    void openScreen(Navigator navigator, String className);
+    void openMyOrders(Navigator navigator, String open);
 
-    void openHelp(Navigator navigator);
+    void openAccountsReceivable(Navigator navigator);
 
-    void openProfile(Navigator navigator);
+    void openColas(Navigator navigator);
 
-    void openLink(Navigator navigator, String contactUsLink);
+    void openLink(Navigator navigator, String url);
 
-    void openDrawer(Navigator navigator);
+    void openChargebacks(Navigator navigator);
 
     /**
      * The observers set FactsState.refreshing before calling this, so the toggle shows the flag as
      * of the call.
      */
-    void updateToggle(FactsState clone);
+    void updateToggle(FactsState state);
 
-    void navigateBack(Navigator navigator);
+    void openInventory(Navigator navigator);
 
-    void openMenu(Navigator navigator);
+    void openCash(Navigator navigator);
 
     /**
      * Every routing value is passed as a string, and the navigator performs the move.
      */
-    void navigateWithParams(String itemIds, String statusFlagList, String type,
-                            String virtualRole, Navigator navigator);
+    void openSalesInvoices(String startDate, String endDate, String totalAmount,
+                            String totalSales, Navigator navigator);
 
     String formatLabel(ReportCategory type);
 

@@ -60,7 +60,7 @@ public final class RouterClickListener implements View.OnClickListener {
             case 0: {
                 FactsFigureFragment fragment = (FactsFigureFragment) this.target;
                 AccountOverviewItem item = (AccountOverviewItem) this.argument;
-                fragment.presenter.showTransaction(item);
+                fragment.presenter.openItem(item);
                 return;
             }
             case 1: {

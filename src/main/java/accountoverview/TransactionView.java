@@ -11,13 +11,13 @@ import java.util.List;
 
 public interface TransactionView extends RetryableView {
 
-    void showTransaction(AccountOverviewItem item);
+    void openItem(AccountOverviewItem item);
 
-    void showEmptyState();
+    void startRefresh();
 
-    void hideProgress();
+    void load();
 
-    void showMessage(Activity activity, String version);
+    void trackScreen(Activity activity, String screenName);
 
     /**
      * Each Integer key maps to the list of items shown together under it.

@@ -122,7 +122,7 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
 
     @OnClick(R.id.refreshButton)
     public void onRefreshButtonClicked(View view) {
-        presenter.showEmptyState();
+        presenter.startRefresh();
     }
 
     /**
@@ -322,7 +322,7 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
         // lifecycle always runs after onViewCreated.
         presenter = new AccountOverviewPresenter(this, navigator, analyticsTracker, overviewUseCase, mapper,
                 performanceUseCase, openSalesOrderUseCase, collectionDueUseCase);
-        presenter.hideProgress();
+        presenter.load();
         scrollView.setOnTouchListener(new TouchDismissListener(this));
     }
 
@@ -345,7 +345,7 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
     @Override
     public void onStart() {
         super.onStart();
-        presenter.showMessage(getActivity(), getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
     }
 
     @Override
@@ -376,55 +376,55 @@ public class FactsFigureFragment extends BaseViewFragment implements NavigationV
     }
 
     @Override
-    public void openScreen(Navigator navigator, String invoiceId) {
-        navigator.navigateToMyOrder(this, invoiceId, null);
+    public void openMyOrders(Navigator navigator, String open) {
+        navigator.navigateToMyOrder(this, open, null);
     }
 
     @Override
-    public void openMenu(Navigator navigator) {
+    public void openCash(Navigator navigator) {
         // Throws at once if the fragment is detached, rather than handing a null activity to the
         // navigator.
         navigator.navigateToCash(Objects.requireNonNull(getActivity()));
     }
 
     @Override
-    public void navigateWithParams(String key, String respectId, String startDate, String respectName, Navigator navigator) {
-        navigator.navigateToSalesInvoice(Objects.requireNonNull(getActivity()), key, respectId, startDate, respectName, null);
+    public void openSalesInvoices(String startDate, String endDate, String totalAmount, String totalSales, Navigator navigator) {
+        navigator.navigateToSalesInvoice(Objects.requireNonNull(getActivity()), startDate, endDate, totalAmount, totalSales, null);
     }
 
     @Override
-    public void navigateBack(Navigator navigator) {
+    public void openInventory(Navigator navigator) {
         Context context = Objects.requireNonNull(getActivity());
         // Opens the screen directly with an intent; the navigator argument is not used here.
         context.startActivity(new Intent(context, InventoryByLocationActivity.class));
     }
 
     @Override
-    public void openDrawer(Navigator navigator) {
+    public void openChargebacks(Navigator navigator) {
         Context context = Objects.requireNonNull(getActivity());
         context.startActivity(new Intent(context, ChargebacksActivity.class));
     }
 
     @Override
-    public void openProfile(Navigator navigator) {
+    public void openColas(Navigator navigator) {
         Context context = Objects.requireNonNull(getActivity());
         context.startActivity(new Intent(context, ColaActivity.class));
     }
 
     @Override
-    public void openSettings(Navigator navigator) {
+    public void openAccountsPayable(Navigator navigator) {
         navigator.startAccountPayableActivity(Objects.requireNonNull(getActivity()));
     }
 
     @Override
-    public void openHelp(Navigator navigator) {
+    public void openAccountsReceivable(Navigator navigator) {
         Context context = Objects.requireNonNull(getActivity());
         context.startActivity(new Intent(context, ArActivity.class));
     }
 
     @Override
-    public void openLink(Navigator navigator, String csvLink) {
-        navigator.openLinkInExternalApp(getActivity(), csvLink);
+    public void openLink(Navigator navigator, String url) {
+        navigator.openLinkInExternalApp(getActivity(), url);
     }
 
 }
