@@ -14,5 +14,5 @@ public interface ProfileRemindersPresenter extends RetryableView {
 
     void saveReminders();
 
-    void loadReminderOptions();
+    void remindLater();
 }

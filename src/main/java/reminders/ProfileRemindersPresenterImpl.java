@@ -210,18 +210,18 @@ public final class ProfileRemindersPresenterImpl implements ProfileRemindersPres
         return new ServiceRequest.Args(request.toString());
     }
 
-    public void loadReminderOptions() {
+    public void remindLater() {
         view.showProgress();
         updateUseCase.execute(new EmptySubscriber() {
             @Override
             public void onNext(Object response) {
                 final BaseResponse baseResponse = (BaseResponse) response;
                 // A response with getHasError set shows its message as a snackbar. Any other
-                // response calls showLoadError.
+                // response calls onReminderPostponed.
                 if (baseResponse.getHasError()) {
                     view.showSnackbar(baseResponse.getMessage());
                 } else {
-                    view.showLoadError();
+                    view.onReminderPostponed();
                 }
             }
 

@@ -8,7 +8,7 @@ import presentation.base.BaseView;
 import presentation.base.DataView;
 
 /**
- * Screen for the reminder list and its load, save and validation errors.
+ * Screen for the reminder list, its validation error and the close after a save or a postpone.
  */
 public interface ProfileRemindersView extends BaseView, DataView<ProfileRemindersPresenter> {
     void setPresenter(ProfileRemindersPresenter presenter);
@@ -20,11 +20,11 @@ public interface ProfileRemindersView extends BaseView, DataView<ProfileReminder
         setPresenter(presenter);
     }
 
-    void showSaveError();
+    void onRemindersSaved();
 
     void showValidationError();
 
-    void showLoadError();
+    void onReminderPostponed();
 
     void showReminders(ArrayList<Reminder> reminders);
 }

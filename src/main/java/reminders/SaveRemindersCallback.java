@@ -23,11 +23,11 @@ public final class SaveRemindersCallback extends EmptySubscriber {
         final BaseResponse baseResponse = (BaseResponse) response;
         presenter.view.hideError();
         // A response with getHasError set shows its message as a snackbar. Any other response
-        // calls showSaveError.
+        // calls onRemindersSaved.
         if (baseResponse.getHasError()) {
             presenter.view.showSnackbar(baseResponse.getMessage());
         } else  {
-            presenter.view.showSaveError();
+            presenter.view.onRemindersSaved();
         }
     }
     

@@ -45,12 +45,12 @@ class ProfileReminderFragment : BaseViewFragment(), ProfileRemindersView {
         adapter?.notifyDataSetChanged()
     }
 
-    override fun showLoadError() {
+    override fun onReminderPostponed() {
         activity?.setResult(RESULT_OK)
         activity?.finish()
     }
 
-    override fun showSaveError() {
+    override fun onRemindersSaved() {
         activity?.setResult(RESULT_OK)
         activity?.finish()
     }
@@ -94,7 +94,7 @@ class ProfileReminderFragment : BaseViewFragment(), ProfileRemindersView {
     fun onClick(view: View) {
         dismissProgressDialog()
         when (view.id) {
-            R.id.remindMeButton -> presenter.loadReminderOptions()
+            R.id.remindMeButton -> presenter.remindLater()
             R.id.confirmButton -> presenter.saveReminders()
         }
     }
