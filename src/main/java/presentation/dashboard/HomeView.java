@@ -12,7 +12,7 @@ import presentation.base.RetryableView;
 public interface HomeView extends RetryableView {
     void openMarket();
 
-    void openUniversityExplore();
+    void openCompanySearch();
 
     void openGaldaTix(SearchResponse.Hit hit);
 
@@ -20,13 +20,13 @@ public interface HomeView extends RetryableView {
 
     void loadUniversitySummary();
 
-    void openProfile();
+    void openCreateCompany();
 
     void trackDashboardView(Activity activity);
 
-    void openSettings();
+    void openMyCompanies();
 
-    void openHelp();
+    void openUniversity();
 
-    void openLogin();
+    void openPriceTool();
 }

@@ -64,8 +64,8 @@ public final class UniversityPresenter implements HomeView {
     }
 
     @Override
-    public void openUniversityExplore() {
-        view.navigateToUniversityExplore(navigator);
+    public void openCompanySearch() {
+        view.navigateToCompanySearch(navigator);
 
     }
 
@@ -128,8 +128,8 @@ public final class UniversityPresenter implements HomeView {
     }
 
     @Override
-    public void openProfile() {
-        view.navigateToProfile(navigator);
+    public void openCreateCompany() {
+        view.navigateToCreateCompany(navigator);
 
     }
 
@@ -142,18 +142,18 @@ public final class UniversityPresenter implements HomeView {
     }
 
     @Override
-    public void openSettings() {
-        view.navigateToSettings(navigator);
+    public void openMyCompanies() {
+        view.navigateToMyCompanies(navigator);
     }
 
     @Override
-    public void openHelp() {
-        view.navigateToHelp(navigator);
+    public void openUniversity() {
+        view.navigateToUniversity(navigator);
     }
 
     @Override
-    public void openLogin() {
-        view.navigateToLogin(navigator);
+    public void openPriceTool() {
+        view.navigateToPriceTool(navigator);
     }
 
     /**

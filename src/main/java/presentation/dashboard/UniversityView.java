@@ -19,11 +19,11 @@ public interface UniversityView extends BaseView {
     void hideSummary();
     void showUniversities(List<? extends SearchResponse.Hit> status);
     void showEmptyState();
-    void navigateToUniversityExplore(Navigator navigator);
+    void navigateToCompanySearch(Navigator navigator);
     void navigateToGaldaTix(Navigator navigator, Bundle bundle);
     void navigateToUrl(Navigator navigator, String marketUrl);
-    void navigateToProfile(Navigator navigator);
-    void navigateToHelp(Navigator navigator);
-    void navigateToSettings(Navigator navigator);
-    void navigateToLogin(Navigator navigator);
+    void navigateToCreateCompany(Navigator navigator);
+    void navigateToUniversity(Navigator navigator);
+    void navigateToMyCompanies(Navigator navigator);
+    void navigateToPriceTool(Navigator navigator);
 }

@@ -50,7 +50,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     public FreeUserDashboardUniversitySummaryAdapter universitySummaryAdapter;
 
     @Override
-    public void navigateToHelp(Navigator navigator) {
+    public void navigateToUniversity(Navigator navigator) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Context context = getActivity();
         // Throws if the fragment is detached and getActivity returns null.
@@ -81,14 +81,14 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     }
 
     @Override
-    public void navigateToProfile(Navigator navigator) {
+    public void navigateToCreateCompany(Navigator navigator) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         // Request code 1 identifies this launch in the result callback.
         navigator.navigateToCreateCompany(this, 1);
     }
 
     @Override
-    public void navigateToUniversityExplore(Navigator navigator) {
+    public void navigateToCompanySearch(Navigator navigator) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Context context = getActivity();
         context.startActivity(new Intent(context, MyCompanySearchActivity.class));
@@ -130,7 +130,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     }
 
     @Override
-    public void navigateToSettings(Navigator navigator) {
+    public void navigateToMyCompanies(Navigator navigator) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         navigator.navigateToMyCompany(getActivity());
     }
@@ -206,7 +206,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
         // Each clickable view maps to one presenter action. Unknown ids are ignored.
         switch (view.getId()) {
             case R.id.browseAllCompaniesTextView:
-                getPresenter().openUniversityExplore();
+                getPresenter().openCompanySearch();
                 return;
             case R.id.complinceReqTextView:
                 getPresenter().openMarket();
@@ -215,16 +215,16 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
                 getPresenter().openConsumptionMarket();
                 return;
             case R.id.createCompanyTextView:
-                getPresenter().openProfile();
+                getPresenter().openCreateCompany();
                 return;
             case R.id.myCompaniesTextView:
-                getPresenter().openSettings();
+                getPresenter().openMyCompanies();
                 return;
             case R.id.priceToolTextView:
-                getPresenter().openLogin();
+                getPresenter().openPriceTool();
                 return;
             case R.id.sectionTitleTextView:
-                getPresenter().openHelp();
+                getPresenter().openUniversity();
                 return;
             default:
                 return;
@@ -277,7 +277,7 @@ public final class FreeUserDashboardFragment extends BaseViewFragment implements
     }
 
     @Override
-    public void navigateToLogin(Navigator navigator) {
+    public void navigateToPriceTool(Navigator navigator) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Context activity = getActivity();
         // Throws if the fragment is detached and getActivity returns null.
