@@ -54,7 +54,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
      * Writes the arrival date label.
      */
     @Override
-    public void setDateRange(String dateRange) {
+    public void setArrivalDateRange(String dateRange) {
         this.arrivalDateRangeTextView.setText(dateRange);
     }
 
@@ -62,12 +62,12 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
      * Writes the estimated arrival label.
      */
     @Override
-    public void setCompanyName(String companyName) {
-        this.estimatedArrivalDateRangeTextView.setText(companyName);
+    public void setEstimatedArrivalDateRange(String dateRange) {
+        this.estimatedArrivalDateRangeTextView.setText(dateRange);
     }
 
     @Override
-    public void showCompanyDetails(Navigator navigator, List<ParcelableRecord> filterItems, int position, String startDate, String endDate, int resultCode) {
+    public void showDateRangePicker(Navigator navigator, List<ParcelableRecord> filterItems, int position, String startDate, String endDate, int resultCode) {
         navigator.navigateToDateRange(resultCode, getActivity(), filterItems, this, position, startDate, endDate);
     }
 
@@ -75,12 +75,12 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
      * Writes the estimated pick-up label.
      */
     @Override
-    public void setStatus(String status) {
-        this.estimatedPickUpDateRangeTextView.setText(status);
+    public void setEstimatedPickUpDateRange(String dateRange) {
+        this.estimatedPickUpDateRangeTextView.setText(dateRange);
     }
 
     @Override
-    public String getCompanyId() {
+    public String getTitle() {
         return getString(R.string.check_all);
     }
 
@@ -126,26 +126,26 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 // size.
                 presenterImpl.details.selectedStatuses.clear();
                 presenterImpl.details.selectedStatuses.addAll(selectedStatuses);
-                presenterImpl.view.setTeamCount(presenterImpl.details.selectedStatuses.size());
+                presenterImpl.view.setStatusCount(presenterImpl.details.selectedStatuses.size());
             } else if (requestCode == 2) {
                 CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
                 // A missing dateId falls back to -1, the same value onResetClick writes.
                 presenterImpl.details.estimatedPickUpDateId = data.getIntExtra("dateId", -1);
                 presenterImpl.details.estimatedPickUpStart = data.getStringExtra("dateStart");
                 presenterImpl.details.estimatedPickUpEnd = data.getStringExtra("dateEnd");
-                presenterImpl.updateStatus();
+                presenterImpl.updateEstimatedPickUpDateRange();
             } else if (requestCode == 3) {
                 CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
                 presenterImpl.details.estimatedArrivalDateId = data.getIntExtra("dateId", -1);
                 presenterImpl.details.estimatedArrivalStart = data.getStringExtra("dateStart");
                 presenterImpl.details.estimatedArrivalEnd = data.getStringExtra("dateEnd");
-                presenterImpl.updateCompanyName();
+                presenterImpl.updateEstimatedArrivalDateRange();
             } else if (requestCode == 4) {
                 CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
                 presenterImpl.details.arrivalDateId = data.getIntExtra("dateId", -1);
                 presenterImpl.details.arrivalStart = data.getStringExtra("dateStart");
                 presenterImpl.details.arrivalEnd = data.getStringExtra("dateEnd");
-                presenterImpl.updateDateRange();
+                presenterImpl.updateArrivalDateRange();
             }
         }
     }
@@ -159,7 +159,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 // The filter is saved before the activity finishes. The result intent carries no
                 // extras, so the choice is available only through the cache.
                 presenter.preferences.save(presenter.details);
-                presenter.view.navigateToCompany(presenter.navigator);
+                presenter.view.finishWithResult(presenter.navigator);
                 break;
             }
             case R.id.arrivalDateRangeTextView: {
@@ -170,7 +170,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 FenbeRenFilter details = presenterImpl.details;
                 // Passes the current id and formatted bounds so the picker opens on the present
                 // choice. Request code 4 brings the result back to the arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.arrivalDateId, DateUtils.toUsDate(details.arrivalStart), DateUtils.toUsDate(presenterImpl.details.arrivalEnd), 4);
+                companyView.showDateRangePicker(navigator, dateOptions, details.arrivalDateId, DateUtils.toUsDate(details.arrivalStart), DateUtils.toUsDate(presenterImpl.details.arrivalEnd), 4);
                 break;
             }
             case R.id.estimatedArrivalDateRangeTextView: {
@@ -180,7 +180,7 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 Navigator navigator = presenterImpl.navigator;
                 FenbeRenFilter details = presenterImpl.details;
                 // Request code 3 brings the result back to the estimated arrival fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.toUsDate(details.estimatedArrivalStart), DateUtils.toUsDate(presenterImpl.details.estimatedArrivalEnd), 3);
+                companyView.showDateRangePicker(navigator, dateOptions, details.estimatedArrivalDateId, DateUtils.toUsDate(details.estimatedArrivalStart), DateUtils.toUsDate(presenterImpl.details.estimatedArrivalEnd), 3);
                 break;
             }
             case R.id.estimatedPickUpDateRangeTextView: {
@@ -190,14 +190,14 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
                 Navigator navigator = presenterImpl.navigator;
                 FenbeRenFilter details = presenterImpl.details;
                 // Request code 2 brings the result back to the estimated pick-up fields.
-                companyView.showCompanyDetails(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.toUsDate(details.estimatedPickUpStart), DateUtils.toUsDate(presenterImpl.details.estimatedPickUpEnd), 2);
+                companyView.showDateRangePicker(navigator, dateOptions, details.estimatedPickUpDateId, DateUtils.toUsDate(details.estimatedPickUpStart), DateUtils.toUsDate(presenterImpl.details.estimatedPickUpEnd), 2);
                 break;
             }
             case R.id.statusDropdownTextView: {
                 CompanyProfilePresenterImpl presenterImpl = (CompanyProfilePresenterImpl) this.presenter;
                 // Passes the current selection so the list opens with it checked. Request code 1
                 // brings the new selection back.
-                presenterImpl.view.showTeamsAndProducts(presenterImpl.navigator, presenterImpl.dataSource.toEntries(presenterImpl.profile.getStatuses(), presenterImpl.view.getCompanyId()), presenterImpl.details.selectedStatuses);
+                presenterImpl.view.showStatusList(presenterImpl.navigator, presenterImpl.dataSource.toEntries(presenterImpl.profile.getStatuses(), presenterImpl.view.getTitle()), presenterImpl.details.selectedStatuses);
                 break;
             }
             // Any other id does nothing.
@@ -230,23 +230,23 @@ public class FenbeRenFilterFragment extends BaseViewFragment implements CompanyP
     }
 
     @Override
-    public void setTeamCount(int teamCount) {
+    public void setStatusCount(int count) {
         // A count of zero or less clears the label. A count of 3 shows the number_selected string
         // formatted with 3.
-        if (teamCount > 0) {
-            this.statusDropdownTextView.setText(getString(R.string.number_selected, new Object[]{Integer.valueOf(teamCount)}));
+        if (count > 0) {
+            this.statusDropdownTextView.setText(getString(R.string.number_selected, new Object[]{Integer.valueOf(count)}));
         } else {
             this.statusDropdownTextView.setText("");
         }
     }
 
     @Override
-    public void showTeamsAndProducts(Navigator navigator, List<ParcelableEntry> teamsAndProductList, List<ParcelableEntry> selectedStatuses) {
-        navigator.navigateToSearchField(1, getActivity(), teamsAndProductList, this, selectedStatuses);
+    public void showStatusList(Navigator navigator, List<ParcelableEntry> statuses, List<ParcelableEntry> selectedStatuses) {
+        navigator.navigateToSearchField(1, getActivity(), statuses, this, selectedStatuses);
     }
 
     @Override
-    public void navigateToCompany(Navigator navigator) {
+    public void finishWithResult(Navigator navigator) {
         Activity activity = getActivity();
         // If the fragment is no longer attached, the call does nothing.
         if (activity != null) {
