@@ -31,7 +31,7 @@ import app.util2.Logger;
  */
 public class ExperienceController implements ExperienceView {
 
-    public boolean profileLoaded2;
+    public boolean profileLoaded;
     public final ExperiencePresenter view;
     public final Navigator navigator;
     public final ProfileRequest saveLoader;
@@ -114,7 +114,7 @@ public class ExperienceController implements ExperienceView {
         loadProfile();
         view.showProgress();
         view.showProgress13();
-        // Reset after loadProfile has reset profileLoaded2, so both flags start false for this
+        // Reset after loadProfile has reset profileLoaded, so both flags start false for this
         // round.
         listLoaded = false;
         listLoader.execute(new ExperienceLoadCallback(this));
@@ -178,7 +178,7 @@ public class ExperienceController implements ExperienceView {
     public void loadProfile() {
         view.showProgress();
         view.showProgress13();
-        profileLoaded2 = false;
+        profileLoaded = false;
         profileLoader.execute(new EmptySubscriber() {
             @Override
             public void onFailure(Throwable t1) {
@@ -191,7 +191,7 @@ public class ExperienceController implements ExperienceView {
                 UserProfile profileItem = (UserProfile) result;
                 // Set even for a null profile, so the list can still be hidden. The summary,
                 // however, loads only for a non-null profile.
-                profileLoaded2 = true;
+                profileLoaded = true;
                 if (listLoaded) {
                     view.hideError();
                     view.hideList();

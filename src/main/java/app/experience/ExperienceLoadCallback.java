@@ -20,7 +20,7 @@ public class ExperienceLoadCallback extends EmptySubscriber {
     public void onResult(Object result) {
         List<NamedOption> options = (List<NamedOption>) result;
         controller.listLoaded = true;
-        if (controller.profileLoaded2) {
+        if (controller.profileLoaded) {
             controller.view.hideError();
             controller.view.hideList();
         }
@@ -33,7 +33,7 @@ public class ExperienceLoadCallback extends EmptySubscriber {
     @Override
     public void onFailure(Throwable t1) {
         controller.listLoaded = true;
-        if (controller.profileLoaded2) {
+        if (controller.profileLoaded) {
             controller.view.hideError();
             controller.view.hideList();
         }
