@@ -40,8 +40,8 @@ public class ExperienceController implements ExperienceView {
     public final ProfileListRequest experienceLoader;
     public final ProductTotalRequest deleteLoader;
 
-    public ExperienceController(ExperiencePresenter presenter2, Navigator navigator, ProfileListRequest listInteractor, ProfileListRequest loadProfileInteractor, ProfileListRequest loadExperiencesInteractor, ProductTotalRequest deleteExperienceInteractor, ProfileRequest addExperienceInteractor, AnalyticsTracker sessionManager) {
-        this.view = presenter2;
+    public ExperienceController(ExperiencePresenter presenter, Navigator navigator, ProfileListRequest listInteractor, ProfileListRequest loadProfileInteractor, ProfileListRequest loadExperiencesInteractor, ProductTotalRequest deleteExperienceInteractor, ProfileRequest addExperienceInteractor, AnalyticsTracker sessionManager) {
+        this.view = presenter;
         this.navigator = navigator;
         // Parameter and field names differ: addExperienceInteractor becomes saveLoader, which
         // loadSummary uses to refresh the summary cache.
