@@ -40,7 +40,7 @@ public class ExperienceController implements ExperienceView {
     public final ProfileListRequest experienceLoader;
     public final ProductTotalRequest deleteLoader;
 
-    public ExperienceController(ExperiencePresenter presenter, Navigator navigator, ProfileListRequest listInteractor, ProfileListRequest loadProfileInteractor, ProfileListRequest loadExperiencesInteractor, ProductTotalRequest deleteExperienceInteractor, ProfileRequest addExperienceInteractor, AnalyticsTracker sessionManager) {
+    public ExperienceController(ExperiencePresenter presenter, Navigator navigator, ProfileListRequest listInteractor, ProfileListRequest loadProfileInteractor, ProfileListRequest loadExperiencesInteractor, ProductTotalRequest deleteExperienceInteractor, ProfileRequest addExperienceInteractor, AnalyticsTracker tracker) {
         this.view = presenter;
         this.navigator = navigator;
         // Parameter and field names differ: addExperienceInteractor becomes saveLoader, which
@@ -50,7 +50,7 @@ public class ExperienceController implements ExperienceView {
         this.listLoader = listInteractor;
         this.deleteLoader = deleteExperienceInteractor;
         this.saveLoader = addExperienceInteractor;
-        this.tracker = sessionManager;
+        this.tracker = tracker;
     }
 
     @Override
