@@ -113,7 +113,7 @@ public class ExperienceController implements ExperienceView {
         ExperienceCache.instance.listCache = new gf.a_2<>();
         loadProfile();
         view.showProgress();
-        view.showProgress13();
+        view.showLoadMore();
         // Reset after loadProfile has reset profileLoaded, so both flags start false for this
         // round.
         listLoaded = false;
@@ -177,7 +177,7 @@ public class ExperienceController implements ExperienceView {
     @Override
     public void loadProfile() {
         view.showProgress();
-        view.showProgress13();
+        view.showLoadMore();
         profileLoaded = false;
         profileLoader.execute(new EmptySubscriber() {
             @Override

@@ -21,7 +21,7 @@ public interface ExperiencePresenter extends BaseView, DataView<ExperienceView> 
 
     void hideList();
 
-    void showProgress13();
+    void showLoadMore();
 
     android.content.Context getContext5();
 

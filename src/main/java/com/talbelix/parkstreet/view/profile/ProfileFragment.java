@@ -174,7 +174,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
     }
 
     @Override
-    public void showProgress13() {
+    public void showLoadMore() {
         // Shows the adapter's load-more row while the profile and experiences load.
         adapter.setShowLoadMore(true);
     }
