@@ -94,7 +94,7 @@ public class ExperienceController implements ExperienceView {
             experienceJson.put("experience_external", externalId);
             // Needs an Activity context because of the cast. The JSON carries both ids so the
             // positive callback can pass them back to deleteExperience.
-            DialogUtils.showChoice((Activity) view.getContext5(), view.getContext5().getString(R.string.msg_delete_experience_confirmation), onPositive, experienceJson, view.getContext5().getString(R.string.delete), view.getContext5().getString(android.R.string.cancel));
+            DialogUtils.showChoice((Activity) view.getActivityContext(), view.getActivityContext().getString(R.string.msg_delete_experience_confirmation), onPositive, experienceJson, view.getActivityContext().getString(R.string.delete), view.getActivityContext().getString(android.R.string.cancel));
         } catch (JSONException e) {
             Logger.error("Exception", e.toString());
         }

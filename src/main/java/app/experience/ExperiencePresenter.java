@@ -23,7 +23,7 @@ public interface ExperiencePresenter extends BaseView, DataView<ExperienceView> 
 
     void showLoadMore();
 
-    android.content.Context getContext5();
+    android.content.Context getActivityContext();
 
     void hideProgress();
 

@@ -347,7 +347,7 @@ public class ProfileFragment extends BaseViewFragment implements ExperiencePrese
     }
 
     @Override
-    public Context getContext5() {
+    public Context getActivityContext() {
         return getActivity();
     }
 
