@@ -24,9 +24,9 @@ public interface ExperienceView extends RetryableView {
     void showDetails();
 
     /**
-     * id and k travel as experience_id and experience_external in the JSON handed to the callback.
+     * experienceId and externalId travel as experience_id and experience_external in the JSON handed to the callback.
      */
-    void showDeleteDialog(long id, long k, DialogUtils.ResultCallback callback);
+    void showDeleteDialog(long experienceId, long externalId, DialogUtils.ResultCallback callback);
 
     void loadExperiences();
 
