@@ -11,9 +11,9 @@ import presentation.base.DataView;
 import java.util.List;
 
 public interface ExperiencePresenter extends BaseView, DataView<ExperienceView> {
-    void confirmDeleteExperience(Object param);
+    void confirmDeleteExperience(Object experienceJson);
 
-    void navigateTo(Navigator navigator, boolean param);
+    void navigateTo(Navigator navigator, boolean add);
 
     void showProfile(UserProfile userProfile);
 
