@@ -36,7 +36,7 @@ public interface CustomerPresenter extends BaseView {
 
     void scrollToTop();
 
-    void showPricing(List<CustomerItem> orderId, List<CustomerItem> item);
+    void showPricing(List<CustomerItem> recentCustomers, List<CustomerItem> otherCustomers);
 
     void selectTab(int tab);
 
