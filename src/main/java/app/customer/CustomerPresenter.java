@@ -14,7 +14,7 @@ import presentation.base.BaseView;
  * and the empty, error and loading states.
  */
 public interface CustomerPresenter extends BaseView {
-    void displayError(String databaseError);
+    void displayError(String error);
 
     void navigateToUrl(Navigator navigator, String url);
 
