@@ -18,7 +18,7 @@ public interface GalsaNexView extends BaseView {
 
     public void showSummary(List<AccountBalanceReport.InvoiceRecord> summaries);
 
-    public void showItems(List<AccountBalanceReport.BalanceGroup> al);
+    public void showItems(List<AccountBalanceReport.BalanceGroup> totalSummaries);
 
     public void setNavigator(Navigator navigator);
 
