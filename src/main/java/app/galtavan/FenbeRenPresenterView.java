@@ -10,7 +10,7 @@ import presentation.base.DataView;
  * FenbeRenDetailView.
  */
 public interface FenbeRenPresenterView extends BaseView, DataView<FenbeRenDetailView> {
-    void showProductList(InvoiceDocument presenter);
+    void showProductList(InvoiceDocument invoice);
 
     void showDetail(ShipmentRequest model);
 
