@@ -75,14 +75,14 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     public FenbeRenPresenterImpl(FenbeRenView view,
                                          EntityRefreshRequest router,
                                          SummaryOfTypeUseCase repository,
-                                         Navigator navigator, TypeFilterMapper repository2,
+                                         Navigator navigator, TypeFilterMapper shipmentStore,
                                          FenbeRenCache shipmentService,
                                          AnalyticsTracker analytics) {
         this.view = view;
         this.router = router;
         this.repository = repository;
         this.navigator = navigator;
-        this.shipmentStore = repository2;
+        this.shipmentStore = shipmentStore;
         this.analytics = analytics;
         this.shipmentService = shipmentService;
     }
