@@ -57,7 +57,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     public final FenbeRenView view;
     public final EntityRefreshRequest router;
     public final TypeFilterMapper shipmentStore;
-    public final FenbeRenCache shipmentService;
+    public final FenbeRenCache filterCache;
     public final AnalyticsTracker analytics;
     public ShipmentRequest summary;
     public FenbeRenFilter filter = new FenbeRenFilter();
@@ -76,7 +76,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
                                          EntityRefreshRequest router,
                                          SummaryOfTypeUseCase repository,
                                          Navigator navigator, TypeFilterMapper shipmentStore,
-                                         FenbeRenCache shipmentService,
+                                         FenbeRenCache filterCache,
                                          AnalyticsTracker analytics) {
         this.view = view;
         this.router = router;
@@ -84,7 +84,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
         this.navigator = navigator;
         this.shipmentStore = shipmentStore;
         this.analytics = analytics;
-        this.shipmentService = shipmentService;
+        this.filterCache = filterCache;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     @Override
     public void subscribeData() {
         k_2<FenbeRenFilter> observable =
-                shipmentService.get()
+                filterCache.get()
                         .i(ne.a_2.a())
                         .k(ff.a_2.b);
         EmptySubscriber<FenbeRenFilter> subscriber = new EmptySubscriber<FenbeRenFilter>() {
@@ -183,7 +183,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     @Override
     public void openFilter() {
         // Saved first so the stored filter matches the list when navigation opens.
-        shipmentService.save(filter);
+        filterCache.save(filter);
         this.view.openNavigation(navigator);
     }
 
