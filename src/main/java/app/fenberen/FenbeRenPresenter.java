@@ -31,7 +31,7 @@ public interface FenbeRenPresenter extends RetryableView {
 
     void openFilter();
 
-    void onItemClick(int position);
+    void onScrollDeltaChanged(int dy);
 
     String findSelectedId(List<NamedOption> namedOptions);
 

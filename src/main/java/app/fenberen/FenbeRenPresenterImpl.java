@@ -188,9 +188,9 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     }
 
     @Override
-    public void onItemClick(int value) {
+    public void onScrollDeltaChanged(int dy) {
         if (summary != null && summary.getPermissions().isCreatePermission()) {
-            if (value > 0) {
+            if (dy > 0) {
                 view.showEmpty();
             } else {
                 view.showContent();

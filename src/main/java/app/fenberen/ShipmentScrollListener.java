@@ -28,8 +28,8 @@ public class ShipmentScrollListener extends EndlessScrollListener {
 
     @Override
     public void onScrollDeltaChanged(int dy) {
-        // The scroll delta goes to onItemClick, which picks the empty or content view by its sign.
-        this.fragment.presenter.onItemClick(dy);
+        // The scroll delta goes to onScrollDeltaChanged, which picks the empty or content view by its sign.
+        this.fragment.presenter.onScrollDeltaChanged(dy);
     }
 
     @Override
