@@ -191,9 +191,9 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     public void onScrollDeltaChanged(int dy) {
         if (summary != null && summary.getPermissions().isCreatePermission()) {
             if (dy > 0) {
-                view.showEmpty();
+                view.hideAddShipmentButton();
             } else {
-                view.showContent();
+                view.showAddShipmentButton();
             }
         }
 

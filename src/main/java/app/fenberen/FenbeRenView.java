@@ -17,9 +17,9 @@ public interface FenbeRenView extends BaseView {
 
     void hideRefresh();
 
-    void showEmpty();
+    void hideAddShipmentButton();
 
-    void showContent();
+    void showAddShipmentButton();
 
     void showCount(int size);
 

@@ -28,7 +28,7 @@ public class ShipmentScrollListener extends EndlessScrollListener {
 
     @Override
     public void onScrollDeltaChanged(int dy) {
-        // The scroll delta goes to onScrollDeltaChanged, which picks the empty or content view by its sign.
+        // The scroll delta goes to onScrollDeltaChanged, which hides or shows the add-shipment button by its sign.
         this.fragment.presenter.onScrollDeltaChanged(dy);
     }
 

@@ -38,9 +38,9 @@ public class ShipmentsObserver extends EmptySubscriber<ShipmentRequest> {
         presenter.view.hideError();
         this.presenter.summary = summary;
         if (this.presenter.summary.getPermissions().isCreatePermission()) {
-            this.presenter.view.showContent();
+            this.presenter.view.showAddShipmentButton();
         } else {
-            this.presenter.view.showEmpty();
+            this.presenter.view.hideAddShipmentButton();
         }
 
         // Statuses already in the filter are kept; otherwise they are rebuilt from the summary's

@@ -242,12 +242,12 @@ public class FenbeRenFragment extends BaseViewFragment
   }
 
   @Override
-  public void showContent() {
+  public void showAddShipmentButton() {
     addShipmentButton.show();
   }
 
   @Override
-  public void showEmpty() {
+  public void hideAddShipmentButton() {
     addShipmentButton.hide();
   }
 
