@@ -18,14 +18,14 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
 
     public final PairRequest detailUseCase;
     public final KeyedFetchUseCase fetchUseCase;
-    public final AnalyticsTracker navigator;
+    public final AnalyticsTracker analytics;
     public final GalsaNexPresenter presenter;
 
-    public GalsaNexActionsImpl(GalsaNexPresenter presenter, KeyedFetchUseCase fetchUseCase, PairRequest detailUseCase, AnalyticsTracker navigator) {
+    public GalsaNexActionsImpl(GalsaNexPresenter presenter, KeyedFetchUseCase fetchUseCase, PairRequest detailUseCase, AnalyticsTracker analytics) {
         this.presenter = presenter;
         this.fetchUseCase = fetchUseCase;
         this.detailUseCase = detailUseCase;
-        this.navigator = navigator;
+        this.analytics = analytics;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
     @Override
     public void openReport(Activity context, String title) {
         // This only records an analytics screen view under a fixed page name.
-        navigator.setPageName("Accounts Receivables");
-        navigator.logScreenView(context, "Summary");
+        analytics.setPageName("Accounts Receivables");
+        analytics.logScreenView(context, "Summary");
     }
 
     @Override
