@@ -205,8 +205,6 @@ public interface AppComponent {
 
     default AnalyticsTracker provideAnalyticsTracker() { return getAnalyticsTracker(); }
 
-    default AnalyticsTracker provideDependencyLowerG() { return getAnalyticsTracker(); }
-
     default AnalyticsTracker provideAnalytics() { return getAnalyticsTracker(); }
 
     default AnalyticsTracker analytics() { return getAnalyticsTracker(); }

@@ -81,7 +81,7 @@ public class InternationalShippingDetailActivity extends ToolBarActivity {
 
         Navigator navigator = appComponent.getNavigator();
         Objects.requireNonNull(navigator, "Cannot return null from a non-@Nullable component method");
-        AnalyticsTracker analyticsTracker = appComponent.provideDependencyLowerG();
+        AnalyticsTracker analyticsTracker = appComponent.getAnalyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
         // This runs on every onCreate, including after recreation, so each new activity instance
         // gives its fragment a new presenter.
