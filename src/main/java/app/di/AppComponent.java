@@ -243,8 +243,6 @@ public interface AppComponent {
 
     default PreferencesCleaner appPreferences() { return getPreferencesCleaner(); }
 
-    default PreferencesCleaner provideDependencyU() { return getPreferencesCleaner(); }
-
     default PreferencesCleaner providePreferences() { return getPreferencesCleaner(); }
 
     default ApiClient apiClient() { return getApiClient(); }

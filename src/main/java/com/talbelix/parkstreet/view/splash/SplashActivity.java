@@ -36,7 +36,7 @@ public class SplashActivity extends BaseActivity {
         // The presenter is set on every onCreate, so a restored fragment gets a new one. Each use
         // case gets its own instance, built from the same three component dependencies.
         fragment.showData(new SplashPresenterImpl(component.getNavigator(),
-                component.provideDependencyU(),
+                component.getPreferencesCleaner(),
                 new ItemRemovalUseCase(component.provideDependencyLowerL(),
                         component.provideDependencyW(),
                         component.provideDependencyLowerA()),
