@@ -251,8 +251,6 @@ public interface AppComponent {
 
     default AuthApi provideAuthApi() { return getAuthApi(); }
 
-    default AuthApi provideDependencyLowerL() { return getAuthApi(); }
-
     default AuthApi provideApi() { return getAuthApi(); }
 
     default AuthApi profileRepository() { return getAuthApi(); }

@@ -37,17 +37,17 @@ public class SplashActivity extends BaseActivity {
         // case gets its own instance, built from the same three component dependencies.
         fragment.showData(new SplashPresenterImpl(component.getNavigator(),
                 component.getPreferencesCleaner(),
-                new ItemRemovalUseCase(component.provideDependencyLowerL(),
+                new ItemRemovalUseCase(component.getAuthApi(),
                         component.provideDependencyW(),
                         component.provideDependencyLowerA()),
                 new SecuritySettings(component.getContext()),
                 fragment,
                 new KeyStoreManager(component.getContext()),
-                new ProfileDataUseCase(component.provideDependencyLowerL(),
+                new ProfileDataUseCase(component.getAuthApi(),
                         component.provideDependencyW(),
                         component.provideDependencyLowerA(),
                         2),
-                SurveyUseCaseFactory.createSurveyAlt(component.provideDependencyLowerL(),
+                SurveyUseCaseFactory.createSurveyAlt(component.getAuthApi(),
                         component.provideDependencyW(),
                         component.provideDependencyLowerA())));
     }
