@@ -217,8 +217,6 @@ public interface AppComponent {
 
     default TaskExecutor getThreadExecutor() { return getTaskExecutor(); }
 
-    default TaskExecutor provideDependencyW() { return getTaskExecutor(); }
-
     default ResultProvider resultProvider() { return getResultProvider(); }
 
     default ResultProvider provideResultProvider() { return getResultProvider(); }

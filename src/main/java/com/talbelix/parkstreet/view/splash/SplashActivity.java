@@ -38,17 +38,17 @@ public class SplashActivity extends BaseActivity {
         fragment.showData(new SplashPresenterImpl(component.getNavigator(),
                 component.getPreferencesCleaner(),
                 new ItemRemovalUseCase(component.getAuthApi(),
-                        component.provideDependencyW(),
+                        component.getTaskExecutor(),
                         component.provideDependencyLowerA()),
                 new SecuritySettings(component.getContext()),
                 fragment,
                 new KeyStoreManager(component.getContext()),
                 new ProfileDataUseCase(component.getAuthApi(),
-                        component.provideDependencyW(),
+                        component.getTaskExecutor(),
                         component.provideDependencyLowerA(),
                         2),
                 SurveyUseCaseFactory.createSurveyAlt(component.getAuthApi(),
-                        component.provideDependencyW(),
+                        component.getTaskExecutor(),
                         component.provideDependencyLowerA())));
     }
 }
