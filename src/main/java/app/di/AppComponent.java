@@ -227,8 +227,6 @@ public interface AppComponent {
 
     default ResultProvider provideThreadExecutor() { return getResultProvider(); }
 
-    default ResultProvider provideDependencyLowerA() { return getResultProvider(); }
-
     default Navigator navigator() { return getNavigator(); }
 
     default Context context() { return getContext(); }

@@ -39,16 +39,16 @@ public class SplashActivity extends BaseActivity {
                 component.getPreferencesCleaner(),
                 new ItemRemovalUseCase(component.getAuthApi(),
                         component.getTaskExecutor(),
-                        component.provideDependencyLowerA()),
+                        component.getResultProvider()),
                 new SecuritySettings(component.getContext()),
                 fragment,
                 new KeyStoreManager(component.getContext()),
                 new ProfileDataUseCase(component.getAuthApi(),
                         component.getTaskExecutor(),
-                        component.provideDependencyLowerA(),
+                        component.getResultProvider(),
                         2),
                 SurveyUseCaseFactory.createSurveyAlt(component.getAuthApi(),
                         component.getTaskExecutor(),
-                        component.provideDependencyLowerA())));
+                        component.getResultProvider())));
     }
 }
