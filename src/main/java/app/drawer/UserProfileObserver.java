@@ -13,7 +13,7 @@ import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 
 /**
  * Handles a profile result: its fields go into preferences, the drawer view is updated, then
- * region, code and label are pushed to the shared store.
+ * profilePicture, firstName and lastName are pushed to the shared store.
  */
 public class UserProfileObserver extends EmptySubscriber {
     public final ProfileDrawerPresenter presenter;
@@ -27,16 +27,16 @@ public class UserProfileObserver extends EmptySubscriber {
         Metric mUserProfile = (Metric) o;
         presenter.view.hideError();
         PreferencesCleaner preferencesCleaner = presenter.preferences;
-        StringPreferenceWriter.put(preferencesCleaner.preferences, "profilePicture", mUserProfile.region);
+        StringPreferenceWriter.put(preferencesCleaner.preferences, "profilePicture", mUserProfile.profilePicture);
         PreferencesCleaner preferences1 = presenter.preferences;
-        StringPreferenceWriter.put(preferences1.preferences, "firstName", mUserProfile.code);
+        StringPreferenceWriter.put(preferences1.preferences, "firstName", mUserProfile.firstName);
         PreferencesCleaner preferences2 = presenter.preferences;
-        StringPreferenceWriter.put(preferences2.preferences, "lastName", mUserProfile.label);
+        StringPreferenceWriter.put(preferences2.preferences, "lastName", mUserProfile.lastName);
         PreferencesCleaner preferences3 = presenter.preferences;
         // ProfileDrawerPresenter shows the client-selection menu entry only when this value is 1.
         IntPreferenceWriter.put(preferences3.preferences, "pUSer", mUserProfile.count);
         PreferencesCleaner preferences4 = presenter.preferences;
-        StringPreferenceWriter.put(preferences4.preferences, "userName", mUserProfile.title);
+        StringPreferenceWriter.put(preferences4.preferences, "userName", mUserProfile.userName);
         PreferencesCleaner preferences5 = presenter.preferences;
         IntPreferenceWriter.put(preferences5.preferences, "notificationCount", mUserProfile.total);
         presenter.view.showNotificationCount(mUserProfile.rank);
@@ -44,17 +44,17 @@ public class UserProfileObserver extends EmptySubscriber {
         presenter.sessionManager.setUserProperties();
         gf.a_2<LabeledValue> valueHolder = SharedState.store;
         LabeledValue labeled = valueHolder.l();
-        String region = mUserProfile.region;
+        String profilePicture = mUserProfile.profilePicture;
         LabeledValue labeledValue = labeled;
         // Returns early when the held value already matches, so c is only called when one of the
         // three fields changes.
-        if (Objects.equals(labeledValue.value, mUserProfile.code) && Objects.equals(labeledValue.hint, mUserProfile.label) && Objects.equals(labeledValue.label, region)) {
+        if (Objects.equals(labeledValue.value, mUserProfile.firstName) && Objects.equals(labeledValue.hint, mUserProfile.lastName) && Objects.equals(labeledValue.label, profilePicture)) {
             return;
         }
         // The held object is changed in place and then passed back to c.
-        labeledValue.label = mUserProfile.region;
-        labeledValue.value = mUserProfile.code;
-        labeledValue.hint = mUserProfile.label;
+        labeledValue.label = mUserProfile.profilePicture;
+        labeledValue.value = mUserProfile.firstName;
+        labeledValue.hint = mUserProfile.lastName;
         valueHolder.c(labeledValue);
     }
 }

@@ -5,12 +5,12 @@ package app.feed;
  */
 public class Metric {
 
-    public String code;
+    public String firstName;
 
-    public String title;
+    public String userName;
 
-    public String label;
-    public String region;
+    public String lastName;
+    public String profilePicture;
     public int total;
     public int count;
     public int rank;

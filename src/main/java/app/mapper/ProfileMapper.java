@@ -245,10 +245,10 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
      */
     public Metric mapSecurityQuestions(NotificationInfo info) {
         Metric metric = new Metric();
-        metric.code = info.getFirstName();
-        metric.label = info.getLastName();
-        metric.region = info.getPictureFilename();
-        metric.title = info.getUsername();
+        metric.firstName = info.getFirstName();
+        metric.lastName = info.getLastName();
+        metric.profilePicture = info.getPictureFilename();
+        metric.userName = info.getUsername();
         metric.total = info.getNotificationCount();
         metric.count = info.getAllowAdminClients();
         metric.rank = info.getShowMobileNotificationPopup();

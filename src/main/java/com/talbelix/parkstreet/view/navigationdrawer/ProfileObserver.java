@@ -33,13 +33,13 @@ public class ProfileObserver extends EmptySubscriber<Metric> {
     @Override
     public void onSuccess(Metric data) {
         presenter.view.hideError();
-        // region, code and label go to picture, first name and last name. They map to the
-        // LabeledValue fields label, value and hint below.
-        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "profilePicture", data.region);
-        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "firstName", data.code);
-        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "lastName", data.label);
+        // profilePicture, firstName and lastName map to the LabeledValue fields label, value and
+        // hint below.
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "profilePicture", data.profilePicture);
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "firstName", data.firstName);
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "lastName", data.lastName);
         IntPreferenceWriter.write(presenter.preferences.sharedPreferences, "pUSer", data.count);
-        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "userName", data.title);
+        StringPreferenceWriter.write(presenter.preferences.sharedPreferences, "userName", data.userName);
         IntPreferenceWriter.write(presenter.preferences.sharedPreferences, "notificationCount", data.total);
 
         presenter.view.showNotificationCount(data.rank);
@@ -49,13 +49,13 @@ public class ProfileObserver extends EmptySubscriber<Metric> {
         ValueHolder<LabeledValue> user =
                 SharedState.store;
         LabeledValue user1 = user.getValue();
-        String image = data.region;
+        String image = data.profilePicture;
         // The shared user is published only when the name or picture differs. The existing
         // instance is changed in place before it is published.
-        if (!Objects.equals(user1.value, data.code) || !Objects.equals(user1.hint, data.label) || !Objects.equals(user1.label, image)) {
-            user1.label = data.region;
-            user1.value = data.code;
-            user1.hint = data.label;
+        if (!Objects.equals(user1.value, data.firstName) || !Objects.equals(user1.hint, data.lastName) || !Objects.equals(user1.label, image)) {
+            user1.label = data.profilePicture;
+            user1.value = data.firstName;
+            user1.hint = data.lastName;
             user.publish(user1);
         }
 
