@@ -32,7 +32,7 @@ public interface AuthApi {
 
     k_2<AuthResponse> loginWithToken(String token);
 
-    k_2<Metric> getSecurityQuestions();
+    k_2<Metric> getProfile();
 
     k_2<BaseResponse> changeCompany(
             String companyId

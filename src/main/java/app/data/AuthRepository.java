@@ -139,8 +139,8 @@ public class AuthRepository implements AuthApi {
     }
 
     @Override
-    public k_2<Metric> getSecurityQuestions() {
-        return ((AccountApi) provider.getClient().service).getProfile().h(mapper::mapSecurityQuestions);
+    public k_2<Metric> getProfile() {
+        return ((AccountApi) provider.getClient().service).getProfile().h(mapper::mapProfile);
     }
 
     @Override

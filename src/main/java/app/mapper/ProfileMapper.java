@@ -243,7 +243,7 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
      * The short profile: names, picture, user name, the unread notification count, the pUSer flag
      * and whether the notification introduction is to be shown.
      */
-    public Metric mapSecurityQuestions(NotificationInfo info) {
+    public Metric mapProfile(NotificationInfo info) {
         Metric metric = new Metric();
         metric.firstName = info.getFirstName();
         metric.lastName = info.getLastName();

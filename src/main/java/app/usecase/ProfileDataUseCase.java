@@ -29,7 +29,7 @@ public class ProfileDataUseCase extends BaseUseCase<List<MetricRecord>> {
                               ResultProvider resultProvider,
                               AuthApi repository) {
         super(taskExecutor, resultProvider, 0);
-        // This constructor fixes type to 3, so it always loads the security questions.
+        // This constructor fixes type to 3, so it always loads the profile.
         this.type = 3;
         this.repository = repository;
     }
@@ -44,7 +44,7 @@ public class ProfileDataUseCase extends BaseUseCase<List<MetricRecord>> {
             case 2:
                 return repository.getLoginOptions();
             case 3:
-                return repository.getSecurityQuestions();
+                return repository.getProfile();
             case 4:
                 return repository.getTwoFactorAuthStatus();
             case 5:
