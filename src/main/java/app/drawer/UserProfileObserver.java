@@ -3,7 +3,6 @@ package app.drawer;
 import java.util.Objects;
 
 import app.cache.IntPreferenceWriter;
-import app.cache.PreferencesCleaner;
 import app.cache.StringPreferenceWriter;
 import app.feed.model.LabeledValue;
 import app.feed.Metric;
@@ -26,19 +25,13 @@ public class UserProfileObserver extends EmptySubscriber {
     public void c(final Object o) {
         Metric mUserProfile = (Metric) o;
         presenter.view.hideError();
-        PreferencesCleaner preferencesCleaner = presenter.preferences;
-        StringPreferenceWriter.put(preferencesCleaner.preferences, "profilePicture", mUserProfile.profilePicture);
-        PreferencesCleaner preferences1 = presenter.preferences;
-        StringPreferenceWriter.put(preferences1.preferences, "firstName", mUserProfile.firstName);
-        PreferencesCleaner preferences2 = presenter.preferences;
-        StringPreferenceWriter.put(preferences2.preferences, "lastName", mUserProfile.lastName);
-        PreferencesCleaner preferences3 = presenter.preferences;
+        StringPreferenceWriter.put(presenter.preferences.preferences, "profilePicture", mUserProfile.profilePicture);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "firstName", mUserProfile.firstName);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "lastName", mUserProfile.lastName);
         // ProfileDrawerPresenter shows the client-selection menu entry only when this value is 1.
-        IntPreferenceWriter.put(preferences3.preferences, "pUSer", mUserProfile.count);
-        PreferencesCleaner preferences4 = presenter.preferences;
-        StringPreferenceWriter.put(preferences4.preferences, "userName", mUserProfile.userName);
-        PreferencesCleaner preferences5 = presenter.preferences;
-        IntPreferenceWriter.put(preferences5.preferences, "notificationCount", mUserProfile.total);
+        IntPreferenceWriter.put(presenter.preferences.preferences, "pUSer", mUserProfile.count);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "userName", mUserProfile.userName);
+        IntPreferenceWriter.put(presenter.preferences.preferences, "notificationCount", mUserProfile.total);
         presenter.view.showNotificationCount(mUserProfile.rank);
         presenter.view.hideProgress();
         presenter.sessionManager.setUserProperties();
