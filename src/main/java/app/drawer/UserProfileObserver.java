@@ -36,9 +36,8 @@ public class UserProfileObserver extends EmptySubscriber {
         presenter.view.hideProgress();
         presenter.sessionManager.setUserProperties();
         gf.a_2<LabeledValue> valueHolder = SharedState.store;
-        LabeledValue labeled = valueHolder.l();
+        LabeledValue labeledValue = valueHolder.l();
         String profilePicture = mUserProfile.profilePicture;
-        LabeledValue labeledValue = labeled;
         // Returns early when the held value already matches, so c is only called when one of the
         // three fields changes.
         if (Objects.equals(labeledValue.value, mUserProfile.firstName) && Objects.equals(labeledValue.hint, mUserProfile.lastName) && Objects.equals(labeledValue.label, profilePicture)) {
