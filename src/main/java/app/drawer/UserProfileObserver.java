@@ -23,30 +23,30 @@ public class UserProfileObserver extends EmptySubscriber {
 
     @Override
     public void c(final Object o) {
-        Metric mUserProfile = (Metric) o;
+        Metric profile = (Metric) o;
         presenter.view.hideError();
-        StringPreferenceWriter.put(presenter.preferences.preferences, "profilePicture", mUserProfile.profilePicture);
-        StringPreferenceWriter.put(presenter.preferences.preferences, "firstName", mUserProfile.firstName);
-        StringPreferenceWriter.put(presenter.preferences.preferences, "lastName", mUserProfile.lastName);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "profilePicture", profile.profilePicture);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "firstName", profile.firstName);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "lastName", profile.lastName);
         // ProfileDrawerPresenter shows the client-selection menu entry only when this value is 1.
-        IntPreferenceWriter.put(presenter.preferences.preferences, "pUSer", mUserProfile.count);
-        StringPreferenceWriter.put(presenter.preferences.preferences, "userName", mUserProfile.userName);
-        IntPreferenceWriter.put(presenter.preferences.preferences, "notificationCount", mUserProfile.total);
-        presenter.view.showNotificationCount(mUserProfile.rank);
+        IntPreferenceWriter.put(presenter.preferences.preferences, "pUSer", profile.count);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "userName", profile.userName);
+        IntPreferenceWriter.put(presenter.preferences.preferences, "notificationCount", profile.total);
+        presenter.view.showNotificationCount(profile.rank);
         presenter.view.hideProgress();
         presenter.sessionManager.setUserProperties();
         gf.a_2<LabeledValue> valueHolder = SharedState.store;
         LabeledValue labeledValue = valueHolder.l();
-        String profilePicture = mUserProfile.profilePicture;
+        String profilePicture = profile.profilePicture;
         // Returns early when the held value already matches, so c is only called when one of the
         // three fields changes.
-        if (Objects.equals(labeledValue.value, mUserProfile.firstName) && Objects.equals(labeledValue.hint, mUserProfile.lastName) && Objects.equals(labeledValue.label, profilePicture)) {
+        if (Objects.equals(labeledValue.value, profile.firstName) && Objects.equals(labeledValue.hint, profile.lastName) && Objects.equals(labeledValue.label, profilePicture)) {
             return;
         }
         // The held object is changed in place and then passed back to c.
-        labeledValue.label = mUserProfile.profilePicture;
-        labeledValue.value = mUserProfile.firstName;
-        labeledValue.hint = mUserProfile.lastName;
+        labeledValue.label = profile.profilePicture;
+        labeledValue.value = profile.firstName;
+        labeledValue.hint = profile.lastName;
         valueHolder.c(labeledValue);
     }
 }
