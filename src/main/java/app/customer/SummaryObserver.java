@@ -44,14 +44,14 @@ public class SummaryObserver extends EmptySubscriber {
         // A response flagged as an error shows the generic error. A successful response with null
         // data changes nothing beyond clearing the error.
         if(!(salesData.getHasError())){
-            SalesDataResponse.SalesData salesData1 = salesData.getData();
-            if(salesData1!=null) {
-                String label = salesData1.label;
-                int cases = salesData1.cases;
-                int weight = salesData1.weight;
-                int sales = salesData1.sales;
-                int bottles = salesData1.bottles;
-                int units = salesData1.units;
+            SalesDataResponse.SalesData data = salesData.getData();
+            if(data!=null) {
+                String label = data.label;
+                int cases = data.cases;
+                int weight = data.weight;
+                int sales = data.sales;
+                int bottles = data.bottles;
+                int units = data.units;
                 // Keep the selected customer in sync with the fresh summary
                 CustomerItem customer = presenter.customerInfo;
                 if (customer != null) {
