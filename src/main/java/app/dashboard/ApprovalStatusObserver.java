@@ -19,7 +19,7 @@ import app.notifications.NotificationIntroDialogFragment;
 public final class ApprovalStatusObserver implements Observer<CompanyAccess>, NotificationIntroDialogFragment.IntroDialogListener {
 
     public ApprovalStatusObserver(DashboardActivity dashboardActivity, int mode) {
-        this.eitherActivity = dashboardActivity;
+        this.dashboardActivity = dashboardActivity;
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ApprovalStatusObserver implements Observer<CompanyAccess>, No
         }
     }
 
-    public final DashboardActivity eitherActivity;
+    public final DashboardActivity dashboardActivity;
 
     /**
      * Runs on every emitted value and installs a new approval popup each time. The access details
@@ -45,11 +45,11 @@ public final class ApprovalStatusObserver implements Observer<CompanyAccess>, No
     @Override
     public void onChanged(CompanyAccess companyAccess) {
         Fragment fragment;
-        hideTitleBar(eitherActivity);
+        hideTitleBar(dashboardActivity);
         fragment = new LorbeTroPopupFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("status", companyAccess);
         fragment.setArguments(bundle);
-        eitherActivity.replaceFragment(R.id.container, fragment);
+        dashboardActivity.replaceFragment(R.id.container, fragment);
     }
 }

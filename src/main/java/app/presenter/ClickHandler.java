@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     // The listener must be an ApprovalStatusObserver for the activity to be
                     // reached.
-                    DashboardActivity activity = ((ApprovalStatusObserver) listener).eitherActivity;
+                    DashboardActivity activity = ((ApprovalStatusObserver) listener).dashboardActivity;
                     // 0 is View.VISIBLE.
                     activity.transparentLayout.setVisibility(0);
                     // A new Handler is stored on the activity before the pending action is posted
