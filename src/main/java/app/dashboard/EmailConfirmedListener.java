@@ -6,12 +6,12 @@ import com.talbelix.parkstreet.view.dashboard.EmailConfirmedPopup;
 public final class EmailConfirmedListener implements EmailConfirmedPopup.PopupListener {
     public EmailConfirmedListener(DashboardActivity dashboardActivity, int position, int mode) {
         this.mode = mode;
-        this.eitherActivity = dashboardActivity;
+        this.dashboardActivity = dashboardActivity;
         this.position = position;
     }
 
     private final int mode;
-    private final DashboardActivity eitherActivity;
+    private final DashboardActivity dashboardActivity;
     private final int position;
 
     public final void onConfirm() {
@@ -19,10 +19,10 @@ public final class EmailConfirmedListener implements EmailConfirmedPopup.PopupLi
         // captured at construction.
         switch (this.mode) {
             case 0:
-                this.eitherActivity.checkEmailVerified(this.position);
+                this.dashboardActivity.checkEmailVerified(this.position);
                 return;
             default:
-                this.eitherActivity.showNotificationPopupOrCheckLocation(this.position);
+                this.dashboardActivity.showNotificationPopupOrCheckLocation(this.position);
                 return;
         }
     }
