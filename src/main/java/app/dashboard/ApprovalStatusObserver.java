@@ -23,7 +23,7 @@ public final class ApprovalStatusObserver implements Observer<CompanyAccess>, No
     }
 
     /**
-     * The title bar is hidden only when both toolbar and titleBarLayout exist. 8 is View.GONE, so
+     * The title bar is hidden only when both toolbar and titleBarLayout exist. It is set GONE, so
      * the bar takes no space.
      */
     private void hideTitleBar(DashboardActivity activity) {
@@ -31,7 +31,7 @@ public final class ApprovalStatusObserver implements Observer<CompanyAccess>, No
         if (view != null) {
             View view2 = activity.titleBarLayout;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
     }
