@@ -12,11 +12,11 @@ import app.location.LocationTracker;
 
 public final class DashboardClickListener implements View.OnClickListener {
     private final int mode;
-    private final LocationPermissionFragment dashboardActivity;
+    private final LocationPermissionFragment fragment;
 
-    public DashboardClickListener(LocationPermissionFragment dashboardActivity, int mode) {
+    public DashboardClickListener(LocationPermissionFragment fragment, int mode) {
         this.mode = mode;
-        this.dashboardActivity = dashboardActivity;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         // attached.
         switch (this.mode) {
             case 0: {
-                Fragment fragment = this.dashboardActivity;
+                Fragment fragment = this.fragment;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -36,7 +36,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             // DashboardActivity, so any other listener type throws ClassCastException. Nothing
             // happens when the listener or the tracker is null.
             default: {
-                LocationPermissionFragment fragment = this.dashboardActivity;
+                LocationPermissionFragment fragment = this.fragment;
                 LocationPermissionFragment.DashboardHost listener = fragment.host;
                 if (listener != null) {
                     DashboardActivity activity = (DashboardActivity) listener;
