@@ -57,8 +57,8 @@ public class ProfileDrawerPresenter implements AccountSwitcherView {
         EmptySubscriber emptySubscriber = new EmptySubscriber() {
             @Override
             public void c(Object userProfile) {
-                LabeledValue mUserProfile = (LabeledValue) userProfile;
-                ProfileDrawerPresenter.this.view.showProfile(mUserProfile);
+                LabeledValue profile = (LabeledValue) userProfile;
+                ProfileDrawerPresenter.this.view.showProfile(profile);
             }
         };
         observable.e(emptySubscriber);
