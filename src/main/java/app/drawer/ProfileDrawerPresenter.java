@@ -64,7 +64,6 @@ public class ProfileDrawerPresenter implements AccountSwitcherView {
         observable.e(emptySubscriber);
         // Registering the subscriber here lets detach() end the store subscription.
         this.disposables.a(emptySubscriber);
-        ErrorView errorView = this.view;
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(this.view.getContext().getString(R.string.my_profile));
         arrayList.add(this.view.getContext().getString(R.string.my_companies));
@@ -77,7 +76,7 @@ public class ProfileDrawerPresenter implements AccountSwitcherView {
         arrayList.add(this.view.getContext().getString(R.string.setting_title));
         arrayList.add(this.view.getContext().getString(R.string.menu_contact_support));
         arrayList.add(this.view.getContext().getString(R.string.sign_out));
-        errorView.showCompanyNames(arrayList);
+        this.view.showCompanyNames(arrayList);
     }
 
     @Override
@@ -139,8 +138,7 @@ public class ProfileDrawerPresenter implements AccountSwitcherView {
                     instance.client = new com.google.android.gms.location.GeofencingClient(context);
                 }
                 GeofenceManager.getInstance().registerGeofences();
-                ProfileDrawerPresenter profileDrawerPresenter = ProfileDrawerPresenter.this;
-                profileDrawerPresenter.navigator.navigateToLoginAndClearSession(profileDrawerPresenter.view.getContext());
+                ProfileDrawerPresenter.this.navigator.navigateToLoginAndClearSession(ProfileDrawerPresenter.this.view.getContext());
             }
 
             @Override
