@@ -24,11 +24,10 @@ public class NavigationLoadObserver extends EmptySubscriber {
     public void c(final Object o) {
         List<MetricRecord> metricRecordList = (List) o;
         presenter.view.hideError();
-        ProfileDrawerPresenter drawerPresenter = presenter;
-        drawerPresenter.view.showProgress();
+        presenter.view.showProgress();
         // Progress is shown before the menu use case runs, and the loaded list goes to
         // ProfileObserver.
-        drawerPresenter.menuUseCase.execute((df.a_2<List<MetricRecord>>) (df.a_2) new ProfileObserver(drawerPresenter, metricRecordList));
+        presenter.menuUseCase.execute((df.a_2<List<MetricRecord>>) (df.a_2) new ProfileObserver(presenter, metricRecordList));
         AndroidApplication androidApplication = (AndroidApplication) presenter.view.getContext().getApplicationContext();
         androidApplication.surveyRepository.execute(new CartUpdateSubscriber(androidApplication));
     }
