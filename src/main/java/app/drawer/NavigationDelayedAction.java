@@ -13,10 +13,10 @@ public final class NavigationDelayedAction implements Runnable {
     public final int actionId;
     public final NavigationDrawerFragment drawer;
 
-    public NavigationDelayedAction(NavigationDrawerFragment drawer, int i) {
-        this.actionId = i;
+    public NavigationDelayedAction(NavigationDrawerFragment drawer, int actionId) {
+        this.actionId = actionId;
         // Every id takes the default branch and only stores the drawer.
-        switch (i) {
+        switch (actionId) {
             default:
                 this.drawer = drawer;
                 return;
