@@ -53,9 +53,8 @@ public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
                     if (drawer.getActivity() != null && drawer.getActivity().getIntent() != null
                             && drawer.getActivity().getIntent().getExtras() != null
                             && drawer.getActivity().getIntent().getExtras().containsKey("extraCompanyName")) {
-                        NavigationDrawerFragment fragment = drawer;
-                        fragment.handler.postDelayed(
-                                new NavigationDelayedAction(fragment,
+                        drawer.handler.postDelayed(
+                                new NavigationDelayedAction(drawer,
                                         0),
                                 250);
                     } else if (!TextUtils.isEmpty(result)) {
@@ -66,274 +65,247 @@ public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
                             // currentScreen is recorded before posting so later reselection uses
                             // this title.
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Action 11 opens the activity feed after 250 ms.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             11),
                                     250);
 
-                            NavigationDrawerFragment target = drawer;
                             // Only the activity feed and both dashboard branches refresh the
                             // selection immediately.
-                            target.updateSelection();
+                            drawer.updateSelection();
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_catalog))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Catalog is action 21. Ids here must match the cases in
                             // NavigationDelayedAction.run().
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             21),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_sales_invoice))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Sales invoices are action 22.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             22),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_account_receivable))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Accounts receivable is action 23.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             23),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_colas))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Colas are action 24.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             24),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_cash))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Cash is action 25.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             25),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_oder_statusw))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Order status is action 26.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             26),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_dashboard)) && drawer.marketPlace != 1 && !drawer.freeUser) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             27),
                                     250);
 
-                            NavigationDrawerFragment target = drawer;
-                            target.updateSelection();
+                            drawer.updateSelection();
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_billing))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Id 28 has no case in NavigationDelayedAction. It falls to the
                             // default, which opens billing.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             28),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_international_shipping))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // International shipping is action 1.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             1),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_domestic_shipping))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Domestic shipping is action 2.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             2),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_cola_waiver))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // The COLA waiver is action 3.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             3),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_place_retail_order))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Placing a retail order is action 4.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             4),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_inventory_by_location))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Inventory by location is action 5.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             5),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_view_mobile_website))) {
                             // The mobile website and contact support leave currentScreen
                             // unchanged, so the previous screen stays highlighted.
-                            NavigationDrawerFragment fragment = drawer;
 
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             6),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_contact_support))) {
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Action 7 opens an email app and needs an attached activity.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             7),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_charge_backs))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Charge backs are action 8.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             8),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_park_street_university))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // The university is action 9.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             9),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_interactive_pricing_tool))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // The pricing tool is action 10.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             10),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_my_orders))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // My orders is action 12. It passes the drawer's sales order number.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             12),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_my_purchase_orders))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Purchase orders are action 13.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             13),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_accounts_payable))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Accounts payable is action 14.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             14),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_dashboard)) && (drawer.marketPlace == 1 || drawer.freeUser)) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             15),
                                     250);
 
-                            NavigationDrawerFragment target = drawer;
-                            target.updateSelection();
+                            drawer.updateSelection();
                         } else if (result
                                 .equalsIgnoreCase(drawer.getString(R.string.menu_notifications))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Notifications are action 16.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             16),
                                     250);
 
@@ -353,12 +325,11 @@ public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
                                     urlProvider.getBaseUrl()
                                             + "router.php/customer_center/explore/market");
 
-                            NavigationDrawerFragment fragment = drawer;
                             // Action 17 re-selects the unchanged currentScreen after 100 ms, so
                             // the highlight returns to the previous screen.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment, 17),
+                                            drawer, 17),
                                     100);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_consumption_data))) {
@@ -372,34 +343,31 @@ public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
                                     urlProvider.getBaseUrl()
                                             + "router.php/customer_center/explore/market?section=consumption");
 
-                            NavigationDrawerFragment fragment = drawer;
                             // Action 18 performs the same re-selection as 17.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             18),
                                     100);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.menu_intro_sales_visit_survey))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // The intro sales visit survey is action 19.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             19),
                                     250);
 
                         } else if (result.equalsIgnoreCase(drawer.getString(R.string.sales_visit_surveys))) {
                             drawer.currentScreen = result;
-                            NavigationDrawerFragment fragment = drawer;
 
                             // Sales visit surveys are action 20. Titles matching no branch do
                             // nothing beyond the account reload.
-                            fragment.handler.postDelayed(
+                            drawer.handler.postDelayed(
                                     new NavigationDelayedAction(
-                                            fragment,
+                                            drawer,
                                             20),
                                     250);
 
