@@ -40,7 +40,6 @@ public final class NavigationDrawerObserver implements androidx.lifecycle.q_2 {
             case 0:
                 NavigationDrawerFragment drawer = this.drawer;
                 String result = (String) obj;
-                int defaultValue = NavigationDrawerFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(drawer);
                 // A null or empty title does nothing, not even an account reload.
                 if (!TextUtils.isEmpty(result)) {
