@@ -35,8 +35,8 @@ public class CashRepository implements CashApi {
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
         // Type 0 passes each ReportFilter to mapQuiz.
-        CashMapper functionProtectionModel = new CashMapper(quizMapper, 0);
-        return reportFilterObservable.map(functionProtectionModel);
+        CashMapper cashMapper = new CashMapper(quizMapper, 0);
+        return reportFilterObservable.map(cashMapper);
     }
 
 
@@ -47,9 +47,9 @@ public class CashRepository implements CashApi {
         Observable reportDataPageObservable = ((CashRemoteSource) this.source.getApi()).api.cashMemo(str);
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
-        CashMapper functionProtectionModel = new CashMapper(quizMapper, 1);
+        CashMapper cashMapper = new CashMapper(quizMapper, 1);
         Objects.requireNonNull(reportDataPageObservable);
-        return new MapObservable<>(reportDataPageObservable, functionProtectionModel);
+        return new MapObservable<>(reportDataPageObservable, cashMapper);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class CashRepository implements CashApi {
         Objects.requireNonNull(quizMapper);
         // Type 3 reaches CashMapper's default branch, which builds an Envelope. An error during
         // mapping gives a partly filled Envelope, not an error.
-        CashMapper functionProtectionModel = new CashMapper(quizMapper, 3);
-        return responseObservable.map(functionProtectionModel);
+        CashMapper cashMapper = new CashMapper(quizMapper, 3);
+        return responseObservable.map(cashMapper);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class CashRepository implements CashApi {
         Observable cashTypesObservable = paymentProvider.api.getCashHistory();
         CashCache cache = paymentProvider.cache;
         Objects.requireNonNull(cache);
-        CacheFunction helperModel = new CacheFunction(cache);
+        CacheFunction cacheFunction = new CacheFunction(cache);
         // Results pass through a CacheFunction over the provider's cache via flatMap before the
         // type 2 mapping.
-        Observable flatMapObservable = cashTypesObservable.flatMap(helperModel);
+        Observable flatMapObservable = cashTypesObservable.flatMap(cacheFunction);
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
-        CashMapper functionProtectionModel = new CashMapper(quizMapper, 2);
-        return flatMapObservable.map(functionProtectionModel);
+        CashMapper cashMapper = new CashMapper(quizMapper, 2);
+        return flatMapObservable.map(cashMapper);
     }
 }
