@@ -33,8 +33,8 @@ public class ChargebackRepository implements ChargebackApi {
         ChapterAdapter mapper = this.mapper;
         Objects.requireNonNull(mapper);
         // Types 1 to 4 and 6 all convert an ApiResponse the same way. Only 0 and 5 build models.
-        ChargebackMapper functionProtectionModel = new ChargebackMapper(mapper, 3);
-        return apiDeleteResultObservable.map(functionProtectionModel);
+        ChargebackMapper chargebackMapper = new ChargebackMapper(mapper, 3);
+        return apiDeleteResultObservable.map(chargebackMapper);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class ChargebackRepository implements ChargebackApi {
         ChapterAdapter chapterAdapter = this.mapper;
         Objects.requireNonNull(chapterAdapter);
         // Type 0 maps a null account to an empty FilterRequest.
-        ChargebackMapper modelData = new ChargebackMapper(chapterAdapter, 0);
-        return responseObservable.map(modelData);
+        ChargebackMapper chargebackMapper = new ChargebackMapper(chapterAdapter, 0);
+        return responseObservable.map(chargebackMapper);
 
     }
 
@@ -58,8 +58,8 @@ public class ChargebackRepository implements ChargebackApi {
         ChapterAdapter mapper = this.mapper;
         Objects.requireNonNull(mapper);
         // Type 5 needs a non-null response. One null transaction item fails the whole summary.
-        ChargebackMapper emptyListModelData = new ChargebackMapper(mapper, 5);
-        return responseObservable.map(emptyListModelData);
+        ChargebackMapper chargebackMapper = new ChargebackMapper(mapper, 5);
+        return responseObservable.map(chargebackMapper);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class ChargebackRepository implements ChargebackApi {
 
         ChapterAdapter chapterAdapter = this.mapper;
         Objects.requireNonNull(chapterAdapter);
-        ChargebackMapper modelData = new ChargebackMapper(chapterAdapter, 6);
-        return apiResultObservable.map(modelData);
+        ChargebackMapper chargebackMapper = new ChargebackMapper(chapterAdapter, 6);
+        return apiResultObservable.map(chargebackMapper);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class ChargebackRepository implements ChargebackApi {
 
         ChapterAdapter chapterAdapter = this.mapper;
         Objects.requireNonNull(chapterAdapter);
-        ChargebackMapper emptyListModelData = new ChargebackMapper(chapterAdapter, 4);
-        return apiResultObservable.map(emptyListModelData);
+        ChargebackMapper chargebackMapper = new ChargebackMapper(chapterAdapter, 4);
+        return apiResultObservable.map(chargebackMapper);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class ChargebackRepository implements ChargebackApi {
 
         ChapterAdapter chapterAdapter = this.mapper;
         Objects.requireNonNull(chapterAdapter);
-        ChargebackMapper functionProtectionModel = new ChargebackMapper(chapterAdapter, 1);
-        return responseObservable.map(functionProtectionModel);
+        ChargebackMapper chargebackMapper = new ChargebackMapper(chapterAdapter, 1);
+        return responseObservable.map(chargebackMapper);
 
     }
 
@@ -103,7 +103,7 @@ public class ChargebackRepository implements ChargebackApi {
 
         ChapterAdapter chapterAdapter = this.mapper;
         Objects.requireNonNull(chapterAdapter);
-        ChargebackMapper functionProtectionModel = new ChargebackMapper(chapterAdapter, 2);
-        return apiResultObservable.map(functionProtectionModel);
+        ChargebackMapper chargebackMapper = new ChargebackMapper(chapterAdapter, 2);
+        return apiResultObservable.map(chargebackMapper);
     }
 }
