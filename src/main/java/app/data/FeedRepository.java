@@ -39,8 +39,8 @@ public class FeedRepository implements ActivityFeedApi {
         ReportAdapter reportAdapter = this.mapper;
         Objects.requireNonNull(reportAdapter);
         // Type 1 turns EventGroups into Choices and keeps null groups and events as null entries.
-        FeedMapper2 functionProtectionModel = new FeedMapper2(reportAdapter, 1);
-        return activityFeedObservable.map(functionProtectionModel);
+        FeedMapper2 feedMapper = new FeedMapper2(reportAdapter, 1);
+        return activityFeedObservable.map(feedMapper);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class FeedRepository implements ActivityFeedApi {
         Observable resultObservable = repositoryApi.updateActivities(eventGroups);
         ReportAdapter reportAdapter = this.mapper;
         Objects.requireNonNull(reportAdapter);
-        FeedMapper2 functionProtectionModel = new FeedMapper2(reportAdapter, 0);
-        return resultObservable.map(functionProtectionModel);
+        FeedMapper2 feedMapper = new FeedMapper2(reportAdapter, 0);
+        return resultObservable.map(feedMapper);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FeedRepository implements ActivityFeedApi {
         Observable activityFeedList = repositoryApi.getActivityFeedList(i, i2);
         ReportAdapter reportAdapter = this.mapper;
         Objects.requireNonNull(reportAdapter);
-        FeedMapper2 functionProtectionModel = new FeedMapper2(reportAdapter, 2);
-        return activityFeedList.map(functionProtectionModel);
+        FeedMapper2 feedMapper = new FeedMapper2(reportAdapter, 2);
+        return activityFeedList.map(feedMapper);
     }
 }
