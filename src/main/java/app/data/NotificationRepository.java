@@ -31,8 +31,8 @@ public class NotificationRepository implements NotificationApi {
         Objects.requireNonNull(mapper);
         // Types 0 and 2 both reach NotificationMapper's default branch, which converts an
         // ApiResponse. Only type 1 builds a PagedList.
-        NotificationMapper modelData = new NotificationMapper(mapper, 0);
-        return apiResultObservable.map(modelData);
+        NotificationMapper notificationMapper = new NotificationMapper(mapper, 0);
+        return apiResultObservable.map(notificationMapper);
     }
 
     @Override
