@@ -42,8 +42,8 @@ public class NotificationRepository implements NotificationApi {
         Observable notificationListObservable = service.getNotificationList(request);
         LessonAdapter mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        NotificationMapper mapperObservable = new NotificationMapper(mapper, 1);
-        return notificationListObservable.map(mapperObservable);
+        NotificationMapper notificationMapper = new NotificationMapper(mapper, 1);
+        return notificationListObservable.map(notificationMapper);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class NotificationRepository implements NotificationApi {
         Observable resultObservable = service.updateNotificationStatus(id);
         LessonAdapter mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        NotificationMapper resultMode = new NotificationMapper(mapper, 2);
-        return resultObservable.map(resultMode);
+        NotificationMapper notificationMapper = new NotificationMapper(mapper, 2);
+        return resultObservable.map(notificationMapper);
     }
 }
