@@ -24,7 +24,7 @@ public class PasswordRepository implements PasswordApi {
         StatsMapper mapper = this.mapper;
         // A null mapper throws here when the method is called, not when the result is subscribed.
         Objects.requireNonNull(mapper);
-        RequestTask functionModel = new RequestTask(mapper);
-        return responseObservable.map(functionModel);
+        RequestTask requestTask = new RequestTask(mapper);
+        return responseObservable.map(requestTask);
     }
 }
