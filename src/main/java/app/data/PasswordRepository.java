@@ -18,9 +18,9 @@ public class PasswordRepository implements PasswordApi {
     }
 
     @Override
-    public reactive.core.k_2<BaseResponse> changePassword(String p) {
+    public reactive.core.k_2<BaseResponse> changePassword(String password) {
         // The password string is passed to the service as is.
-        Observable responseObservable = this.api.service.changePassword(p);
+        Observable responseObservable = this.api.service.changePassword(password);
         StatsMapper mapper = this.mapper;
         // A null mapper throws here when the method is called, not when the result is subscribed.
         Objects.requireNonNull(mapper);
