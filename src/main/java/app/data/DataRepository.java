@@ -48,8 +48,8 @@ public class DataRepository implements SummaryDataApi {
         me.k_2 cached = summaries.f(new SummaryCacheWriter(cache));
         ShipmentMapper mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        ReportMapper2 callback = new ReportMapper2(mapper, 1);
-        return new we.g_2<>(cached, callback);
+        ReportMapper2 reportMapper = new ReportMapper2(mapper, 1);
+        return new we.g_2<>(cached, reportMapper);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class DataRepository implements SummaryDataApi {
         me.k_2 summary = this.source.service.getSummary(type);
         ShipmentMapper mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        ReportMapper2 m = new ReportMapper2(mapper, 2);
+        ReportMapper2 reportMapper = new ReportMapper2(mapper, 2);
         Objects.requireNonNull(summary);
-        return new we.g_2<>(summary, m);
+        return new we.g_2<>(summary, reportMapper);
     }
 }
