@@ -1,6 +1,7 @@
 package app.crashlytics;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
@@ -65,7 +66,7 @@ public class CrashlyticsLogger {
         } catch (IllegalArgumentException e) {
             Context context = crashlyticsController.context;
             // Rethrow only in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE)
-            if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+            if (context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 throw e;
             }
             // Outside debuggable builds, or with no context, a rejected key is logged and ignored,
