@@ -17,9 +17,8 @@ public class CrashlyticsAnalyticsReceiver
      * dropped, and a missing "params" bundle becomes an empty one.
      */
     public void onMessageTriggered(int i, Bundle bundle) {
-        // Level 3 is Log.DEBUG, so the bundle is turned into a string only when debug logging is
-        // on.
-        if (Log.isLoggable("FirebaseCrashlytics", 3))
+        // The bundle is turned into a string only when debug logging is on.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
             Log.d("FirebaseCrashlytics", (new StringBuilder()).append("Received Analytics message: ").append(i).append(" ").append(bundle).toString(), null);
         String s = bundle.getString("name");
         if (s != null) {
