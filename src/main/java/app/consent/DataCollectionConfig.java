@@ -29,9 +29,9 @@ public class DataCollectionConfig {
         // This must run first. The preferences below are opened from this context, so on API 24
         // and up they live in device protected storage.
         this.context = safeStorageContext(context);
-        // Mode 0 is private. For example, a name of "a" opens the file
+        // For example, a name of "a" opens the file
         // "com.google.firebase.common.prefs:a".
-        this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, 0);
+        this.preferences = this.context.getSharedPreferences("com.google.firebase.common.prefs:" + name, Context.MODE_PRIVATE);
         this.callback = callback;
 
         // This runs last because initConfigValue reads preferences, which must already be
