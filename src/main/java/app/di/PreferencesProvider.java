@@ -36,9 +36,8 @@ public final class PreferencesProvider implements ErrorHandler {
             default: {
                 Context context = (Context) provider.get();
                 Objects.requireNonNull(module);
-                // Mode 0 is Context.MODE_PRIVATE. A null context throws NullPointerException at
-                // this call.
-                SharedPreferences instance = context.getSharedPreferences("AppPreference", 0);
+                // A null context throws NullPointerException at this call.
+                SharedPreferences instance = context.getSharedPreferences("AppPreference", Context.MODE_PRIVATE);
                 Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                 return instance;
             }
