@@ -389,7 +389,7 @@ public final class CallbackAdapter implements q_2,
         if (s != null) {
           View view2 = catalogFragment.getView();
           ((TextView) (view2 == null ? null : view2.findViewById(
-            R.id.countTextView))).setVisibility(8);
+            R.id.countTextView))).setVisibility(View.GONE);
           // The badge is hidden first and shown again only for a non-empty count other than "0".
           // For example, "3" is shown while "" and "0" stay hidden. A null value leaves the badge
           // as it was.
@@ -399,7 +399,7 @@ public final class CallbackAdapter implements q_2,
               R.id.countTextView))).setText(s);
             View view4 = catalogFragment.getView();
             ((TextView) (view4 == null ? null : view4.findViewById(
-              R.id.countTextView))).setVisibility(0);
+              R.id.countTextView))).setVisibility(View.VISIBLE);
           }
         }
         break;
@@ -569,7 +569,7 @@ public final class CallbackAdapter implements q_2,
             .renderQuestions) {
           View view11 = surveyQuestionFragment.getView();
           (view11 == null ? null : view11.findViewById(R.id.question1)).
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
           SurveyViewModel viewModel = surveyQuestionFragment.viewModel;
           if (viewModel != null) {
             // This increments on every renderQuestions emission, so a repeated emission counts
