@@ -25,15 +25,14 @@ public class FenbeRenDetailObserver extends EmptySubscriber {
     public void onSuccess(Object value) {
         InvoiceDocument fenbeRenModel = (InvoiceDocument) value;
         presenter.presenterView.hideError();
-        FenbeRenDetailPresenter domesticPresenter = presenter;
         // An approved document only shows its summary as a snackbar. The title and product list
         // are set only when it is not approved.
         if (fenbeRenModel.approved) {
-            domesticPresenter.presenterView.showSnackbar(fenbeRenModel.summary);
+            presenter.presenterView.showSnackbar(fenbeRenModel.summary);
         } else {
-            domesticPresenter.presenterView.showLoading();
-            domesticPresenter.presenterView.setTitle(fenbeRenModel.details.title);
-            domesticPresenter.presenterView.showProductList(fenbeRenModel);
+            presenter.presenterView.showLoading();
+            presenter.presenterView.setTitle(fenbeRenModel.details.title);
+            presenter.presenterView.showProductList(fenbeRenModel);
         }
     }
 }
