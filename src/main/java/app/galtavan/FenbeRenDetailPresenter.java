@@ -49,10 +49,10 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
     }
 
     @Override
-    public void showShipmentDetails(Activity filterActivity, String nextPageToken) {
-        // nextPageToken is not used. This only logs the detail screen view.
+    public void trackScreen(Activity activity, String screenName) {
+        // screenName is not used. This only logs the detail screen view.
         analytics.setPageName("Domestic Shipments");
-        analytics.logScreenView(filterActivity, "Detail");
+        analytics.logScreenView(activity, "Detail");
     }
 
     @Override

@@ -11,7 +11,7 @@ import presentation.base.RetryableView;
  * Implemented by FenbeRenDetailPresenter, and called by the screen.
  */
 public interface FenbeRenDetailView extends RetryableView {
-    void showShipmentDetails(Activity activity, String nextPageToken);
+    void trackScreen(Activity activity, String screenName);
 
     void showProducts(List<InvoiceDocument.ProductLine> items);
 

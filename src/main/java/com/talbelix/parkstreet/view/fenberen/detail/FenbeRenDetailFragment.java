@@ -342,9 +342,9 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 	public void onStart() {
 
 		super.onStart();
-		// Runs on every onStart, so the details are requested again each time the fragment becomes
+		// Runs on every onStart, so the screen view is logged again each time the fragment becomes
 		// visible.
-		presenter.showShipmentDetails(getActivity(), this.getClass()
+		presenter.trackScreen(getActivity(), this.getClass()
 				.getSimpleName());
 	}
 
