@@ -64,7 +64,7 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
 
 
     @Override
-    public void showError() {
+    public void loadSummary() {
         // Loading is hidden and progress shown before the fetch starts.
         presenterView.hideLoading();
         presenterView.showProgress();

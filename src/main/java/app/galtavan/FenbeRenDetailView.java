@@ -15,7 +15,7 @@ public interface FenbeRenDetailView extends RetryableView {
 
     void showProducts(List<InvoiceDocument.ProductLine> items);
 
-    void showError();
+    void loadSummary();
 
     void showTitle(String invoiceID);
 }

@@ -356,7 +356,7 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 			setupTabs();
 		} else {
 			// Only ids were passed in; the presenter loads the rest before the tabs are set up
-			presenter.showError();
+			presenter.loadSummary();
 
 		}
 
