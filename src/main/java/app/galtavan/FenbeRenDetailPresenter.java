@@ -87,7 +87,7 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
     }
 
     @Override
-    public void showTitle(String shipmentId) {
+    public void loadDetail(String shipmentId) {
         // The page name is set and the timestamp read before the request, so analytics are in
         // place before the response arrives.
         analytics.setPageName("Domestic Shipments");

@@ -17,5 +17,5 @@ public interface FenbeRenDetailView extends RetryableView {
 
     void loadSummary();
 
-    void showTitle(String invoiceID);
+    void loadDetail(String shipmentId);
 }

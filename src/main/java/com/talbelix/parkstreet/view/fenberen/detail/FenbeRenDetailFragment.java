@@ -426,7 +426,7 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 
 	public final void setupTabs() {
 
-		presenter.showTitle(entityId);
+		presenter.loadDetail(entityId);
 		// Keeps up to three pages on each side of the current one alive instead of recreating them
 		// on swipe.
 		viewPager.setOffscreenPageLimit(3);
