@@ -22,7 +22,7 @@ public class ReportScrollListener extends EndlessScrollListener {
      * Passes the adapter's loadMore flag, current page and item count to the presenter.
      */
     @Override
-    public void onLoadNextPage(int i) {
+    public void onLoadNextPage(int page) {
         fragment.presenter.onScrolled(fragment.adapter.loadMore, fragment.adapter.getItemCount(), fragment.adapter.items.size());
     }
 
