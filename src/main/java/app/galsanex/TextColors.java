@@ -10,7 +10,7 @@ public final class TextColors {
     /**
      * The view only supplies the context; the color is set on textView.
      */
-    public static void applyTextColor(View view, int token, TextView textView) {
-        textView.setTextColor(ContextCompat.b(view.getContext(), token));
+    public static void applyTextColor(View view, int colorId, TextView textView) {
+        textView.setTextColor(ContextCompat.b(view.getContext(), colorId));
     }
 }
