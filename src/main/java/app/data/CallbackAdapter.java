@@ -69,6 +69,8 @@ import university.UniversityTopicList;
 import app.feed.model.LabeledValue;
 import app.util2.Logger;
 import data.order.ToolConfig;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * One object implements several callback interfaces, and type picks the behaviour. Some methods
@@ -443,11 +445,11 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             // The log text treats install status 11 as a finished flexible download. It is acted
             // on only when no forced update was requested, and the listener must be a
             // DashboardActivity or the cast fails.
-            if (!updateChecker.updateRequested && appUpdateInfo.l() == 11) {
+            if (!updateChecker.updateRequested && appUpdateInfo.l() == InstallStatus.DOWNLOADED) {
                 Logger.info("UpdateChecker", "Flexible update downloaded");
                 ((DashboardActivity) updateChecker.listener).showUpdateDownloadedSnackbar();
             }
-            else if (updateChecker.updateRequested && appUpdateInfo.p() == 3) {
+            else if (updateChecker.updateRequested && appUpdateInfo.p() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 Logger.info("UpdateChecker", "Force update is invoked but not downloaded yet");
                 DashboardActivity activity = (DashboardActivity) updateChecker.listener;
                 UpdateChecker checker = activity.updateChecker;
