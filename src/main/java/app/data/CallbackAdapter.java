@@ -24,7 +24,6 @@ import app.cache.FenbeRenCache;
 import app.cache.InternationalShipmentCache;
 import app.cache.InventoryByLocationGroupCache;
 import app.cache.MyOrderCache;
-import app.cache.PreferencesCleaner;
 import app.cache.PurchaseOrderCache;
 import app.cache.SalesInvoiceCache;
 import app.cache.StringPreferenceWriter;
@@ -530,14 +529,11 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 androidx.lifecycle.p_2<String> sessionState = AndroidApplication.sessionState;
                 // When no one is logged in, the profile values are dropped without being stored.
                 if (application.isLoggedIn()) {
-                    PreferencesCleaner preferencesCleaner = application.prefs;
                     // The mapping goes by field, not by name: value becomes firstName, hint
                     // becomes lastName, and label becomes profilePicture.
-                    StringPreferenceWriter.writeString(preferencesCleaner.preferences, "firstName", labeled.value);
-                    PreferencesCleaner preferencesCleaner2 = application.prefs;
-                    StringPreferenceWriter.writeString(preferencesCleaner2.preferences, "lastName", labeled.hint);
-                    PreferencesCleaner preferencesCleaner3 = application.prefs;
-                    StringPreferenceWriter.writeString(preferencesCleaner3.preferences, "profilePicture", labeled.label);
+                    StringPreferenceWriter.writeString(application.prefs.preferences, "firstName", labeled.value);
+                    StringPreferenceWriter.writeString(application.prefs.preferences, "lastName", labeled.hint);
+                    StringPreferenceWriter.writeString(application.prefs.preferences, "profilePicture", labeled.label);
                     return;
                 }
                 return;
