@@ -91,9 +91,9 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
         this.target = view;
     }
 
-    public CallbackAdapter(AndroidApplication installer) {
+    public CallbackAdapter(AndroidApplication application) {
         this.type = 13;
-        this.target = installer;
+        this.target = application;
     }
 
     public CallbackAdapter(UpdateChecker updateChecker) {
