@@ -172,12 +172,12 @@ implements Function {
                         ContactInfo contactInfo;
                         if (contactDto != null) {
                             contactInfo = new ContactInfo();
-                            contactInfo.lastName = contactDto.getDestination();
-                            contactInfo.phone = contactDto.getEstimatedPickupDate();
-                            contactInfo.email = contactDto.getId();
-                            contactInfo.fax = contactDto.getShipmentNumber();
-                            contactInfo.website = contactDto.getStatus();
-                            contactInfo.firstName = contactDto.getEstimatedArrivalDate();
+                            contactInfo.destination = contactDto.getDestination();
+                            contactInfo.estimatedPickupDate = contactDto.getEstimatedPickupDate();
+                            contactInfo.id = contactDto.getId();
+                            contactInfo.shipmentNumber = contactDto.getShipmentNumber();
+                            contactInfo.status = contactDto.getStatus();
+                            contactInfo.estimatedArrivalDate = contactDto.getEstimatedArrivalDate();
                         } else {
                             contactInfo = null;
                         }

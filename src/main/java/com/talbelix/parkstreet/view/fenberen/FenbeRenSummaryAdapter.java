@@ -68,14 +68,14 @@ public class FenbeRenSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // gets a LoadMoreViewHolder.
             ContactInfo shipment = shipments.get(index);
 
-            holder.destinationTextView.setText(shipment.lastName);
-            holder.shipmentNumberTextView.setText(shipment.fax);
-            holder.statusTextView.setText(shipment.website);
+            holder.destinationTextView.setText(shipment.destination);
+            holder.shipmentNumberTextView.setText(shipment.shipmentNumber);
+            holder.statusTextView.setText(shipment.status);
             // Both dates are parsed with the same input pattern and shown as month abbreviation,
             // day and year.
-            holder.etaTextView.setText(DateUtils.convertDateFormat(shipment.firstName, "yyyy-MM-dd hh:mm:ss",
+            holder.etaTextView.setText(DateUtils.convertDateFormat(shipment.estimatedArrivalDate, "yyyy-MM-dd hh:mm:ss",
                     "MMM d, yyyy"));
-            holder.etdTextView.setText(DateUtils.convertDateFormat(shipment.phone, "yyyy-MM-dd hh:mm:ss",
+            holder.etdTextView.setText(DateUtils.convertDateFormat(shipment.estimatedPickupDate, "yyyy-MM-dd hh:mm:ss",
                     "MMM d, yyyy"));
 
             // The same showMoreVisible flag applies to every shipment row. A change takes effect
@@ -149,7 +149,7 @@ public class FenbeRenSummaryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ContactInfo booking = shipments.get(getAdapterPosition());
 
             // the listener is always the hosting FenbeRenFragment
-            ((FenbeRenFragment) listener).presenter.submit(booking.email, booking.fax);
+            ((FenbeRenFragment) listener).presenter.submit(booking.id, booking.shipmentNumber);
         }
     }
 
