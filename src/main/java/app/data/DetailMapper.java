@@ -92,12 +92,12 @@ implements Function {
                         AddressInfo addressInfo;
                         if (shipmentItem != null) {
                             addressInfo = new AddressInfo();
-                            addressInfo.country = shipmentItem.getDestination();
-                            addressInfo.state = shipmentItem.getArrivalDate();
-                            addressInfo.zip = shipmentItem.getDepartureDate();
-                            addressInfo.name = shipmentItem.getId();
-                            addressInfo.street = shipmentItem.getShipmentId();
-                            addressInfo.city = shipmentItem.getStatus();
+                            addressInfo.destination = shipmentItem.getDestination();
+                            addressInfo.arrivalDate = shipmentItem.getArrivalDate();
+                            addressInfo.departureDate = shipmentItem.getDepartureDate();
+                            addressInfo.id = shipmentItem.getId();
+                            addressInfo.shipmentId = shipmentItem.getShipmentId();
+                            addressInfo.status = shipmentItem.getStatus();
                         } else {
                             addressInfo = null;
                         }

@@ -4,10 +4,10 @@ package app.feed;
  * All fields are strings, null until assigned, with no format checks.
  */
 public class AddressInfo {
-    public String street;
-    public String country;
-    public String name;
-    public String city;
-    public String state;
-    public String zip;
+    public String shipmentId;
+    public String destination;
+    public String id;
+    public String status;
+    public String arrivalDate;
+    public String departureDate;
 }

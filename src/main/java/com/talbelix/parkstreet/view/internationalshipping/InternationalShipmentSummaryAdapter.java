@@ -64,13 +64,13 @@ public class InternationalShipmentSummaryAdapter extends RecyclerView.Adapter<Re
         if (!(viewHolder instanceof LoadMoreHolder)) {
             Holder holder = (Holder) viewHolder;
             AddressInfo summary = shipments.get(position);
-            holder.destinationTextView.setText(summary.country);
-            holder.shipmentNumberTextView.setText(summary.street);
-            holder.statusTextView.setText(summary.city);
+            holder.destinationTextView.setText(summary.destination);
+            holder.shipmentNumberTextView.setText(summary.shipmentId);
+            holder.statusTextView.setText(summary.status);
             // The stored eta and etd are parsed with "yyyy-MM-dd hh:mm:ss" and shown as "MMM d,
             // yyyy".
-            holder.etaTextView.setText(DateUtils.convertDateFormat(summary.state, "yyyy-MM-dd hh:mm:ss", "MMM d, yyyy"));
-            holder.etdTextView.setText(DateUtils.convertDateFormat(summary.zip, "yyyy-MM-dd hh:mm:ss", "MMM d, yyyy"));
+            holder.etaTextView.setText(DateUtils.convertDateFormat(summary.arrivalDate, "yyyy-MM-dd hh:mm:ss", "MMM d, yyyy"));
+            holder.etdTextView.setText(DateUtils.convertDateFormat(summary.departureDate, "yyyy-MM-dd hh:mm:ss", "MMM d, yyyy"));
             // showMore applies to every row but is read only at bind time. Rows already bound keep
             // their old visibility until they are bound again.
             holder.showmoreTextView.setVisibility(showMore ? View.VISIBLE : View.GONE);
@@ -128,8 +128,8 @@ public class InternationalShipmentSummaryAdapter extends RecyclerView.Adapter<Re
             final AddressInfo shipmentInfo = shipments.get(position);
             ((InternationalShippingFragment) listener).presenter.submitShipment(
                     ((InternationalShippingFragment) listener).getActivity(),
-                    shipmentInfo.name,
-                    shipmentInfo.street
+                    shipmentInfo.id,
+                    shipmentInfo.shipmentId
             );
         }
     }
