@@ -190,10 +190,10 @@ public class PhotoUploadPresenterImpl implements PhotoUploadPresenter {
 
     @Override
     public void onAttachmentSelected(AddressRecord addressRecord) {
-        // addressRecord.city is the only value passed to the request.
+        // addressRecord.uploadId is the only value passed to the request.
         view.showProgress();
         RetryUploadCallback callback = new RetryUploadCallback(this);
-        fileStore.executeWith(callback, new AddressRequest.AddressParams( addressRecord.city));
+        fileStore.executeWith(callback, new AddressRequest.AddressParams( addressRecord.uploadId));
     }
 
     /**

@@ -86,16 +86,16 @@ public final class AttachmentMapper implements c_2 {
                         // and order.
                         if (uploadedFile != null) {
                             addressRecord = new AddressRecord();
-                            addressRecord.postalCode = uploadedFile.getEntityKindName();
-                            addressRecord.country = uploadedFile.getDisplayName();
+                            addressRecord.entityKindName = uploadedFile.getEntityKindName();
+                            addressRecord.displayName = uploadedFile.getDisplayName();
                             // Only the value 1 counts as true; 0, 2 or any other number gives
                             // false.
-                            addressRecord.primary = uploadedFile.getHasDeletePermission() == 1;
-                            addressRecord.state = uploadedFile.getPermissionId();
-                            addressRecord.street = uploadedFile.getCreatedAt();
-                            addressRecord.city = uploadedFile.getUploadId();
+                            addressRecord.hasDeletePermission = uploadedFile.getHasDeletePermission() == 1;
+                            addressRecord.permissionId = uploadedFile.getPermissionId();
+                            addressRecord.createdAt = uploadedFile.getCreatedAt();
+                            addressRecord.uploadId = uploadedFile.getUploadId();
                             String url2 = uploadedFile.getUrl();
-                            // A null URL leaves street2 unset.
+                            // A null URL leaves url unset.
                             if (url2 != null) {
                                 StringBuilder sb = new StringBuilder();
                                 sb.append(((UrlProvider) AppConfig.getInstance().urlProvider).getBaseUrl());
@@ -106,7 +106,7 @@ public final class AttachmentMapper implements c_2 {
                                     url2 = url2.substring(1);
                                 }
                                 sb.append(url2);
-                                addressRecord.street2 = sb.toString();
+                                addressRecord.url = sb.toString();
                             }
                         }
                         arrayList.add(addressRecord);

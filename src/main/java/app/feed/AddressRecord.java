@@ -1,16 +1,16 @@
 package app.feed;
 
 /**
- * primary defaults to false. No field here is required or checked.
+ * hasDeletePermission defaults to false. No field here is required or checked.
  */
 public class AddressRecord {
 
-    public String street;
-    public String street2;
-    public String city;
-    public String state;
-    public String postalCode;
-    public String country;
-    public boolean primary;
+    public String createdAt;
+    public String url;
+    public String uploadId;
+    public String permissionId;
+    public String entityKindName;
+    public String displayName;
+    public boolean hasDeletePermission;
 
 }

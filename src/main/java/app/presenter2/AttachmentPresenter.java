@@ -85,8 +85,8 @@ public class AttachmentPresenter implements AttachmentActions {
     @Override
     public void deleteAttachment(AddressRecord action) {
         view.showProgress();
-        // Only action.city is sent to the delete use case.
-        deleteUseCase.executeWith(new RetrySubmitCallback(this), new AddressRequest.AddressParams(action.city));
+        // Only action.uploadId is sent to the delete use case.
+        deleteUseCase.executeWith(new RetrySubmitCallback(this), new AddressRequest.AddressParams(action.uploadId));
     }
 
     @Override

@@ -46,13 +46,13 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
     AddressRecord address = attachments.get(position);
 
-    // country is shown as the file name and postalCode as the file type.
-    itemViewHolder.fileNameTextView.setText(address.country);
-    itemViewHolder.fileTypeTextView.setText(address.postalCode);
-    // "2".equals also tolerates a null state, which hides the lock. INVISIBLE keeps the row layout
+    // displayName is shown as the file name and entityKindName as the file type.
+    itemViewHolder.fileNameTextView.setText(address.displayName);
+    itemViewHolder.fileTypeTextView.setText(address.entityKindName);
+    // "2".equals also tolerates a null permissionId, which hides the lock. INVISIBLE keeps the row layout
     // stable.
-    itemViewHolder.lockStatusImageView.setVisibility("2".equals(address.state) ? View.VISIBLE : View.INVISIBLE);
-    itemViewHolder.deleteAttachmentButton.setVisibility(address.primary ? View.VISIBLE : View.INVISIBLE);
+    itemViewHolder.lockStatusImageView.setVisibility("2".equals(address.permissionId) ? View.VISIBLE : View.INVISIBLE);
+    itemViewHolder.deleteAttachmentButton.setVisibility(address.hasDeletePermission ? View.VISIBLE : View.INVISIBLE);
   }
 
   @Override
@@ -101,9 +101,9 @@ public class AttachmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       AttachmentAdapter attachmentAdapter = (AttachmentAdapter) adapter;
       AttachmentCallback callback = attachmentAdapter.callback;
       if (callback != null && adapterPosition != RecyclerView.NO_POSITION) {
-        // street2 holds the file URL. The session cookies are passed along with it for the
+        // url holds the file URL. The session cookies are passed along with it for the
         // download.
-        String fileUrl = attachmentAdapter.attachments.get(adapterPosition).street2;
+        String fileUrl = attachmentAdapter.attachments.get(adapterPosition).url;
         AttachmentFragment fragment = (AttachmentFragment) callback;
         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.downloading), Toast.LENGTH_SHORT).show();
         FileUtils.downloadFile(fragment.getActivity(), fileUrl, fragment.store.cookies);
