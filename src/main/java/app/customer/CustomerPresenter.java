@@ -38,7 +38,7 @@ public interface CustomerPresenter extends BaseView {
 
     void showPricing(List<CustomerItem> recentCustomers, List<CustomerItem> otherCustomers);
 
-    void selectTab(int tab);
+    void showResultCount(int total);
 
     void showSummary();
 

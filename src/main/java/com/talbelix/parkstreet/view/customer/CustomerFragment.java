@@ -685,7 +685,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
     }
 
     @Override
-    public void selectTab(int total) {
+    public void showResultCount(int total) {
         // total both picks the plural form and fills its number.
         resultsTextView.setText(getResources().getQuantityString(R.plurals.numberOfResults,total,total));
     }

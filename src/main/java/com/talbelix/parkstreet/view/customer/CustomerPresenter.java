@@ -485,7 +485,7 @@ public class CustomerPresenter implements CustomerView, CustomerSummaryAdapter.C
         // This count bounds further paging in onScrolled.
         totalPages = value.count;
         view.showPricing(value.details.primaryItems, value.details.secondaryItems);
-        view.selectTab(value.count);
+        view.showResultCount(value.count);
     }
 
 
