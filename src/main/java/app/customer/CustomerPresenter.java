@@ -36,7 +36,7 @@ public interface CustomerPresenter extends BaseView {
 
     void scrollToTop();
 
-    void showPricing(List<CustomerItem> recentCustomers, List<CustomerItem> otherCustomers);
+    void appendCustomers(List<CustomerItem> recentCustomers, List<CustomerItem> otherCustomers);
 
     void showResultCount(int total);
 

@@ -219,7 +219,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
         recyclerView.setHasFixedSize(true);
 
-        // The adapter starts with two empty lists. showPricing, clearList and showLicenseSuccess
+        // The adapter starts with two empty lists. appendCustomers, clearList and showLicenseSuccess
         // later change these same lists in place.
         adapter = new CustomerSummaryAdapter(getActivity(), new ArrayList<CustomerItem>(), new ArrayList<CustomerItem>(),presenter.getAdapterCallback(),false);
 
@@ -437,7 +437,7 @@ public class CustomerFragment extends BaseViewFragment implements CustomerPresen
 
 
     @Override
-    public void showPricing(List<CustomerItem> recentCustomers, List<CustomerItem> otherCustomers) {
+    public void appendCustomers(List<CustomerItem> recentCustomers, List<CustomerItem> otherCustomers) {
         // hasMore is set even when the page is empty.
         adapter.hasMore = true;
 

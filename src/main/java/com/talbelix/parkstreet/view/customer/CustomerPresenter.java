@@ -484,7 +484,7 @@ public class CustomerPresenter implements CustomerView, CustomerSummaryAdapter.C
         trackPageLoad(currentPage, "Success");
         // This count bounds further paging in onScrolled.
         totalPages = value.count;
-        view.showPricing(value.details.primaryItems, value.details.secondaryItems);
+        view.appendCustomers(value.details.primaryItems, value.details.secondaryItems);
         view.showResultCount(value.count);
     }
 
