@@ -15,7 +15,7 @@ public interface FenbeRenPresenter extends RetryableView {
 
     void subscribeData();
 
-    void submit(String from, String to);
+    void submit(String entityId, String shipmentNumber);
 
     void load();
 

@@ -88,12 +88,12 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     }
 
     @Override
-    public void submit(String reportID, String reportName) {
+    public void submit(String entityId, String shipmentNumber) {
         EntityKindInfo kindInfo = new EntityKindInfo();
         // Requires the summary to be loaded.
         kindInfo.setClassificationTypes(summary.getFileTypes());
         kindInfo.setEntityPermissions(summary.getEntityPermissions());
-        this.view.openSummary(this.navigator, reportID, this.summary, reportName, kindInfo);
+        this.view.openSummary(this.navigator, entityId, this.summary, shipmentNumber, kindInfo);
     }
 
     @Override
