@@ -34,7 +34,7 @@ public interface FenbeRenView extends BaseView {
 
     void showLoading();
 
-    void openSummary(Navigator navigator, String from, ShipmentRequest summary, String to, EntityKindInfo kindInfo);
+    void openSummary(Navigator navigator, String entityId, ShipmentRequest summary, String shipmentNumber, EntityKindInfo kindInfo);
 
     void clearList();
 

@@ -322,11 +322,11 @@ public class FenbeRenFragment extends BaseViewFragment
   }
 
   @Override
-  public void openSummary(Navigator navigator, String vendorId, ShipmentRequest request, String shipmentId,
+  public void openSummary(Navigator navigator, String entityId, ShipmentRequest request, String shipmentId,
                           EntityKindInfo upload_dropdown) {
     Bundle bundle = new Bundle();
 
-    bundle.putString("entity_id", vendorId);
+    bundle.putString("entity_id", entityId);
     bundle.putString("tool_id", request.getToolId());
     bundle.putSerializable("permission", request.getPermissions());
     bundle.putString("menu_item_id", request.getMenuItemId());
