@@ -23,7 +23,7 @@ public interface FenbeRenPresenter extends RetryableView {
      * Receives the adapter's load-more flag, item count and shipment count from the scroll
      * listener.
      */
-    void onScrolled(boolean loading, int visible, int all);
+    void onScrolled(boolean loadMoreEnabled, int itemCount, int totalCount);
 
     void reset();
 
