@@ -11,7 +11,7 @@ public interface GalsaNexActions extends RetryableView {
 
     public void fetchReport(String date, int type);
 
-    public void openReport(Activity context, String title);
+    public void trackScreen(Activity activity, String screenName);
 
     public void fetchReportDetail(String invoiceId, int type);
 }

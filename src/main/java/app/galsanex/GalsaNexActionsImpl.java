@@ -60,10 +60,10 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
     }
 
     @Override
-    public void openReport(Activity context, String title) {
+    public void trackScreen(Activity activity, String screenName) {
         // This only records an analytics screen view under a fixed page name.
         analytics.setPageName("Accounts Receivables");
-        analytics.logScreenView(context, "Summary");
+        analytics.logScreenView(activity, "Summary");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ArReportsDetailFragment extends BaseViewFragment implements GalsaNe
         super.onStart();
         // The tracking call runs on every start, not just the first, and passes this class's
         // simple name.
-        presenter.openReport(getActivity(), getClass().getSimpleName());
+        presenter.trackScreen(getActivity(), getClass().getSimpleName());
     }
 
     @Override
