@@ -9,9 +9,9 @@ import presentation.base.RetryableView;
  */
 public interface GalsaNexActions extends RetryableView {
 
-    public void fetchReport(String date, int type);
+    public void updateOnDelinquency(String reportId, int onDelinquency);
 
     public void trackScreen(Activity activity, String screenName);
 
-    public void fetchReportDetail(String invoiceId, int type);
+    public void updatePaymentConfirmed(String reportId, int confirmed);
 }

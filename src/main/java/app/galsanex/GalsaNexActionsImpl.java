@@ -29,7 +29,7 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
     }
 
     @Override
-    public void fetchReport(String date, int type) {
+    public void updateOnDelinquency(String reportId, int onDelinquency) {
         // Exceptions thrown while starting the use case are logged and not rethrown.
         try {
             presenter.showProgress();
@@ -53,7 +53,7 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
                         presenter.showToast(response.getMessage());
                     }
                 }
-            }, new KeyedFetchUseCase.KeyedFetchRequest(date, type));
+            }, new KeyedFetchUseCase.KeyedFetchRequest(reportId, onDelinquency));
         } catch (Exception ex) {
             Logger.error("Exception", ex.toString());
         }
@@ -67,11 +67,11 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
     }
 
     @Override
-    public void fetchReportDetail(String invoiceId, int type) {
+    public void updatePaymentConfirmed(String reportId, int confirmed) {
         try {
             presenter.showProgress();
 
-            // Same result handling as fetchReport, keyed by invoice id and type.
+            // Same result handling as updateOnDelinquency, keyed by report id and flag.
             detailUseCase.executeWith(new EmptySubscriber() {
                 @Override
                 public void onError(Throwable throwable) {
@@ -89,7 +89,7 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
                         presenter.showToast(response.getMessage());
                     }
                 }
-            }, new PairRequest.Args(invoiceId, type));
+            }, new PairRequest.Args(reportId, confirmed));
         } catch (Exception ex) {
             Logger.error("Exception", ex.toString());
         }

@@ -146,11 +146,11 @@ public class ArReportsDetailAdapter extends RecyclerView.Adapter {
             if (view.getId() == R.id.llDelinquency) {
                 CheckBox onDelinquencyCheckbox = view.findViewById(R.id.onDelinquencyCheckbox);
                 onDelinquencyCheckbox.setChecked(!onDelinquencyCheckbox.isChecked());
-                ((ArReportsDetailFragment) listener).presenter.fetchReport(report.reportId, onDelinquencyCheckbox.isChecked() ? 1 : 0);
+                ((ArReportsDetailFragment) listener).presenter.updateOnDelinquency(report.reportId, onDelinquencyCheckbox.isChecked() ? 1 : 0);
             } else if (view.getId() == R.id.llConfirmPayment) {
                 CheckBox confirmCheckbox = view.findViewById(R.id.confirmCheckbox);
                 confirmCheckbox.setChecked(!confirmCheckbox.isChecked());
-                ((ArReportsDetailFragment) listener).presenter.fetchReportDetail(report.reportId, confirmCheckbox.isChecked() ? 1 : 0);
+                ((ArReportsDetailFragment) listener).presenter.updatePaymentConfirmed(report.reportId, confirmCheckbox.isChecked() ? 1 : 0);
             }
         }
     }
