@@ -14,7 +14,7 @@ import presentation.base.BaseView;
  * and the empty, error and loading states.
  */
 public interface CustomerPresenter extends BaseView {
-    void displayError(String databaseError);
+    void displayError(String error);
 
     void navigateToUrl(Navigator navigator, String url);
 
@@ -36,9 +36,9 @@ public interface CustomerPresenter extends BaseView {
 
     void scrollToTop();
 
-    void showPricing(List<CustomerItem> orderId, List<CustomerItem> item);
+    void appendCustomers(List<CustomerItem> recentCustomers, List<CustomerItem> otherCustomers);
 
-    void selectTab(int tab);
+    void showResultCount(int total);
 
     void showSummary();
 

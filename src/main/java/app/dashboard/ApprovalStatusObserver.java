@@ -19,11 +19,11 @@ import app.notifications.NotificationIntroDialogFragment;
 public final class ApprovalStatusObserver implements Observer<CompanyAccess>, NotificationIntroDialogFragment.IntroDialogListener {
 
     public ApprovalStatusObserver(DashboardActivity dashboardActivity, int mode) {
-        this.eitherActivity = dashboardActivity;
+        this.dashboardActivity = dashboardActivity;
     }
 
     /**
-     * The title bar is hidden only when both toolbar and titleBarLayout exist. 8 is View.GONE, so
+     * The title bar is hidden only when both toolbar and titleBarLayout exist. It is set GONE, so
      * the bar takes no space.
      */
     private void hideTitleBar(DashboardActivity activity) {
@@ -31,12 +31,12 @@ public final class ApprovalStatusObserver implements Observer<CompanyAccess>, No
         if (view != null) {
             View view2 = activity.titleBarLayout;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
     }
 
-    public final DashboardActivity eitherActivity;
+    public final DashboardActivity dashboardActivity;
 
     /**
      * Runs on every emitted value and installs a new approval popup each time. The access details
@@ -45,11 +45,11 @@ public final class ApprovalStatusObserver implements Observer<CompanyAccess>, No
     @Override
     public void onChanged(CompanyAccess companyAccess) {
         Fragment fragment;
-        hideTitleBar(eitherActivity);
+        hideTitleBar(dashboardActivity);
         fragment = new LorbeTroPopupFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("status", companyAccess);
         fragment.setArguments(bundle);
-        eitherActivity.replaceFragment(R.id.container, fragment);
+        dashboardActivity.replaceFragment(R.id.container, fragment);
     }
 }

@@ -25,7 +25,6 @@ import app.cache.FenbeRenCache;
 import app.cache.InternationalShipmentCache;
 import app.cache.InventoryByLocationGroupCache;
 import app.cache.MyOrderCache;
-import app.cache.PreferencesCleaner;
 import app.cache.PurchaseOrderCache;
 import app.cache.SalesInvoiceCache;
 import app.cache.StringPreferenceWriter;
@@ -70,6 +69,8 @@ import university.UniversityTopicList;
 import app.feed.model.LabeledValue;
 import app.util2.Logger;
 import data.order.ToolConfig;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * One object implements several callback interfaces, and type picks the behaviour. Some methods
@@ -91,9 +92,9 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
         this.target = view;
     }
 
-    public CallbackAdapter(AndroidApplication installer) {
+    public CallbackAdapter(AndroidApplication application) {
         this.type = 13;
-        this.target = installer;
+        this.target = application;
     }
 
     public CallbackAdapter(UpdateChecker updateChecker) {
@@ -444,11 +445,11 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
             // The log text treats install status 11 as a finished flexible download. It is acted
             // on only when no forced update was requested, and the listener must be a
             // DashboardActivity or the cast fails.
-            if (!updateChecker.updateRequested && appUpdateInfo.l() == 11) {
+            if (!updateChecker.updateRequested && appUpdateInfo.l() == InstallStatus.DOWNLOADED) {
                 Logger.info("UpdateChecker", "Flexible update downloaded");
                 ((DashboardActivity) updateChecker.listener).showUpdateDownloadedSnackbar();
             }
-            else if (updateChecker.updateRequested && appUpdateInfo.p() == 3) {
+            else if (updateChecker.updateRequested && appUpdateInfo.p() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 Logger.info("UpdateChecker", "Force update is invoked but not downloaded yet");
                 DashboardActivity activity = (DashboardActivity) updateChecker.listener;
                 UpdateChecker checker = activity.updateChecker;
@@ -529,14 +530,11 @@ public final class CallbackAdapter implements pe.c_2, pe.b_2, me.m_2, f4.b_2, q5
                 androidx.lifecycle.p_2<String> sessionState = AndroidApplication.sessionState;
                 // When no one is logged in, the profile values are dropped without being stored.
                 if (application.isLoggedIn()) {
-                    PreferencesCleaner preferencesCleaner = application.prefs;
                     // The mapping goes by field, not by name: value becomes firstName, hint
                     // becomes lastName, and label becomes profilePicture.
-                    StringPreferenceWriter.writeString(preferencesCleaner.preferences, "firstName", labeled.value);
-                    PreferencesCleaner preferencesCleaner2 = application.prefs;
-                    StringPreferenceWriter.writeString(preferencesCleaner2.preferences, "lastName", labeled.hint);
-                    PreferencesCleaner preferencesCleaner3 = application.prefs;
-                    StringPreferenceWriter.writeString(preferencesCleaner3.preferences, "profilePicture", labeled.label);
+                    StringPreferenceWriter.writeString(application.prefs.preferences, "firstName", labeled.value);
+                    StringPreferenceWriter.writeString(application.prefs.preferences, "lastName", labeled.hint);
+                    StringPreferenceWriter.writeString(application.prefs.preferences, "profilePicture", labeled.label);
                     return;
                 }
                 return;

@@ -31,8 +31,8 @@ public class NotificationRepository implements NotificationApi {
         Objects.requireNonNull(mapper);
         // Types 0 and 2 both reach NotificationMapper's default branch, which converts an
         // ApiResponse. Only type 1 builds a PagedList.
-        NotificationMapper modelData = new NotificationMapper(mapper, 0);
-        return apiResultObservable.map(modelData);
+        NotificationMapper notificationMapper = new NotificationMapper(mapper, 0);
+        return apiResultObservable.map(notificationMapper);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class NotificationRepository implements NotificationApi {
         Observable notificationListObservable = service.getNotificationList(request);
         LessonAdapter mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        NotificationMapper mapperObservable = new NotificationMapper(mapper, 1);
-        return notificationListObservable.map(mapperObservable);
+        NotificationMapper notificationMapper = new NotificationMapper(mapper, 1);
+        return notificationListObservable.map(notificationMapper);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class NotificationRepository implements NotificationApi {
         Observable resultObservable = service.updateNotificationStatus(id);
         LessonAdapter mapper = this.mapper;
         Objects.requireNonNull(mapper);
-        NotificationMapper resultMode = new NotificationMapper(mapper, 2);
-        return resultObservable.map(resultMode);
+        NotificationMapper notificationMapper = new NotificationMapper(mapper, 2);
+        return resultObservable.map(notificationMapper);
     }
 }

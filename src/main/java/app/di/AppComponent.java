@@ -205,8 +205,6 @@ public interface AppComponent {
 
     default AnalyticsTracker provideAnalyticsTracker() { return getAnalyticsTracker(); }
 
-    default AnalyticsTracker provideDependencyLowerG() { return getAnalyticsTracker(); }
-
     default AnalyticsTracker provideAnalytics() { return getAnalyticsTracker(); }
 
     default AnalyticsTracker analytics() { return getAnalyticsTracker(); }
@@ -219,8 +217,6 @@ public interface AppComponent {
 
     default TaskExecutor getThreadExecutor() { return getTaskExecutor(); }
 
-    default TaskExecutor provideDependencyW() { return getTaskExecutor(); }
-
     default ResultProvider resultProvider() { return getResultProvider(); }
 
     default ResultProvider provideResultProvider() { return getResultProvider(); }
@@ -230,8 +226,6 @@ public interface AppComponent {
     default ResultProvider getPostExecutionThread() { return getResultProvider(); }
 
     default ResultProvider provideThreadExecutor() { return getResultProvider(); }
-
-    default ResultProvider provideDependencyLowerA() { return getResultProvider(); }
 
     default Navigator navigator() { return getNavigator(); }
 
@@ -245,8 +239,6 @@ public interface AppComponent {
 
     default PreferencesCleaner appPreferences() { return getPreferencesCleaner(); }
 
-    default PreferencesCleaner provideDependencyU() { return getPreferencesCleaner(); }
-
     default PreferencesCleaner providePreferences() { return getPreferencesCleaner(); }
 
     default ApiClient apiClient() { return getApiClient(); }
@@ -254,8 +246,6 @@ public interface AppComponent {
     default ApiClient provideApiClient() { return getApiClient(); }
 
     default AuthApi provideAuthApi() { return getAuthApi(); }
-
-    default AuthApi provideDependencyLowerL() { return getAuthApi(); }
 
     default AuthApi provideApi() { return getAuthApi(); }
 

@@ -3,7 +3,6 @@ package app.drawer;
 import java.util.Objects;
 
 import app.cache.IntPreferenceWriter;
-import app.cache.PreferencesCleaner;
 import app.cache.StringPreferenceWriter;
 import app.feed.model.LabeledValue;
 import app.feed.Metric;
@@ -13,7 +12,7 @@ import com.talbelix.parkstreet.view.navigationdrawer.ProfileDrawerPresenter;
 
 /**
  * Handles a profile result: its fields go into preferences, the drawer view is updated, then
- * region, code and label are pushed to the shared store.
+ * profilePicture, firstName and lastName are pushed to the shared store.
  */
 public class UserProfileObserver extends EmptySubscriber {
     public final ProfileDrawerPresenter presenter;
@@ -24,37 +23,30 @@ public class UserProfileObserver extends EmptySubscriber {
 
     @Override
     public void c(final Object o) {
-        Metric mUserProfile = (Metric) o;
+        Metric profile = (Metric) o;
         presenter.view.hideError();
-        PreferencesCleaner preferencesCleaner = presenter.preferences;
-        StringPreferenceWriter.put(preferencesCleaner.preferences, "profilePicture", mUserProfile.region);
-        PreferencesCleaner preferences1 = presenter.preferences;
-        StringPreferenceWriter.put(preferences1.preferences, "firstName", mUserProfile.code);
-        PreferencesCleaner preferences2 = presenter.preferences;
-        StringPreferenceWriter.put(preferences2.preferences, "lastName", mUserProfile.label);
-        PreferencesCleaner preferences3 = presenter.preferences;
+        StringPreferenceWriter.put(presenter.preferences.preferences, "profilePicture", profile.profilePicture);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "firstName", profile.firstName);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "lastName", profile.lastName);
         // ProfileDrawerPresenter shows the client-selection menu entry only when this value is 1.
-        IntPreferenceWriter.put(preferences3.preferences, "pUSer", mUserProfile.count);
-        PreferencesCleaner preferences4 = presenter.preferences;
-        StringPreferenceWriter.put(preferences4.preferences, "userName", mUserProfile.title);
-        PreferencesCleaner preferences5 = presenter.preferences;
-        IntPreferenceWriter.put(preferences5.preferences, "notificationCount", mUserProfile.total);
-        presenter.view.showNotificationCount(mUserProfile.rank);
+        IntPreferenceWriter.put(presenter.preferences.preferences, "pUSer", profile.count);
+        StringPreferenceWriter.put(presenter.preferences.preferences, "userName", profile.userName);
+        IntPreferenceWriter.put(presenter.preferences.preferences, "notificationCount", profile.total);
+        presenter.view.showNotificationCount(profile.rank);
         presenter.view.hideProgress();
         presenter.sessionManager.setUserProperties();
         gf.a_2<LabeledValue> valueHolder = SharedState.store;
-        LabeledValue labeled = valueHolder.l();
-        String region = mUserProfile.region;
-        LabeledValue labeledValue = labeled;
+        LabeledValue labeledValue = valueHolder.l();
+        String profilePicture = profile.profilePicture;
         // Returns early when the held value already matches, so c is only called when one of the
         // three fields changes.
-        if (Objects.equals(labeledValue.value, mUserProfile.code) && Objects.equals(labeledValue.hint, mUserProfile.label) && Objects.equals(labeledValue.label, region)) {
+        if (Objects.equals(labeledValue.value, profile.firstName) && Objects.equals(labeledValue.hint, profile.lastName) && Objects.equals(labeledValue.label, profilePicture)) {
             return;
         }
         // The held object is changed in place and then passed back to c.
-        labeledValue.label = mUserProfile.region;
-        labeledValue.value = mUserProfile.code;
-        labeledValue.hint = mUserProfile.label;
+        labeledValue.label = profile.profilePicture;
+        labeledValue.value = profile.firstName;
+        labeledValue.hint = profile.lastName;
         valueHolder.c(labeledValue);
     }
 }

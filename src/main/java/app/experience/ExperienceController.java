@@ -31,7 +31,7 @@ import app.util2.Logger;
  */
 public class ExperienceController implements ExperienceView {
 
-    public boolean profileLoaded2;
+    public boolean profileLoaded;
     public final ExperiencePresenter view;
     public final Navigator navigator;
     public final ProfileRequest saveLoader;
@@ -40,8 +40,8 @@ public class ExperienceController implements ExperienceView {
     public final ProfileListRequest experienceLoader;
     public final ProductTotalRequest deleteLoader;
 
-    public ExperienceController(ExperiencePresenter presenter2, Navigator navigator, ProfileListRequest listInteractor, ProfileListRequest loadProfileInteractor, ProfileListRequest loadExperiencesInteractor, ProductTotalRequest deleteExperienceInteractor, ProfileRequest addExperienceInteractor, AnalyticsTracker sessionManager) {
-        this.view = presenter2;
+    public ExperienceController(ExperiencePresenter presenter, Navigator navigator, ProfileListRequest listInteractor, ProfileListRequest loadProfileInteractor, ProfileListRequest loadExperiencesInteractor, ProductTotalRequest deleteExperienceInteractor, ProfileRequest addExperienceInteractor, AnalyticsTracker tracker) {
+        this.view = presenter;
         this.navigator = navigator;
         // Parameter and field names differ: addExperienceInteractor becomes saveLoader, which
         // loadSummary uses to refresh the summary cache.
@@ -50,7 +50,7 @@ public class ExperienceController implements ExperienceView {
         this.listLoader = listInteractor;
         this.deleteLoader = deleteExperienceInteractor;
         this.saveLoader = addExperienceInteractor;
-        this.tracker = sessionManager;
+        this.tracker = tracker;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ExperienceController implements ExperienceView {
             experienceJson.put("experience_external", externalId);
             // Needs an Activity context because of the cast. The JSON carries both ids so the
             // positive callback can pass them back to deleteExperience.
-            DialogUtils.showChoice((Activity) view.getContext5(), view.getContext5().getString(R.string.msg_delete_experience_confirmation), onPositive, experienceJson, view.getContext5().getString(R.string.delete), view.getContext5().getString(android.R.string.cancel));
+            DialogUtils.showChoice((Activity) view.getActivityContext(), view.getActivityContext().getString(R.string.msg_delete_experience_confirmation), onPositive, experienceJson, view.getActivityContext().getString(R.string.delete), view.getActivityContext().getString(android.R.string.cancel));
         } catch (JSONException e) {
             Logger.error("Exception", e.toString());
         }
@@ -113,8 +113,8 @@ public class ExperienceController implements ExperienceView {
         ExperienceCache.instance.listCache = new gf.a_2<>();
         loadProfile();
         view.showProgress();
-        view.showProgress13();
-        // Reset after loadProfile has reset profileLoaded2, so both flags start false for this
+        view.showLoadMore();
+        // Reset after loadProfile has reset profileLoaded, so both flags start false for this
         // round.
         listLoaded = false;
         listLoader.execute(new ExperienceLoadCallback(this));
@@ -177,8 +177,8 @@ public class ExperienceController implements ExperienceView {
     @Override
     public void loadProfile() {
         view.showProgress();
-        view.showProgress13();
-        profileLoaded2 = false;
+        view.showLoadMore();
+        profileLoaded = false;
         profileLoader.execute(new EmptySubscriber() {
             @Override
             public void onFailure(Throwable t1) {
@@ -191,7 +191,7 @@ public class ExperienceController implements ExperienceView {
                 UserProfile profileItem = (UserProfile) result;
                 // Set even for a null profile, so the list can still be hidden. The summary,
                 // however, loads only for a non-null profile.
-                profileLoaded2 = true;
+                profileLoaded = true;
                 if (listLoaded) {
                     view.hideError();
                     view.hideList();

@@ -15,7 +15,7 @@ public interface FenbeRenPresenter extends RetryableView {
 
     void subscribeData();
 
-    void submit(String from, String to);
+    void submit(String entityId, String shipmentNumber);
 
     void load();
 
@@ -23,7 +23,7 @@ public interface FenbeRenPresenter extends RetryableView {
      * Receives the adapter's load-more flag, item count and shipment count from the scroll
      * listener.
      */
-    void onScrolled(boolean loading, int visible, int all);
+    void onScrolled(boolean loadMoreEnabled, int itemCount, int totalCount);
 
     void reset();
 
@@ -31,7 +31,7 @@ public interface FenbeRenPresenter extends RetryableView {
 
     void openFilter();
 
-    void onItemClick(int position);
+    void onScrollDeltaChanged(int dy);
 
     String findSelectedId(List<NamedOption> namedOptions);
 

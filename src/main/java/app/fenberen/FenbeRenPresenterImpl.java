@@ -57,7 +57,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     public final FenbeRenView view;
     public final EntityRefreshRequest router;
     public final TypeFilterMapper shipmentStore;
-    public final FenbeRenCache shipmentService;
+    public final FenbeRenCache filterCache;
     public final AnalyticsTracker analytics;
     public ShipmentRequest summary;
     public FenbeRenFilter filter = new FenbeRenFilter();
@@ -75,25 +75,25 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     public FenbeRenPresenterImpl(FenbeRenView view,
                                          EntityRefreshRequest router,
                                          SummaryOfTypeUseCase repository,
-                                         Navigator navigator, TypeFilterMapper repository2,
-                                         FenbeRenCache shipmentService,
+                                         Navigator navigator, TypeFilterMapper shipmentStore,
+                                         FenbeRenCache filterCache,
                                          AnalyticsTracker analytics) {
         this.view = view;
         this.router = router;
         this.repository = repository;
         this.navigator = navigator;
-        this.shipmentStore = repository2;
+        this.shipmentStore = shipmentStore;
         this.analytics = analytics;
-        this.shipmentService = shipmentService;
+        this.filterCache = filterCache;
     }
 
     @Override
-    public void submit(String reportID, String reportName) {
+    public void submit(String entityId, String shipmentNumber) {
         EntityKindInfo kindInfo = new EntityKindInfo();
         // Requires the summary to be loaded.
         kindInfo.setClassificationTypes(summary.getFileTypes());
         kindInfo.setEntityPermissions(summary.getEntityPermissions());
-        this.view.openSummary(this.navigator, reportID, this.summary, reportName, kindInfo);
+        this.view.openSummary(this.navigator, entityId, this.summary, shipmentNumber, kindInfo);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     @Override
     public void subscribeData() {
         k_2<FenbeRenFilter> observable =
-                shipmentService.get()
+                filterCache.get()
                         .i(ne.a_2.a())
                         .k(ff.a_2.b);
         EmptySubscriber<FenbeRenFilter> subscriber = new EmptySubscriber<FenbeRenFilter>() {
@@ -183,17 +183,17 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
     @Override
     public void openFilter() {
         // Saved first so the stored filter matches the list when navigation opens.
-        shipmentService.save(filter);
+        filterCache.save(filter);
         this.view.openNavigation(navigator);
     }
 
     @Override
-    public void onItemClick(int value) {
+    public void onScrollDeltaChanged(int dy) {
         if (summary != null && summary.getPermissions().isCreatePermission()) {
-            if (value > 0) {
-                view.showEmpty();
+            if (dy > 0) {
+                view.hideAddShipmentButton();
             } else {
-                view.showContent();
+                view.showAddShipmentButton();
             }
         }
 

@@ -18,18 +18,18 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
 
     public final PairRequest detailUseCase;
     public final KeyedFetchUseCase fetchUseCase;
-    public final AnalyticsTracker navigator;
+    public final AnalyticsTracker analytics;
     public final GalsaNexPresenter presenter;
 
-    public GalsaNexActionsImpl(GalsaNexPresenter presenter, KeyedFetchUseCase fetchUseCase, PairRequest detailUseCase, AnalyticsTracker navigator) {
+    public GalsaNexActionsImpl(GalsaNexPresenter presenter, KeyedFetchUseCase fetchUseCase, PairRequest detailUseCase, AnalyticsTracker analytics) {
         this.presenter = presenter;
         this.fetchUseCase = fetchUseCase;
         this.detailUseCase = detailUseCase;
-        this.navigator = navigator;
+        this.analytics = analytics;
     }
 
     @Override
-    public void fetchReport(String date, int type) {
+    public void updateOnDelinquency(String reportId, int onDelinquency) {
         // Exceptions thrown while starting the use case are logged and not rethrown.
         try {
             presenter.showProgress();
@@ -53,25 +53,25 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
                         presenter.showToast(response.getMessage());
                     }
                 }
-            }, new KeyedFetchUseCase.KeyedFetchRequest(date, type));
+            }, new KeyedFetchUseCase.KeyedFetchRequest(reportId, onDelinquency));
         } catch (Exception ex) {
             Logger.error("Exception", ex.toString());
         }
     }
 
     @Override
-    public void openReport(Activity context, String title) {
+    public void trackScreen(Activity activity, String screenName) {
         // This only records an analytics screen view under a fixed page name.
-        navigator.setPageName("Accounts Receivables");
-        navigator.logScreenView(context, "Summary");
+        analytics.setPageName("Accounts Receivables");
+        analytics.logScreenView(activity, "Summary");
     }
 
     @Override
-    public void fetchReportDetail(String invoiceId, int type) {
+    public void updatePaymentConfirmed(String reportId, int confirmed) {
         try {
             presenter.showProgress();
 
-            // Same result handling as fetchReport, keyed by invoice id and type.
+            // Same result handling as updateOnDelinquency, keyed by report id and flag.
             detailUseCase.executeWith(new EmptySubscriber() {
                 @Override
                 public void onError(Throwable throwable) {
@@ -89,7 +89,7 @@ public class GalsaNexActionsImpl implements GalsaNexActions {
                         presenter.showToast(response.getMessage());
                     }
                 }
-            }, new PairRequest.Args(invoiceId, type));
+            }, new PairRequest.Args(reportId, confirmed));
         } catch (Exception ex) {
             Logger.error("Exception", ex.toString());
         }

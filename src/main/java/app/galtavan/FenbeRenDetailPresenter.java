@@ -49,10 +49,10 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
     }
 
     @Override
-    public void showShipmentDetails(Activity filterActivity, String nextPageToken) {
-        // nextPageToken is not used. This only logs the detail screen view.
+    public void trackScreen(Activity activity, String screenName) {
+        // screenName is not used. This only logs the detail screen view.
         analytics.setPageName("Domestic Shipments");
-        analytics.logScreenView(filterActivity, "Detail");
+        analytics.logScreenView(activity, "Detail");
     }
 
     @Override
@@ -64,7 +64,7 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
 
 
     @Override
-    public void showError() {
+    public void loadSummary() {
         // Loading is hidden and progress shown before the fetch starts.
         presenterView.hideLoading();
         presenterView.showProgress();
@@ -87,7 +87,7 @@ public class FenbeRenDetailPresenter implements FenbeRenDetailView {
     }
 
     @Override
-    public void showTitle(String shipmentId) {
+    public void loadDetail(String shipmentId) {
         // The page name is set and the timestamp read before the request, so analytics are in
         // place before the response arrives.
         analytics.setPageName("Domestic Shipments");

@@ -243,12 +243,12 @@ public class ProfileMapper extends FieldInfo implements app.common.BaseMapper {
      * The short profile: names, picture, user name, the unread notification count, the pUSer flag
      * and whether the notification introduction is to be shown.
      */
-    public Metric mapSecurityQuestions(NotificationInfo info) {
+    public Metric mapProfile(NotificationInfo info) {
         Metric metric = new Metric();
-        metric.code = info.getFirstName();
-        metric.label = info.getLastName();
-        metric.region = info.getPictureFilename();
-        metric.title = info.getUsername();
+        metric.firstName = info.getFirstName();
+        metric.lastName = info.getLastName();
+        metric.profilePicture = info.getPictureFilename();
+        metric.userName = info.getUsername();
         metric.total = info.getNotificationCount();
         metric.count = info.getAllowAdminClients();
         metric.rank = info.getShowMobileNotificationPopup();

@@ -36,19 +36,19 @@ public class SplashActivity extends BaseActivity {
         // The presenter is set on every onCreate, so a restored fragment gets a new one. Each use
         // case gets its own instance, built from the same three component dependencies.
         fragment.showData(new SplashPresenterImpl(component.getNavigator(),
-                component.provideDependencyU(),
-                new ItemRemovalUseCase(component.provideDependencyLowerL(),
-                        component.provideDependencyW(),
-                        component.provideDependencyLowerA()),
+                component.getPreferencesCleaner(),
+                new ItemRemovalUseCase(component.getAuthApi(),
+                        component.getTaskExecutor(),
+                        component.getResultProvider()),
                 new SecuritySettings(component.getContext()),
                 fragment,
                 new KeyStoreManager(component.getContext()),
-                new ProfileDataUseCase(component.provideDependencyLowerL(),
-                        component.provideDependencyW(),
-                        component.provideDependencyLowerA(),
+                new ProfileDataUseCase(component.getAuthApi(),
+                        component.getTaskExecutor(),
+                        component.getResultProvider(),
                         2),
-                SurveyUseCaseFactory.createTwoFactorStatusUseCase(component.provideDependencyLowerL(),
-                        component.provideDependencyW(),
-                        component.provideDependencyLowerA())));
+                SurveyUseCaseFactory.createTwoFactorStatusUseCase(component.getAuthApi(),
+                        component.getTaskExecutor(),
+                        component.getResultProvider())));
     }
 }

@@ -342,9 +342,9 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 	public void onStart() {
 
 		super.onStart();
-		// Runs on every onStart, so the details are requested again each time the fragment becomes
+		// Runs on every onStart, so the screen view is logged again each time the fragment becomes
 		// visible.
-		presenter.showShipmentDetails(getActivity(), this.getClass()
+		presenter.trackScreen(getActivity(), this.getClass()
 				.getSimpleName());
 	}
 
@@ -356,7 +356,7 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 			setupTabs();
 		} else {
 			// Only ids were passed in; the presenter loads the rest before the tabs are set up
-			presenter.showError();
+			presenter.loadSummary();
 
 		}
 
@@ -426,7 +426,7 @@ public class FenbeRenDetailFragment extends BaseFragment implements FenbeRenPres
 
 	public final void setupTabs() {
 
-		presenter.showTitle(entityId);
+		presenter.loadDetail(entityId);
 		// Keeps up to three pages on each side of the current one alive instead of recreating them
 		// on swipe.
 		viewPager.setOffscreenPageLimit(3);
