@@ -20,39 +20,39 @@ public interface OrdersPresenter extends RetryableView {
      */
     void readIntent(Intent intent);
 
-    void openPrimaryList();
+    void openOrderStatusList();
 
-    void setCartItems(ArrayList<ParcelableEntry> items);
+    void setSubBrandProductItems(ArrayList<ParcelableEntry> items);
 
-    void openSecondaryList();
+    void openApprovalStatusList();
 
-    void setWishItems(ArrayList<ParcelableEntry> items);
+    void setSubBrandItems(ArrayList<ParcelableEntry> items);
 
-    void openTertiaryList();
+    void openCustomerTypeList();
 
-    void openQuaternaryList();
+    void openSubBrandProductList();
 
-    void setSaleItems(ArrayList<ParcelableEntry> items);
+    void setInventoryItems(ArrayList<ParcelableEntry> items);
 
-    void setPrimaryItems(ArrayList<ParcelableEntry> items);
+    void setOrderTypeItems(ArrayList<ParcelableEntry> items);
 
-    void openFifthList();
+    void openInventoryList();
 
-    void openSixthList();
+    void openSubBrandList();
 
-    void setSecondaryItems(ArrayList<ParcelableEntry> items);
+    void setApprovalStatusItems(ArrayList<ParcelableEntry> items);
 
-    void setDiscountItems(ArrayList<ParcelableEntry> items);
+    void setLicensedTypeItems(ArrayList<ParcelableEntry> items);
 
-    void setOrders(List<NamedOption> items);
+    void setCustomers(List<NamedOption> items);
 
-    void openSeventhList();
+    void openNationalAccountList();
 
     void showSummary(Activity activity, String screenName);
 
-    void setGiftItems(ArrayList<ParcelableEntry> items);
+    void setNationalAccountItems(ArrayList<ParcelableEntry> items);
 
-    void openEighthList();
+    void openOrderTypeList();
 
     /**
      * Stores the current state so it can be restored later, then closes the screen.
@@ -66,21 +66,21 @@ public interface OrdersPresenter extends RetryableView {
 
     void setRefreshing(boolean isRefreshing);
 
-    void setRefundItems(ArrayList<ParcelableEntry> items);
+    void setBrandItems(ArrayList<ParcelableEntry> items);
 
-    void setHistoryItems(ArrayList<ParcelableEntry> items);
+    void setOrderStatusItems(ArrayList<ParcelableEntry> items);
 
-    void setPendingItems(ArrayList<ParcelableEntry> items);
+    void setStateDistributorItems(ArrayList<ParcelableEntry> items);
 
-    void openNinthList();
+    void openLicensedTypeList();
 
-    void openTenthList();
+    void openBrandList();
 
-    void openEleventhList();
+    void openStateDistributorList();
 
-    void setReturnItems(ArrayList<ParcelableEntry> items);
+    void setCustomerTypeItems(ArrayList<ParcelableEntry> items);
 
-    void openOrderDetails();
+    void openDateRange();
 
-    void openHome();
+    void openCustomerSearch();
 }

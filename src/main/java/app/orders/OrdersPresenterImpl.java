@@ -76,14 +76,14 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void openPrimaryList() {
+    public void openOrderStatusList() {
         // Options are filtered with the view's token. The current selection is passed along as the
         // selected entries.
         view.openDetailsList(navigator, resourceProvider.toMarketFilterItems(session.units, view.getToken()), state.openOrders);
     }
 
     @Override
-    public void setCartItems(ArrayList<ParcelableEntry> items) {
+    public void setSubBrandProductItems(ArrayList<ParcelableEntry> items) {
         // Clearing and refilling keeps the same list instance in state. The caller must not pass
         // that same list, because clear runs first and would leave it empty.
         state.pastOrders.clear();
@@ -92,53 +92,53 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void openSecondaryList() {
+    public void openApprovalStatusList() {
         view.openSecondaryDetails(navigator, resourceProvider.toMarketFilterItems(session.allocations, view.getToken()), state.closedOrders);
     }
 
     @Override
-    public void setWishItems(ArrayList<ParcelableEntry> items) {
+    public void setSubBrandItems(ArrayList<ParcelableEntry> items) {
         state.unfilteredOrders.clear();
         state.unfilteredOrders.addAll(items);
         view.showSixthCount(state.unfilteredOrders.size());
     }
 
     @Override
-    public void openTertiaryList() {
+    public void openCustomerTypeList() {
         view.openCartDetails(navigator, resourceProvider.toMarketFilterItems(session.regions, view.getToken()), state.deliveryOrders);
     }
 
     @Override
-    public void openQuaternaryList() {
+    public void openSubBrandProductList() {
         view.openTwelfthList(navigator, resourceProvider.toMarketFilterItems(session.sources, view.getToken()), state.pastOrders);
     }
 
     @Override
-    public void setSaleItems(ArrayList<ParcelableEntry> items) {
+    public void setInventoryItems(ArrayList<ParcelableEntry> items) {
         state.selectedOrders.clear();
         state.selectedOrders.addAll(items);
         view.showEighthCount(state.selectedOrders.size());
     }
 
     @Override
-    public void setPrimaryItems(ArrayList<ParcelableEntry> items) {
+    public void setOrderTypeItems(ArrayList<ParcelableEntry> items) {
         state.allOrders.clear();
         state.allOrders.addAll(items);
         view.showPrimaryCount(state.allOrders.size());
     }
 
     @Override
-    public void openFifthList() {
+    public void openInventoryList() {
         view.openSeventhDetails(navigator, resourceProvider.toMarketFilterItems(session.markets, view.getToken()), state.selectedOrders);
     }
 
     @Override
-    public void openSixthList() {
+    public void openSubBrandList() {
         view.openSixthDetails(navigator, resourceProvider.toMarketFilterItems(session.sectors, view.getToken()), state.unfilteredOrders);
     }
 
     @Override
-    public void setSecondaryItems(ArrayList<ParcelableEntry> items) {
+    public void setApprovalStatusItems(ArrayList<ParcelableEntry> items) {
         state.closedOrders.clear();
         state.closedOrders.addAll(items);
         view.showTertiaryCount(state.closedOrders.size());
@@ -165,14 +165,14 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void setDiscountItems(ArrayList<ParcelableEntry> items) {
+    public void setLicensedTypeItems(ArrayList<ParcelableEntry> items) {
         state.pickupOrders.clear();
         state.pickupOrders.addAll(items);
         view.showFifthCount(state.pickupOrders.size());
     }
 
     @Override
-    public void setOrders(List<NamedOption> items) {
+    public void setCustomers(List<NamedOption> items) {
         // Stores the caller's list itself, unlike the set*Items methods, which copy entries into
         // state's own lists.
         state.filters = items;
@@ -180,7 +180,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void openSeventhList() {
+    public void openNationalAccountList() {
         view.openTenthDetails(navigator, resourceProvider.toMarketFilterItems(session.tags, view.getToken()), state.cancelledOrders);
     }
 
@@ -192,14 +192,14 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void setGiftItems(ArrayList<ParcelableEntry> items) {
+    public void setNationalAccountItems(ArrayList<ParcelableEntry> items) {
         state.cancelledOrders.clear();
         state.cancelledOrders.addAll(items);
         view.showFourthCount(state.cancelledOrders.size());
     }
 
     @Override
-    public void openEighthList() {
+    public void openOrderTypeList() {
         view.openPrimaryDetails(navigator, resourceProvider.toMarketFilterItems(session.targets, view.getToken()), state.allOrders);
     }
 
@@ -235,57 +235,57 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void setRefundItems(ArrayList<ParcelableEntry> items) {
+    public void setBrandItems(ArrayList<ParcelableEntry> items) {
         state.sortedOrders.clear();
         state.sortedOrders.addAll(items);
         view.showNinthCount(state.sortedOrders.size());
     }
 
     @Override
-    public void setHistoryItems(ArrayList<ParcelableEntry> items) {
+    public void setOrderStatusItems(ArrayList<ParcelableEntry> items) {
         state.openOrders.clear();
         state.openOrders.addAll(items);
         view.showSecondaryCount(state.openOrders.size());
     }
 
     @Override
-    public void setPendingItems(ArrayList<ParcelableEntry> items) {
+    public void setStateDistributorItems(ArrayList<ParcelableEntry> items) {
         state.completedOrders.clear();
         state.completedOrders.addAll(items);
         view.showSeventhCount(state.completedOrders.size());
     }
 
     @Override
-    public void openNinthList() {
+    public void openLicensedTypeList() {
         view.openRefundDetails(navigator, resourceProvider.toMarketFilterItems(session.segments, view.getToken()), state.pickupOrders);
     }
 
     @Override
-    public void openTenthList() {
+    public void openBrandList() {
         view.openNinthDetails(navigator, resourceProvider.toMarketFilterItems(session.brands, view.getToken()), state.sortedOrders);
     }
 
     @Override
-    public void openEleventhList() {
+    public void openStateDistributorList() {
         view.openEleventhDetails(navigator, resourceProvider.toMarketFilterItems(session.agents, view.getToken()), state.completedOrders);
     }
 
     @Override
-    public void setReturnItems(ArrayList<ParcelableEntry> items) {
+    public void setCustomerTypeItems(ArrayList<ParcelableEntry> items) {
         state.deliveryOrders.clear();
         state.deliveryOrders.addAll(items);
         view.showQuaternaryCount(state.deliveryOrders.size());
     }
 
     @Override
-    public void openOrderDetails() {
+    public void openDateRange() {
         List<ParcelableRecord> filterItems = resourceProvider.toFilterItems(session.schedules);
         // The dates go back out in the view's format, via toUsDate.
         view.openOrderSearch(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
     }
 
     @Override
-    public void openHome() {
+    public void openCustomerSearch() {
         // Puts a reference to this state, not a copy, in a shared static field for the next
         // screen.
         EmptyPlaceholder.EMPTY.payload = state;

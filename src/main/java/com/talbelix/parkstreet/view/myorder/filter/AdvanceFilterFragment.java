@@ -113,43 +113,43 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
                 presenter.saveAndClose();
                 break;
             case R.id.approvalStatusDropdown:
-                presenter.openSecondaryList();
+                presenter.openApprovalStatusList();
                 break;
             case R.id.brandTextview:
-                presenter.openTenthList();
+                presenter.openBrandList();
                 break;
             case R.id.customerTextview:
-                presenter.openHome();
+                presenter.openCustomerSearch();
                 break;
             case R.id.customerTypeTextview:
-                presenter.openTertiaryList();
+                presenter.openCustomerTypeList();
                 break;
             case R.id.dateRangeTextView:
-                presenter.openOrderDetails();
+                presenter.openDateRange();
                 break;
             case R.id.inventoryTextview:
-                presenter.openFifthList();
+                presenter.openInventoryList();
                 break;
             case R.id.licensedTypeTextview:
-                presenter.openNinthList();
+                presenter.openLicensedTypeList();
                 break;
             case R.id.nationalAccountTextview:
-                presenter.openSeventhList();
+                presenter.openNationalAccountList();
                 break;
             case R.id.orderStatusDropdown:
-                presenter.openPrimaryList();
+                presenter.openOrderStatusList();
                 break;
             case R.id.orderTypeDropdown:
-                presenter.openEighthList();
+                presenter.openOrderTypeList();
                 break;
             case R.id.stateDistributorTextview:
-                presenter.openEleventhList();
+                presenter.openStateDistributorList();
                 break;
             case R.id.subBrandProductTextview:
-                presenter.openQuaternaryList();
+                presenter.openSubBrandProductList();
                 break;
             case R.id.subBrandTextview:
-                presenter.openSixthList();
+                presenter.openSubBrandList();
                 break;
         }
     }
@@ -321,30 +321,30 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
             if (requestCode == 1) {
                 // customer search results come from a shared holder, not from the intent
                 ArrayList records = (ArrayList) EmptyPlaceholder.EMPTY.payload;
-                presenter.setOrders(records);
+                presenter.setCustomers(records);
             } else if (data.hasExtra("selected_filed_list")) {
                 if (requestCode == 2) {
-                    presenter.setCartItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setSubBrandProductItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 3) {
-                    presenter.setHistoryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setOrderStatusItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 4) {
-                    presenter.setPrimaryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setOrderTypeItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 5) {
-                    presenter.setSecondaryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setApprovalStatusItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 6) {
-                    presenter.setWishItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setSubBrandItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 7) {
-                    presenter.setSaleItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setInventoryItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 8) {
-                    presenter.setRefundItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setBrandItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 9) {
-                    presenter.setReturnItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setCustomerTypeItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 10) {
-                    presenter.setDiscountItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setLicensedTypeItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 11) {
-                    presenter.setPendingItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setStateDistributorItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 12) {
-                    presenter.setGiftItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setNationalAccountItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 2) {
                     presenter.readIntent(data);
                 }
@@ -362,7 +362,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     @Override
     public void openRefundDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         // Each code below pairs with one branch in onActivityResult, for example 10 with
-        // setDiscountItems and 12 with setGiftItems.
+        // setLicensedTypeItems and 12 with setNationalAccountItems.
         navigator.navigateToSearchField(10, getActivity(), list, this, list1);
     }
 
