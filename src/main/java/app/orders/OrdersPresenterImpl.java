@@ -88,7 +88,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
         // that same list, because clear runs first and would leave it empty.
         state.pastOrders.clear();
         state.pastOrders.addAll(items);
-        view.showGiftCount(state.pastOrders.size());
+        view.showSubBrandProductCount(state.pastOrders.size());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void setSubBrandItems(ArrayList<ParcelableEntry> items) {
         state.unfilteredOrders.clear();
         state.unfilteredOrders.addAll(items);
-        view.showSixthCount(state.unfilteredOrders.size());
+        view.showSubBrandCount(state.unfilteredOrders.size());
     }
 
     @Override
@@ -117,14 +117,14 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void setInventoryItems(ArrayList<ParcelableEntry> items) {
         state.selectedOrders.clear();
         state.selectedOrders.addAll(items);
-        view.showEighthCount(state.selectedOrders.size());
+        view.showInventoryCount(state.selectedOrders.size());
     }
 
     @Override
     public void setOrderTypeItems(ArrayList<ParcelableEntry> items) {
         state.allOrders.clear();
         state.allOrders.addAll(items);
-        view.showPrimaryCount(state.allOrders.size());
+        view.showOrderTypeCount(state.allOrders.size());
     }
 
     @Override
@@ -141,25 +141,25 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void setApprovalStatusItems(ArrayList<ParcelableEntry> items) {
         state.closedOrders.clear();
         state.closedOrders.addAll(items);
-        view.showTertiaryCount(state.closedOrders.size());
+        view.showApprovalStatusCount(state.closedOrders.size());
     }
 
     // Pushes the whole state to the view once the options have loaded.
     public void refreshView() {
         if (session != null) {
             view.setDateRange(DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
-            view.showPrimaryCount(state.allOrders.size());
-            view.showSecondaryCount(state.openOrders.size());
-            view.showTertiaryCount(state.closedOrders.size());
-            view.showOrderCount(state.filters.size());
-            view.showQuaternaryCount(state.deliveryOrders.size());
-            view.showFifthCount(state.pickupOrders.size());
-            view.showFourthCount(state.cancelledOrders.size());
-            view.showSeventhCount(state.completedOrders.size());
-            view.showEighthCount(state.selectedOrders.size());
-            view.showNinthCount(state.sortedOrders.size());
-            view.showSixthCount(state.unfilteredOrders.size());
-            view.showGiftCount(state.pastOrders.size());
+            view.showOrderTypeCount(state.allOrders.size());
+            view.showOrderStatusCount(state.openOrders.size());
+            view.showApprovalStatusCount(state.closedOrders.size());
+            view.showCustomerCount(state.filters.size());
+            view.showCustomerTypeCount(state.deliveryOrders.size());
+            view.showLicensedTypeCount(state.pickupOrders.size());
+            view.showNationalAccountCount(state.cancelledOrders.size());
+            view.showStateDistributorCount(state.completedOrders.size());
+            view.showInventoryCount(state.selectedOrders.size());
+            view.showBrandCount(state.sortedOrders.size());
+            view.showSubBrandCount(state.unfilteredOrders.size());
+            view.showSubBrandProductCount(state.pastOrders.size());
             view.setLoading(state.isLoading);
         }
     }
@@ -168,7 +168,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void setLicensedTypeItems(ArrayList<ParcelableEntry> items) {
         state.pickupOrders.clear();
         state.pickupOrders.addAll(items);
-        view.showFifthCount(state.pickupOrders.size());
+        view.showLicensedTypeCount(state.pickupOrders.size());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
         // Stores the caller's list itself, unlike the set*Items methods, which copy entries into
         // state's own lists.
         state.filters = items;
-        view.showOrderCount(items.size());
+        view.showCustomerCount(items.size());
     }
 
     @Override
@@ -195,7 +195,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void setNationalAccountItems(ArrayList<ParcelableEntry> items) {
         state.cancelledOrders.clear();
         state.cancelledOrders.addAll(items);
-        view.showFourthCount(state.cancelledOrders.size());
+        view.showNationalAccountCount(state.cancelledOrders.size());
     }
 
     @Override
@@ -238,21 +238,21 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void setBrandItems(ArrayList<ParcelableEntry> items) {
         state.sortedOrders.clear();
         state.sortedOrders.addAll(items);
-        view.showNinthCount(state.sortedOrders.size());
+        view.showBrandCount(state.sortedOrders.size());
     }
 
     @Override
     public void setOrderStatusItems(ArrayList<ParcelableEntry> items) {
         state.openOrders.clear();
         state.openOrders.addAll(items);
-        view.showSecondaryCount(state.openOrders.size());
+        view.showOrderStatusCount(state.openOrders.size());
     }
 
     @Override
     public void setStateDistributorItems(ArrayList<ParcelableEntry> items) {
         state.completedOrders.clear();
         state.completedOrders.addAll(items);
-        view.showSeventhCount(state.completedOrders.size());
+        view.showStateDistributorCount(state.completedOrders.size());
     }
 
     @Override
@@ -274,7 +274,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void setCustomerTypeItems(ArrayList<ParcelableEntry> items) {
         state.deliveryOrders.clear();
         state.deliveryOrders.addAll(items);
-        view.showQuaternaryCount(state.deliveryOrders.size());
+        view.showCustomerTypeCount(state.deliveryOrders.size());
     }
 
     @Override

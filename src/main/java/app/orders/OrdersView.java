@@ -12,7 +12,7 @@ import java.util.List;
  * Orders summary screen. The presenter drives it only through these calls.
  */
 public interface OrdersView extends DataView<OrdersPresenter> {
-    void showGiftCount(int size);
+    void showSubBrandProductCount(int size);
 
     /**
      * In each open method, options are the choices to offer and selected are the entries already
@@ -22,9 +22,9 @@ public interface OrdersView extends DataView<OrdersPresenter> {
 
     void openTwelfthList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void showQuaternaryCount(int size);
+    void showCustomerTypeCount(int size);
 
-    void showNinthCount(int size);
+    void showBrandCount(int size);
 
     void openDetailsList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
@@ -32,9 +32,9 @@ public interface OrdersView extends DataView<OrdersPresenter> {
 
     void openSeventhDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void showTertiaryCount(int size);
+    void showApprovalStatusCount(int size);
 
-    void showFifthCount(int size);
+    void showLicensedTypeCount(int size);
 
     /**
      * From readIntent, the dates arrive as given in the intent. From refreshView, they arrive as
@@ -71,21 +71,21 @@ public interface OrdersView extends DataView<OrdersPresenter> {
 
     void close();
 
-    void showOrderCount(int size);
+    void showCustomerCount(int size);
 
-    void showPrimaryCount(int size);
+    void showOrderTypeCount(int size);
 
     void openMain(Navigator navigator);
 
     void openCartDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void showEighthCount(int size);
+    void showInventoryCount(int size);
 
-    void showSeventhCount(int size);
+    void showStateDistributorCount(int size);
 
-    void showSecondaryCount(int size);
+    void showOrderStatusCount(int size);
 
-    void showSixthCount(int size);
+    void showSubBrandCount(int size);
 
-    void showFourthCount(int size);
+    void showNationalAccountCount(int size);
 }

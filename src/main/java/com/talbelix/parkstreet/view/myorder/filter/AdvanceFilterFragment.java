@@ -224,62 +224,62 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
      * method names.
      */
     @Override
-    public void showEighthCount(int i) {
+    public void showInventoryCount(int i) {
         setCountText(inventoryTextview, i);
     }
 
     @Override
-    public void showFifthCount(int i) {
+    public void showLicensedTypeCount(int i) {
         setCountText(licensedTypeTextview, i);
     }
 
     @Override
-    public void showFourthCount(int i) {
+    public void showNationalAccountCount(int i) {
         setCountText(nationalAccountTextview, i);
     }
 
     @Override
-    public void showNinthCount(int i) {
+    public void showBrandCount(int i) {
         setCountText(brandTextview, i);
     }
 
     @Override
-    public void showOrderCount(int i) {
+    public void showCustomerCount(int i) {
         setCountText(customerTextview, i);
     }
 
     @Override
-    public void showPrimaryCount(int i) {
+    public void showOrderTypeCount(int i) {
         setCountText(orderTypeDropdown, i);
     }
 
     @Override
-    public void showQuaternaryCount(int i) {
+    public void showCustomerTypeCount(int i) {
         setCountText(customerTypeTextview, i);
     }
 
     @Override
-    public void showSecondaryCount(int i) {
+    public void showOrderStatusCount(int i) {
         setCountText(orderStatusDropdown, i);
     }
 
     @Override
-    public void showSeventhCount(int i) {
+    public void showStateDistributorCount(int i) {
         setCountText(stateDistributorTextview, i);
     }
 
     @Override
-    public void showSixthCount(int i) {
+    public void showSubBrandCount(int i) {
         setCountText(subBrandTextview, i);
     }
 
     @Override
-    public void showTertiaryCount(int i) {
+    public void showApprovalStatusCount(int i) {
         setCountText(approvalStatusDropdown, i);
     }
 
     @Override
-    public void showGiftCount(int i) {
+    public void showSubBrandProductCount(int i) {
         setCountText(subBrandProductTextview, i);
     }
 
