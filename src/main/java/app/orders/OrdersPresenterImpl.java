@@ -79,7 +79,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void openOrderStatusList() {
         // Options are filtered with the view's token. The current selection is passed along as the
         // selected entries.
-        view.openDetailsList(navigator, resourceProvider.toMarketFilterItems(session.units, view.getToken()), state.openOrders);
+        view.openOrderStatusOptions(navigator, resourceProvider.toMarketFilterItems(session.units, view.getToken()), state.openOrders);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openApprovalStatusList() {
-        view.openSecondaryDetails(navigator, resourceProvider.toMarketFilterItems(session.allocations, view.getToken()), state.closedOrders);
+        view.openApprovalStatusOptions(navigator, resourceProvider.toMarketFilterItems(session.allocations, view.getToken()), state.closedOrders);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openCustomerTypeList() {
-        view.openCartDetails(navigator, resourceProvider.toMarketFilterItems(session.regions, view.getToken()), state.deliveryOrders);
+        view.openCustomerTypeOptions(navigator, resourceProvider.toMarketFilterItems(session.regions, view.getToken()), state.deliveryOrders);
     }
 
     @Override
     public void openSubBrandProductList() {
-        view.openTwelfthList(navigator, resourceProvider.toMarketFilterItems(session.sources, view.getToken()), state.pastOrders);
+        view.openSubBrandProductOptions(navigator, resourceProvider.toMarketFilterItems(session.sources, view.getToken()), state.pastOrders);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openInventoryList() {
-        view.openSeventhDetails(navigator, resourceProvider.toMarketFilterItems(session.markets, view.getToken()), state.selectedOrders);
+        view.openInventoryOptions(navigator, resourceProvider.toMarketFilterItems(session.markets, view.getToken()), state.selectedOrders);
     }
 
     @Override
     public void openSubBrandList() {
-        view.openSixthDetails(navigator, resourceProvider.toMarketFilterItems(session.sectors, view.getToken()), state.unfilteredOrders);
+        view.openSubBrandOptions(navigator, resourceProvider.toMarketFilterItems(session.sectors, view.getToken()), state.unfilteredOrders);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openNationalAccountList() {
-        view.openTenthDetails(navigator, resourceProvider.toMarketFilterItems(session.tags, view.getToken()), state.cancelledOrders);
+        view.openNationalAccountOptions(navigator, resourceProvider.toMarketFilterItems(session.tags, view.getToken()), state.cancelledOrders);
     }
 
 
@@ -200,7 +200,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openOrderTypeList() {
-        view.openPrimaryDetails(navigator, resourceProvider.toMarketFilterItems(session.targets, view.getToken()), state.allOrders);
+        view.openOrderTypeOptions(navigator, resourceProvider.toMarketFilterItems(session.targets, view.getToken()), state.allOrders);
     }
 
     @Override
@@ -257,17 +257,17 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openLicensedTypeList() {
-        view.openRefundDetails(navigator, resourceProvider.toMarketFilterItems(session.segments, view.getToken()), state.pickupOrders);
+        view.openLicensedTypeOptions(navigator, resourceProvider.toMarketFilterItems(session.segments, view.getToken()), state.pickupOrders);
     }
 
     @Override
     public void openBrandList() {
-        view.openNinthDetails(navigator, resourceProvider.toMarketFilterItems(session.brands, view.getToken()), state.sortedOrders);
+        view.openBrandOptions(navigator, resourceProvider.toMarketFilterItems(session.brands, view.getToken()), state.sortedOrders);
     }
 
     @Override
     public void openStateDistributorList() {
-        view.openEleventhDetails(navigator, resourceProvider.toMarketFilterItems(session.agents, view.getToken()), state.completedOrders);
+        view.openStateDistributorOptions(navigator, resourceProvider.toMarketFilterItems(session.agents, view.getToken()), state.completedOrders);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void openDateRange() {
         List<ParcelableRecord> filterItems = resourceProvider.toFilterItems(session.schedules);
         // The dates go back out in the view's format, via toUsDate.
-        view.openOrderSearch(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
+        view.openDateRangeOptions(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
         // Puts a reference to this state, not a copy, in a shared static field for the next
         // screen.
         EmptyPlaceholder.EMPTY.payload = state;
-        view.openMain(navigator);
+        view.openCustomerSearch(navigator);
     }
 
     @Override

@@ -18,19 +18,19 @@ public interface OrdersView extends DataView<OrdersPresenter> {
      * In each open method, options are the choices to offer and selected are the entries already
      * chosen.
      */
-    void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openOrderTypeOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openTwelfthList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openSubBrandProductOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     void showCustomerTypeCount(int size);
 
     void showBrandCount(int size);
 
-    void openDetailsList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openOrderStatusOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openSixthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openSubBrandOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openSeventhDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openInventoryOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     void showApprovalStatusCount(int size);
 
@@ -42,27 +42,27 @@ public interface OrdersView extends DataView<OrdersPresenter> {
      */
     void setDateRange(String start, String end);
 
-    void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openApprovalStatusOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     void setLoading(boolean isLoading);
 
     /**
      * selectedItem can be -1 when no range was chosen. The dates come as toUsDate output.
      */
-    void openOrderSearch(Navigator navigator, List<ParcelableRecord> filterItems, int selectedItem, String startDate, String endDate);
+    void openDateRangeOptions(Navigator navigator, List<ParcelableRecord> filterItems, int selectedItem, String startDate, String endDate);
 
-    void openNinthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openBrandOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openTenthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openNationalAccountOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openEleventhDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openStateDistributorOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     /**
      * Token passed with every options filter call on the presenter side.
      */
     String getToken();
 
-    void openRefundDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openLicensedTypeOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     /**
      * isFullPage is false for every error raised by the order observers.
@@ -75,9 +75,9 @@ public interface OrdersView extends DataView<OrdersPresenter> {
 
     void showOrderTypeCount(int size);
 
-    void openMain(Navigator navigator);
+    void openCustomerSearch(Navigator navigator);
 
-    void openCartDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openCustomerTypeOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     void showInventoryCount(int size);
 

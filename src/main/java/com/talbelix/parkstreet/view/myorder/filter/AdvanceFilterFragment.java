@@ -353,71 +353,71 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     }
 
     @Override
-    public void openMain(Navigator navigator) {
+    public void openCustomerSearch(Navigator navigator) {
         // Request code 1 is the API-backed customer search. Its result is read from
         // EmptyPlaceholder.EMPTY.payload, not from the returned intent.
         navigator.navigateToSearchFieldWithApiCall(1, this, SearchType.CustomerSearch);
     }
 
     @Override
-    public void openRefundDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openLicensedTypeOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         // Each code below pairs with one branch in onActivityResult, for example 10 with
         // setLicensedTypeItems and 12 with setNationalAccountItems.
         navigator.navigateToSearchField(10, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openTenthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openNationalAccountOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(12, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openTwelfthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openSubBrandProductOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(2, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSeventhDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openInventoryOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(7, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openOrderTypeOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(4, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openOrderSearch(Navigator navigator, List<ParcelableRecord> list, int i2, String str, String str2) {
+    public void openDateRangeOptions(Navigator navigator, List<ParcelableRecord> list, int i2, String str, String str2) {
         navigator.navigateToDateRangeDefaultRequest(getActivity(), list, this, i2, str, str2);
     }
 
     @Override
-    public void openEleventhDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openStateDistributorOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(11, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSixthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openSubBrandOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(6, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openCartDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openCustomerTypeOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(9, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openDetailsList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openOrderStatusOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(3, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openApprovalStatusOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(5, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openNinthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openBrandOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(8, getActivity(), list, this, list1);
     }
 
