@@ -45,7 +45,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
      * Null until the options lookup succeeds. Every open method reads it, so they must only be
      * called after onLoaded.
      */
-    public Options session;
+    public Options filterOptions;
 
     public OrdersPresenterImpl(OrdersView view,
                                Navigator navigator,
@@ -79,7 +79,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void openOrderStatusList() {
         // Options are filtered with the view's token. The current selection is passed along as the
         // selected entries.
-        view.openOrderStatusOptions(navigator, resourceProvider.toMarketFilterItems(session.units, view.getToken()), state.openOrders);
+        view.openOrderStatusOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.units, view.getToken()), state.openOrders);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openApprovalStatusList() {
-        view.openApprovalStatusOptions(navigator, resourceProvider.toMarketFilterItems(session.allocations, view.getToken()), state.closedOrders);
+        view.openApprovalStatusOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.allocations, view.getToken()), state.closedOrders);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openCustomerTypeList() {
-        view.openCustomerTypeOptions(navigator, resourceProvider.toMarketFilterItems(session.regions, view.getToken()), state.deliveryOrders);
+        view.openCustomerTypeOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.regions, view.getToken()), state.deliveryOrders);
     }
 
     @Override
     public void openSubBrandProductList() {
-        view.openSubBrandProductOptions(navigator, resourceProvider.toMarketFilterItems(session.sources, view.getToken()), state.pastOrders);
+        view.openSubBrandProductOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.sources, view.getToken()), state.pastOrders);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openInventoryList() {
-        view.openInventoryOptions(navigator, resourceProvider.toMarketFilterItems(session.markets, view.getToken()), state.selectedOrders);
+        view.openInventoryOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.markets, view.getToken()), state.selectedOrders);
     }
 
     @Override
     public void openSubBrandList() {
-        view.openSubBrandOptions(navigator, resourceProvider.toMarketFilterItems(session.sectors, view.getToken()), state.unfilteredOrders);
+        view.openSubBrandOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.sectors, view.getToken()), state.unfilteredOrders);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     // Pushes the whole state to the view once the options have loaded.
     public void refreshView() {
-        if (session != null) {
+        if (filterOptions != null) {
             view.setDateRange(DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
             view.showOrderTypeCount(state.allOrders.size());
             view.showOrderStatusCount(state.openOrders.size());
@@ -181,7 +181,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openNationalAccountList() {
-        view.openNationalAccountOptions(navigator, resourceProvider.toMarketFilterItems(session.tags, view.getToken()), state.cancelledOrders);
+        view.openNationalAccountOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.tags, view.getToken()), state.cancelledOrders);
     }
 
 
@@ -200,7 +200,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openOrderTypeList() {
-        view.openOrderTypeOptions(navigator, resourceProvider.toMarketFilterItems(session.targets, view.getToken()), state.allOrders);
+        view.openOrderTypeOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.targets, view.getToken()), state.allOrders);
     }
 
     @Override
@@ -257,17 +257,17 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openLicensedTypeList() {
-        view.openLicensedTypeOptions(navigator, resourceProvider.toMarketFilterItems(session.segments, view.getToken()), state.pickupOrders);
+        view.openLicensedTypeOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.segments, view.getToken()), state.pickupOrders);
     }
 
     @Override
     public void openBrandList() {
-        view.openBrandOptions(navigator, resourceProvider.toMarketFilterItems(session.brands, view.getToken()), state.sortedOrders);
+        view.openBrandOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.brands, view.getToken()), state.sortedOrders);
     }
 
     @Override
     public void openStateDistributorList() {
-        view.openStateDistributorOptions(navigator, resourceProvider.toMarketFilterItems(session.agents, view.getToken()), state.completedOrders);
+        view.openStateDistributorOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.agents, view.getToken()), state.completedOrders);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openDateRange() {
-        List<ParcelableRecord> filterItems = resourceProvider.toFilterItems(session.schedules);
+        List<ParcelableRecord> filterItems = resourceProvider.toFilterItems(filterOptions.schedules);
         // The dates go back out in the view's format, via toUsDate.
         view.openDateRangeOptions(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
     }

@@ -26,9 +26,9 @@ public class SummaryObserver extends EmptySubscriber<Options> {
     }
 
     @Override
-    public void onLoaded(Options session) {
-        // Must be set before refreshView, which does nothing while session is null.
-        presenter.session = session;
+    public void onLoaded(Options options) {
+        // Must be set before refreshView, which does nothing while filterOptions is null.
+        presenter.filterOptions = options;
         presenter.refreshView();
         // Restore the cached order state, if one was saved earlier.
         if (presenter.repository.exists()){

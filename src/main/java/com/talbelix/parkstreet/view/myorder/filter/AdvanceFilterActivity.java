@@ -119,10 +119,10 @@ public class AdvanceFilterActivity extends BaseViewActivity {
     @OnClick
     public void onResetClick(View view) {
 
-        presenter.state.openOrders = presenter.resourceProvider.mapItems(presenter.session.units);
-        presenter.state.allOrders = presenter.resourceProvider.mapItems(presenter.session.targets);
+        presenter.state.openOrders = presenter.resourceProvider.mapItems(presenter.filterOptions.units);
+        presenter.state.allOrders = presenter.resourceProvider.mapItems(presenter.filterOptions.targets);
 
-        List<ScheduleSlot> scheduleSlots = presenter.session.schedules;
+        List<ScheduleSlot> scheduleSlots = presenter.filterOptions.schedules;
         // These start cleared so that with no selected slot the range stays empty. If several
         // slots are flagged, the last one in list order wins.
         presenter.state.selectedIndex = -1;
