@@ -62,7 +62,7 @@ public interface OrdersPresenter extends RetryableView {
     /**
      * Starts loading the options that the open methods depend on.
      */
-    void trackOpen(String pageId);
+    void loadFilterOptions(String pageId);
 
     void setRefreshing(boolean isRefreshing);
 

@@ -211,7 +211,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void trackOpen(String pageId) {
+    public void loadFilterOptions(String pageId) {
         // Starts the options lookup. SummaryObserver receives the result.
         SummaryObserver observer = new SummaryObserver(this);
         String params;

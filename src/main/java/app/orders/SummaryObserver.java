@@ -7,7 +7,7 @@ import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 
 /**
- * Handles the result of the options lookup started by trackOpen. On success it stores the options,
+ * Handles the result of the options lookup started by loadFilterOptions. On success it stores the options,
  * then restores any cached order state.
  */
 public class SummaryObserver extends EmptySubscriber<Options> {

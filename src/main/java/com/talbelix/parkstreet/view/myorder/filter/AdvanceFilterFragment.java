@@ -207,7 +207,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
 
         super.onViewCreated(view, savedInstanceState);
         // A fresh view takes "open" from the arguments, and a restored one from saved state. A
-        // missing key gives null. trackOpen runs on every view creation, including after rotation.
+        // missing key gives null. loadFilterOptions runs on every view creation, including after rotation.
         if (savedInstanceState == null) {
 
             Bundle arguments = getArguments();
@@ -216,7 +216,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
         } else {
             openValue = savedInstanceState.containsKey("open") ? savedInstanceState.getString("open") : null;
         }
-        presenter.trackOpen(openValue);
+        presenter.loadFilterOptions(openValue);
     }
 
     /**
