@@ -48,7 +48,7 @@ public interface OrdersPresenter extends RetryableView {
 
     void openNationalAccountList();
 
-    void showSummary(Activity activity, String screenName);
+    void logScreenView(Activity activity, String screenName);
 
     void setNationalAccountItems(ArrayList<ParcelableEntry> items);
 

@@ -186,7 +186,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
 
     @Override
-    public void showSummary(Activity activity, String screenName) {
+    public void logScreenView(Activity activity, String screenName) {
         analytics.setPageName("My Orders");
         analytics.logScreenView(activity, "Summary");
     }

@@ -199,7 +199,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     public void onStart() {
 
         super.onStart();
-        presenter.showSummary(getActivity(), "MyOrderAdvanceFilterFragment");
+        presenter.logScreenView(getActivity(), "MyOrderAdvanceFilterFragment");
     }
 
     @Override
