@@ -64,7 +64,7 @@ public interface OrdersPresenter extends RetryableView {
      */
     void loadFilterOptions(String pageId);
 
-    void setRefreshing(boolean isRefreshing);
+    void setSample(boolean isSample);
 
     void setBrandItems(ArrayList<ParcelableEntry> items);
 

@@ -160,7 +160,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
             view.showBrandCount(state.sortedOrders.size());
             view.showSubBrandCount(state.unfilteredOrders.size());
             view.showSubBrandProductCount(state.pastOrders.size());
-            view.setLoading(state.isLoading);
+            view.showSample(state.isLoading);
         }
     }
 
@@ -229,9 +229,9 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setSample(boolean isSample) {
         // Only stores the flag. The view sees it at the next refreshView.
-        state.isLoading = isRefreshing;
+        state.isLoading = isSample;
     }
 
     @Override

@@ -44,7 +44,7 @@ public interface OrdersView extends DataView<OrdersPresenter> {
 
     void openApprovalStatusOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void setLoading(boolean isLoading);
+    void showSample(boolean isSample);
 
     /**
      * selectedItem can be -1 when no range was chosen. The dates come as toUsDate output.

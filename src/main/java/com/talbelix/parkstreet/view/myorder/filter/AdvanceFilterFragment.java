@@ -92,15 +92,15 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     public String openValue;
 
     /**
-     * setLoading also drives this switch, so a presenter call to setLoading that changes the state
-     * comes back here as setRefreshing. Setting the same checked value again does not re-fire the
+     * showSample also drives this switch, so a presenter call to showSample that changes the state
+     * comes back here as setSample. Setting the same checked value again does not re-fire the
      * listener, so mirroring isChecked does not recurse.
      */
     @OnCheckedChanged
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
         sampleCheckBox.setChecked(isChecked);
-        presenter.setRefreshing(isChecked);
+        presenter.setSample(isChecked);
     }
 
     @OnClick
@@ -295,7 +295,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void showSample(boolean z) {
         sampleCheckBox.setChecked(z);
     }
 
