@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class OrdersPresenterImpl implements OrdersPresenter {
     public final OrdersView view;
     public final Navigator navigator;
-    public final FilterItemMapper resourceProvider;
+    public final FilterItemMapper filterItemMapper;
     public final AnalyticsTracker analytics;
     public final ServiceLookupUseCase dataManager;
     public final MyOrderCache repository;
@@ -49,13 +49,13 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     public OrdersPresenterImpl(OrdersView view,
                                Navigator navigator,
-                               FilterItemMapper resourceProvider,
+                               FilterItemMapper filterItemMapper,
                                AnalyticsTracker analytics,
                                MyOrderCache repository,
                                ServiceLookupUseCase dataManager) {
         this.view = view;
         this.navigator = navigator;
-        this.resourceProvider = resourceProvider;
+        this.filterItemMapper = filterItemMapper;
         this.analytics = analytics;
         this.dataManager = dataManager;
         this.repository = repository;
@@ -79,7 +79,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     public void openOrderStatusList() {
         // Options are filtered with the view's token. The current selection is passed along as the
         // selected entries.
-        view.openOrderStatusOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.units, view.getToken()), state.openOrders);
+        view.openOrderStatusOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.units, view.getToken()), state.openOrders);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openApprovalStatusList() {
-        view.openApprovalStatusOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.allocations, view.getToken()), state.closedOrders);
+        view.openApprovalStatusOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.allocations, view.getToken()), state.closedOrders);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openCustomerTypeList() {
-        view.openCustomerTypeOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.regions, view.getToken()), state.deliveryOrders);
+        view.openCustomerTypeOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.regions, view.getToken()), state.deliveryOrders);
     }
 
     @Override
     public void openSubBrandProductList() {
-        view.openSubBrandProductOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.sources, view.getToken()), state.pastOrders);
+        view.openSubBrandProductOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.sources, view.getToken()), state.pastOrders);
     }
 
     @Override
@@ -129,12 +129,12 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openInventoryList() {
-        view.openInventoryOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.markets, view.getToken()), state.selectedOrders);
+        view.openInventoryOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.markets, view.getToken()), state.selectedOrders);
     }
 
     @Override
     public void openSubBrandList() {
-        view.openSubBrandOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.sectors, view.getToken()), state.unfilteredOrders);
+        view.openSubBrandOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.sectors, view.getToken()), state.unfilteredOrders);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openNationalAccountList() {
-        view.openNationalAccountOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.tags, view.getToken()), state.cancelledOrders);
+        view.openNationalAccountOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.tags, view.getToken()), state.cancelledOrders);
     }
 
 
@@ -200,7 +200,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openOrderTypeList() {
-        view.openOrderTypeOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.targets, view.getToken()), state.allOrders);
+        view.openOrderTypeOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.targets, view.getToken()), state.allOrders);
     }
 
     @Override
@@ -257,17 +257,17 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openLicensedTypeList() {
-        view.openLicensedTypeOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.segments, view.getToken()), state.pickupOrders);
+        view.openLicensedTypeOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.segments, view.getToken()), state.pickupOrders);
     }
 
     @Override
     public void openBrandList() {
-        view.openBrandOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.brands, view.getToken()), state.sortedOrders);
+        view.openBrandOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.brands, view.getToken()), state.sortedOrders);
     }
 
     @Override
     public void openStateDistributorList() {
-        view.openStateDistributorOptions(navigator, resourceProvider.toMarketFilterItems(filterOptions.agents, view.getToken()), state.completedOrders);
+        view.openStateDistributorOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.agents, view.getToken()), state.completedOrders);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
 
     @Override
     public void openDateRange() {
-        List<ParcelableRecord> filterItems = resourceProvider.toFilterItems(filterOptions.schedules);
+        List<ParcelableRecord> filterItems = filterItemMapper.toFilterItems(filterOptions.schedules);
         // The dates go back out in the view's format, via toUsDate.
         view.openDateRangeOptions(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
     }

@@ -119,8 +119,8 @@ public class AdvanceFilterActivity extends BaseViewActivity {
     @OnClick
     public void onResetClick(View view) {
 
-        presenter.state.openOrders = presenter.resourceProvider.mapItems(presenter.filterOptions.units);
-        presenter.state.allOrders = presenter.resourceProvider.mapItems(presenter.filterOptions.targets);
+        presenter.state.openOrders = presenter.filterItemMapper.mapItems(presenter.filterOptions.units);
+        presenter.state.allOrders = presenter.filterItemMapper.mapItems(presenter.filterOptions.targets);
 
         List<ScheduleSlot> scheduleSlots = presenter.filterOptions.schedules;
         // These start cleared so that with no selected slot the range stays empty. If several
