@@ -18,21 +18,21 @@ public interface ProfileEditDisplay extends BaseView {
     void showLoading();
 
     void hideLoading();
-    String getUsername();
-
-    String getDisplayName();
+    String getFirstPhone();
 
     String getFirstName();
 
+    String getCity();
+
+    String getSecondPhone();
+
+    String getSecondEmail();
+
+    String getBiography();
+
+    String getThirdEmail();
+
     String getLastName();
-
-    String getEmail();
-
-    String getCountryCode();
-
-    String getGender();
-
-    String getLanguage();
 
     void navigateTo(Navigator navigator);
 
@@ -56,7 +56,7 @@ public interface ProfileEditDisplay extends BaseView {
 
     void setAvatarUrl(String url);
 
-    String getAvatarUrl();
+    String getImportantLink();
 
     void setUsername(String username);
 
@@ -74,15 +74,15 @@ public interface ProfileEditDisplay extends BaseView {
 
     void setBirthDateText(String date);
 
-    String getAddress();
+    String getThirdPhone();
 
-    String getCity();
+    String getZipCode();
 
-    String getZip();
+    String getWebsite();
 
-    String getJobTitle();
+    String getFirstEmail();
 
-    String getBio();
+    String getStreet();
 
     void setPhone(String phone);
 

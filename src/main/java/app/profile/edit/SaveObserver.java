@@ -25,8 +25,8 @@ public class SaveObserver extends EmptySubscriber {
         BaseResponse response = (BaseResponse) value;
         view.view.hideLoading();
         // The names come from the form fields, not from the response.
-        String firstName = view.view.getDisplayName();
-        String lastName = view.view.getLanguage();
+        String firstName = view.view.getFirstName();
+        String lastName = view.view.getLastName();
         gf.a_2<LabeledValue> subject = SharedState.store;
         LabeledValue current = subject.l();
         current.value = firstName;

@@ -283,72 +283,72 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     // ---- the form's values ----
 
     @Override
-    public String getUsername() {
+    public String getFirstPhone() {
         return TextInputHelper.getTrimmedText(phoneEditText1);
     }
 
     @Override
-    public String getDisplayName() {
+    public String getFirstName() {
         return TextInputHelper.getTrimmedText(firstNameEditText);
     }
 
     @Override
-    public String getFirstName() {
+    public String getCity() {
         return TextInputHelper.getTrimmedText(cityEditText);
     }
 
     @Override
-    public String getLastName() {
+    public String getSecondPhone() {
         return TextInputHelper.getTrimmedText(phoneEditText2);
     }
 
     @Override
-    public String getEmail() {
+    public String getSecondEmail() {
         return TextInputHelper.getTrimmedText(emailEditText2);
     }
 
     @Override
-    public String getCountryCode() {
+    public String getBiography() {
         return TextInputHelper.getTrimmedText(biographyEditText);
     }
 
     @Override
-    public String getGender() {
+    public String getThirdEmail() {
         return TextInputHelper.getTrimmedText(emailEditText3);
     }
 
     @Override
-    public String getLanguage() {
+    public String getLastName() {
         return TextInputHelper.getTrimmedText(lastNameEditText);
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getImportantLink() {
         return TextInputHelper.getTrimmedText(importantLinkEditText);
     }
 
     @Override
-    public String getAddress() {
+    public String getThirdPhone() {
         return TextInputHelper.getTrimmedText(phoneEditText3);
     }
 
     @Override
-    public String getCity() {
+    public String getZipCode() {
         return TextInputHelper.getTrimmedText(zipCodeEditText);
     }
 
     @Override
-    public String getZip() {
+    public String getWebsite() {
         return TextInputHelper.getTrimmedText(websiteEditText);
     }
 
     @Override
-    public String getJobTitle() {
+    public String getFirstEmail() {
         return TextInputHelper.getTrimmedText(emailEditText1);
     }
 
     @Override
-    public String getBio() {
+    public String getStreet() {
         return TextInputHelper.getTrimmedText(streetEditText);
     }
 

@@ -97,7 +97,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         view.refreshList();
         // This value is required and must be a valid email. It is sent as the first entry of
         // "emails".
-        String email = view.getJobTitle();
+        String email = view.getFirstEmail();
         if (TextUtils.isEmpty(email)) {
             view.setBio(context.getResources().getString(R.string.msg_mandatory_field));
             view.showBanner();
@@ -109,7 +109,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         }
 
         // The second and third emails are optional and are validated only when non-empty.
-        email = view.getEmail();
+        email = view.getSecondEmail();
         if (!TextUtils.isEmpty(email)) {
             if (!EmailValidator.isValid(email)) {
                 view.showSubscriptionInfo();
@@ -117,7 +117,7 @@ public class ProfileEditPresenter implements ProfileEditView {
 
             }
         }
-        email = view.getGender();
+        email = view.getThirdEmail();
         if (!TextUtils.isEmpty(email)) {
             if (!EmailValidator.isValid(email)) {
                 view.clearErrors();
@@ -126,19 +126,19 @@ public class ProfileEditPresenter implements ProfileEditView {
             }
         }
         // Required because it is always sent as the first entry of "phones".
-        String phone = view.getUsername();
+        String phone = view.getFirstPhone();
         if (TextUtils.isEmpty(phone)) {
             view.showSaving();
             validationError = true;
 
         }
         // Sent as "first_name"; the next required value is sent as "last_name".
-        if (TextUtils.isEmpty(view.getDisplayName())) {
+        if (TextUtils.isEmpty(view.getFirstName())) {
             view.hideBanner();
             validationError = true;
 
         }
-        if (TextUtils.isEmpty(view.getLanguage())) {
+        if (TextUtils.isEmpty(view.getLastName())) {
             view.showFlag();
             validationError = true;
 
@@ -168,11 +168,11 @@ public class ProfileEditPresenter implements ProfileEditView {
      */
     public final String buildProfileJson() throws JSONException {
         JSONObject profileJson = new JSONObject();
-        profileJson.put("first_name", view.getDisplayName());
-        profileJson.put("last_name", view.getLanguage());
-        profileJson.put("biography", view.getCountryCode());
-        profileJson.put("web_site_url", view.getZip());
-        profileJson.put("web_site_url_important", view.getAvatarUrl());
+        profileJson.put("first_name", view.getFirstName());
+        profileJson.put("last_name", view.getLastName());
+        profileJson.put("biography", view.getBiography());
+        profileJson.put("web_site_url", view.getWebsite());
+        profileJson.put("web_site_url_important", view.getImportantLink());
 
         if (birthDateMillis != 0) {
             // The payload uses "yyyy-MM-dd" while the screen shows "MM/dd/yyyy". For example, 15
@@ -185,34 +185,34 @@ public class ProfileEditPresenter implements ProfileEditView {
         JSONArray phones = new JSONArray();
         // The first phone is always added; launchImagePicker has already checked that it is
         // non-empty. The other two are added only when filled in.
-        phones.put(buildContactJson(view.getUsername(), "phone_number"));
-        if (!TextUtils.isEmpty(view.getLastName())) {
-            phones.put(buildContactJson(view.getLastName(), "phone_number"));
+        phones.put(buildContactJson(view.getFirstPhone(), "phone_number"));
+        if (!TextUtils.isEmpty(view.getSecondPhone())) {
+            phones.put(buildContactJson(view.getSecondPhone(), "phone_number"));
         }
-        if (!TextUtils.isEmpty(view.getAddress())) {
-            phones.put(buildContactJson(view.getAddress(), "phone_number"));
+        if (!TextUtils.isEmpty(view.getThirdPhone())) {
+            phones.put(buildContactJson(view.getThirdPhone(), "phone_number"));
         }
         profileJson.put("phones", phones);
 
         //Emails
         JSONArray emails = new JSONArray();
         // The first email is always added; the optional ones follow only when non-empty.
-        emails.put(buildContactJson(view.getJobTitle(), "email"));
-        if (!TextUtils.isEmpty(view.getEmail())) {
-            emails.put(buildContactJson(view.getEmail(), "email"));
+        emails.put(buildContactJson(view.getFirstEmail(), "email"));
+        if (!TextUtils.isEmpty(view.getSecondEmail())) {
+            emails.put(buildContactJson(view.getSecondEmail(), "email"));
         }
 
-        if (!TextUtils.isEmpty(view.getGender())) {
-            emails.put(buildContactJson(view.getGender(), "email"));
+        if (!TextUtils.isEmpty(view.getThirdEmail())) {
+            emails.put(buildContactJson(view.getThirdEmail(), "email"));
         }
         profileJson.put("emails", emails);
 
         //addresses
         JSONArray addresses = new JSONArray();
         JSONObject addressObj = new JSONObject();
-        addressObj.put("address_one", view.getBio());
-        addressObj.put("city", view.getFirstName());
-        addressObj.put("zip_code", view.getCity());
+        addressObj.put("address_one", view.getStreet());
+        addressObj.put("city", view.getCity());
+        addressObj.put("zip_code", view.getZipCode());
         // Both conditions must hold; otherwise the "state_id" key is left out entirely.
         if (!TextUtils.isEmpty(this.stateId)) {
             if (view.getSelectedIndex() != -1) {
