@@ -54,21 +54,21 @@ public interface ProfileEditDisplay extends BaseView {
 
     void setAvatarFile(File file);
 
-    void setAvatarUrl(String url);
+    void setLastName(String url);
 
     String getImportantLink();
 
-    void setUsername(String username);
+    void setProfilePicture(String username);
 
-    void setFullName(String fullName);
+    void setFirstName(String fullName);
 
     void setBio(String bio);
 
     void clearList();
 
-    void setGender(String gender);
+    void setBiography(String gender);
 
-    void setLanguageOptions(List<NamedOption> languageOptions);
+    void setStateOptions(List<NamedOption> languageOptions);
 
     void setBirthDate(Calendar calendar);
 
@@ -84,9 +84,9 @@ public interface ProfileEditDisplay extends BaseView {
 
     String getStreet();
 
-    void setPhone(String phone);
+    void setWebsite(String phone);
 
-    void setEmail(String email);
+    void setImportantLink(String email);
 
     /**
      * SelectionObserver passes the list position plus one, so a match at position 0 selects index
@@ -102,38 +102,38 @@ public interface ProfileEditDisplay extends BaseView {
      * Tag and specialty slots zero, one and two take the first three entries in list order. Slots
      * one and two are shown only when filled.
      */
-    void setTagTwo(String value);
+    void setThirdEmail(String value);
 
-    void setTagOne(String value);
+    void setSecondEmail(String value);
 
-    void setTagZero(String value);
+    void setFirstEmail(String value);
 
-    void showTagTwo();
+    void showThirdEmail();
 
-    void showTagOne();
+    void showSecondEmail();
 
     /**
      * Called only once a third tag fills slot two.
      */
-    void hideTag();
+    void hideAddEmail();
 
-    void setSpecialtyTwo(String value);
+    void setThirdPhone(String value);
 
-    void setSpecialtyOne(String value);
+    void setSecondPhone(String value);
 
-    void setSpecialtyZero(String value);
+    void setFirstPhone(String value);
 
-    void showSpecialtyTwo();
+    void showThirdPhone();
 
-    void showSpecialtyOne();
+    void showSecondPhone();
 
-    void hideSpecialty();
+    void hideAddPhone();
 
-    void setAddress(String value);
+    void setStreet(String value);
 
     void setCity(String value);
 
-    void setZip(String value);
+    void setZipCode(String value);
 
     void clearPhone();
 

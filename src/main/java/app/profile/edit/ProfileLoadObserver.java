@@ -34,13 +34,13 @@ public class ProfileLoadObserver extends EmptySubscriber {
         if (userProfile == null) {
             Logger.debug(ProfileEditPresenter.class.getSimpleName(), "profile received as null");
         } else {
-            presenter.view.setUsername(userProfile.getPicture());
+            presenter.view.setProfilePicture(userProfile.getPicture());
             // An isProfilePicture of 0 hides the row. The other fields are still filled.
             if (userProfile.getIsProfilePicture() == 0L) {
                 presenter.view.hideRow();
             }
-            presenter.view.setFullName(userProfile.getFirstName());
-            presenter.view.setAvatarUrl(userProfile.getLastName());
+            presenter.view.setFirstName(userProfile.getFirstName());
+            presenter.view.setLastName(userProfile.getLastName());
             if (!TextUtils.isEmpty(userProfile.getBirthdate())) {
                 // The stored birth date is yyyy-MM-dd, read in the US locale. For example,
                 // "1990-04-05" is shown as "04/05/1990".
@@ -54,9 +54,9 @@ public class ProfileLoadObserver extends EmptySubscriber {
                     Logger.error("Exception", exception.toString());
                 }
             }
-            presenter.view.setGender(userProfile.getBiography());
-            presenter.view.setPhone(userProfile.getWebSiteUrl());
-            presenter.view.setEmail(userProfile.getWebSiteUrlImportant());
+            presenter.view.setBiography(userProfile.getBiography());
+            presenter.view.setWebsite(userProfile.getWebSiteUrl());
+            presenter.view.setImportantLink(userProfile.getWebSiteUrlImportant());
             // Only the first three tags are shown, one per slot
             List<UserProfile.EmailEntity> tags = userProfile.getEmailEntities();
             if (tags != null) {
@@ -64,31 +64,31 @@ public class ProfileLoadObserver extends EmptySubscriber {
                     // Entries past the third are ignored. Slot zero is set but gets no show call
                     // here.
                     if (i == 2) {
-                        presenter.view.setTagTwo(tags.get(i).address);
-                        presenter.view.showTagTwo();
-                        presenter.view.hideTag();
+                        presenter.view.setThirdEmail(tags.get(i).address);
+                        presenter.view.showThirdEmail();
+                        presenter.view.hideAddEmail();
                     } else if (i == 1) {
-                        presenter.view.setTagOne(tags.get(i).address);
-                        presenter.view.showTagOne();
+                        presenter.view.setSecondEmail(tags.get(i).address);
+                        presenter.view.showSecondEmail();
                     } else if (i == 0) {
-                        presenter.view.setTagZero(tags.get(i).address);
+                        presenter.view.setFirstEmail(tags.get(i).address);
                     }
                 }
             }
-            // Same slot rule as the tags: at most three, with hideSpecialty called once slot two
+            // Same slot rule as the tags: at most three, with hideAddPhone called once slot two
             // is filled.
             List<UserProfile.PhoneEntity> specialties = userProfile.getPhoneEntities();
             if (specialties != null) {
                 for (int i = 0; i < specialties.size(); i++) {
                     if (i == 2) {
-                        presenter.view.setSpecialtyTwo(specialties.get(i).number);
-                        presenter.view.showSpecialtyTwo();
-                        presenter.view.hideSpecialty();
+                        presenter.view.setThirdPhone(specialties.get(i).number);
+                        presenter.view.showThirdPhone();
+                        presenter.view.hideAddPhone();
                     } else if (i == 1) {
-                        presenter.view.setSpecialtyOne(specialties.get(i).number);
-                        presenter.view.showSpecialtyOne();
+                        presenter.view.setSecondPhone(specialties.get(i).number);
+                        presenter.view.showSecondPhone();
                     } else if (i == 0) {
-                        presenter.view.setSpecialtyZero(specialties.get(i).number);
+                        presenter.view.setFirstPhone(specialties.get(i).number);
                     }
                 }
             }
@@ -98,9 +98,9 @@ public class ProfileLoadObserver extends EmptySubscriber {
             // against option ids.
             if (addresses != null && addresses.size() > 0) {
                 UserProfile.ProfileAddress address = addresses.get(0);
-                presenter.view.setAddress(address.street);
+                presenter.view.setStreet(address.street);
                 presenter.view.setCity(address.city);
-                presenter.view.setZip(address.country);
+                presenter.view.setZipCode(address.country);
                 presenter.stateId = String.valueOf(address.postalCode);
             }
         }

@@ -26,7 +26,7 @@ public class SelectionObserver extends EmptySubscriber {
     public void onNext(Object value) {
         List<NamedOption> namedOptions = (List<NamedOption>) value;
         ProfileEditPresenter presenter = this.view;
-        presenter.view.setLanguageOptions(namedOptions);
+        presenter.view.setStateOptions(namedOptions);
         // With no stored id, or no matching option, the selection is left as it was.
         if (!TextUtils.isEmpty(presenter.stateId)) {
             for (int i = 0; i < namedOptions.size(); i++) {

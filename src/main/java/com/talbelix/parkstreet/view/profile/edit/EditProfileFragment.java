@@ -186,17 +186,17 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
                 break;
             case R.id.addEmailButton:
                 if (emailEditText2.getVisibility() != View.VISIBLE) {
-                    showTagOne();
+                    showSecondEmail();
                 } else {
-                    showTagTwo();
-                    hideTag();
+                    showThirdEmail();
+                    hideAddEmail();
                 }
                 break;
             case R.id.addPhoneButton:
                 if (phoneEditText2.getVisibility() != View.VISIBLE) {
-                    showSpecialtyOne();
+                    showSecondPhone();
                 } else {
-                    showSpecialtyTwo();
+                    showThirdPhone();
                     presenter.showValidationError();
                 }
                 break;
@@ -362,7 +362,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** The picture's address. */
     @Override
-    public void setUsername(String username) {
+    public void setProfilePicture(String username) {
         ImageLoader.getRetriever(getActivity()).get(this)
                 .load(username)
                 .apply(new GlideRequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user))
@@ -370,27 +370,27 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void setFullName(String fullName) {
+    public void setFirstName(String fullName) {
         firstNameEditText.setText(fullName);
     }
 
     @Override
-    public void setAvatarUrl(String url) {
+    public void setLastName(String url) {
         lastNameEditText.setText(url);
     }
 
     @Override
-    public void setGender(String gender) {
+    public void setBiography(String gender) {
         biographyEditText.setText(gender);
     }
 
     @Override
-    public void setPhone(String phone) {
+    public void setWebsite(String phone) {
         websiteEditText.setText(phone);
     }
 
     @Override
-    public void setEmail(String email) {
+    public void setImportantLink(String email) {
         importantLinkEditText.setText(email);
     }
 
@@ -400,67 +400,67 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void setTagZero(String value) {
+    public void setFirstEmail(String value) {
         emailEditText1.setText(value);
     }
 
     @Override
-    public void setTagOne(String value) {
+    public void setSecondEmail(String value) {
         emailEditText2.setText(value);
     }
 
     @Override
-    public void setTagTwo(String value) {
+    public void setThirdEmail(String value) {
         emailEditText3.setText(value);
     }
 
     @Override
-    public void showTagOne() {
+    public void showSecondEmail() {
         show(emailEditText2, deleteEmailEditText2);
     }
 
     @Override
-    public void showTagTwo() {
+    public void showThirdEmail() {
         show(emailEditText3, deleteEmailEditText3);
     }
 
     @Override
-    public void hideTag() {
+    public void hideAddEmail() {
         addEmailButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void setSpecialtyZero(String value) {
+    public void setFirstPhone(String value) {
         phoneEditText1.setText(value);
     }
 
     @Override
-    public void setSpecialtyOne(String value) {
+    public void setSecondPhone(String value) {
         phoneEditText2.setText(value);
     }
 
     @Override
-    public void setSpecialtyTwo(String value) {
+    public void setThirdPhone(String value) {
         phoneEditText3.setText(value);
     }
 
     @Override
-    public void showSpecialtyOne() {
+    public void showSecondPhone() {
         show(phoneEditText2, deletePhoneEditText2);
     }
 
     @Override
-    public void showSpecialtyTwo() {
+    public void showThirdPhone() {
         show(phoneEditText3, deletePhoneEditText3);
     }
 
     @Override
-    public void hideSpecialty() {
+    public void hideAddPhone() {
         addPhoneButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void setAddress(String value) {
+    public void setStreet(String value) {
         streetEditText.setText(value);
     }
 
@@ -470,12 +470,12 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void setZip(String value) {
+    public void setZipCode(String value) {
         zipCodeEditText.setText(value);
     }
 
     @Override
-    public void setLanguageOptions(List<NamedOption> languageOptions) {
+    public void setStateOptions(List<NamedOption> languageOptions) {
         states = languageOptions;
         stateSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, languageOptions));
     }

@@ -239,7 +239,7 @@ public class ProfileEditPresenter implements ProfileEditView {
 
     @Override
     public void showValidationError() {
-        view.hideSpecialty();
+        view.hideAddPhone();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         @Override
         public void onSuccess(String url) {
             view.hideLoading();
-            view.setUsername(url);
+            view.setProfilePicture(url);
             view.clearList();
             updateSelectedItem(url);
             updateExperience(url);
@@ -368,7 +368,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         @Override
         public void onSuccess(String url) {
             view.hideLoading();
-            view.setUsername(url);
+            view.setProfilePicture(url);
             updateSelectedItem(url);
             updateExperience1(url);
             view.showLanguageList();
