@@ -99,7 +99,7 @@ public interface ProfileEditDisplay extends BaseView {
     void refreshView();
 
     /**
-     * Tag and specialty slots zero, one and two take the first three entries in list order. Slots
+     * E-mail and phone slots zero, one and two take the first three entries in list order. Slots
      * one and two are shown only when filled.
      */
     void setThirdEmail(String value);

@@ -57,38 +57,38 @@ public class ProfileLoadObserver extends EmptySubscriber {
             presenter.view.setBiography(userProfile.getBiography());
             presenter.view.setWebsite(userProfile.getWebSiteUrl());
             presenter.view.setImportantLink(userProfile.getWebSiteUrlImportant());
-            // Only the first three tags are shown, one per slot
-            List<UserProfile.EmailEntity> tags = userProfile.getEmailEntities();
-            if (tags != null) {
-                for (int i = 0; i < tags.size(); i++) {
+            // Only the first three emails are shown, one per slot
+            List<UserProfile.EmailEntity> emails = userProfile.getEmailEntities();
+            if (emails != null) {
+                for (int i = 0; i < emails.size(); i++) {
                     // Entries past the third are ignored. Slot zero is set but gets no show call
                     // here.
                     if (i == 2) {
-                        presenter.view.setThirdEmail(tags.get(i).address);
+                        presenter.view.setThirdEmail(emails.get(i).address);
                         presenter.view.showThirdEmail();
                         presenter.view.hideAddEmail();
                     } else if (i == 1) {
-                        presenter.view.setSecondEmail(tags.get(i).address);
+                        presenter.view.setSecondEmail(emails.get(i).address);
                         presenter.view.showSecondEmail();
                     } else if (i == 0) {
-                        presenter.view.setFirstEmail(tags.get(i).address);
+                        presenter.view.setFirstEmail(emails.get(i).address);
                     }
                 }
             }
-            // Same slot rule as the tags: at most three, with hideAddPhone called once slot two
+            // Same slot rule as the emails: at most three, with hideAddPhone called once slot two
             // is filled.
-            List<UserProfile.PhoneEntity> specialties = userProfile.getPhoneEntities();
-            if (specialties != null) {
-                for (int i = 0; i < specialties.size(); i++) {
+            List<UserProfile.PhoneEntity> phones = userProfile.getPhoneEntities();
+            if (phones != null) {
+                for (int i = 0; i < phones.size(); i++) {
                     if (i == 2) {
-                        presenter.view.setThirdPhone(specialties.get(i).number);
+                        presenter.view.setThirdPhone(phones.get(i).number);
                         presenter.view.showThirdPhone();
                         presenter.view.hideAddPhone();
                     } else if (i == 1) {
-                        presenter.view.setSecondPhone(specialties.get(i).number);
+                        presenter.view.setSecondPhone(phones.get(i).number);
                         presenter.view.showSecondPhone();
                     } else if (i == 0) {
-                        presenter.view.setFirstPhone(specialties.get(i).number);
+                        presenter.view.setFirstPhone(phones.get(i).number);
                     }
                 }
             }
