@@ -311,10 +311,10 @@ class ViewActionRunner: Runnable {
             (target as PopupHost.Listener).host.contentView!!.alpha = 1f
         } else if (kind == ACTION_INTERACTIVE_PRICING_PRESENTER) {
             val presenter = target as QuaveTroPresenter
-            // The step is updated before the view is told, so showSecondaryScreen sees the gross margin
+            // The step is updated before the view is told, so showPricingStructureScreen sees the gross margin
             // step.
             presenter.currentStep.value = presenter.grossMarginStep
-            presenter.view!!.showSecondaryScreen()
+            presenter.view!!.showPricingStructureScreen()
         } else if (kind == ACTION_CART_FRAGMENT) {
             val fragment = target as CartFragment
             fragment.showCheckoutSection()

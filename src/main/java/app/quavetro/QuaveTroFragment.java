@@ -241,7 +241,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
     }
 
     @Override
-    public void showSecondaryScreen() {
+    public void showPricingStructureScreen() {
         addChildFragment(R.id.fragmentContainer, new com.talbelix.parkstreet.view.quavetro.PricingStructureFragment(), true);
     }
 }

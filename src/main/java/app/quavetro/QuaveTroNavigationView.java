@@ -13,7 +13,7 @@ public interface QuaveTroNavigationView extends BaseView {
 
     void showCalculationType();
     void showProductDetailsScreen();
-    void showSecondaryScreen();
+    void showPricingStructureScreen();
     /**
      * Implementations receive a navigator, but the fragment's version opens the summary with an
      * Intent instead.
