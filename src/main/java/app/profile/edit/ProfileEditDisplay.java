@@ -40,15 +40,15 @@ public interface ProfileEditDisplay extends BaseView {
 
     void finishEditing();
 
-    void showBanner();
+    void showFirstEmailError();
 
-    void hideBanner();
+    void showFirstNameError();
 
-    void clearErrors();
+    void showThirdEmailError();
 
-    void showSaving();
+    void showPhoneError();
 
-    void refreshList();
+    void hideErrors();
 
     void showLanguageList();
 
@@ -62,7 +62,7 @@ public interface ProfileEditDisplay extends BaseView {
 
     void setFirstName(String fullName);
 
-    void setBio(String bio);
+    void setFirstEmailError(String error);
 
     void clearList();
 
@@ -135,15 +135,15 @@ public interface ProfileEditDisplay extends BaseView {
 
     void setZipCode(String value);
 
-    void clearPhone();
+    void hidePhoneError();
 
     void showLocations();
 
-    void showFlag();
+    void showLastNameError();
 
     void showSocial();
 
-    void showSubscriptionInfo();
+    void showSecondEmailError();
 
     void showPaymentInfo();
 

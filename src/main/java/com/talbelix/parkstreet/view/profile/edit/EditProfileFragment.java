@@ -511,7 +511,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void refreshList() {
+    public void hideErrors() {
         for (View error : new View[]{emailErrorTextView, email2ErrorTextView, email3ErrorTextView,
                 firstNameErrorTextView, lastNameErrorTextView, phoneErrorTextView}) {
             error.setVisibility(View.GONE);
@@ -520,42 +520,42 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** The first e-mail's error text. */
     @Override
-    public void setBio(String bio) {
-        emailErrorTextView.setText(bio);
+    public void setFirstEmailError(String error) {
+        emailErrorTextView.setText(error);
     }
 
     @Override
-    public void showBanner() {
+    public void showFirstEmailError() {
         emailErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showSubscriptionInfo() {
+    public void showSecondEmailError() {
         email2ErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void clearErrors() {
+    public void showThirdEmailError() {
         email3ErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showSaving() {
+    public void showPhoneError() {
         phoneErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideBanner() {
+    public void showFirstNameError() {
         firstNameErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showFlag() {
+    public void showLastNameError() {
         lastNameErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void clearPhone() {
+    public void hidePhoneError() {
         phoneErrorTextView.setVisibility(View.GONE);
     }
 
@@ -641,6 +641,6 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     @Override
     public void showPrivacy() {
-        refreshList();
+        hideErrors();
     }
 }

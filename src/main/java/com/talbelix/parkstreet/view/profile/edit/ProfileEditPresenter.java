@@ -94,17 +94,17 @@ public class ProfileEditPresenter implements ProfileEditView {
         // in one pass. The profile is saved only when no check failed.
         boolean validationError = false;
         view.showLocations();
-        view.refreshList();
+        view.hideErrors();
         // This value is required and must be a valid email. It is sent as the first entry of
         // "emails".
         String email = view.getFirstEmail();
         if (TextUtils.isEmpty(email)) {
-            view.setBio(context.getResources().getString(R.string.msg_mandatory_field));
-            view.showBanner();
+            view.setFirstEmailError(context.getResources().getString(R.string.msg_mandatory_field));
+            view.showFirstEmailError();
             validationError = true;
         } else if (!EmailValidator.isValid(email)) {
-            view.setBio(context.getResources().getString(R.string.invalid_email_));
-            view.showBanner();
+            view.setFirstEmailError(context.getResources().getString(R.string.invalid_email_));
+            view.showFirstEmailError();
             validationError = true;
         }
 
@@ -112,7 +112,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         email = view.getSecondEmail();
         if (!TextUtils.isEmpty(email)) {
             if (!EmailValidator.isValid(email)) {
-                view.showSubscriptionInfo();
+                view.showSecondEmailError();
                 validationError = true;
 
             }
@@ -120,7 +120,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         email = view.getThirdEmail();
         if (!TextUtils.isEmpty(email)) {
             if (!EmailValidator.isValid(email)) {
-                view.clearErrors();
+                view.showThirdEmailError();
                 validationError = true;
 
             }
@@ -128,18 +128,18 @@ public class ProfileEditPresenter implements ProfileEditView {
         // Required because it is always sent as the first entry of "phones".
         String phone = view.getFirstPhone();
         if (TextUtils.isEmpty(phone)) {
-            view.showSaving();
+            view.showPhoneError();
             validationError = true;
 
         }
         // Sent as "first_name"; the next required value is sent as "last_name".
         if (TextUtils.isEmpty(view.getFirstName())) {
-            view.hideBanner();
+            view.showFirstNameError();
             validationError = true;
 
         }
         if (TextUtils.isEmpty(view.getLastName())) {
-            view.showFlag();
+            view.showLastNameError();
             validationError = true;
 
         }
