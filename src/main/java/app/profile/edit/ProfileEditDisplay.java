@@ -34,9 +34,9 @@ public interface ProfileEditDisplay extends BaseView {
 
     String getLastName();
 
-    void navigateTo(Navigator navigator);
+    void openCamera(Navigator navigator);
 
-    void navigateBack(Navigator navigator);
+    void openGallery(Navigator navigator);
 
     void finishEditing();
 
@@ -64,13 +64,13 @@ public interface ProfileEditDisplay extends BaseView {
 
     void setFirstEmailError(String error);
 
-    void clearList();
+    void showDeletePicture();
 
     void setBiography(String gender);
 
     void setStateOptions(List<NamedOption> languageOptions);
 
-    void setBirthDate(Calendar calendar);
+    void showBirthDatePicker(Calendar calendar);
 
     void setBirthDateText(String date);
 
@@ -96,7 +96,7 @@ public interface ProfileEditDisplay extends BaseView {
 
     int getSelectedIndex();
 
-    void refreshView();
+    void showPhotoSourcePicker();
 
     /**
      * E-mail and phone slots zero, one and two take the first three entries in list order. Slots
@@ -141,11 +141,11 @@ public interface ProfileEditDisplay extends BaseView {
 
     void showLastNameError();
 
-    void showSocial();
+    void confirmDeletePicture();
 
     void showSecondEmailError();
 
-    void showPaymentInfo();
+    void hidePictureProgress();
 
     void showTerms();
 

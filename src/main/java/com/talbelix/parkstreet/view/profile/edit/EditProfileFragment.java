@@ -499,7 +499,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** A picture was uploaded. */
     @Override
-    public void clearList() {
+    public void showDeletePicture() {
         deleteProfilePictureButton.setVisibility(View.VISIBLE);
     }
 
@@ -568,7 +568,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     // ---- birth date and photo ----
 
     @Override
-    public void setBirthDate(Calendar calendar) {
+    public void showBirthDatePicker(Calendar calendar) {
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.DialogTheme, new DatePickerListener(this),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -577,7 +577,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** Camera or gallery. */
     @Override
-    public void refreshView() {
+    public void showPhotoSourcePicker() {
         BottomSheet.Builder sheet = new BottomSheet.Builder(getActivity(), R.style.BottomSheetStyle);
         sheet.a(R.menu.upload_menu);
         sheet.b(R.string.choose_from);
@@ -603,12 +603,12 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void navigateTo(Navigator navigator) {
+    public void openCamera(Navigator navigator) {
         cameraImagePath = navigator.showCameraScreen(this, REQUEST_CAMERA);
     }
 
     @Override
-    public void navigateBack(Navigator navigator) {
+    public void openGallery(Navigator navigator) {
         navigator.showGalleryScreen(this, REQUEST_GALLERY);
     }
 
@@ -621,7 +621,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** Asks before the picture is removed. */
     @Override
-    public void showSocial() {
+    public void confirmDeletePicture() {
         new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.delete_file_confirm_msg)
                 .setPositiveButton(R.string.yes, new DialogClickHandler(this))
@@ -630,7 +630,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void showPaymentInfo() {
+    public void hidePictureProgress() {
         profilePictureProgressBar.setVisibility(View.GONE);
     }
 

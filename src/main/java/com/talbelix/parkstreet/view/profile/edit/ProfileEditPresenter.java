@@ -256,7 +256,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         if (birthDateMillis != 0) {
             date.setTimeInMillis(birthDateMillis);
         }
-        view.setBirthDate(date);
+        view.showBirthDatePicker(date);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class ProfileEditPresenter implements ProfileEditView {
 
     @Override
     public void showNetworkError() {
-        view.showSocial();
+        view.confirmDeletePicture();
     }
 
     @Override
@@ -295,12 +295,12 @@ public class ProfileEditPresenter implements ProfileEditView {
 
     @Override
     public void requestPermissions() {
-        view.navigateBack(navigator);
+        view.openGallery(navigator);
     }
 
     @Override
     public void showPhotoOptions() {
-        view.refreshView();
+        view.showPhotoSourcePicker();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class ProfileEditPresenter implements ProfileEditView {
 
     @Override
     public void hideKeyboard() {
-        view.navigateTo(navigator);
+        view.openCamera(navigator);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         public void onSuccess(String url) {
             view.hideLoading();
             view.setProfilePicture(url);
-            view.clearList();
+            view.showDeletePicture();
             updateSelectedItem(url);
             updateExperience(url);
         }
