@@ -15,17 +15,17 @@ public interface ProfileEditView extends RetryableView {
 
     void start();
 
-    void showValidationError();
+    void hideAddPhone();
 
     void clearForm();
 
-    void showNetworkError();
+    void confirmDeletePicture();
 
-    void showTitle(String title);
+    void setStateId(String stateId);
 
     void showProgress();
 
-    void hideProgress();
+    void deletePicture();
 
     void showDatePicker();
 
@@ -34,19 +34,19 @@ public interface ProfileEditView extends RetryableView {
      */
     void onDateSelected(long millis);
 
-    void hideKeyboard();
+    void openCamera();
 
-    void showMessage(String message);
+    void onPhotoPicked(String photoPath);
 
-    void requestPermissions();
+    void openGallery();
 
     void dismissDialog();
 
     void showPhotoOptions();
 
-    void launchImagePicker(Context context);
+    void saveProfile(Context context);
 
-    void showAvatar(File imageFile);
+    void uploadPhoto(File imageFile);
 
     void trackScreen(Activity activity, String url);
 

@@ -105,7 +105,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     /** The delete-photo dialog's answer: confirming removes the picture. */
     public final class DialogActions {
         public void onDialogConfirmed() {
-            presenter.hideProgress();
+            presenter.deletePicture();
         }
     }
 
@@ -162,7 +162,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
                 presenter.showPhotoOptions();
                 break;
             case R.id.deleteProfilePictureButton:
-                presenter.showNetworkError();
+                presenter.confirmDeletePicture();
                 break;
             case R.id.birthDateDropdownTextView:
                 presenter.showDatePicker();
@@ -197,11 +197,11 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
                     showSecondPhone();
                 } else {
                     showThirdPhone();
-                    presenter.showValidationError();
+                    presenter.hideAddPhone();
                 }
                 break;
             case R.id.saveButton:
-                presenter.launchImagePicker(getActivity());
+                presenter.saveProfile(getActivity());
                 break;
         }
     }
@@ -224,7 +224,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** position counts from the first state (CustomSpinner.getSelectedItemPosition): -1 is the prompt. */
     public void onItemSelected(int position) {
-        presenter.showTitle(position >= 0 ? states.get(position).getId() : null);
+        presenter.setStateId(position >= 0 ? states.get(position).getId() : null);
     }
 
     @Override
@@ -234,14 +234,14 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
-            presenter.showMessage(cameraImagePath);
+            presenter.onPhotoPicked(cameraImagePath);
         } else if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
             Cursor cursor = getActivity().getContentResolver().query(data.getData(),
                     new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             if (cursor != null) {
                 String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) : null;
                 cursor.close();
-                presenter.showMessage(path);
+                presenter.onPhotoPicked(path);
             }
         }
     }
@@ -585,9 +585,9 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
             @Override
             public void onSheetItemSelected(BottomSheet bottomSheet, MenuItem item, Object object) {
                 if (item.getItemId() == R.id.camera_menu_item) {
-                    presenter.hideKeyboard();
+                    presenter.openCamera();
                 } else if (item.getItemId() == R.id.gallery_menu_item) {
-                    presenter.requestPermissions();
+                    presenter.openGallery();
                 }
             }
 
@@ -616,7 +616,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     @Override
     public void setAvatarFile(File file) {
         profilePictureProgressBar.setVisibility(View.VISIBLE);
-        presenter.showAvatar(file);
+        presenter.uploadPhoto(file);
     }
 
     /** Asks before the picture is removed. */

@@ -59,7 +59,7 @@ public class ProfileEditPresenter implements ProfileEditView {
      */
     public long birthDateMillis;
     /**
-     * Set through showTitle. It is sent as "state_id" only when non-empty and the view reports a
+     * Set through setStateId. It is sent as "state_id" only when non-empty and the view reports a
      * selected index other than -1.
      */
     public String stateId;
@@ -79,7 +79,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void showAvatar(File file) {
+    public void uploadPhoto(File file) {
         // The loading state shown here is hidden by PhotoUploadSubscriber on both success and
         // error.
         view.showLoading();
@@ -89,7 +89,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void launchImagePicker(Context context) {
+    public void saveProfile(Context context) {
         // Every check runs even after an earlier one fails, so all invalid fields show their error
         // in one pass. The profile is saved only when no check failed.
         boolean validationError = false;
@@ -183,7 +183,7 @@ public class ProfileEditPresenter implements ProfileEditView {
 
         //phones
         JSONArray phones = new JSONArray();
-        // The first phone is always added; launchImagePicker has already checked that it is
+        // The first phone is always added; saveProfile has already checked that it is
         // non-empty. The other two are added only when filled in.
         phones.put(buildContactJson(view.getFirstPhone(), "phone_number"));
         if (!TextUtils.isEmpty(view.getSecondPhone())) {
@@ -231,14 +231,14 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void hideProgress() {
+    public void deletePicture() {
         view.showLoading();
         // The loading state shown here is hidden by ProfileLoadSubscriber on either outcome.
         profileLoader.execute((df.a_2<List<Experience>>) (df.a_2) new ProfileLoadSubscriber());
     }
 
     @Override
-    public void showValidationError() {
+    public void hideAddPhone() {
         view.hideAddPhone();
     }
 
@@ -284,7 +284,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void showNetworkError() {
+    public void confirmDeletePicture() {
         view.confirmDeletePicture();
     }
 
@@ -294,7 +294,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void requestPermissions() {
+    public void openGallery() {
         view.openGallery(navigator);
     }
 
@@ -310,17 +310,17 @@ public class ProfileEditPresenter implements ProfileEditView {
 
 
     @Override
-    public void hideKeyboard() {
+    public void openCamera() {
         view.openCamera(navigator);
     }
 
     @Override
-    public void showTitle(String title) {
-        this.stateId = title;
+    public void setStateId(String stateId) {
+        this.stateId = stateId;
     }
 
     @Override
-    public void showMessage(String photoPath) {
+    public void onPhotoPicked(String photoPath) {
 
         // A null path only shows a toast; the current avatar is left unchanged.
         if (photoPath == null) {
