@@ -16,8 +16,8 @@ public class ListObserver extends EmptySubscriber<LookupData> {
         this.presenter.listResponse = model;
         // Counts come from the presenter's current selection, not from the LookupData just stored,
         // so they show whatever SummaryObserver last delivered.
-        this.presenter.view.showItemCount(this.presenter.notificationModel.shipments.size());
-        this.presenter.view.showTotalCount(this.presenter.notificationModel.summaries.size());
+        this.presenter.view.showStatusCount(this.presenter.notificationModel.shipments.size());
+        this.presenter.view.showDestinationCount(this.presenter.notificationModel.summaries.size());
     }
 
     @Override

@@ -14,15 +14,15 @@ import presentation.base.BaseView;
 public interface NotificationListView extends BaseView {
     void setPresenter(NotificationListPresenter presenter);
 
-    void showTotalCount(int count);
+    void showDestinationCount(int count);
 
     String getTitle();
 
-    void showItemCount(int count);
+    void showStatusCount(int count);
 
-    void showFilteredItems(Navigator navigator, List<ParcelableEntry> primaryItems, List<ParcelableEntry> secondaryItems);
+    void openStatusOptions(Navigator navigator, List<ParcelableEntry> primaryItems, List<ParcelableEntry> secondaryItems);
 
-    void showUpdatedItems(Navigator navigator, List<ParcelableEntry> primaryItems, List<ParcelableEntry> secondaryItems);
+    void openDestinationOptions(Navigator navigator, List<ParcelableEntry> primaryItems, List<ParcelableEntry> secondaryItems);
 
-    void openSettings(Navigator navigator);
+    void close(Navigator navigator);
 }

@@ -17,8 +17,8 @@ public class SummaryObserver extends EmptySubscriber<ShipmentSelection> {
             // Stored before the counts are read, because both counts come from the presenter's
             // model, not directly from the argument.
             this.presenter.notificationModel = model;
-            this.presenter.view.showItemCount(this.presenter.notificationModel.shipments.size());
-            this.presenter.view.showTotalCount(this.presenter.notificationModel.summaries.size());
+            this.presenter.view.showStatusCount(this.presenter.notificationModel.shipments.size());
+            this.presenter.view.showDestinationCount(this.presenter.notificationModel.summaries.size());
         }
     }
 }

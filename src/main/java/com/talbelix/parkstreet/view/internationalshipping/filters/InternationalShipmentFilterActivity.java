@@ -110,8 +110,8 @@ public class InternationalShipmentFilterActivity extends BaseViewActivity {
         NotificationListPresenterImpl p = presenter;
         p.notificationModel.shipments.clear();
         p.notificationModel.summaries.clear();
-        p.view.showItemCount(p.toDisplayItems(p.listResponse.getStatuses()).size());
-        p.view.showTotalCount(p.toDisplayItems(p.listResponse.getDestination()).size());
+        p.view.showStatusCount(p.toDisplayItems(p.listResponse.getStatuses()).size());
+        p.view.showDestinationCount(p.toDisplayItems(p.listResponse.getDestination()).size());
     }
 
 }

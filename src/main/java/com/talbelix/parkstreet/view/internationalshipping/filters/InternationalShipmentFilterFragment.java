@@ -50,7 +50,7 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
     }
 
     @Override
-    public void showItemCount(int count) {
+    public void showStatusCount(int count) {
         // A count of zero or less clears the text instead of showing a number.
         if (count > 0 ) {
             statusDropdownTextView.setText(getString(R.string.number_selected, count));
@@ -60,7 +60,7 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
     }
 
     @Override
-    public void showTotalCount(int count) {
+    public void showDestinationCount(int count) {
         if (count > 0) {
             destinationTextView.setText(getString(R.string.number_selected, count));
         } else {
@@ -69,20 +69,20 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
     }
 
     @Override
-    public void showFilteredItems(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void openStatusOptions(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         // Request code 1 marks the status picker. onActivityResult uses it to put the result into
         // shipments.
         navigator.navigateToSearchField(1, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void showUpdatedItems(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void openDestinationOptions(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         // Request code 2 marks the destination picker, whose result goes into summaries.
         navigator.navigateToSearchField(2, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void openSettings(Navigator navigator) {
+    public void close(Navigator navigator) {
         // getActivity is null once detached, and then nothing is finished. The result intent is
         // empty because the selection travels through the cache saved just before.
         Activity activity = getActivity();
@@ -140,7 +140,7 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
                 ArrayList items = data.getParcelableArrayListExtra("selected_filed_list");
                 p.notificationModel.summaries.clear();
                 p.notificationModel.summaries.addAll(items);
-                p.view.showTotalCount(p.notificationModel.summaries.size());
+                p.view.showDestinationCount(p.notificationModel.summaries.size());
             }
         }
         else if (data.hasExtra("selected_filed_list")) {
@@ -148,7 +148,7 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
             ArrayList items = data.getParcelableArrayListExtra("selected_filed_list");
             p.notificationModel.shipments.clear();
             p.notificationModel.shipments.addAll(items);
-            p.view.showItemCount(p.notificationModel.shipments.size());
+            p.view.showStatusCount(p.notificationModel.shipments.size());
         }
     }
 
@@ -165,17 +165,17 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
                     return;
                 }
                 NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-                p.view.showFilteredItems(p.navigator, p.repository.toEntries(p.listResponse.getStatuses(), p.view.getTitle()), p.notificationModel.shipments);
+                p.view.openStatusOptions(p.navigator, p.repository.toEntries(p.listResponse.getStatuses(), p.view.getTitle()), p.notificationModel.shipments);
                 return;
             }
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-            p.view.showUpdatedItems(p.navigator, p.repository.toEntries(p.listResponse.getDestination(), p.view.getTitle()), p.notificationModel.summaries);
+            p.view.openDestinationOptions(p.navigator, p.repository.toEntries(p.listResponse.getDestination(), p.view.getTitle()), p.notificationModel.summaries);
             return;
         }
         NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-        // The selection is saved before openSettings finishes the activity.
+        // The selection is saved before close finishes the activity.
         p.itemMapper.save(p.notificationModel);
-        p.view.openSettings(p.navigator);
+        p.view.close(p.navigator);
 
     }
 

@@ -67,7 +67,7 @@ public class InternationalShipmentFilterFragment_ViewBinding extends BaseViewFra
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             this.target = null;
-            // After this the fragment's view fields are null, so calls such as showItemCount must
+            // After this the fragment's view fields are null, so calls such as showStatusCount must
             // not run after unbind.
             target.statusDropdownTextView = null;
             target.destinationTextView = null;
