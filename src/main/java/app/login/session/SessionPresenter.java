@@ -22,7 +22,7 @@ import presentation.base.DataView;
          setPresenter(presenter);
      }
 
-     void navigateTo(Navigator navigator);
+     void openProfile(Navigator navigator);
 
     void hideProgress();
 

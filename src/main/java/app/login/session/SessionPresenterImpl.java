@@ -96,8 +96,8 @@ public class SessionPresenterImpl implements SessionView{
     }
 
     @Override
-    public void openHome() {
-        view.navigateTo(navigator);
+    public void openProfile() {
+        view.openProfile(navigator);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SessionPresenterImpl implements SessionView{
     }
 
     @Override
-    public void relaunchApp(Context context) {
+    public void openMyCompanies(Context context) {
         navigator.navigateToMyCompany(context);
     }
 

@@ -13,9 +13,9 @@ public interface SessionView extends RetryableView {
 
     String getSelectedClientNames();
 
-    void openHome();
+    void openProfile();
 
     void signOut();
 
-    void relaunchApp(Context context);
+    void openMyCompanies(Context context);
 }

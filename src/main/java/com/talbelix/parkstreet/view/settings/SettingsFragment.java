@@ -92,7 +92,7 @@ public class SettingsFragment extends BaseViewFragment implements SessionPresent
     }
 
     @Override
-    public void navigateTo(Navigator navigator) {
+    public void openProfile(Navigator navigator) {
         // navigator is only null-checked; the profile screen is started directly.
         Objects.requireNonNull(navigator);
         startActivity(new Intent(getContext(), ProfileActivity.class));
@@ -113,10 +113,10 @@ public class SettingsFragment extends BaseViewFragment implements SessionPresent
                 presenter.signOut();
              break;
             case R.id.myProfileTextview:
-              presenter.openHome();
+              presenter.openProfile();
              break;
             case R.id.myCompaniesTextView:
-              presenter.relaunchApp(getActivity());
+              presenter.openMyCompanies(getActivity());
              break;
             case R.id.selectClientTextview:
               presenter.openClientSelection();
