@@ -90,18 +90,18 @@ public class OrderMapper2 extends FieldInfo {
                     List<CartPreferenceResponse.SubPreference> l = r.getSubPreference();
                     // Sub-preference and preference lists are always set, and are empty when the
                     // source has none.
-                    List<OrderPreferenceResult.SubPreference> a1 = new ArrayList<>();
+                    List<OrderPreferenceResult.SubPreference> subPreferences = new ArrayList<>();
                     if (l != null && !l.isEmpty()) {
                         for (CartPreferenceResponse.SubPreference k : l) {
-                            OrderPreferenceResult.SubPreference a2 = mm.new SubPreference();
-                            a2.setId(k.getId());
-                            a2.setName(k.getName());
-                            a2.setSelected(k.isSelected());
-                            a2.setValue(mapPrice(k.getValue(), mm));
-                            a1.add(a2);
+                            OrderPreferenceResult.SubPreference subPreference = mm.new SubPreference();
+                            subPreference.setId(k.getId());
+                            subPreference.setName(k.getName());
+                            subPreference.setSelected(k.isSelected());
+                            subPreference.setValue(mapPrice(k.getValue(), mm));
+                            subPreferences.add(subPreference);
                         }
                     }
-                    i.setSubPreference(a1);
+                    i.setSubPreference(subPreferences);
 
                     List<CartPreferenceResponse.PreferenceGroup> l1 = r.getOrderPreference();
                     List<OrderPreferenceResult.PreferenceGroup> list1 = new ArrayList<>();
