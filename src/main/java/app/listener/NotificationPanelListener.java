@@ -1,6 +1,7 @@
 package app.listener;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,7 +32,7 @@ public final class NotificationPanelListener implements SlidingUpPanelLayout.Pan
     public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState2) {
         NotificationSwitcherPanel.OnPanelChangeListener listener;
         // On collapse, hide the keyboard and the panel, hide the footer, and set the background to
-        // -1, which is opaque white in ARGB.
+        // opaque white.
         if (panelState2 == SlidingUpPanelLayout.PanelState.COLLAPSED) {
             Context context = this.panel.getContext();
             UiHelper.hideKeyboard(context);
@@ -41,14 +42,14 @@ public final class NotificationPanelListener implements SlidingUpPanelLayout.Pan
             // ClassCastException.
             if (listener != null) {
                 ((DashboardActivity) listener).setFooterVisible(false);
-                ((DashboardActivity) listener).notificationSlidingPanel.setBackgroundColor(-1);
+                ((DashboardActivity) listener).notificationSlidingPanel.setBackgroundColor(Color.WHITE);
                 return;
             }
         } else if (panelState2 == SlidingUpPanelLayout.PanelState.EXPANDED) {
-            // On expand, background 0 is fully transparent.
+            // On expand, the background is fully transparent.
             listener = this.panel.onPanelChangeListener;
             if (listener != null) {
-                ((DashboardActivity) listener).notificationSlidingPanel.setBackgroundColor(0);
+                ((DashboardActivity) listener).notificationSlidingPanel.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }
