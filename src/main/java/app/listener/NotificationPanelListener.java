@@ -24,16 +24,16 @@ public final class NotificationPanelListener implements SlidingUpPanelLayout.Pan
     }
 
     @Override
-    public void onPanelSlide(View view, float f) {
-        ((ImageView) this.panel.findViewById(R.id.dragImageView)).setScaleX(f);
+    public void onPanelSlide(View view, float slideOffset) {
+        ((ImageView) this.panel.findViewById(R.id.dragImageView)).setScaleX(slideOffset);
     }
 
     @Override
-    public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState2) {
+    public void onPanelStateChanged(View view, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
         NotificationSwitcherPanel.OnPanelChangeListener listener;
         // On collapse, hide the keyboard and the panel, hide the footer, and set the background to
         // opaque white.
-        if (panelState2 == SlidingUpPanelLayout.PanelState.COLLAPSED) {
+        if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
             Context context = this.panel.getContext();
             UiHelper.hideKeyboard(context);
             this.panel.setVisibility(View.GONE);
@@ -45,7 +45,7 @@ public final class NotificationPanelListener implements SlidingUpPanelLayout.Pan
                 ((DashboardActivity) listener).notificationSlidingPanel.setBackgroundColor(Color.WHITE);
                 return;
             }
-        } else if (panelState2 == SlidingUpPanelLayout.PanelState.EXPANDED) {
+        } else if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
             // On expand, the background is fully transparent.
             listener = this.panel.onPanelChangeListener;
             if (listener != null) {
