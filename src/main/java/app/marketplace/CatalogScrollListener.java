@@ -34,10 +34,10 @@ public final class CatalogScrollListener extends EndlessScrollListener {
     public void onLoadNextPage(int page) {
         CatalogScreen catalogScreen = fragment.getPresenter();
         CatalogAdapter adapter = fragment.adapter;
-        Boolean valueOf = adapter == null ? null : Boolean.valueOf(adapter.loadMoreVisible);
+        Boolean loadMoreVisible = adapter == null ? null : Boolean.valueOf(adapter.loadMoreVisible);
         CatalogAdapter adapter2 = fragment.adapter;
         // The item count is the number of items already loaded, and it is compared against
         // totalRecords.
-        catalogScreen.onScrolled(valueOf, adapter2 != null ? Integer.valueOf(adapter2.getItemCount()) : null);
+        catalogScreen.onScrolled(loadMoreVisible, adapter2 != null ? Integer.valueOf(adapter2.getItemCount()) : null);
     }
 }
