@@ -23,7 +23,6 @@ public final class CatalogLoadingRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 CatalogFragment fragment = this.fragment;
-                int i = CatalogFragment.scrollFlagsNone;
                 n_2.l(fragment, "this$0");
                 CatalogAdapter adapter = fragment.adapter;
                 // A null adapter is skipped without error, in both branches.
@@ -35,7 +34,6 @@ public final class CatalogLoadingRunnable implements Runnable {
             // Every type other than 0 ends up here and shows the indicator.
             default:
                 CatalogFragment fragment2 = this.fragment;
-                int i2 = CatalogFragment.scrollFlagsNone;
                 n_2.l(fragment2, "this$0");
                 CatalogAdapter adapter2 = fragment2.adapter;
                 if (adapter2 != null) {
