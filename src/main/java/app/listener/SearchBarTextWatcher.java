@@ -33,19 +33,19 @@ public final class SearchBarTextWatcher implements TextWatcher {
         if (drawables != null) {
             SearchBar searchBar2 = this.searchBar;
             // The clear icon is shown only while the trimmed text is not empty
-            boolean z = true;
-            // Null text sets z to false, and that shows the clear icon.
+            boolean isEmpty = true;
+            // Null text sets isEmpty to false, and that shows the clear icon.
             if (charSequence == null) {
-                z = false;
+                isEmpty = false;
             } else {
-                String obj = vf.f_2.A(charSequence.toString()).toString();
-                if (obj != null) {
-                    z = obj.length() == 0;
+                String trimmed = vf.f_2.A(charSequence.toString()).toString();
+                if (trimmed != null) {
+                    isEmpty = trimmed.length() == 0;
                 }
             }
-            // z is true when the trimmed text is empty. Index 2 is the right slot, which is then
+            // isEmpty is true when the trimmed text is empty. Index 2 is the right slot, which is then
             // cleared.
-            if (z) {
+            if (isEmpty) {
                 searchBar2.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], null, drawables[3]);
                 return;
             }
