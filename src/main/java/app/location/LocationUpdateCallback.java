@@ -39,12 +39,11 @@ public class LocationUpdateCallback extends LocationCallback {
 
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
-            LocationTracker tracker1 = owner;
-            Objects.requireNonNull(tracker1);
+            Objects.requireNonNull(tracker);
             GeofenceManager instance = GeofenceManager.getInstance();
             // The tracker's context becomes the shared manager's context, which registerGeofences
             // and later subscribers read.
-            Context context = instance.context = tracker1.context;
+            Context context = instance.context = tracker.context;
             // The client is created once and then reused.
             if (instance.client == null) {
                 Api<Api.ApiOptions.NoOptions> api = LocationServices.API;
@@ -53,8 +52,8 @@ public class LocationUpdateCallback extends LocationCallback {
             // Stored geofences are removed before the region request, whose subscriber re-adds
             // them.
             GeofenceManager.getInstance().registerGeofences();
-            BaseUseCase baseUseCase = tracker1.repository;
-            RegionGeofenceSubscriber subscriber = new RegionGeofenceSubscriber(tracker1);
+            BaseUseCase baseUseCase = tracker.repository;
+            RegionGeofenceSubscriber subscriber = new RegionGeofenceSubscriber(tracker);
             JSONObject jSONObject = new JSONObject();
             try {
                 jSONObject.put("latitude", latitude);
