@@ -61,14 +61,14 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                                 // Coordinates are stored as strings. A non-numeric value throws
                                 // NumberFormatException before anything is added, and the
                                 // subscription is then not disposed.
-                                double parseDouble = Double.parseDouble(next.getLatitude());
-                                double parseDouble2 = Double.parseDouble(next.getLongitude());
+                                double latitude = Double.parseDouble(next.getLatitude());
+                                double longitude = Double.parseDouble(next.getLongitude());
                                 float radius = next.getRadius();
                                 // A null id fails the whole batch, while null entries are skipped.
                                 if (geoFenceId == null) {
                                     throw new IllegalArgumentException("Request ID not set.");
                                 }
-                                arrayList.add(new zzbh(geoFenceId, 3, (short) 1, parseDouble, parseDouble2, radius, -1L, 0, -1));
+                                arrayList.add(new zzbh(geoFenceId, 3, (short) 1, latitude, longitude, radius, -1L, 0, -1));
                                 Log.e("GeoFenceHelper::", "GeoFenceId:" + next.getGeoFenceId());
                             }
                         }
@@ -100,21 +100,21 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                 List geofences = (List) t;
                 Objects.requireNonNull(callback);
                 if (!(geofences == null || geofences.isEmpty())) {
-                    ArrayList<String> arrayList2 = new ArrayList<>();
+                    ArrayList<String> geofenceIds = new ArrayList<>();
 
                     // Entries must be non-null here, because removal collects ids without a null
                     // check.
                     for (GeoFence geoFence : (List<GeoFence>) geofences) {
                         String geoFenceId = geoFence.getGeoFenceId();
-                        arrayList2.add(geoFenceId);
+                        geofenceIds.add(geoFenceId);
                     }
                     GoogleApi<?> geofencingClient = callback.client;
                     Objects.requireNonNull(geofencingClient);
                     GeofencingApi geofencingApi = LocationServices.GeofencingApi;
-                    b.d_2.b(!arrayList2.isEmpty(), "Geofences must contains at least one id.");
+                    b.d_2.b(!geofenceIds.isEmpty(), "Geofences must contains at least one id.");
                     // Removal matches by id, so the stored ids must equal the ones used when
                     // adding.
-                    callback.client.removeGeofences(arrayList2);
+                    callback.client.removeGeofences(geofenceIds);
                 }
                 subscription.dispose();
                 return;
