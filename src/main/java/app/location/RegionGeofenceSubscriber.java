@@ -48,12 +48,12 @@ public class RegionGeofenceSubscriber extends EmptySubscriber {
                     // The id is fixed, so each new region replaces the earlier registration with
                     // the same id.
                     String geoFenceId = "region_key";
-                    double shapeValue1 = mapResponse.getData().latitude;
-                    double shapeValue2 = mapResponse.getData().longitude;
+                    double latitude = mapResponse.getData().latitude;
+                    double longitude = mapResponse.getData().longitude;
 
                     // The radius is narrowed to float for the geofence.
                     float radius = (float) mapResponse.getData().radius;
-                    arrayList.add(new zzbh(geoFenceId, 3, (short) 1, shapeValue1, shapeValue2, radius, -1L, 0, -1));
+                    arrayList.add(new zzbh(geoFenceId, 3, (short) 1, latitude, longitude, radius, -1L, 0, -1));
                 }
 
                 if (!arrayList.isEmpty()) {
