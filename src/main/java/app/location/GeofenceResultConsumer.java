@@ -83,7 +83,7 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                         }
                     }
                     b.d_2.b(!geofences2.isEmpty(), "No geofence has been added to this request.");
-                    GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences2)).setInitialTrigger(1).build();
+                    GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences2)).setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER).build();
                     Intent intent = new Intent(callback.context, GeofenceBroadcastReceiver.class);
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
                     // registration, so all events reach GeofenceBroadcastReceiver.

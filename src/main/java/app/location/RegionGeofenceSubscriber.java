@@ -66,7 +66,7 @@ public class RegionGeofenceSubscriber extends EmptySubscriber {
                     }
                 }
                 b.d_2.b(!geofences.isEmpty(), "No geofence has been added to this request.");
-                GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences)).setInitialTrigger(1).build();
+                GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences)).setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER).build();
                 Intent intent = new Intent(instance.context, GeofenceBroadcastReceiver.class);
                 client.addGeofences(request, PendingIntent.getBroadcast(instance.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }
