@@ -5,7 +5,7 @@ import android.content.Context;
 import chart.ChartOptions;
 
 /**
- * View side of presenter3; receives its presenter and router after creation.
+ * View side of presenter3; receives its presenter and chart options after creation.
  */
 public interface ScreenView {
 
@@ -19,9 +19,9 @@ public interface ScreenView {
     void setPresenter(Presenter presenter);
 
     /**
-     * Set the router.
+     * Set the chart options.
      *
-     * @param router a router for this view
+     * @param chartOptions the chart options for this view
      */
-    void setRouter(ChartOptions router);
+    void setChartOptions(ChartOptions chartOptions);
 }

@@ -68,7 +68,7 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
 // --------------------- Interface ScreenView ---------------------
 
     @Override
-    public void setRouter(ChartOptions chartOptions) {
+    public void setChartOptions(ChartOptions chartOptions) {
         // Called through viewPresenter.view, so chartView must already be bound.
         chartView.setOptions(chartOptions);
     }
@@ -225,7 +225,7 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
             ChartCredits credits = new ChartCredits();
             credits.setEnabled(disabled);
             chartOptions.setCredits(credits);
-            viewPresenter.view.setRouter(chartOptions);
+            viewPresenter.view.setChartOptions(chartOptions);
         } else {
             Log.d(ViewPresenter.class.getSimpleName(), "No data for the graph");
         }
