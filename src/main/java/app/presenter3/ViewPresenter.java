@@ -7,12 +7,12 @@ import app.common.AnalyticsTracker;
  */
 public class ViewPresenter implements Presenter {
 
-    public final AnalyticsTracker model;
+    public final AnalyticsTracker tracker;
 
     public ScreenView view;
 
-    public ViewPresenter(AnalyticsTracker model, ScreenView view) {
-        this.model = model;
+    public ViewPresenter(AnalyticsTracker tracker, ScreenView view) {
+        this.tracker = tracker;
         this.view = view;
     }
 }

@@ -129,8 +129,8 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
         FragmentActivity activity = getActivity();
         // Throws ClassCastException unless setPresenter was given a ViewPresenter.
         ViewPresenter viewPresenter = (ViewPresenter) presenter;
-        viewPresenter.model.setPageName("Cash Report");
-        viewPresenter.model.logScreenView(activity, "Summary");
+        viewPresenter.tracker.setPageName("Cash Report");
+        viewPresenter.tracker.logScreenView(activity, "Summary");
     }
 
     @Override
