@@ -11,16 +11,16 @@ import java.util.List;
 public class FeedPresenterImpl implements FeedPresenter
 {
     public final ModeDispatchUseCase interactor;
-    public final PushTokenRequest disposable;
+    public final PushTokenRequest saveRequest;
     public final FeedView view;
 
     public List<Choice> items;
 
-    public FeedPresenterImpl(final FeedView view, final ModeDispatchUseCase interactor, final PushTokenRequest disposable)
+    public FeedPresenterImpl(final FeedView view, final ModeDispatchUseCase interactor, final PushTokenRequest saveRequest)
     {
         this.view = view;
         this.interactor = interactor;
-        this.disposable = disposable;
+        this.saveRequest = saveRequest;
     }
 
     /**
@@ -64,6 +64,6 @@ public class FeedPresenterImpl implements FeedPresenter
     {
         // Both use cases are disposed together on teardown.
         interactor.dispose();
-        disposable.dispose();
+        saveRequest.dispose();
     }
 }

@@ -114,7 +114,7 @@ public class ActivityFeedSettingFragment extends BaseFragment implements FeedVie
         Objects.requireNonNull(presenter);
         Logger.debug(FeedPresenterImpl.class.getSimpleName(), "Data=" + presenter.items);
         presenter.view.showProgress();
-        presenter.disposable.executeWith(new SaveSubscriber(presenter), presenter.items);
+        presenter.saveRequest.executeWith(new SaveSubscriber(presenter), presenter.items);
     }
 
     @Override
