@@ -21,16 +21,15 @@ import com.talbelix.parkstreet.view.profile.edit.ProfileEditPresenter;
  */
 public class ProfileLoadObserver extends EmptySubscriber {
 
-    public final ProfileEditPresenter view;
+    public final ProfileEditPresenter presenter;
 
-    public ProfileLoadObserver(ProfileEditPresenter view) {
-        this.view = view;
+    public ProfileLoadObserver(ProfileEditPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onNext(Object value) {
         UserProfile userProfile = (UserProfile) value;
-        ProfileEditPresenter presenter = this.view;
         if (userProfile == null) {
             Logger.debug(ProfileEditPresenter.class.getSimpleName(), "profile received as null");
         } else {

@@ -14,32 +14,32 @@ import com.talbelix.parkstreet.view.profile.edit.ProfileEditPresenter;
  */
 public class SaveObserver extends EmptySubscriber {
 
-    public final ProfileEditPresenter view;
+    public final ProfileEditPresenter presenter;
 
-    public SaveObserver(ProfileEditPresenter view) {
-        this.view = view;
+    public SaveObserver(ProfileEditPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onNext(Object value) {
         BaseResponse response = (BaseResponse) value;
-        view.view.hideLoading();
+        presenter.view.hideLoading();
         // The names come from the form fields, not from the response.
-        String firstName = view.view.getFirstName();
-        String lastName = view.view.getLastName();
+        String firstName = presenter.view.getFirstName();
+        String lastName = presenter.view.getLastName();
         gf.a_2<LabeledValue> subject = SharedState.store;
         LabeledValue current = subject.l();
         current.value = firstName;
         current.hint = lastName;
         subject.c(current);
-        view.view.finishEditing();
+        presenter.view.finishEditing();
     }
 
     @Override
     public void onError(Throwable exception) {
         // Loading is hidden on both paths before anything else. The throwable is cast to
         // Exception.
-        view.view.hideLoading();
-        view.view.showError(new ErrorResult((Exception) exception), false);
+        presenter.view.hideLoading();
+        presenter.view.showError(new ErrorResult((Exception) exception), false);
     }
 }

@@ -10,22 +10,21 @@ import app.usecase.EmptySubscriber;
 import com.talbelix.parkstreet.view.profile.edit.ProfileEditPresenter;
 
 /**
- * Fills the language list and preselects the option whose id equals stateId. That id
+ * Fills the state list and preselects the option whose id equals stateId. That id
  * must already be set, which ProfileLoadObserver does.
  */
 public class SelectionObserver extends EmptySubscriber {
 
-    public final ProfileEditPresenter view;
+    public final ProfileEditPresenter presenter;
 
-    public SelectionObserver(ProfileEditPresenter view) {
-        this.view = view;
+    public SelectionObserver(ProfileEditPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onNext(Object value) {
         List<NamedOption> namedOptions = (List<NamedOption>) value;
-        ProfileEditPresenter presenter = this.view;
         presenter.view.setStateOptions(namedOptions);
         // With no stored id, or no matching option, the selection is left as it was.
         if (!TextUtils.isEmpty(presenter.stateId)) {
