@@ -13,29 +13,27 @@ import com.talbelix.parkstreet.view.customer.detail.addorder.AddOrderPresenter;
 import java.util.Objects;
 
 /**
- * Receives company options. The field named view holds the presenter, so the actual view is
- * view.view.
+ * Receives company options.
  */
 public class CompanyFetchCallback extends EmptySubscriber<Options>
 {
-    public CompanyFetchCallback(final AddOrderPresenter owner) { this.view = owner; }
+    public CompanyFetchCallback(final AddOrderPresenter owner) { this.presenter = owner; }
 
     @Override public void a(final Throwable error)
     {
-        this.view.view.hideError();
+        this.presenter.view.hideError();
 
         // Only an Exception is shown. Any other Throwable just clears the error.
         if (error instanceof Exception)
         {
-            this.view.view.showError(new ErrorResult((Exception) error), false);
+            this.presenter.view.showError(new ErrorResult((Exception) error), false);
         }
     }
 
     @Override public void c(final Options response)
     {
-        this.view.view.hideError();
+        this.presenter.view.hideError();
 
-        final AddOrderPresenter presenter = this.view;
         // The options are stored before the list is shown, so later presenter calls see the same
         // response.
         presenter.options = response;
@@ -66,5 +64,5 @@ public class CompanyFetchCallback extends EmptySubscriber<Options>
     }
 
 
-    public final AddOrderPresenter view;
+    public final AddOrderPresenter presenter;
 }

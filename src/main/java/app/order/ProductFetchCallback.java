@@ -16,24 +16,24 @@ import java.util.List;
  */
 public class ProductFetchCallback extends EmptySubscriber<List<TextValue>>
 {
-    public ProductFetchCallback(final AddOrderPresenter owner) { this.view = owner; }
+    public ProductFetchCallback(final AddOrderPresenter owner) { this.presenter = owner; }
 
     @Override public void a(final Throwable error)
     {
-        this.view.view.hideError();
+        this.presenter.view.hideError();
 
-        this.view.view.showError(new ErrorResult((Exception) error), true);
+        this.presenter.view.showError(new ErrorResult((Exception) error), true);
         // On failure the list is replaced with an empty one, so products from a previous company
         // are not left showing.
-        this.view.view.showOrders(new ArrayList<>(0));
+        this.presenter.view.showOrders(new ArrayList<>(0));
     }
 
     @Override public void c(final List<TextValue> items)
     {
-        this.view.view.hideError();
-        this.view.view.showOrders(items);
+        this.presenter.view.hideError();
+        this.presenter.view.showOrders(items);
     }
 
 
-    public final AddOrderPresenter view;
+    public final AddOrderPresenter presenter;
 }
