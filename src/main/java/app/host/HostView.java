@@ -7,10 +7,10 @@ import androidx.appcompat.widget.x_2;
 import chart.ChartOptions;
 
 /**
- * A screen that supplies a Context, takes a toolbar and takes a chart-options presenter.
+ * A screen that supplies a Context, takes its presenter and takes the chart's options.
  */
 public interface HostView {
     Context getViewContext();
-    void setToolbar(x_2 toolbar);
-    void attachPresenter(ChartOptions presenter);
+    void setPresenter(x_2 presenter);
+    void setChartOptions(ChartOptions chartOptions);
 }

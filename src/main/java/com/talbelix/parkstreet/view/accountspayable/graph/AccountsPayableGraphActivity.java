@@ -40,7 +40,7 @@ public class AccountsPayableGraphActivity extends ToolBarActivity {
         // The fragment's presenter field is set only through setToolbar, and onStart and
         // onViewCreated dereference it, so this wiring must happen before the fragment starts.
         x_2 presenter = new x_2(fragment, analyticsTracker);
-        ((HostView) presenter.d).setToolbar(presenter);
+        ((HostView) presenter.d).setPresenter(presenter);
         return fragment;
     }
 }

@@ -52,7 +52,7 @@ public class AccountsPayableGraphFragment extends BaseFragment implements HostVi
     public x_2 presenter;
 
     @Override
-    public void attachPresenter(ChartOptions options) {
+    public void setChartOptions(ChartOptions options) {
         // Needs chartView to be bound, so this only works between onCreateView and the unbind in
         // onDestroy.
         chartView.setOptions(options);
@@ -136,7 +136,7 @@ public class AccountsPayableGraphFragment extends BaseFragment implements HostVi
             options.setTooltip(presenter.P());
             options.setLegend(presenter.O());
             options.setCredits(presenter.N());
-            ((HostView) presenter.d).attachPresenter(options);
+            ((HostView) presenter.d).setChartOptions(options);
         } else {
             Log.d(x_2.class.getSimpleName(), "No data for the graph");
         }
@@ -156,7 +156,7 @@ public class AccountsPayableGraphFragment extends BaseFragment implements HostVi
     }
 
     @Override
-    public void setToolbar(x_2 presenter) {
+    public void setPresenter(x_2 presenter) {
         // This is the only place the presenter field is assigned.
         this.presenter = presenter;
     }
