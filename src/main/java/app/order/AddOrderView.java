@@ -17,51 +17,51 @@ public interface AddOrderView extends BaseView
 {
     void setPresenter(OrderPresenter presenter);
 
-    void showTitle(String title);
+    void setSpecialInstructions(String specialInstructions);
 
-    void setSelectedCompany(NamedOption company);
+    void setSelectedClient(NamedOption client);
 
-    void showCompanyName(String name);
+    void setDeliveryDateText(String date);
 
-    void setRefreshing(boolean refreshing);
+    void setClientErrorVisible(boolean visible);
 
-    void setFormEnabled(boolean enabled);
+    void setPoErrorVisible(boolean visible);
 
-    void showDeliveryDetails(String type, String date);
+    void showCustomer(String customerName, String customerStatus);
 
-    void setSaveEnabled(boolean enabled);
+    void setDeliveryTypeErrorVisible(boolean visible);
 
-    void setDeleteVisible(boolean visible);
+    void setProductErrorsVisible(boolean visible);
 
-    void setSubmitEnabled(boolean enabled);
+    void setCustomerErrorVisible(boolean visible);
 
-    String getCompanyId();
-
-    String getCustomerId();
-
-    String getOrderId();
+    String getClientName();
 
     String getCustomerName();
 
-    String getPoNumber();
-
-    String getDeliveryType();
-
     String getSpecialInstructions();
 
-    void showDatePicker();
+    String getLicenseStatus();
 
-    void setDeliveryDate(long delivery);
+    String getClientId();
 
-    void setProgressVisible(boolean visible);
+    String getPoNumber();
 
-    void setLoadingVisible(boolean visible);
+    String getCustomerStatus();
 
-    void showMessage(String message);
+    void resetProducts();
 
-    void showCompanyList(List<NamedOption> categories);
+    void showDatePicker(long deliveryDate);
 
-    void showOrders(List<TextValue> orders);
+    void setWarningVisible(boolean visible);
+
+    void setDeliveryDateErrorVisible(boolean visible);
+
+    void setPoNumber(String poNumber);
+
+    void showDeliveryTypes(List<NamedOption> deliveryTypes);
+
+    void setProductCatalog(List<TextValue> products);
 
     /**
      * The ids and position are passed as ints. The order date is passed as an ISO-formatted
@@ -70,7 +70,7 @@ public interface AddOrderView extends BaseView
     void showOrderDialog(Navigator navigator, String isoDate, String customerName, String customerPo,
                          int companyId, int customerId, int orderId, int position, int savedOrderId);
 
-    void showItemQuantity(String productId, int quantity);
+    void showLicenseStatus(String licenseStatus, int isLicenseActive);
 
     void showProductList(Navigator navigator, List<ParcelableEntry> products);
 
@@ -79,7 +79,7 @@ public interface AddOrderView extends BaseView
     int getSelectedIndex();
 
     /**
-     * Moves the form to the step with the given index.
+     * Selects the delivery type at the given index.
      */
-    void setStep(int startIndex);
+    void setSelectedIndex(int index);
 }

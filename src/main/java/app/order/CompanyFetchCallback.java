@@ -38,7 +38,7 @@ public class CompanyFetchCallback extends EmptySubscriber<Options>
         // response.
         presenter.options = response;
         // the delivery type spinner: buildOrderJson reads groups at its selected index
-        presenter.view.showCompanyList(response.groups);
+        presenter.view.showDeliveryTypes(response.groups);
 
         final String selectedQuickBookId =
             presenter.preferences.sharedPreferences.getString("selectedCompanyQuickBookId", null);
@@ -52,7 +52,7 @@ public class CompanyFetchCallback extends EmptySubscriber<Options>
                 continue;
             }
 
-            presenter.view.setSelectedCompany(company);
+            presenter.view.setSelectedClient(company);
             final String quickBookId = company.getQuickBookId();
             presenter.view.showProgress();
             // Products load only when a stored company was found. At most one request is sent,

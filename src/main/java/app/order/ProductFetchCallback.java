@@ -25,13 +25,13 @@ public class ProductFetchCallback extends EmptySubscriber<List<TextValue>>
         this.presenter.view.showError(new ErrorResult((Exception) error), true);
         // On failure the list is replaced with an empty one, so products from a previous company
         // are not left showing.
-        this.presenter.view.showOrders(new ArrayList<>(0));
+        this.presenter.view.setProductCatalog(new ArrayList<>(0));
     }
 
     @Override public void c(final List<TextValue> items)
     {
         this.presenter.view.hideError();
-        this.presenter.view.showOrders(items);
+        this.presenter.view.setProductCatalog(items);
     }
 
 

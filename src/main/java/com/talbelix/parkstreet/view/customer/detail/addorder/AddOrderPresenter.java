@@ -63,35 +63,35 @@ public class AddOrderPresenter implements OrderPresenter {
         boolean valid = true;
 
         //Validate the client id entry
-        if (TextUtils.isEmpty(view.getPoNumber())) {
-            view.setRefreshing(true);
+        if (TextUtils.isEmpty(view.getClientId())) {
+            view.setClientErrorVisible(true);
             valid = false;
-        } else view.setRefreshing(false);
+        } else view.setClientErrorVisible(false);
 
         //Validate the po number entry
-        if (TextUtils.isEmpty(view.getDeliveryType())) {
-            view.setFormEnabled(true);
+        if (TextUtils.isEmpty(view.getPoNumber())) {
+            view.setPoErrorVisible(true);
             valid = false;
-        } else view.setFormEnabled(false);
+        } else view.setPoErrorVisible(false);
 
         //Validate the customer name entry
-        if (TextUtils.isEmpty(view.getCustomerId())) {
-            view.setSubmitEnabled(true);
+        if (TextUtils.isEmpty(view.getCustomerName())) {
+            view.setCustomerErrorVisible(true);
             valid = false;
         } else
-            view.setSubmitEnabled(false);
+            view.setCustomerErrorVisible(false);
 
         //Validate the selected delivery type
         if (view.getSelectedIndex() == -1) {
-            view.setSaveEnabled(true);
+            view.setDeliveryTypeErrorVisible(true);
             valid = false;
-        } else view.setSaveEnabled(false);
+        } else view.setDeliveryTypeErrorVisible(false);
 
         //Validate the selected date
         if (deliveryDateMillis == 0) {
-            view.setLoadingVisible(true);
+            view.setDeliveryDateErrorVisible(true);
             valid = false;
-        } else view.setLoadingVisible(false);
+        } else view.setDeliveryDateErrorVisible(false);
 
         //Validate the selected products of order
         boolean validForEach = true;
@@ -112,8 +112,8 @@ public class AddOrderPresenter implements OrderPresenter {
         }
 
         //Set the products error state
-        if (!validForEach) view.setDeleteVisible(true);
-        else view.setDeleteVisible(false);
+        if (!validForEach) view.setProductErrorsVisible(true);
+        else view.setProductErrorsVisible(false);
 
 
         if (!validForEach) valid = false;
@@ -133,16 +133,16 @@ public class AddOrderPresenter implements OrderPresenter {
         String dateString = DateUtils.formatDate(new Date(deliveryDateMillis), "yyyy-MM-dd");
         jsonBody.put("delivery_date", dateString);
         jsonBody.put("customer_id", orderData.optString("client_id"));
-        jsonBody.put("customer_name", view.getCustomerId());
-        jsonBody.put("client_id", view.getPoNumber());
-        jsonBody.put("client_name", view.getCompanyId());
+        jsonBody.put("customer_name", view.getCustomerName());
+        jsonBody.put("client_id", view.getClientId());
+        jsonBody.put("client_name", view.getClientName());
         // The same group supplies both the id and the display name, so the two keys always
         // describe one delivery type.
         jsonBody.put("delivery_types", options.groups.get(view.getSelectedIndex()).getId());
         jsonBody.put("delivery_types_name", options.groups.get(view.getSelectedIndex()).getName());
-        jsonBody.put("po_number", view.getDeliveryType());
+        jsonBody.put("po_number", view.getPoNumber());
         jsonBody.put("order_type", context.getString(R.string.sales_order));
-        String orderId = view.getOrderId();
+        String orderId = view.getSpecialInstructions();
         // The key is left out entirely when empty, rather than sent as an empty string.
         if (!TextUtils.isEmpty(orderId)) {
             jsonBody.put("special_instructions", orderId);

@@ -98,16 +98,16 @@ public class AddRetailOrderActivity extends BaseViewActivity {
             case R.id.leftActionTextView: {
                 AddOrderPresenter presenter = this.presenter;
                 // Reset every field of the order form
-                presenter.view.showMessage("");
-                presenter.view.setStep(0);
+                presenter.view.setPoNumber("");
+                presenter.view.setSelectedIndex(0);
                 // Zero means no date chosen; the date dropdown then opens the picker at the
                 // current day.
                 presenter.deliveryDateMillis = 0L;
-                presenter.view.showCompanyName("");
-                presenter.view.showTitle("");
+                presenter.view.setDeliveryDateText("");
+                presenter.view.setSpecialInstructions("");
                 // Leaves the product list with exactly one empty row.
-                presenter.view.showDatePicker();
-                presenter.view.setProgressVisible(false);
+                presenter.view.resetProducts();
+                presenter.view.setWarningVisible(false);
                 break;
             }
             default:

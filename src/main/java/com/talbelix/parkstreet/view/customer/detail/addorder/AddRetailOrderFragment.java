@@ -142,9 +142,9 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
             // license row still shows, with an empty status.
             if (!TextUtils.isEmpty(extraData)) {
                 orderPresenter.orderData = new JSONObject(extraData);
-                orderPresenter.view.showDeliveryDetails(orderPresenter.orderData.optString("customer_name"),
+                orderPresenter.view.showCustomer(orderPresenter.orderData.optString("customer_name"),
                         orderPresenter.orderData.optString("customer_approval_status"));
-                orderPresenter.view.showItemQuantity(orderPresenter.orderData.optString("license_status"),
+                orderPresenter.view.showLicenseStatus(orderPresenter.orderData.optString("license_status"),
                         orderPresenter.orderData.optInt("is_license_active"));
             }
         } catch (JSONException e) {
@@ -207,7 +207,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
                     // optInt default to 0 when a key is missing.
                     if (orderPresenter.isValid()) {
                         orderPresenter.view.showOrderDialog(orderPresenter.navigator, orderPresenter.buildOrderJson(),
-                                orderPresenter.view.getSpecialInstructions(), orderPresenter.view.getCustomerName(),
+                                orderPresenter.view.getCustomerStatus(), orderPresenter.view.getLicenseStatus(),
                                 orderPresenter.orderData.optInt("is_license_active"),
                                 orderPresenter.orderData.optInt("is_license_expired"),
                                 orderPresenter.orderData.optInt("is_license_delinquent"),
@@ -229,7 +229,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
                 AddOrderPresenter orderPresenter = (AddOrderPresenter) presenter;
                 long deliveryDate = orderPresenter.deliveryDateMillis;
                 // 0 means no date chosen yet, so the picker starts at today.
-                orderPresenter.view.setDeliveryDate(deliveryDate == 0L ? System.currentTimeMillis() : deliveryDate);
+                orderPresenter.view.showDatePicker(deliveryDate == 0L ? System.currentTimeMillis() : deliveryDate);
                 break;
             }
         }
@@ -256,12 +256,12 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
     }
 
     @Override
-    public void showTitle(String title) {
-        specialInstructionEditText.setText(title);
+    public void setSpecialInstructions(String specialInstructions) {
+        specialInstructionEditText.setText(specialInstructions);
     }
 
     @Override
-    public void showDeliveryDetails(String customerName, String customerStatus) {
+    public void showCustomer(String customerName, String customerStatus) {
         this.customerName = customerName;
         this.customerStatus = customerStatus;
         customerSpinner.setText(customerName);
@@ -275,7 +275,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showItemQuantity(String licenseStatus, int isLicenseActive){
+    public void showLicenseStatus(String licenseStatus, int isLicenseActive){
         this.licenseStatus = licenseStatus;
         // The license status shows only when the license is inactive (0) and the value is not the
         // "--" placeholder. Once shown, it is not hidden here.
@@ -295,15 +295,15 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
     }
 
     @Override
-    public void showCompanyList(List<NamedOption> items) {
+    public void showDeliveryTypes(List<NamedOption> items) {
         // Needs an attached activity for the adapter's context.
         ArrayAdapter<NamedOption> storeAdapter = new ArrayAdapter<>(getActivity(), R.layout.place_retail_order_spinner_item, items);
         deliveryTypeSpinner.setAdapter(storeAdapter);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        clientErrorTextView.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+    public void setClientErrorVisible(boolean visible) {
+        clientErrorTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -312,12 +312,12 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
     }
 
     @Override
-    public void showCompanyName(String companyName) {
-        requestedDeliveryDateDropdownTextView.setText(companyName);
+    public void setDeliveryDateText(String date) {
+        requestedDeliveryDateDropdownTextView.setText(date);
     }
 
     @Override
-    public void setSelectedCompany(NamedOption company) {
+    public void setSelectedClient(NamedOption company) {
         clientId = company.getId();
         clientName = company.getName();
         clientSpinner.setText(clientName);
@@ -346,7 +346,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
     }
 
     @Override
-    public void showOrders(List<TextValue> products) {
+    public void setProductCatalog(List<TextValue> products) {
         ProductAdapter adapter = productAdapter;
         adapter.products = products;
         adapter.notifyDataSetChanged();
@@ -361,11 +361,11 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
         // it, so 0 is January. The date is shown as MM/dd/yyyy in the dropdown text.
         calendar.set(year, month, dayOfMonth);
         orderPresenter.deliveryDateMillis = calendar.getTimeInMillis();
-        orderPresenter.view.showCompanyName(DateUtils.formatDate(calendar.getTime(), "MM/dd/yyyy"));
+        orderPresenter.view.setDeliveryDateText(DateUtils.formatDate(calendar.getTime(), "MM/dd/yyyy"));
     }
 
     @Override
-    public void showDatePicker() {
+    public void resetProducts() {
         ProductAdapter adapter = productAdapter;
         adapter.items.clear();
         adapter.items.add(new OrderProduct());
@@ -391,80 +391,80 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
     }
 
     @Override
-    public void showMessage(String error) {
-        poEditText.setText(error);
+    public void setPoNumber(String poNumber) {
+        poEditText.setText(poNumber);
     }
 
     @Override
-    public void setFormEnabled(boolean state) {
-        poErrorTextView.setVisibility(state ? View.VISIBLE : View.GONE);
+    public void setPoErrorVisible(boolean visible) {
+        poErrorTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setDeleteVisible(boolean visible) {
+    public void setProductErrorsVisible(boolean visible) {
         ProductAdapter adapter = productAdapter;
         adapter.showErrors = visible;
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setLoadingVisible(boolean visible) {
+    public void setDeliveryDateErrorVisible(boolean visible) {
         requestedDeliveryDateErrorTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSaveEnabled(boolean state) {
-        deliveryTypeErrorTextView.setVisibility(state ? View.VISIBLE : View.GONE);
+    public void setDeliveryTypeErrorVisible(boolean visible) {
+        deliveryTypeErrorTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSubmitEnabled(boolean visible) {
+    public void setCustomerErrorVisible(boolean visible) {
         customerErrorTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setProgressVisible(boolean visible) {
+    public void setWarningVisible(boolean visible) {
         warningTextView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public String getCompanyId() {
+    public String getClientName() {
         return clientName;
     }
 
     @Override
-    public String getCustomerId() {
+    public String getCustomerName() {
         return customerName;
     }
 
     @Override
-    public String getCustomerName() {
+    public String getLicenseStatus() {
         return licenseStatus;
     }
 
     @Override
-    public String getOrderId() {
+    public String getSpecialInstructions() {
         return TextInputHelper.getTrimmedText(specialInstructionEditText);
     }
 
     @Override
-    public String getPoNumber() {
+    public String getClientId() {
         return clientId;
     }
 
     @Override
-    public String getSpecialInstructions() {
+    public String getCustomerStatus() {
         return customerStatus;
     }
 
     @Override
-    public String getDeliveryType() {
+    public String getPoNumber() {
         return TextInputHelper.getTrimmedText(poEditText);
     }
 
     @Override
-    public void setStep(int step) {
-        deliveryTypeSpinner.setSelection(step);
+    public void setSelectedIndex(int index) {
+        deliveryTypeSpinner.setSelection(index);
     }
 
     @Override
@@ -489,7 +489,7 @@ public class AddRetailOrderFragment extends BaseFragment implements AddOrderView
     }
 
     @Override
-    public void setDeliveryDate(long mills) {
+    public void showDatePicker(long mills) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mills);
 
