@@ -89,14 +89,14 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
     }
 
     public final void loadPage() {
-        view.showEmptyState();
+        view.showLoadingMore();
 
         BaseUseCase useCase = fetchUseCase;
         EmptySubscriber observer = new EmptySubscriber() {
             @Override
             public void onSuccess(Object value) {
                 Page summary = (Page) value;
-                view.hideRefresh();
+                view.hideLoadingMore();
                 PurchaseOrderListPresenter presenter = PurchaseOrderListPresenter.this;
                 // After an empty page, page stays unchanged and the load-more row is hidden.
                 if (!summary.isEmpty()) {
@@ -110,13 +110,13 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
                     presenter.view.showPageCount(summary.getTotalCount());
                 } else {
                     presenter.view.showPageCount(summary.getTotalCount());
-                    presenter.view.hideLoadMore();
+                    presenter.view.showNoData();
                 }
             }
 
             @Override
             public void onError(Throwable exception) {
-                view.hideRefresh();
+                view.hideLoadingMore();
                 // Only Exception instances are shown as errors.
                 if (exception instanceof Exception) {
                     view.showError(new ErrorResult((Exception) exception), false);
@@ -246,15 +246,15 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
 
     @Override
     public void showLineError(int purchaseOrderId) {
-        view.showLoadError(purchaseOrderId);
+        view.showRequestQuoteDialog(purchaseOrderId);
     }
 
     public void reloadPage() {
         // The list is cleared and page reset before loading, so the request fetches page 1 with
         // the current filters.
-        view.clearList();
+        view.resetPaging();
         page = 1;
-        view.hideEmptyState();
+        view.clearResults();
         loadPage();
     }
 

@@ -19,17 +19,17 @@ public interface PurchaseOrderView extends BaseView {
 
     void showPageCount(int count);
 
-    void hideRefresh();
+    void hideLoadingMore();
 
-    void hideLoadMore();
+    void showNoData();
 
-    void clearList();
+    void resetPaging();
 
     void addItems(List<? extends Page.PageEntry> items);
 
-    void showLoadError(int pendingPosition);
+    void showRequestQuoteDialog(int purchaseOrderId);
 
-    void showEmptyState();
+    void showLoadingMore();
 
     void hideProgress();
 
@@ -42,7 +42,7 @@ public interface PurchaseOrderView extends BaseView {
      */
     String getSearchQuery();
 
-    void hideEmptyState();
+    void clearResults();
 
     void showSummaryScreen(Navigator navigator, Page.PageEntry entry, Settings2 filter);
 

@@ -55,13 +55,13 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
         headerView.visibility = View.GONE
     }
 
-    // This only switches the adapter's loading-more footer on. hideRefresh switches it off.
-    override fun showEmptyState() {
+    // This only switches the adapter's loading-more footer on. hideLoadingMore switches it off.
+    override fun showLoadingMore() {
         adapter?.setLoadingMore(true)
     }
 
     // While rows are visible, the toolbar scrolls away and comes back on any upward scroll.
-    // hideLoadMore pins it again.
+    // showNoData pins it again.
     fun showList() {
         recyclerView.visibility = View.VISIBLE
         val layoutParams = headerToolBar.layoutParams as AppBarLayout.LayoutParams
@@ -70,7 +70,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
         headerToolBar.layoutParams = layoutParams
     }
 
-    override fun hideRefresh() {
+    override fun hideLoadingMore() {
         adapter?.setLoadingMore(false)
     }
 
@@ -79,14 +79,14 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
     }
 
     // The adapter's rows are also cleared, so items added after this call start a fresh list.
-    override fun hideEmptyState() {
+    override fun clearResults() {
         showList()
         noDataTextView.visibility = View.GONE
         adapter?.clearAndNotify()
     }
 
     // Only the scroll listener's paging state is reset here. The adapter's rows are left alone.
-    override fun clearList() {
+    override fun resetPaging() {
         pagingController?.resetState()
     }
 
@@ -94,7 +94,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
         // An empty page means "no data" only when the adapter holds nothing either. An empty later
         // page keeps the rows already shown. With no adapter, size is null, so this test is false.
         if (result.isEmpty() && adapter?.summaries?.size == 0) {
-            hideLoadMore()
+            showNoData()
         } else {
             adapter?.addAndNotify(result)
             noDataTextView.visibility = View.GONE
@@ -104,7 +104,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
 
     // The no-data text replaces the list, and the toolbar is pinned because nothing is left to
     // scroll.
-    override fun hideLoadMore() {
+    override fun showNoData() {
         noDataTextView.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
         val layoutParams = headerToolBar.layoutParams as AppBarLayout.LayoutParams
@@ -176,7 +176,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
         adapter = PurchaseOrderSummaryAdapter(ArrayList(), this)
         val layoutManager = recyclerView.layoutManager
         // The layout must give the RecyclerView a LinearLayoutManager, or this cast throws. The
-        // listener is kept so clearList can reset its paging.
+        // listener is kept so resetPaging can reset its paging.
         pagingController = PurchaseOrderScrollListener(this, layoutManager as LinearLayoutManager)
         recyclerView.addOnScrollListener(pagingController as PurchaseOrderScrollListener)
         recyclerView.adapter = adapter
@@ -192,12 +192,12 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
 
     // errorType fills the dialog title and goes to both buttons. The positive button passes 0 and
     // the negative button passes 1.
-    override fun showLoadError(errorType: Int) {
+    override fun showRequestQuoteDialog(purchaseOrderId: Int) {
         val builder = AlertDialog.Builder(activity!!)
-        builder.setTitle(getString(R.string.purchase_order_request_quote_popup_title_format, errorType))
+        builder.setTitle(getString(R.string.purchase_order_request_quote_popup_title_format, purchaseOrderId))
         builder.setMessage(getString(R.string.purchase_order_request_quote_popup_msg))
-        builder.setPositiveButton(getString(R.string.purchase_order_request_quote_domestic_shipment), FilterActionListener(this, errorType, 0))
-        builder.setNegativeButton(getString(R.string.purchase_order_request_quote_international_shipment), FilterActionListener(this, errorType, 1))
+        builder.setPositiveButton(getString(R.string.purchase_order_request_quote_domestic_shipment), FilterActionListener(this, purchaseOrderId, 0))
+        builder.setNegativeButton(getString(R.string.purchase_order_request_quote_international_shipment), FilterActionListener(this, purchaseOrderId, 1))
         val errorDailog = builder.create()
         errorDailog?.show()
     }
