@@ -16,9 +16,9 @@ import presentation.base.BaseView;
 public interface CatalogListView extends BaseView {
     void navigateToCart(Navigator navigator);
 
-    void clearItems();
+    void resetPaging();
 
-    void showEmpty();
+    void showLoadingMore();
 
     void showLoading();
 
@@ -26,11 +26,11 @@ public interface CatalogListView extends BaseView {
 
     void showItems(List<? extends ItemCollection.ItemEntry> markers);
 
-    void showContent();
+    void clearResults();
 
     void navigateToFilters(ProductFilters filters, Navigator navigator);
 
-    void hideRefresh();
+    void hideLoadingMore();
 
     void setTotalCount(int totalCount);
 
@@ -39,5 +39,5 @@ public interface CatalogListView extends BaseView {
      */
     String getSearchTerm();
 
-    void navigateToSummary(Navigator navigator, String itemId);
+    void navigateToDetail(Navigator navigator, String itemId);
 }

@@ -66,7 +66,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
         // The entry's code is used as the item id for navigation.
         String summaryId = summary.code;
         n_2.i(summaryId, "summary.id");
-        catalogListView.navigateToSummary(navigator2, summaryId);
+        catalogListView.navigateToDetail(navigator2, summaryId);
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
         // Changing filters restarts paging. The list is cleared and page and total are reset
         // before the first page is requested, because buildQueryJson reads page.
         this.filters = filter;
-        this.view.clearItems();
+        this.view.resetPaging();
         this.page = 1;
         this.totalRecords = 1;
-        this.view.showContent();
+        this.view.clearResults();
         loadNextPage();
     }
 
@@ -139,12 +139,12 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
                     // before it.
                     presenter.filters = presenter.jsonBuilder.mergeSelections(productFilters, presenter.filters);
                     presenter.view.showLoading();
-                    presenter.view.clearItems();
+                    presenter.view.resetPaging();
                     // page must be back at 1 before loadNextPage, because the query is built from
                     // it.
                     presenter.page = 1;
                     presenter.totalRecords = 1;
-                    presenter.view.showContent();
+                    presenter.view.clearResults();
                     presenter.loadNextPage();
                 }
             }
@@ -160,14 +160,14 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
             this.view.showProgress();
         }
         else {
-            this.view.showEmpty();
+            this.view.showLoadingMore();
         }
         this.summaryLoader.executeWith(new EmptySubscriber() {
             @Override
             public void onError(final Throwable th) {
                 n_2.l((Object)th, "exception");
                 CatalogPresenter.this.view.hideError();
-                CatalogPresenter.this.view.hideRefresh();
+                CatalogPresenter.this.view.hideLoadingMore();
                 CatalogPresenter.this.view.showError(new ErrorResult((Exception)th), false);
             }
 
@@ -176,7 +176,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
                 final ItemCollection itemCollection = (ItemCollection)o;
                 n_2.l((Object)itemCollection, "marketPlaceSummary");
                 CatalogPresenter.this.view.hideError();
-                CatalogPresenter.this.view.hideRefresh();
+                CatalogPresenter.this.view.hideLoadingMore();
                 final CatalogPresenter presenter = CatalogPresenter.this;
                 final CatalogListView view = presenter.view;
                 final List<ItemCollection.ItemEntry> data = itemCollection.items;

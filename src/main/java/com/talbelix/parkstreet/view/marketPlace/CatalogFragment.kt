@@ -46,7 +46,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
     override fun getSearchTerm(): String = searchEditText.text.toString().trim()
 
     /**
-     * Non-empty pages are appended to what the adapter already holds. showContent is the step that
+     * Non-empty pages are appended to what the adapter already holds. clearResults is the step that
      * clears it before a fresh load.
      */
     override fun showItems(items: List<ItemEntry>) {
@@ -97,12 +97,12 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         resultsTextView.text = resources.getQuantityString(R.plurals.numberOfProduct, totalResultsCount, totalResultsCount)
     }
 
-    override fun clearItems() {
-        // Only the paging state is reset here; the adapter's items are cleared in showContent.
+    override fun resetPaging() {
+        // Only the paging state is reset here; the adapter's items are cleared in clearResults.
         scrollListener?.resetState()
     }
 
-    override fun navigateToSummary(navigator: Navigator, catalog: String?) {
+    override fun navigateToDetail(navigator: Navigator, catalog: String?) {
         navigator.navigateToCatalogDetail(activity, catalog)
     }
 
@@ -111,7 +111,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         presenter.openFilters()
     }
 
-    override fun showContent() {
+    override fun clearResults() {
         showResultsView()
         noDataTextView.visibility = View.GONE
         adapter?.let {
@@ -120,7 +120,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
         }
     }
 
-    override fun hideRefresh() {
+    override fun hideLoadingMore() {
       // Posting queues the runnable on the UI thread behind any pending layout, rather than
       // running it inside the current call.
       recyclerView.post(CatalogLoadingRunnable(
@@ -129,7 +129,7 @@ class CatalogFragment : BaseViewFragment(), CatalogListView {
       ))
     }
 
-    override fun showEmpty() {
+    override fun showLoadingMore() {
         recyclerView.post(CatalogLoadingRunnable(
             this,
             1
