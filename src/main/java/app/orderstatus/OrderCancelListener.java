@@ -15,13 +15,11 @@ public final class OrderCancelListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         if (action != 0) {
             OrderListFragment orderListFragment = fragment;
-            int defaultIndex = OrderListFragment.DEFAULT_INDEX;
             dialogInterface.dismiss();
             orderListFragment.getPresenter().onSummaryClicked();
             return;
         }
         OrderListFragment orderListFragment = fragment;
-        int defaultIndex = OrderListFragment.DEFAULT_INDEX;
         // The dialog is dismissed before the presenter navigates in both branches.
         dialogInterface.dismiss();
         orderListFragment.getPresenter().continueShopping();

@@ -13,12 +13,10 @@ public final class OrderRefreshRunnable implements Runnable {
     public final void run() {
         if (mode != 0) {
             OrderListFragment orderListFragment = this.fragment;
-            int defaultIndex = OrderListFragment.DEFAULT_INDEX;
             orderListFragment.adapter.setLoadMoreVisible(true);
             return;
         }
         OrderListFragment orderListFragment = this.fragment;
-        int defaultIndex = OrderListFragment.DEFAULT_INDEX;
         orderListFragment.adapter.setLoadMoreVisible(false);
     }
 
