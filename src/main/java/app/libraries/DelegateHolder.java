@@ -325,22 +325,22 @@ public class DelegateHolder implements FileEncoder,
         InputStream inputStream2 = (InputStream) inputStream;
         BufferPool arrayPool = (BufferPool) this.delegate;
         // Borrows a 64 KiB buffer from the pool. The finally block returns it on every path.
-        byte[] Offset = arrayPool.get(65536, byte[].class);
-        boolean isPng = false;
+        byte[] buffer = arrayPool.get(65536, byte[].class);
+        boolean success = false;
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
             while (true) {
-                int Overall = inputStream2.read(Offset);
-                if (Overall == -1) {
+                int read = inputStream2.read(buffer);
+                if (read == -1) {
                     break;
                 }
-                outputStream.write(Offset, 0, Overall);
+                outputStream.write(buffer, 0, read);
             }
             // Closing inside the try makes a failed flush on close report false. The close in
             // finally then repeats on an already closed stream, and its error is ignored.
             outputStream.close();
-            isPng = true;
+            success = true;
         } catch (IOException e_3) {
             // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled
             // for this tag.
@@ -354,9 +354,9 @@ public class DelegateHolder implements FileEncoder,
                 } catch (IOException unused) {
                 }
             }
-            arrayPool.put(Offset);
+            arrayPool.put(buffer);
         }
-        return isPng;
+        return success;
     }
 
     @Override
