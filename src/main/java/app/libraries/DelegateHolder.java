@@ -342,9 +342,8 @@ public class DelegateHolder implements FileEncoder,
             outputStream.close();
             success = true;
         } catch (IOException e_3) {
-            // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled
-            // for this tag.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            // The failure is logged only when debug logging is enabled for this tag.
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e_3);
             }
         } finally {
