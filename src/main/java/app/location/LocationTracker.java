@@ -109,7 +109,7 @@ public class LocationTracker {
         Objects.requireNonNull(fastestRequest);
         // explicit 5 s fastest interval
         fastestRequest.setFastestInterval(5000L);
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         locationCallback = new LocationUpdateCallback(this);
 
