@@ -109,8 +109,7 @@ public final class LorbeTroPopupFragment extends BaseFragment {
                 return;
             }
             Intent intent = new Intent(this.getContext(), DashboardActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Activity activity = this.getActivity();
             if (activity != null) {
                 activity.startActivity(intent);
