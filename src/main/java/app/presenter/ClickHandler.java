@@ -180,8 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The listener must be an ApprovalStatusObserver for the activity to be
                     // reached.
                     DashboardActivity activity = ((ApprovalStatusObserver) listener).eitherActivity;
-                    // 0 is View.VISIBLE.
-                    activity.transparentLayout.setVisibility(0);
+                    activity.transparentLayout.setVisibility(View.VISIBLE);
                     // A new Handler is stored on the activity before the pending action is posted
                     // with it. It binds to the looper of the clicking thread.
                     Handler handler = activity.handler = new Handler();
