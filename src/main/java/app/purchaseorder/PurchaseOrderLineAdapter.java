@@ -44,11 +44,10 @@ public final class PurchaseOrderLineAdapter extends RecyclerView.Adapter<Recycle
     private final void bindLineItem(LineViewHolder lineViewHolder, Page.Line lineData) {
         // The separator line is hidden on the last row
         if (lineViewHolder.getAdapterPosition() == this.lineItems.size() - 1) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Both branches set the visibility, because
-            // recycled holders keep their last state.
-            lineViewHolder.itemView.findViewById(R.id.line1).setVisibility(8);
+            // Both branches set the visibility, because recycled holders keep their last state.
+            lineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.GONE);
         } else {
-            lineViewHolder.itemView.findViewById(R.id.line1).setVisibility(0);
+            lineViewHolder.itemView.findViewById(R.id.line1).setVisibility(View.VISIBLE);
         }
         ((TextView) lineViewHolder.itemView.findViewById(R.id.productTextView)).setText(lineData.code);
         ((TextView) lineViewHolder.itemView.findViewById(R.id.quantityTextView)).setText(String.valueOf(lineData.quantity));
