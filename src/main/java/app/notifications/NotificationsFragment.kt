@@ -188,8 +188,8 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
             "order_approval" -> {
                 // A missing description means there is no JSON payload, so the method returns
                 // without navigating. Malformed JSON throws JSONException, as declared by @Throws.
-                val string = notification.description ?: return
-                val order = JSONObject(string)
+                val payload = notification.description ?: return
+                val order = JSONObject(payload)
                 // optString returns an empty string when so_number is absent, instead of throwing.
                 val name = order.optString("so_number")
                 navigator.navigateToMyOrder(this, null, name)
@@ -202,19 +202,19 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
                 startActivity(intent)
             }
             "field_sales_survey" -> {
-                val string = notification.description ?: return
+                val payload = notification.description ?: return
                 val notificationId = notification.startIndex
                 val notificationManager = activity?.applicationContext?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Cancels the system notification with this id. toInt throws NumberFormatException
                 // if startIndex's text is not a valid Int.
                 notificationManager.cancel(notificationId.toString().toInt())
-                val obj = JSONObject(string)
-                val salesSurveyObject = obj.getJSONObject("survey_status")
+                val payloadJson = JSONObject(payload)
+                val salesSurveyObject = payloadJson.getJSONObject("survey_status")
                 val statusId = salesSurveyObject.getInt("id")
                 // Status id 4 opens the summary screen. Any other status opens the intro screen
                 // with the raw JSON payload.
                 if (statusId != 4) {
-                    navigator.navigateToSalesVisitIntroScreen(this, string, notification.startIndex, null)
+                    navigator.navigateToSalesVisitIntroScreen(this, payload, notification.startIndex, null)
                 } else {
                     context!!.startActivity(Intent(context, SurveySummaryActivity::class.java))
                 }
