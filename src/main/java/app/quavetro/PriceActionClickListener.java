@@ -420,12 +420,12 @@ public final class PriceActionClickListener implements View.OnClickListener {
                         fragment.submitInputs();
                         QuaveTroPresenter validPresenter = fragment.viewModel;
                         if (validPresenter != null) {
-                            validPresenter.showEmptyState();
+                            validPresenter.generateSummary();
                         }
                     }
                     return;
                 }
-            // Goes to the summary without validating or submitting the current inputs.
+            // Starts over without validating or submitting the current inputs.
             case 1:
                 {
                     PricingStructureFragment fragment = this.fragment;
@@ -440,7 +440,7 @@ public final class PriceActionClickListener implements View.OnClickListener {
                     }
                     QuaveTroPresenter presenter = fragment.viewModel;
                     if (presenter != null) {
-                        presenter.goToSummary();
+                        presenter.startOver();
                     }
                     return;
                 }
@@ -450,10 +450,10 @@ public final class PriceActionClickListener implements View.OnClickListener {
                     PricingStructureFragment fragment = this.fragment;
                     QuaveTroPresenter presenter = fragment.viewModel;
                     if (presenter != null) {
-                        // Loading is shown before sections are re-shown and fields repopulated.
+                        // The pricing fields are cleared before sections are re-shown and fields repopulated.
                         // dismissProgressDialog is called only after every error state below has
                         // been cleared.
-                        presenter.showLoading();
+                        presenter.clearPricingFields();
                     }
                     fragment.updateSectionVisibility();
                     fragment.populateFields();

@@ -178,7 +178,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
             // The progress dialog is dismissed and the calculation reset before the pop, so the
             // previous step shows with no pending progress and cleared calculation state.
             dismissProgressDialog();
-            getPresenter().resetCalculation();
+            getPresenter().previousStep();
             FragmentManager childFragmentManager2 = getChildFragmentManager();
             // Pops the top entry of the child back stack
             childFragmentManager2.popBackStack(str, 0);
@@ -211,7 +211,7 @@ public final class QuaveTroFragment extends BaseViewFragment implements QuaveTro
     @Override
     public void showProductDetailsScreen() {
         // The presenter is updated before the fragment is added.
-        getPresenter().showProductDetails();
+        getPresenter().clearInput();
         addChildFragment(R.id.fragmentContainer, new ProductDetailsFragment(), true);
     }
 

@@ -22,14 +22,14 @@ public interface QuaveTroPresenter extends RetryableView {
 
     void selectCalculationType(int calculationType);
 
-    void showEmptyState();
+    void generateSummary();
 
     /**
      * Here state is an int, while updateProduct takes state as a String.
      */
     void submitProduct(int quantity, int state, String product, String size, String term, String label, String lidColor);
 
-    void showLoading();
+    void clearPricingFields();
 
     void logScreenView(Activity activity, String name);
 
@@ -48,7 +48,7 @@ public interface QuaveTroPresenter extends RetryableView {
 
     List<NamedOption> getProducts();
 
-    void loadStates();
+    void selectGrossMargin();
 
     LiveData<List<NamedOption>> getProductsLiveData();
 
@@ -61,19 +61,19 @@ public interface QuaveTroPresenter extends RetryableView {
      */
     com.talbelix.parkstreet.view.quavetro.QuaveTroPresenter.CalculationType getCalculationType();
 
-    void clearStates();
+    void selectCostPlus();
 
     LiveData<Integer> getCurrentStepLiveData();
 
-    void requestSummary();
+    void selectFob();
 
-    void goToSummary();
+    void startOver();
 
-    void showProductDetails();
+    void clearInput();
 
     LiveData<List<NamedOption>> getSelectedProductsLiveData();
 
-    void resetCalculation();
+    void previousStep();
 
     void setDropDownValues(String size, String materialType, String measurement);
 }

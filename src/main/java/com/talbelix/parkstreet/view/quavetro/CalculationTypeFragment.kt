@@ -37,13 +37,13 @@ class CalculationTypeFragment : BaseViewFragment() {
         // the early return.
         when (view.id) {
             R.id.selectCostPlusButton -> {
-                presenter?.clearStates() ?: return
+                presenter?.selectCostPlus() ?: return
             }
             R.id.selectGrossMarginButton -> {
-                presenter?.loadStates() ?: return
+                presenter?.selectGrossMargin() ?: return
             }
             R.id.selectFobButton -> {
-                presenter?.requestSummary() ?: return
+                presenter?.selectFob() ?: return
             }
         }
     }

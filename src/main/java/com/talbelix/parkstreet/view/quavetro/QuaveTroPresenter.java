@@ -86,7 +86,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void resetCalculation() {
+    public void previousStep() {
         // The value is null before any step has been set. The guard stops at 0, so a step of 1
         // becomes 0 and a step of 0 stays 0.
         Integer val = currentStep.getValue();
@@ -167,18 +167,18 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void goToSummary() {
+    public void startOver() {
         // Input is wiped before the calculation type screen shows, so that screen never reads
         // values from the previous run. Step 0 is the first step.
-        showProductDetails();
+        clearInput();
         view.clearChildFragments();
         view.showCalculationTypeScreen();
         currentStep.setValue(0);
     }
 
     @Override
-    public void showProductDetails() {
-        // Every field goes back to "" or -1, the values showEmptyState treats as unset.
+    public void clearInput() {
+        // Every field goes back to "" or -1, the values generateSummary treats as unset.
         // lastCategory is kept, so reselecting the same category afterwards does not refetch.
         PricingInputState inputState = this.inputState;
         inputState.setProductName("");
@@ -228,8 +228,8 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void clearStates() {
-        // clearStates, loadStates and requestSummary differ only in the calculation type. Each
+    public void selectCostPlus() {
+        // selectCostPlus, selectGrossMargin and selectFob differ only in the calculation type. Each
         // moves to step costPlusStep (1) on the product details screen.
         this.calculationType = CalculationType.COST_PLUS;
         currentStep.setValue(costPlusStep);
@@ -237,7 +237,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void loadStates() {
+    public void selectGrossMargin() {
         this.calculationType = CalculationType.GROSS_MARGIN;
         currentStep.setValue(costPlusStep);
         view.showProductDetailsScreen();
@@ -295,7 +295,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void requestSummary() {
+    public void selectFob() {
         this.calculationType = CalculationType.FOB;
         currentStep.setValue(costPlusStep);
         view.showProductDetailsScreen();
@@ -340,7 +340,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void showEmptyState() {
+    public void generateSummary() {
         // Builds the request from set fields only. Empty strings and -1 ints are left out. For
         // example, name "" and case size "12" yield a "case_size" key and no "product_name" key.
         view.showProgress();
@@ -428,7 +428,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
                 jsonObject.put("distributor_margin", inputState.getDistributorMargin());
             }
             // No calculation_type key is sent while calculationType is still null, which is the
-            // case before clearStates, loadStates or requestSummary has run.
+            // case before selectCostPlus, selectGrossMargin or selectFob has run.
             if (calculationType != null && calculationType == CalculationType.FOB) {
                 jsonObject.put("calculation_type", "fob_price");
             } else if (calculationType != null && calculationType == CalculationType.GROSS_MARGIN) {
@@ -457,7 +457,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void showLoading() {
+    public void clearPricingFields() {
         // Clears everything from market onward and keeps the product fields: name, category,
         // bottle size, case size, ABV, cost of goods and commercial value.
         inputState.setMarket(-1);
