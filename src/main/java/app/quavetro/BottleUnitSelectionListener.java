@@ -24,7 +24,7 @@ public final class BottleUnitSelectionListener implements AdapterView.OnItemSele
     }
 
     /**
-     * position goes to setProductType unchanged, with no offset removed. Without a presenter the
+     * position goes to selectBeverageCategory unchanged, with no offset removed. Without a presenter the
      * choice is dropped.
      */
     @Override
@@ -33,7 +33,7 @@ public final class BottleUnitSelectionListener implements AdapterView.OnItemSele
         Logger.error("position", Intrinsics.q("", position));
         QuaveTroPresenter presenter = this.fragment.presenter;
         if (presenter != null) {
-            presenter.setProductType(position);
+            presenter.selectBeverageCategory(position);
         }
     }
 

@@ -18,33 +18,34 @@ public interface QuaveTroPresenter extends RetryableView {
 
     void start();
 
-    void setProductType(int selectedTypeId);
+    void selectBeverageCategory(int position);
 
-    void selectCalculationType(int calculationType);
+    void selectMarket(int position);
 
     void generateSummary();
 
     /**
-     * Here state is an int, while updateProduct takes state as a String.
+     * Here the beverage category and bottle unit are positions (ints), while the other values are
+     * Strings.
      */
-    void submitProduct(int quantity, int state, String product, String size, String term, String label, String lidColor);
+    void setProductDetails(int beverageCategory, int bottleUnitId, String productName, String caseSize, String abv, String costOfGoodSold, String estimateComValue);
 
     void clearPricingFields();
 
     void logScreenView(Activity activity, String name);
 
-    void submitContact(String firstName, String lastName, String phoneNo, String emailAddress, String companyName);
+    void setShippingCosts(String noOfCasesInBond, String pallets, String freight, String drayage, String brokerage);
 
     /**
-     * stateId and productId come in as Strings, while selectedTypeId is an int.
+     * flatFee and marginPercentage come in as Strings, while select is an int.
      */
-    void updateDetails(int selectedTypeId, String stateId, String productId);
+    void setImportCompensation(int select, String flatFee, String marginPercentage);
 
     PricingInputState getSummaryInfo();
 
-    void updateProduct(int quantity, String state, String product, String size, String term);
+    void setDistribution(int select, String distributionMargin, String domesticTransportation, String distributionFlatFree, String distributionLastMile);
 
-    void updateContact(String firstName, String companyName, String phoneNumber);
+    void setStorageCosts(String inOut, String monthlyStorage, String storageTime);
 
     List<NamedOption> getProducts();
 
@@ -75,5 +76,5 @@ public interface QuaveTroPresenter extends RetryableView {
 
     void previousStep();
 
-    void setDropDownValues(String size, String materialType, String measurement);
+    void setRetailPricing(String retailPercentage, String shelfAmount, String supplierPercentage);
 }

@@ -282,9 +282,9 @@ class PricingStructureFragment: BaseFragment() {
      * of only spaces is sent as an empty string.
      */
     fun submitInputs() {
-        viewModel?.selectCalculationType(view!!.findViewById<BubbleSpinner>(R.id.marketDropdown).selectedItemPosition)
+        viewModel?.selectMarket(view!!.findViewById<BubbleSpinner>(R.id.marketDropdown).selectedItemPosition)
 
-        viewModel?.submitContact(
+        viewModel?.setShippingCosts(
             view!!.findViewById<BubbleEditText>(R.id.noOfCasesInBondEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.palletsEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.freightEditText).text.toString().trim(),
@@ -292,7 +292,7 @@ class PricingStructureFragment: BaseFragment() {
             view!!.findViewById<BubbleEditText>(R.id.brokerageEditText).text.toString().trim()
         )
 
-        viewModel?.updateContact(
+        viewModel?.setStorageCosts(
             view!!.findViewById<BubbleEditText>(R.id.inOutEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.monthlyStorageEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.storageTimeEditText).text.toString().trim()
@@ -300,13 +300,13 @@ class PricingStructureFragment: BaseFragment() {
 
         // Hidden fields are still read and sent. Their text is whatever was last entered or
         // populated.
-        viewModel?.updateDetails(
+        viewModel?.setImportCompensation(
             view!!.findViewById<BubbleSpinner>(R.id.importCompensationDropdown).selectedItemPosition,
             view!!.findViewById<BubbleEditText>(R.id.importFlatFeeEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.importMarginEditText).text.toString().trim()
         )
 
-        viewModel?.updateProduct(
+        viewModel?.setDistribution(
             view!!.findViewById<BubbleSpinner>(R.id.distributionCompensationDropdown).selectedItemPosition,
             view!!.findViewById<BubbleEditText>(R.id.distributionMarginEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.domesticTransportationEditText).text.toString().trim(),
@@ -314,7 +314,7 @@ class PricingStructureFragment: BaseFragment() {
             view!!.findViewById<BubbleEditText>(R.id.distributionLastMileEditText).text.toString().trim()
         )
 
-        viewModel?.setDropDownValues(
+        viewModel?.setRetailPricing(
             view!!.findViewById<BubbleEditText>(R.id.retailPercentageEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.retailShelfEditText).text.toString().trim(),
             view!!.findViewById<BubbleEditText>(R.id.supplierMarginEditText).text.toString().trim()

@@ -228,7 +228,7 @@ class ProductDetailsFragment : BaseFragment() {
             // hold. All values are trimmed, and none are parsed here.
             if (result) {
                 presenter?.apply {
-                    submitProduct(
+                    setProductDetails(
                         requireView().findViewById<BubbleSpinner>(
                             R.id.beverageCategorySpinner
                         ).selectedItemPosition,

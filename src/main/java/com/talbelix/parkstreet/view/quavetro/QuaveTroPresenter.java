@@ -106,7 +106,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void submitContact(String noOfCasesInBond, String pallets, String freight, String drayage, String brokerage) {
+    public void setShippingCosts(String noOfCasesInBond, String pallets, String freight, String drayage, String brokerage) {
         // The values are stored as given, and nothing is parsed here.
         inputState.setCases(noOfCasesInBond);
         inputState.setPallets(pallets);
@@ -116,7 +116,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void submitProduct(int beverageCategory, int bottleUnitId, String productName, String caseSize, String abv, String costOfGoodSold, String estimateComValue) {
+    public void setProductDetails(int beverageCategory, int bottleUnitId, String productName, String caseSize, String abv, String costOfGoodSold, String estimateComValue) {
         // An index out of range, or no data, leaves the stored category unchanged. The stored
         // value is the line's width, not the index. For example, index 2 stores
         // lines.get(2).width.
@@ -136,7 +136,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void setProductType(int category) {
+    public void selectBeverageCategory(int category) {
         // There is no bounds check here. category must be a valid index into dropDownData.lines or
         // get throws. Null data or null lines make this a no-op.
         final Lines.Line category1 = dropDownData != null && dropDownData.lines != null? dropDownData.lines.get(category) : null;
@@ -214,7 +214,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void selectCalculationType(int calculationType) {
+    public void selectMarket(int calculationType) {
         // The argument is a position in productOptions, not a CalculationType. The position is
         // stored even when out of range, with market -1. An empty id gives -1, and a non-numeric
         // id throws.
@@ -249,7 +249,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void setDropDownValues(String retailPercentage, String shelfAmount, String supplierPercentage) {
+    public void setRetailPricing(String retailPercentage, String shelfAmount, String supplierPercentage) {
         this.inputState.setRetailMargin(retailPercentage);
         this.inputState.setTargetShelfPrice(shelfAmount);
         this.inputState.setSupplierPercentage(supplierPercentage);
@@ -312,7 +312,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void updateContact(String inOut, String monthlyStorage, String storageTime) {
+    public void setStorageCosts(String inOut, String monthlyStorage, String storageTime) {
         inputState.setInOut(inOut);
         inputState.setMonthlyStorage(monthlyStorage);
         inputState.setStorageTime(storageTime);
@@ -324,9 +324,9 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void updateProduct(int select, String distributionMargin, String domesticTransportation, String distributionFlatFree, String distributionLastMile) {
+    public void setDistribution(int select, String distributionMargin, String domesticTransportation, String distributionFlatFree, String distributionLastMile) {
         if (select > -1 && select < (dropDownData != null && dropDownData.items != null ? dropDownData.items.size() : 0)) {
-            // select indexes dropDownData.items, the same list updateDetails uses. Out of range
+            // select indexes dropDownData.items, the same list setImportCompensation uses. Out of range
             // gives -1, but the raw position is still stored below.
             inputState.setCompensationType((dropDownData == null || dropDownData.items == null || dropDownData.items.get(select) == null || TextUtils.isEmpty(dropDownData.items.get(select).getId())) ? -1 : Integer.parseInt(dropDownData.items.get(select).getId()));
         } else {
@@ -443,9 +443,9 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void updateDetails(int select, String flatFee, String marginPercentage) {
+    public void setImportCompensation(int select, String flatFee, String marginPercentage) {
         if (select > -1 && select < (dropDownData != null && dropDownData.items != null ? dropDownData.items.size() : 0)) {
-            // Same rule as updateProduct: an invalid index or an empty id gives -1, and the
+            // Same rule as setDistribution: an invalid index or an empty id gives -1, and the
             // position is kept as given.
             inputState.setWholesaleCompensationType((dropDownData == null || dropDownData.items == null || dropDownData.items.get(select) == null || TextUtils.isEmpty(dropDownData.items.get(select).getId())) ? -1 : Integer.parseInt(dropDownData.items.get(select).getId()));
         } else {
