@@ -79,8 +79,8 @@ public class NormeTorPresenterImpl implements CashPresenter {
      */
     public final void updateViews() {
         if (this.report != null) {
-            this.view.showItems(report.extras);
-            this.view.showTotal(repository.totalFor(report.extras, filter.label));
+            this.view.showSortOptions(report.extras);
+            this.view.selectSortOption(repository.totalFor(report.extras, filter.label));
             this.view.showDateRange(DateUtils.toUsDate(filter.region), DateUtils.toUsDate(filter.amount));
         }
     }
@@ -111,23 +111,23 @@ public class NormeTorPresenterImpl implements CashPresenter {
 
     @Override
     public void applyFilters() {
-        int index = this.view.getSelectedId();
+        int index = this.view.getSelectedSortPosition();
         // Any other index must lie within report.extras, and the report must already be loaded.
         if (index == -1) {
             filter.label = null;
         } else {
             filter.label = this.report.extras.get(index).getId();
         }
-        // Saved before refresh so the stored filter matches the chosen label.
+        // Saved before close so the stored filter matches the chosen label.
         filterStore.save(filter);
-        view.refresh();
+        view.close();
     }
 
     @Override
     public void openDetails() {
         // Requires the report to be loaded.
         List<ParcelableRecord> filters = repository.toFilterItems(this.report.dates);
-        this.view.openSearch(this.navigator, filters, this.filter.position,
+        this.view.openDateRangeOptions(this.navigator, filters, this.filter.position,
                 DateUtils.toUsDate(this.filter.region),
                 DateUtils.toUsDate(this.filter.amount));
     }

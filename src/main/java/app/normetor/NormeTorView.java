@@ -16,21 +16,21 @@ public interface NormeTorView extends DataView<CashPresenter> {
     /**
      * -1 means no selection; applyFilters then clears the label filter.
      */
-    int getSelectedId();
+    int getSelectedSortPosition();
 
     /**
      * Dates arrive in US display form, not ISO.
      */
-    void openSearch(Navigator navigator, List<ParcelableRecord> parcelableRecords,
+    void openDateRangeOptions(Navigator navigator, List<ParcelableRecord> parcelableRecords,
                     int position, String dateFrom, String dateTo);
 
     void showDateRange(String start, String end);
 
     void showError(ErrorResult errorResult, final boolean isCallbackFromApi);
 
-    void showItems(List<NamedOption> items);
+    void showSortOptions(List<NamedOption> items);
 
-    void showTotal(int total);
+    void selectSortOption(int position);
 
-    void refresh();
+    void close();
 }

@@ -101,7 +101,7 @@ public class CashAdvanceFilterFragment extends BaseFragment implements NormeTorV
     }
 
     @Override
-    public void showItems(List<NamedOption> items) {
+    public void showSortOptions(List<NamedOption> items) {
         ArrayAdapter<NamedOption> adapter = new ArrayAdapter<>(getActivity(),
                 R.layout.simple_spinner_item, items);
         sortByDropdown.setAdapter(adapter);
@@ -119,25 +119,25 @@ public class CashAdvanceFilterFragment extends BaseFragment implements NormeTorV
     }
 
     @Override
-    public void showTotal(int position) {
+    public void selectSortOption(int position) {
         // Posted to the spinner's queue rather than applied directly, so the selection runs after
-        // the current UI work, such as setting the adapter in showItems.
+        // the current UI work, such as setting the adapter in showSortOptions.
         sortByDropdown.post(new SelectionRunnable(this, position));
     }
 
     @Override
-    public void openSearch(Navigator navigator, List<ParcelableRecord> slots, int position, String begin, String end) {
+    public void openDateRangeOptions(Navigator navigator, List<ParcelableRecord> slots, int position, String begin, String end) {
         // The request code 1 passed here must match the check in onActivityResult.
         navigator.navigateToDateRange(1, getActivity(), slots, this, position, begin, end);
     }
 
     @Override
-    public int getSelectedId() {
+    public int getSelectedSortPosition() {
         return sortByDropdown.getSelectedItemPosition();
     }
 
     @Override
-    public void refresh() {
+    public void close() {
         Activity activity = getActivity();
         // getActivity() is null once the fragment is detached; in that case no result is set.
         if (activity != null) {
