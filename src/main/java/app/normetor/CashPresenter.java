@@ -18,5 +18,5 @@ public interface CashPresenter extends RetryableView {
 
     void trackScreen(Activity activity, String tag);
 
-    void openDetails();
+    void openDateRange();
 }

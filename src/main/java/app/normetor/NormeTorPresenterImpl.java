@@ -124,7 +124,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
     }
 
     @Override
-    public void openDetails() {
+    public void openDateRange() {
         // Requires the report to be loaded.
         List<ParcelableRecord> filters = repository.toFilterItems(this.report.dates);
         this.view.openDateRangeOptions(this.navigator, filters, this.filter.position,

@@ -89,7 +89,7 @@ public class CashAdvanceFilterFragment extends BaseFragment implements NormeTorV
                 presenter.applyFilters();
                 break;
             case R.id.dateRangeTextView:
-                presenter.openDetails();
+                presenter.openDateRange();
                 break;
         }
     }
