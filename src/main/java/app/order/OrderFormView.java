@@ -13,7 +13,7 @@ import org.json.JSONArray;
 public interface OrderFormView extends BaseView
 {
     void showProducts(JSONArray products);
-    void showSubmitError();
+    void showOrderSubmitted();
     void showOrderSummary(String clientName,
                           String customerName,
                           String poNumber,
@@ -21,5 +21,5 @@ public interface OrderFormView extends BaseView
                           String deliveryDate,
                           String specialInstructions);
 
-    void navigateToReview(Navigator navigator);
+    void navigateToMyOrders(Navigator navigator);
 }

@@ -7,7 +7,7 @@ import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 
 /**
- * Handles the create-order response and routes it to a snackbar or to showSubmitError depending on
+ * Handles the create-order response and routes it to a snackbar or to showOrderSubmitted depending on
  * getHasError.
  */
 public class OrderSubmitCallback extends EmptySubscriber<BaseResponse>
@@ -30,7 +30,7 @@ public class OrderSubmitCallback extends EmptySubscriber<BaseResponse>
         owner.view.hideError();
 
         if (response.getHasError()) owner.view.showSnackbar(response.getMessage());
-        else                        owner.view.showSubmitError();
+        else                        owner.view.showOrderSubmitted();
     }
 
 

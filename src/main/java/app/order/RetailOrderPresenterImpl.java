@@ -49,7 +49,7 @@ public class RetailOrderPresenterImpl implements RetailOrderPresenter
     @Override
     public void onReviewClicked()
     {
-        view.navigateToReview(navigator);
+        view.navigateToMyOrders(navigator);
     }
 
     /**

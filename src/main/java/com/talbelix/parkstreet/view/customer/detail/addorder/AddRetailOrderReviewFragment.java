@@ -211,7 +211,7 @@ public class AddRetailOrderReviewFragment extends BaseViewFragment implements Or
     }
 
     @Override
-    public void showSubmitError() {
+    public void showOrderSubmitted() {
         // The popup is shown only while a fragment manager is available. It cannot be cancelled,
         // so the user leaves it through the review callback.
         if (getFragmentManager() != null) {
@@ -223,7 +223,7 @@ public class AddRetailOrderReviewFragment extends BaseViewFragment implements Or
     }
 
     @Override
-    public void navigateToReview(Navigator navigator) {
+    public void navigateToMyOrders(Navigator navigator) {
         // Nothing happens once the activity is detached or finishing. The flags clear the task, so
         // the dashboard opens alone on the My Orders menu with no transition animation.
         if (getActivity() != null && !getActivity().isFinishing()) {
