@@ -58,7 +58,7 @@ public final class OrderDetailCallback extends ApiCallback {
             OrderDetailView orderDetailView = detailPresenter.view;
             List<OrderDetails.OrderLine> items = orderDetails.getItems();
             Intrinsics.checkNotNullExpressionValue(items, "orderDetail.data");
-            orderDetailView.showCancelItems(items);
+            orderDetailView.showOrderPreferenceItems(items);
         } else {
             OrderDetailView orderDetailView2 = detailPresenter.view;
             List<OrderDetails.OrderLine> items = orderDetails.getItems();

@@ -53,7 +53,7 @@ public final class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
     @Override
     public void confirmCancel() {
-        view.navigateToCancelOrder(navigator);
+        view.navigateToCart(navigator);
     }
 
     @Override

@@ -10,9 +10,9 @@ import app.feed.OrderDetails;
  * View for order lines, totals, tracking link and reorder outcomes.
  */
 public interface OrderDetailView extends presentation.base.BaseView {
-    void showReorderMessage(String message);
+    void showReorderFailure(String message);
 
-    void navigateToCancelOrder(Navigator navigator);
+    void navigateToCart(Navigator navigator);
 
     /**
      * Lines for an order in normal display.
@@ -31,10 +31,10 @@ public interface OrderDetailView extends presentation.base.BaseView {
 
     void navigateToReorder(Navigator navigator);
 
-    void showReorderError();
+    void showReorderSuccess();
 
     /**
      * Lines shown when the order is flagged with isOrderPref.
      */
-    void showCancelItems(List<? extends OrderDetails.OrderLine> cancelItems);
+    void showOrderPreferenceItems(List<? extends OrderDetails.OrderLine> orderLineItems);
 }

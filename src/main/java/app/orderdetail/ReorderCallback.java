@@ -35,12 +35,12 @@ public final class ReorderCallback extends ApiCallback {
         this.presenter.view.hideError();
         OrderDetailPresenterImpl detailPresenter = this.presenter;
         Objects.requireNonNull(detailPresenter);
-        // The message is shown only when the response reports hasError; otherwise showReorderError
+        // The message is shown only when the response reports hasError; otherwise showReorderSuccess
         // is called.
         if (base.getHasError()) {
-            detailPresenter.view.showReorderMessage(base.getMessage());
+            detailPresenter.view.showReorderFailure(base.getMessage());
         } else {
-            detailPresenter.view.showReorderError();
+            detailPresenter.view.showReorderSuccess();
         }
     }
 }

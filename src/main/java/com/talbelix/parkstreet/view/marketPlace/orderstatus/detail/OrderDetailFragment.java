@@ -92,7 +92,7 @@ public final class OrderDetailFragment extends BaseViewFragment
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Only an OK result from the screen opened with defaultCode, which is the cart in
-    // navigateToCancelOrder, finishes this screen and passes RESULT_OK up.
+    // navigateToCart, finishes this screen and passes RESULT_OK up.
     if (resultCode == Activity.RESULT_OK && requestCode == defaultCode) {
       if (getActivity() != null) getActivity().setResult(Activity.RESULT_OK);
       if (getActivity() != null) getActivity().finish();
@@ -124,7 +124,7 @@ public final class OrderDetailFragment extends BaseViewFragment
   }
 
   @Override
-  public void navigateToCancelOrder(Navigator navigator) {
+  public void navigateToCart(Navigator navigator) {
     navigator.navigateToCart(OrderDetailFragment.this, defaultCode);
   }
 
@@ -146,7 +146,7 @@ public final class OrderDetailFragment extends BaseViewFragment
   }
 
   @Override
-  public void showCancelItems(List<? extends OrderDetails.OrderLine> orderLineItems) {
+  public void showOrderPreferenceItems(List<? extends OrderDetails.OrderLine> orderLineItems) {
     LineItemOrderPrefrenceAdapter lineItemAdapter = new LineItemOrderPrefrenceAdapter(new ArrayList<>(), this);
     ((RecyclerView) getView().findViewById(R.id.recyclerView)).setAdapter(lineItemAdapter);
     lineItemAdapter.items.clear();
@@ -165,7 +165,7 @@ public final class OrderDetailFragment extends BaseViewFragment
   }
 
   @Override
-  public void showReorderMessage(String message) {
+  public void showReorderFailure(String message) {
     androidx.appcompat.app.b_2.a_2 builder =
             new androidx.appcompat.app.b_2.a_2(requireActivity());
     builder.a.k = false;
@@ -183,7 +183,7 @@ public final class OrderDetailFragment extends BaseViewFragment
   }
 
   @Override
-  public void showReorderError() {
+  public void showReorderSuccess() {
     androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireActivity());
     builder.a.k = false;
     builder.b(R.string.reorder_success_msg);
