@@ -22,11 +22,11 @@ public final class CancelOrderCallback extends EmptySubscriber<BaseResponse> {
     public final void onSuccess(BaseResponse response) {
         presenter.view.hideError();
         OrderListPresenterImpl orderListPresenter = presenter;
-        // A hasError response shows its server message; otherwise showLoadError is called.
+        // A hasError response shows its server message; otherwise showReorderSuccess is called.
         if (response.getHasError()) {
-            orderListPresenter.view.showMessage(response.getMessage());
+            orderListPresenter.view.showReorderFailure(response.getMessage());
         } else {
-            orderListPresenter.view.showLoadError();
+            orderListPresenter.view.showReorderSuccess();
         }
 
     }

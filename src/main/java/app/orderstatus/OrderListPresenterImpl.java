@@ -52,10 +52,10 @@ public final class OrderListPresenterImpl implements OrderListPresenter {
                 view.hideError();
                 view.hideProgress();
                 view.showError(new ErrorResult((Exception) exception), false);
-                // Only a failed first page shows the empty state, so orders already listed stay.
+                // Only a failed first page shows the retry panel, so orders already listed stay.
                 // currentPage is not advanced, so a retry requests the same page.
                 if (currentPage == 1) {
-                    view.showEmptyState();
+                    view.showRetry();
                 }
             }
 

@@ -9,15 +9,15 @@ import app.feed.SalesOrderResponse;
 import presentation.base.BaseView;
 
 public interface OrderListView extends BaseView {
-    void showMessage(String message);
+    void showReorderFailure(String message);
 
     void navigateToCart(Navigator navigator);
 
     void showOrders(List<SalesOrderResponse.SalesOrder> value);
 
-    void showLoadError();
+    void showReorderSuccess();
 
-    void showEmptyState();
+    void showRetry();
 
     void navigateToOrderDetail(Navigator navigator, SalesOrderResponse.SalesOrder value);
 

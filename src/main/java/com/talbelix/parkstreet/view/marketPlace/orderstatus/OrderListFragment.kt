@@ -143,7 +143,7 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
         navigator.navigateToCart(this, NAVIGATE_DASHBOARD)
     }
 
-    override fun showLoadError() {
+    override fun showReorderSuccess() {
         val dialogBuilder =
             AlertDialog.Builder(requireActivity())
         dialogBuilder.setCancelable(false)
@@ -163,7 +163,7 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
         dialog.show()
     }
 
-    override fun showEmptyState() {
+    override fun showRetry() {
         rl_retry.visibility = View.VISIBLE
     }
 
@@ -197,7 +197,7 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
         super.onDestroy()
     }
 
-    override fun showMessage(message: String?) {
+    override fun showReorderFailure(message: String?) {
         val dialogBuilder =
             AlertDialog.Builder(requireActivity())
         dialogBuilder.setCancelable(false)
@@ -221,7 +221,7 @@ class OrderListFragment : BaseViewFragment(), OrderListView,
     @OnClick
     fun onRetryButtonClicked() {
         presenter.refresh()
-        // Hides the retry panel that showEmptyState made visible.
+        // Hides the retry panel that showRetry made visible.
         rl_retry.visibility = View.GONE
     }
 
