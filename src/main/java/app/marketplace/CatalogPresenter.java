@@ -258,9 +258,9 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
     }
 
     @Override
-    public void onScrolled(Boolean loadMoreVisible, Integer totalCount) {
+    public void onScrolled(Boolean loadMoreVisible, Integer itemCount) {
         // A null for either value means there is no adapter, so nothing is loaded.
-        if (totalCount == null) {
+        if (itemCount == null) {
             return;
         }
         if (loadMoreVisible == null) {
@@ -269,7 +269,7 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
         // Loads only when the indicator is hidden and more than one item but fewer than
         // totalRecords are loaded. For example, 24 of 60 loads the next page, while 60 of 60 or a
         // single item does not.
-        if (!loadMoreVisible && totalCount > 1 && totalCount < this.totalRecords) {
+        if (!loadMoreVisible && itemCount > 1 && itemCount < this.totalRecords) {
             loadNextPage();
         }
     }

@@ -23,7 +23,7 @@ public interface CatalogScreen extends RetryableView {
     /**
      * Both values may be null when the fragment has no adapter.
      */
-    void onScrolled(Boolean loadMoreVisible, Integer totalCount);
+    void onScrolled(Boolean loadMoreVisible, Integer itemCount);
 
     CatalogAdapter.OnItemClickListener getItemListener();
 }
