@@ -142,11 +142,11 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         showSnackbar(message)
     }
 
-    override fun hideLoading() {
+    override fun hideLoadingMore() {
         adapter?.setLoadingMore(false)
     }
 
-    override fun onCompanyHideFailed(position: Int) {
+    override fun onCompanyHidden(position: Int) {
         if (adapter != null) {
             val temp = adapter!!.notifications
             // The row is removed only if the position is still in range. The empty check below
@@ -156,7 +156,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
                 adapter!!.notifyDataSetChanged()
             }
             if (adapter!!.notifications!!.size == 0) {
-                showNoMorePages()
+                showNoData()
             }
         }
         val message = context?.resources?.getString(R.string.delete_notification_success)
@@ -175,7 +175,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         listener?.bindCompany(position, item, this)
     }
 
-    override fun showLoadMore() {
+    override fun showLoadingMore() {
         if (adapter != null) {
             adapter!!.setLoadingMore(true)
         }
@@ -236,7 +236,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         // An empty page shows the no-data view only when the list is still empty. With rows
         // already shown it falls through and inserts zero rows.
         if (notifications.isEmpty() && adapter != null && adapter!!.notifications.size == 0) {
-            showNoMorePages()
+            showNoData()
             return
         }
         if (adapter != null) {
@@ -252,7 +252,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         recyclerView.visibility = View.VISIBLE
     }
 
-    override fun showNoMorePages() {
+    override fun showNoData() {
         noDataTextView.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
     }

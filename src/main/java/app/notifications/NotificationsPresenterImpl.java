@@ -68,7 +68,7 @@ public final class NotificationsPresenterImpl implements NotificationsPresenter 
             if (page == 1) {
                 view.showProgress();
             } else {
-                view.showLoadMore();
+                view.showLoadingMore();
             }
             NotificationListUseCase useCase = this.notificationsUseCase;
             EmptySubscriber<PagedList> listObserver = new EmptySubscriber<PagedList>() {
@@ -76,7 +76,7 @@ public final class NotificationsPresenterImpl implements NotificationsPresenter 
                 public void onError(Throwable e) {
                     Intrinsics.checkNotNullParameter(e, "exception");
                     NotificationsPresenterImpl.this.view.hideError();
-                    NotificationsPresenterImpl.this.view.hideLoading();
+                    NotificationsPresenterImpl.this.view.hideLoadingMore();
                     if (e instanceof Exception) {
                         NotificationsPresenterImpl.this.view.showError(new ErrorResult((Exception) e), false);
                     }
@@ -86,7 +86,7 @@ public final class NotificationsPresenterImpl implements NotificationsPresenter 
                 public void onNext(PagedList pagedList) {
                     Intrinsics.checkNotNullParameter(pagedList, "notificationList");
                     NotificationsPresenterImpl.this.view.hideError();
-                    NotificationsPresenterImpl.this.view.hideLoading();
+                    NotificationsPresenterImpl.this.view.hideLoadingMore();
                     // Runs on every delivered response, including ones flagged with an error.
                     AppConfig.getInstance().setEnabled(false);
                     // An error-flagged response ends paging: page is not advanced, so the same
@@ -101,7 +101,7 @@ public final class NotificationsPresenterImpl implements NotificationsPresenter 
                         // page.
                         NotificationsPresenterImpl.this.page++;
                     } else {
-                        NotificationsPresenterImpl.this.view.showNoMorePages();
+                        NotificationsPresenterImpl.this.view.showNoData();
                     }
                 }
             };
@@ -152,7 +152,7 @@ public final class NotificationsPresenterImpl implements NotificationsPresenter 
                 if (baseResponse.getHasError()) {
                     NotificationsPresenterImpl.this.view.showSnackbar(baseResponse.getMessage());
                 } else {
-                    NotificationsPresenterImpl.this.view.onCompanyHideFailed(position);
+                    NotificationsPresenterImpl.this.view.onCompanyHidden(position);
                 }
             }
 

@@ -14,13 +14,13 @@ import presentation.base.BaseView;
  * updates.
  */
 public interface NotificationsView extends BaseView {
-    void hideLoading();
+    void hideLoadingMore();
 
-    void showLoadMore();
+    void showLoadingMore();
 
     void appendNotifications(List<? extends PagedList.ItemSummary> notifications);
 
-    void showNoMorePages();
+    void showNoData();
 
     void revertSetting(PagedList.ItemSummary item);
 
@@ -29,5 +29,5 @@ public interface NotificationsView extends BaseView {
      */
     void onNotificationDeleted(Navigator navigator, PagedList.ItemSummary item, int position) throws JSONException;
 
-    void onCompanyHideFailed(int position);
+    void onCompanyHidden(int position);
 }
