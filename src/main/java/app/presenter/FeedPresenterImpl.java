@@ -30,17 +30,17 @@ public class FeedPresenterImpl implements FeedPresenter
     {
 
         view.showProgress();
-        view.hideLoading();
-        view.clearItems();
+        view.hideContent();
+        view.hideRetry();
         interactor.execute(new EmptySubscriber(){
 
             @Override
             public void onError(Throwable t)
             {
-                view.showError();
+                view.showRetry();
                 view.hideError();
                 // Only Exception subclasses get the detailed error; any other Throwable gets just
-                // the plain showError.
+                // showRetry.
                 if (t instanceof Exception) {
                     view.showError(new ErrorResult((Exception) t), false);
                 }
@@ -51,7 +51,7 @@ public class FeedPresenterImpl implements FeedPresenter
                 // The interactor must emit a List; the element type is not checked here.
                 List<Choice> items  = (List<Choice>) o;
                 view.hideError();
-                view.showLoading();
+                view.showContent();
                 FeedPresenterImpl.this.items = items;
                 view.showItems(FeedPresenterImpl.this.items);
             }

@@ -9,13 +9,13 @@ import java.util.List;
 
 public interface FeedView extends BaseView
 {
-    void showError();
+    void showRetry();
 
     void showItems(final List<Choice> items);
 
-    void showLoading();
+    void showContent();
 
-    void hideLoading();
+    void hideContent();
 
     /**
      * Supplies the Context that SaveSubscriber uses to resolve its toast strings.
@@ -24,5 +24,5 @@ public interface FeedView extends BaseView
 
     void onSaved();
 
-    void clearItems();
+    void hideRetry();
 }

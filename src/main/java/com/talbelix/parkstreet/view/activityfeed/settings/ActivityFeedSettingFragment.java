@@ -68,12 +68,12 @@ public class ActivityFeedSettingFragment extends BaseFragment implements FeedVie
     }
 
     @Override
-    public void showError() {
+    public void showRetry() {
         retryView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void clearItems() {
+    public void hideRetry() {
         retryView.setVisibility(View.GONE);
     }
 
@@ -85,13 +85,13 @@ public class ActivityFeedSettingFragment extends BaseFragment implements FeedVie
     }
 
     @Override
-    public void showLoading() {
+    public void showContent() {
         saveButton.setVisibility(View.VISIBLE);
         cardView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideLoading() {
+    public void hideContent() {
         saveButton.setVisibility(View.GONE);
         cardView.setVisibility(View.GONE);
     }
