@@ -245,7 +245,7 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
     }
 
     @Override
-    public void showLineError(int purchaseOrderId) {
+    public void requestShipment(int purchaseOrderId) {
         view.showRequestQuoteDialog(purchaseOrderId);
     }
 

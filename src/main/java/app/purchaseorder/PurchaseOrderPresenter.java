@@ -26,7 +26,7 @@ public interface PurchaseOrderPresenter extends RetryableView {
 
     void refresh();
 
-    void showLineError(int parentPosition);
+    void requestShipment(int purchaseOrderId);
 
     void onDetailClicked(Page.PageEntry purchaseOrder);
 

@@ -232,7 +232,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
     }
 
     override fun onShipmentClicked(summaryId: Int) {
-        presenter.showLineError(summaryId)
+        presenter.requestShipment(summaryId)
     }
 
     override fun onCollapsed(summaryId: Int) {
