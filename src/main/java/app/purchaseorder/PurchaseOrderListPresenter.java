@@ -79,13 +79,13 @@ public final class PurchaseOrderListPresenter implements PurchaseOrderPresenter 
     }
 
     @Override
-    public void onSummaryClicked(Page.PageEntry purchaseOrder) {
-        view.showSummaryScreen(this.navigator, purchaseOrder, filter);
+    public void onAttachmentsClicked(Page.PageEntry purchaseOrder) {
+        view.showAttachments(this.navigator, purchaseOrder, filter);
     }
 
     @Override
-    public void onDetailClicked(Page.PageEntry purchaseOrder) {
-        view.showDetailScreen(this.navigator, purchaseOrder, filter);
+    public void onNotesClicked(Page.PageEntry purchaseOrder) {
+        view.showNotes(this.navigator, purchaseOrder, filter);
     }
 
     public final void loadPage() {

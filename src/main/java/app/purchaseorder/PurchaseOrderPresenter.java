@@ -28,11 +28,11 @@ public interface PurchaseOrderPresenter extends RetryableView {
 
     void requestShipment(int purchaseOrderId);
 
-    void onDetailClicked(Page.PageEntry purchaseOrder);
+    void onNotesClicked(Page.PageEntry purchaseOrder);
 
     void trackPurchaseOrders(Activity activity, String pageName);
 
-    void onSummaryClicked(Page.PageEntry purchaseOrder);
+    void onAttachmentsClicked(Page.PageEntry purchaseOrder);
 
     void openFenbeRenRequest(int selectedPurchaseOrderId);
 

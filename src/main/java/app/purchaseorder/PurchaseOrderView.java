@@ -33,7 +33,7 @@ public interface PurchaseOrderView extends BaseView {
 
     void hideProgress();
 
-    void showDetailScreen(Navigator navigator, Page.PageEntry entry, Settings2 filter);
+    void showNotes(Navigator navigator, Page.PageEntry entry, Settings2 filter);
 
     void openFilterScreen(Navigator navigator);
 
@@ -44,7 +44,7 @@ public interface PurchaseOrderView extends BaseView {
 
     void clearResults();
 
-    void showSummaryScreen(Navigator navigator, Page.PageEntry entry, Settings2 filter);
+    void showAttachments(Navigator navigator, Page.PageEntry entry, Settings2 filter);
 
     Context getContext();
 }

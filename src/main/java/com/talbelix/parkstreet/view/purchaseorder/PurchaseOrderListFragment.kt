@@ -122,7 +122,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
 
     // Settings values go through string templates, so a null settings sends the text "null". The
     // entry id is sent under both "entity_id" and "shipment_id".
-    override fun showDetailScreen(navigator: Navigator, summary: Page.PageEntry, settings: Settings?) {
+    override fun showNotes(navigator: Navigator, summary: Page.PageEntry, settings: Settings?) {
         val bundle = Bundle()
         bundle.putString("entity_id", summary.id.toString())
         bundle.putString("tool_id", "${settings?.toolId}")
@@ -135,7 +135,7 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
         navigator.navigateToNoteList(activity, bundle)
     }
 
-    override fun showSummaryScreen(navigator: Navigator, summary: Page.PageEntry, settings: Settings?) {
+    override fun showAttachments(navigator: Navigator, summary: Page.PageEntry, settings: Settings?) {
         val bundle = Bundle()
         bundle.putString("order_id", summary.id.toString())
         bundle.putString("tool_id", "${settings?.toolId}")
@@ -224,11 +224,11 @@ class PurchaseOrderListFragment : BaseViewFragment(), PurchaseOrderView, Purchas
     }
 
     override fun onInvoiceClicked(summary: Page.PageEntry) {
-        presenter.onSummaryClicked(summary)
+        presenter.onAttachmentsClicked(summary)
     }
 
     override fun onNotesClicked(summary: Page.PageEntry) {
-        presenter.onDetailClicked(summary)
+        presenter.onNotesClicked(summary)
     }
 
     override fun onShipmentClicked(summaryId: Int) {
