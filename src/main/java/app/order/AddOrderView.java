@@ -64,11 +64,10 @@ public interface AddOrderView extends BaseView
     void setProductCatalog(List<TextValue> products);
 
     /**
-     * The ids and position are passed as ints. The order date is passed as an ISO-formatted
-     * string.
+     * The licence and review flags are passed as ints. The order is passed as its JSON text.
      */
-    void showOrderDialog(Navigator navigator, String isoDate, String customerName, String customerPo,
-                         int companyId, int customerId, int orderId, int position, int savedOrderId);
+    void showOrderDialog(Navigator navigator, String dataJson, String customerStatus, String licenseStatus,
+                         int islicenseActive, int islicenseExpired, int isLicenseDelinquent, int isInternalReviewRequired, int isResaleCertificatePending);
 
     void showLicenseStatus(String licenseStatus, int isLicenseActive);
 
