@@ -45,14 +45,14 @@ import app.galsanex.CallbackAdapter;
  */
 public class LocationTracker {
     public final Context context;
-    public final SurveyRequest repository;
-    public ItemRequest dataManager;
+    public final SurveyRequest regionRequest;
+    public ItemRequest entryRequest;
     public LocationRequest locationRequest;
     public FusedLocationProviderClient fusedLocationClient;
     public LocationCallback locationCallback;
-    public LocationTracker(Context context, SurveyRequest repository) {
+    public LocationTracker(Context context, SurveyRequest regionRequest) {
         this.context = context;
-        this.repository = repository;
+        this.regionRequest = regionRequest;
     }
     public TrackingStartedListener listener;
 
@@ -69,8 +69,8 @@ public class LocationTracker {
             // Entries must be MapResponse.MapShape, and the id is sent as a string.
             String id = String.valueOf(((MapResponse.MapShape) list.get(0)).id);
             Logger.error("API distance Entry", id);
-            // dataManager must be assigned before this runs, because nothing here sets it.
-            BaseUseCase itemRequest = tracker.dataManager;
+            // entryRequest must be assigned before this runs, because nothing here sets it.
+            BaseUseCase itemRequest = tracker.entryRequest;
             GeofenceRemovalSubscriber subscriber = new GeofenceRemovalSubscriber(tracker, list);
             JSONObject jsonObject = new JSONObject();
             try {
@@ -98,7 +98,7 @@ public class LocationTracker {
      * against that request.
      */
     public void startLocationUpdates(Activity activity) {
-        repository.dispose2();
+        regionRequest.dispose2();
         LocationRequest request = new LocationRequest();
         locationRequest = request;
         // 10 s interval; the fastest interval follows it until set explicitly

@@ -52,7 +52,7 @@ public class LocationUpdateCallback extends LocationCallback {
             // Stored geofences are removed before the region request, whose subscriber re-adds
             // them.
             GeofenceManager.getInstance().registerGeofences();
-            BaseUseCase baseUseCase = tracker.repository;
+            BaseUseCase baseUseCase = tracker.regionRequest;
             RegionGeofenceSubscriber subscriber = new RegionGeofenceSubscriber(tracker);
             JSONObject jSONObject = new JSONObject();
             try {

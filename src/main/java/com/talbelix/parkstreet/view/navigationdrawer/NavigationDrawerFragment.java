@@ -270,7 +270,7 @@ public class NavigationDrawerFragment extends BaseViewFragment implements Naviga
             Objects.requireNonNull(itemThread, "Cannot return null from a non-@Nullable component method");
             ItemRequest itemRequest = new ItemRequest(itemRepository, itemExecutor, itemThread);
             LocationTracker locationTracker = new LocationTracker(context, surveyRequest);
-            locationTracker.dataManager = itemRequest;
+            locationTracker.entryRequest = itemRequest;
 
             AuthApi removalRepository = component.appComponent.provideAuthApi();
             Objects.requireNonNull(removalRepository, "Cannot return null from a non-@Nullable component method");

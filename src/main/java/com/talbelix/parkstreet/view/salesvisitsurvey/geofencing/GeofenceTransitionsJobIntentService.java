@@ -61,7 +61,7 @@ public class GeofenceTransitionsJobIntentService extends g_2 {
             exitRequester = new GeoFenceExitRequest(component.getSurveyApi(), component.threadExecutor(), component.postExecutionThread());
             regionCache = new LocationTracker(getApplicationContext(),
                     new SurveyRequest(component.getSurveyApi(), component.threadExecutor(), component.postExecutionThread()));
-            regionCache.dataManager = entryRequester;
+            regionCache.entryRequest = entryRequester;
         }
         if (event.getGeofenceTransition() == Geofence.GEOFENCE_TRANSITION_ENTER) {
             entryIndex = 0;
