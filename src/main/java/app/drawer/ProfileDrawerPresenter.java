@@ -138,7 +138,7 @@ public class ProfileDrawerPresenter implements AccountSwitcherView {
                     com.google.android.gms.common.api.Api<?> locationApi = com.google.android.gms.location.LocationServices.API;
                     instance.client = new com.google.android.gms.location.GeofencingClient(context);
                 }
-                GeofenceManager.getInstance().registerGeofences();
+                GeofenceManager.getInstance().removeStoredGeofences();
                 ProfileDrawerPresenter profileDrawerPresenter = ProfileDrawerPresenter.this;
                 profileDrawerPresenter.navigator.navigateToLoginAndClearSession(profileDrawerPresenter.view.getContext());
             }

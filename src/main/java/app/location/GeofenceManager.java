@@ -9,7 +9,7 @@ import app.storage.DatabaseHolder;
 
 /**
  * A process-wide holder of the context and geofencing client. Both fields are set from outside
- * before registerGeofences is called.
+ * before removeStoredGeofences is called.
  */
 public class GeofenceManager {
     public static GeofenceManager instance;
@@ -27,7 +27,7 @@ public class GeofenceManager {
      * Context must already be set, because it opens the database. Mode 1 makes the consumer remove
      * every stored geofence by id.
      */
-    public void registerGeofences() {
+    public void removeStoredGeofences() {
         final oe.b_2 subscription = new oe.b_2();
         subscription.a(
                 ((GeoFenceDaoImpl) DatabaseHolder.getInstance(context).database.geoFenceDao()).getAllGeoFences()

@@ -41,7 +41,7 @@ public class LocationUpdateCallback extends LocationCallback {
             double longitude = location.getLongitude();
             Objects.requireNonNull(tracker);
             GeofenceManager instance = GeofenceManager.getInstance();
-            // The tracker's context becomes the shared manager's context, which registerGeofences
+            // The tracker's context becomes the shared manager's context, which removeStoredGeofences
             // and later subscribers read.
             Context context = instance.context = tracker.context;
             // The client is created once and then reused.
@@ -51,7 +51,7 @@ public class LocationUpdateCallback extends LocationCallback {
             }
             // Stored geofences are removed before the region request, whose subscriber re-adds
             // them.
-            GeofenceManager.getInstance().registerGeofences();
+            GeofenceManager.getInstance().removeStoredGeofences();
             BaseUseCase baseUseCase = tracker.regionRequest;
             RegionGeofenceSubscriber subscriber = new RegionGeofenceSubscriber(tracker);
             JSONObject jSONObject = new JSONObject();
