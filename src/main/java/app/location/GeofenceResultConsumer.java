@@ -28,12 +28,12 @@ import com.google.android.gms.internal.location.zzbh;
  */
 public final class GeofenceResultConsumer implements pe.b_2 {
     public final int mode;
-    public final GeofenceManager callback;
+    public final GeofenceManager manager;
     public final oe.b_2 subscription;
 
-    public GeofenceResultConsumer(GeofenceManager callback, oe.b_2 subscription, int mode) {
+    public GeofenceResultConsumer(GeofenceManager manager, oe.b_2 subscription, int mode) {
         this.mode = mode;
-        this.callback = callback;
+        this.manager = manager;
         this.subscription = subscription;
     }
 
@@ -42,14 +42,14 @@ public final class GeofenceResultConsumer implements pe.b_2 {
     public final void accept(Object t) {
         switch (mode) {
             case 0: {
-                GeofenceManager callback = this.callback;
+                GeofenceManager manager = this.manager;
                 oe.b_2 subscription = this.subscription;
                 List geofences = (List) t;
-                Objects.requireNonNull(callback);
+                Objects.requireNonNull(manager);
                 // A null or empty list skips the platform call but still disposes the
                 // subscription.
                 if (!(geofences == null || geofences.isEmpty())) {
-                    GeofencingClient client = callback.client;
+                    GeofencingClient client = manager.client;
 
                     ArrayList<zzbh> geofences2 = new ArrayList<>();
                     ArrayList arrayList = new ArrayList();
@@ -84,10 +84,10 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                     }
                     b.d_2.b(!geofences2.isEmpty(), "No geofence has been added to this request.");
                     GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences2)).setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER).build();
-                    Intent intent = new Intent(callback.context, GeofenceBroadcastReceiver.class);
+                    Intent intent = new Intent(manager.context, GeofenceBroadcastReceiver.class);
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
                     // registration, so all events reach GeofenceBroadcastReceiver.
-                    client.addGeofences(request, PendingIntent.getBroadcast(callback.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                    client.addGeofences(request, PendingIntent.getBroadcast(manager.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
                 // The consumer handles a single emission.
                 subscription.dispose();
@@ -95,10 +95,10 @@ public final class GeofenceResultConsumer implements pe.b_2 {
             }
 
             default: {
-                GeofenceManager callback = this.callback;
+                GeofenceManager manager = this.manager;
                 oe.b_2 subscription = this.subscription;
                 List geofences = (List) t;
-                Objects.requireNonNull(callback);
+                Objects.requireNonNull(manager);
                 if (!(geofences == null || geofences.isEmpty())) {
                     ArrayList<String> geofenceIds = new ArrayList<>();
 
@@ -108,13 +108,13 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                         String geoFenceId = geoFence.getGeoFenceId();
                         geofenceIds.add(geoFenceId);
                     }
-                    GoogleApi<?> geofencingClient = callback.client;
+                    GoogleApi<?> geofencingClient = manager.client;
                     Objects.requireNonNull(geofencingClient);
                     GeofencingApi geofencingApi = LocationServices.GeofencingApi;
                     b.d_2.b(!geofenceIds.isEmpty(), "Geofences must contains at least one id.");
                     // Removal matches by id, so the stored ids must equal the ones used when
                     // adding.
-                    callback.client.removeGeofences(geofenceIds);
+                    manager.client.removeGeofences(geofenceIds);
                 }
                 subscription.dispose();
                 return;
