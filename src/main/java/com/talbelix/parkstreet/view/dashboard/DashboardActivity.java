@@ -246,8 +246,8 @@ public class DashboardActivity extends BaseViewActivity implements NavigationDra
             handler.removeCallbacksAndMessages(null);
         }
         if (locationHelper != null) {
-            locationHelper.repository.dispose();
-            locationHelper.dataManager.dispose();
+            locationHelper.regionRequest.dispose();
+            locationHelper.entryRequest.dispose();
         }
 
         super.onDestroy();
