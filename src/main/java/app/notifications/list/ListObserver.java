@@ -13,11 +13,11 @@ public class ListObserver extends EmptySubscriber<LookupData> {
 
     @Override
     public void onNext(LookupData model) {
-        this.presenter.listResponse = model;
+        this.presenter.lookupData = model;
         // Counts come from the presenter's current selection, not from the LookupData just stored,
         // so they show whatever SummaryObserver last delivered.
-        this.presenter.view.showStatusCount(this.presenter.notificationModel.shipments.size());
-        this.presenter.view.showDestinationCount(this.presenter.notificationModel.summaries.size());
+        this.presenter.view.showStatusCount(this.presenter.selection.shipments.size());
+        this.presenter.view.showDestinationCount(this.presenter.selection.summaries.size());
     }
 
     @Override

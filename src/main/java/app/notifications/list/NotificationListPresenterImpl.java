@@ -18,26 +18,26 @@ import app.usecase.ModeDispatchUseCase;
 import app.feed.listeners.PlaceholderMapper;
 
 public class NotificationListPresenterImpl implements NotificationListPresenter {
-    public final InternationalShipmentCache itemMapper;
+    public final InternationalShipmentCache selectionCache;
     public final AnalyticsTracker tracker;
     public final Navigator navigator;
-    public LookupData listResponse;
+    public LookupData lookupData;
     /**
      * Starts non-null so ListObserver can read shipments and summaries before SummaryObserver has
      * delivered any selection.
      */
-    public ShipmentSelection notificationModel = new ShipmentSelection();
+    public ShipmentSelection selection = new ShipmentSelection();
     public final ModeDispatchUseCase refreshUseCase;
     public final TypeFilterMapper repository;
     public EmptySubscriber<ShipmentSelection> subscription;
     public final NotificationListView view;
 
-    public NotificationListPresenterImpl(NotificationListView notificationListView, Navigator navigator, TypeFilterMapper repository, ModeDispatchUseCase refreshUseCase, InternationalShipmentCache itemMapper, AnalyticsTracker tracker) {
+    public NotificationListPresenterImpl(NotificationListView notificationListView, Navigator navigator, TypeFilterMapper repository, ModeDispatchUseCase refreshUseCase, InternationalShipmentCache selectionCache, AnalyticsTracker tracker) {
         this.view = notificationListView;
         this.navigator = navigator;
         this.repository = repository;
         this.refreshUseCase = refreshUseCase;
-        this.itemMapper = itemMapper;
+        this.selectionCache = selectionCache;
         this.tracker = tracker;
     }
 

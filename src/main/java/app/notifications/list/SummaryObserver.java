@@ -16,9 +16,9 @@ public class SummaryObserver extends EmptySubscriber<ShipmentSelection> {
         if (model != null) {
             // Stored before the counts are read, because both counts come from the presenter's
             // model, not directly from the argument.
-            this.presenter.notificationModel = model;
-            this.presenter.view.showStatusCount(this.presenter.notificationModel.shipments.size());
-            this.presenter.view.showDestinationCount(this.presenter.notificationModel.summaries.size());
+            this.presenter.selection = model;
+            this.presenter.view.showStatusCount(this.presenter.selection.shipments.size());
+            this.presenter.view.showDestinationCount(this.presenter.selection.summaries.size());
         }
     }
 }

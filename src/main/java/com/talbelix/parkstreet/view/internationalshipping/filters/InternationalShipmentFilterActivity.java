@@ -102,16 +102,16 @@ public class InternationalShipmentFilterActivity extends BaseViewActivity {
 
     /**
      * The shown counts come from the sizes of the full status and destination lists in
-     * listResponse, not from the lists just cleared.
+     * lookupData, not from the lists just cleared.
      */
     @OnClick
     public void onResetClick(View view) {
         // Clear both selections and refresh the counts shown
         NotificationListPresenterImpl p = presenter;
-        p.notificationModel.shipments.clear();
-        p.notificationModel.summaries.clear();
-        p.view.showStatusCount(p.toDisplayItems(p.listResponse.getStatuses()).size());
-        p.view.showDestinationCount(p.toDisplayItems(p.listResponse.getDestination()).size());
+        p.selection.shipments.clear();
+        p.selection.summaries.clear();
+        p.view.showStatusCount(p.toDisplayItems(p.lookupData.getStatuses()).size());
+        p.view.showDestinationCount(p.toDisplayItems(p.lookupData.getDestination()).size());
     }
 
 }

@@ -105,10 +105,10 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
         if (savedInstanceState == null) {
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
             // Restore a previously saved selection before loading the filter options
-            if (p.itemMapper.exists()) {
+            if (p.selectionCache.exists()) {
                 // The cache read runs on the IO scheduler, and its result is delivered on the main
                 // thread.
-                me.k_2<ShipmentSelection> source = p.itemMapper.get()
+                me.k_2<ShipmentSelection> source = p.selectionCache.get()
                         .i(ne.a_2.a())
                         .k(ff.a_2.b);
                 SummaryObserver observer = new SummaryObserver(p);
@@ -138,17 +138,17 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
             if (requestCode == 2 && data.hasExtra("selected_filed_list")) {
                 NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
                 ArrayList items = data.getParcelableArrayListExtra("selected_filed_list");
-                p.notificationModel.summaries.clear();
-                p.notificationModel.summaries.addAll(items);
-                p.view.showDestinationCount(p.notificationModel.summaries.size());
+                p.selection.summaries.clear();
+                p.selection.summaries.addAll(items);
+                p.view.showDestinationCount(p.selection.summaries.size());
             }
         }
         else if (data.hasExtra("selected_filed_list")) {
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
             ArrayList items = data.getParcelableArrayListExtra("selected_filed_list");
-            p.notificationModel.shipments.clear();
-            p.notificationModel.shipments.addAll(items);
-            p.view.showStatusCount(p.notificationModel.shipments.size());
+            p.selection.shipments.clear();
+            p.selection.shipments.addAll(items);
+            p.view.showStatusCount(p.selection.shipments.size());
         }
     }
 
@@ -165,16 +165,16 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
                     return;
                 }
                 NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-                p.view.openStatusOptions(p.navigator, p.repository.toEntries(p.listResponse.getStatuses(), p.view.getTitle()), p.notificationModel.shipments);
+                p.view.openStatusOptions(p.navigator, p.repository.toEntries(p.lookupData.getStatuses(), p.view.getTitle()), p.selection.shipments);
                 return;
             }
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-            p.view.openDestinationOptions(p.navigator, p.repository.toEntries(p.listResponse.getDestination(), p.view.getTitle()), p.notificationModel.summaries);
+            p.view.openDestinationOptions(p.navigator, p.repository.toEntries(p.lookupData.getDestination(), p.view.getTitle()), p.selection.summaries);
             return;
         }
         NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
         // The selection is saved before close finishes the activity.
-        p.itemMapper.save(p.notificationModel);
+        p.selectionCache.save(p.selection);
         p.view.close(p.navigator);
 
     }
