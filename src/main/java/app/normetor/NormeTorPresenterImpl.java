@@ -35,7 +35,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
     private static final String KEY_DATE_END = "dateEnd";
     private static final String KEY_DATE_ID = "dateId";
 
-    public final DualSourceRequest router;
+    public final DualSourceRequest summaryRequest;
     public final Navigator navigator;
     public final AnalyticsTracker analytics;
     public final TypeFilterMapper repository;
@@ -48,13 +48,13 @@ public class NormeTorPresenterImpl implements CashPresenter {
     public NormeTorPresenterImpl(NormeTorView view, Navigator navigator,
                                    TypeFilterMapper repository,
                                    AnalyticsTracker analytics,
-                                   DualSourceRequest router,
+                                   DualSourceRequest summaryRequest,
                                    CashCache filterStore) {
         this.view = view;
         this.navigator = navigator;
         this.repository = repository;
         this.analytics = analytics;
-        this.router = router;
+        this.summaryRequest = summaryRequest;
         this.filterStore = filterStore;
     }
 
@@ -100,7 +100,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
             this.subscription = rateSubscriber;
         }
         // The summary request runs whether or not a filter was cached.
-        this.router.execute(new CashSummaryObserver(this));
+        this.summaryRequest.execute(new CashSummaryObserver(this));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
 
     @Override
     public void destroy() {
-        router.dispose2();
+        summaryRequest.dispose2();
         // Null unless load found a cached filter.
         if (subscription != null) {
             // releases the stored filter subscription
