@@ -28,12 +28,12 @@ import com.google.android.gms.internal.location.zzbh;
  */
 public final class GeofenceResultConsumer implements pe.b_2 {
     public final int mode;
-    public final GeofenceManager callback;
+    public final GeofenceManager manager;
     public final oe.b_2 subscription;
 
-    public GeofenceResultConsumer(GeofenceManager callback, oe.b_2 subscription, int mode) {
+    public GeofenceResultConsumer(GeofenceManager manager, oe.b_2 subscription, int mode) {
         this.mode = mode;
-        this.callback = callback;
+        this.manager = manager;
         this.subscription = subscription;
     }
 
@@ -42,14 +42,14 @@ public final class GeofenceResultConsumer implements pe.b_2 {
     public final void accept(Object t) {
         switch (mode) {
             case 0: {
-                GeofenceManager callback = this.callback;
+                GeofenceManager manager = this.manager;
                 oe.b_2 subscription = this.subscription;
                 List geofences = (List) t;
-                Objects.requireNonNull(callback);
+                Objects.requireNonNull(manager);
                 // A null or empty list skips the platform call but still disposes the
                 // subscription.
                 if (!(geofences == null || geofences.isEmpty())) {
-                    GeofencingClient client = callback.client;
+                    GeofencingClient client = manager.client;
 
                     ArrayList<zzbh> geofences2 = new ArrayList<>();
                     ArrayList arrayList = new ArrayList();
@@ -61,14 +61,14 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                                 // Coordinates are stored as strings. A non-numeric value throws
                                 // NumberFormatException before anything is added, and the
                                 // subscription is then not disposed.
-                                double parseDouble = Double.parseDouble(next.getLatitude());
-                                double parseDouble2 = Double.parseDouble(next.getLongitude());
+                                double latitude = Double.parseDouble(next.getLatitude());
+                                double longitude = Double.parseDouble(next.getLongitude());
                                 float radius = next.getRadius();
                                 // A null id fails the whole batch, while null entries are skipped.
                                 if (geoFenceId == null) {
                                     throw new IllegalArgumentException("Request ID not set.");
                                 }
-                                arrayList.add(new zzbh(geoFenceId, 3, (short) 1, parseDouble, parseDouble2, radius, -1L, 0, -1));
+                                arrayList.add(new zzbh(geoFenceId, 3, (short) 1, latitude, longitude, radius, -1L, 0, -1));
                                 Log.e("GeoFenceHelper::", "GeoFenceId:" + next.getGeoFenceId());
                             }
                         }
@@ -83,11 +83,11 @@ public final class GeofenceResultConsumer implements pe.b_2 {
                         }
                     }
                     b.d_2.b(!geofences2.isEmpty(), "No geofence has been added to this request.");
-                    GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences2)).setInitialTrigger(1).build();
-                    Intent intent = new Intent(callback.context, GeofenceBroadcastReceiver.class);
+                    GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences2)).setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER).build();
+                    Intent intent = new Intent(manager.context, GeofenceBroadcastReceiver.class);
                     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
                     // registration, so all events reach GeofenceBroadcastReceiver.
-                    client.addGeofences(request, PendingIntent.getBroadcast(callback.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                    client.addGeofences(request, PendingIntent.getBroadcast(manager.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
                 // The consumer handles a single emission.
                 subscription.dispose();
@@ -95,26 +95,26 @@ public final class GeofenceResultConsumer implements pe.b_2 {
             }
 
             default: {
-                GeofenceManager callback = this.callback;
+                GeofenceManager manager = this.manager;
                 oe.b_2 subscription = this.subscription;
                 List geofences = (List) t;
-                Objects.requireNonNull(callback);
+                Objects.requireNonNull(manager);
                 if (!(geofences == null || geofences.isEmpty())) {
-                    ArrayList<String> arrayList2 = new ArrayList<>();
+                    ArrayList<String> geofenceIds = new ArrayList<>();
 
                     // Entries must be non-null here, because removal collects ids without a null
                     // check.
                     for (GeoFence geoFence : (List<GeoFence>) geofences) {
                         String geoFenceId = geoFence.getGeoFenceId();
-                        arrayList2.add(geoFenceId);
+                        geofenceIds.add(geoFenceId);
                     }
-                    GoogleApi<?> geofencingClient = callback.client;
+                    GoogleApi<?> geofencingClient = manager.client;
                     Objects.requireNonNull(geofencingClient);
                     GeofencingApi geofencingApi = LocationServices.GeofencingApi;
-                    b.d_2.b(!arrayList2.isEmpty(), "Geofences must contains at least one id.");
+                    b.d_2.b(!geofenceIds.isEmpty(), "Geofences must contains at least one id.");
                     // Removal matches by id, so the stored ids must equal the ones used when
                     // adding.
-                    callback.client.removeGeofences(arrayList2);
+                    manager.client.removeGeofences(geofenceIds);
                 }
                 subscription.dispose();
                 return;

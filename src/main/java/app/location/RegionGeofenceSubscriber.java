@@ -48,12 +48,12 @@ public class RegionGeofenceSubscriber extends EmptySubscriber {
                     // The id is fixed, so each new region replaces the earlier registration with
                     // the same id.
                     String geoFenceId = "region_key";
-                    double shapeValue1 = mapResponse.getData().latitude;
-                    double shapeValue2 = mapResponse.getData().longitude;
+                    double latitude = mapResponse.getData().latitude;
+                    double longitude = mapResponse.getData().longitude;
 
                     // The radius is narrowed to float for the geofence.
                     float radius = (float) mapResponse.getData().radius;
-                    arrayList.add(new zzbh(geoFenceId, 3, (short) 1, shapeValue1, shapeValue2, radius, -1L, 0, -1));
+                    arrayList.add(new zzbh(geoFenceId, 3, (short) 1, latitude, longitude, radius, -1L, 0, -1));
                 }
 
                 if (!arrayList.isEmpty()) {
@@ -66,7 +66,7 @@ public class RegionGeofenceSubscriber extends EmptySubscriber {
                     }
                 }
                 b.d_2.b(!geofences.isEmpty(), "No geofence has been added to this request.");
-                GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences)).setInitialTrigger(1).build();
+                GeofencingRequest request = new GeofencingRequest.Builder().addGeofences(new ArrayList<Geofence>(geofences)).setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER).build();
                 Intent intent = new Intent(instance.context, GeofenceBroadcastReceiver.class);
                 client.addGeofences(request, PendingIntent.getBroadcast(instance.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
             }

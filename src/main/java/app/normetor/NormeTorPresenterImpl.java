@@ -35,7 +35,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
     private static final String KEY_DATE_END = "dateEnd";
     private static final String KEY_DATE_ID = "dateId";
 
-    public final DualSourceRequest router;
+    public final DualSourceRequest summaryRequest;
     public final Navigator navigator;
     public final AnalyticsTracker analytics;
     public final TypeFilterMapper repository;
@@ -48,13 +48,13 @@ public class NormeTorPresenterImpl implements CashPresenter {
     public NormeTorPresenterImpl(NormeTorView view, Navigator navigator,
                                    TypeFilterMapper repository,
                                    AnalyticsTracker analytics,
-                                   DualSourceRequest router,
+                                   DualSourceRequest summaryRequest,
                                    CashCache filterStore) {
         this.view = view;
         this.navigator = navigator;
         this.repository = repository;
         this.analytics = analytics;
-        this.router = router;
+        this.summaryRequest = summaryRequest;
         this.filterStore = filterStore;
     }
 
@@ -79,8 +79,8 @@ public class NormeTorPresenterImpl implements CashPresenter {
      */
     public final void updateViews() {
         if (this.report != null) {
-            this.view.showItems(report.extras);
-            this.view.showTotal(repository.totalFor(report.extras, filter.label));
+            this.view.showSortOptions(report.extras);
+            this.view.selectSortOption(repository.totalFor(report.extras, filter.label));
             this.view.showDateRange(DateUtils.toUsDate(filter.region), DateUtils.toUsDate(filter.amount));
         }
     }
@@ -100,7 +100,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
             this.subscription = rateSubscriber;
         }
         // The summary request runs whether or not a filter was cached.
-        this.router.execute(new CashSummaryObserver(this));
+        this.summaryRequest.execute(new CashSummaryObserver(this));
     }
 
     @Override
@@ -111,30 +111,30 @@ public class NormeTorPresenterImpl implements CashPresenter {
 
     @Override
     public void applyFilters() {
-        int index = this.view.getSelectedId();
+        int index = this.view.getSelectedSortPosition();
         // Any other index must lie within report.extras, and the report must already be loaded.
         if (index == -1) {
             filter.label = null;
         } else {
             filter.label = this.report.extras.get(index).getId();
         }
-        // Saved before refresh so the stored filter matches the chosen label.
+        // Saved before close so the stored filter matches the chosen label.
         filterStore.save(filter);
-        view.refresh();
+        view.close();
     }
 
     @Override
-    public void openDetails() {
+    public void openDateRange() {
         // Requires the report to be loaded.
         List<ParcelableRecord> filters = repository.toFilterItems(this.report.dates);
-        this.view.openSearch(this.navigator, filters, this.filter.position,
+        this.view.openDateRangeOptions(this.navigator, filters, this.filter.position,
                 DateUtils.toUsDate(this.filter.region),
                 DateUtils.toUsDate(this.filter.amount));
     }
 
     @Override
     public void destroy() {
-        router.dispose2();
+        summaryRequest.dispose2();
         // Null unless load found a cached filter.
         if (subscription != null) {
             // releases the stored filter subscription

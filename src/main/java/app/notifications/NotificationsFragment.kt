@@ -142,11 +142,11 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         showSnackbar(message)
     }
 
-    override fun hideLoading() {
+    override fun hideLoadingMore() {
         adapter?.setLoadingMore(false)
     }
 
-    override fun onCompanyHideFailed(position: Int) {
+    override fun onCompanyHidden(position: Int) {
         if (adapter != null) {
             val temp = adapter!!.notifications
             // The row is removed only if the position is still in range. The empty check below
@@ -156,7 +156,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
                 adapter!!.notifyDataSetChanged()
             }
             if (adapter!!.notifications!!.size == 0) {
-                showNoMorePages()
+                showNoData()
             }
         }
         val message = context?.resources?.getString(R.string.delete_notification_success)
@@ -175,7 +175,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         listener?.bindCompany(position, item, this)
     }
 
-    override fun showLoadMore() {
+    override fun showLoadingMore() {
         if (adapter != null) {
             adapter!!.setLoadingMore(true)
         }
@@ -188,8 +188,8 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
             "order_approval" -> {
                 // A missing description means there is no JSON payload, so the method returns
                 // without navigating. Malformed JSON throws JSONException, as declared by @Throws.
-                val string = notification.description ?: return
-                val order = JSONObject(string)
+                val payload = notification.description ?: return
+                val order = JSONObject(payload)
                 // optString returns an empty string when so_number is absent, instead of throwing.
                 val name = order.optString("so_number")
                 navigator.navigateToMyOrder(this, null, name)
@@ -202,19 +202,19 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
                 startActivity(intent)
             }
             "field_sales_survey" -> {
-                val string = notification.description ?: return
+                val payload = notification.description ?: return
                 val notificationId = notification.startIndex
                 val notificationManager = activity?.applicationContext?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Cancels the system notification with this id. toInt throws NumberFormatException
                 // if startIndex's text is not a valid Int.
                 notificationManager.cancel(notificationId.toString().toInt())
-                val obj = JSONObject(string)
-                val salesSurveyObject = obj.getJSONObject("survey_status")
+                val payloadJson = JSONObject(payload)
+                val salesSurveyObject = payloadJson.getJSONObject("survey_status")
                 val statusId = salesSurveyObject.getInt("id")
                 // Status id 4 opens the summary screen. Any other status opens the intro screen
                 // with the raw JSON payload.
                 if (statusId != 4) {
-                    navigator.navigateToSalesVisitIntroScreen(this, string, notification.startIndex, null)
+                    navigator.navigateToSalesVisitIntroScreen(this, payload, notification.startIndex, null)
                 } else {
                     context!!.startActivity(Intent(context, SurveySummaryActivity::class.java))
                 }
@@ -236,7 +236,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         // An empty page shows the no-data view only when the list is still empty. With rows
         // already shown it falls through and inserts zero rows.
         if (notifications.isEmpty() && adapter != null && adapter!!.notifications.size == 0) {
-            showNoMorePages()
+            showNoData()
             return
         }
         if (adapter != null) {
@@ -252,7 +252,7 @@ class NotificationsFragment : BaseViewFragment(), NotificationsView, Notificatio
         recyclerView.visibility = View.VISIBLE
     }
 
-    override fun showNoMorePages() {
+    override fun showNoData() {
         noDataTextView.visibility = View.VISIBLE
         recyclerView.visibility = View.GONE
     }

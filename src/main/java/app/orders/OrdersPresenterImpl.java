@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class OrdersPresenterImpl implements OrdersPresenter {
     public final OrdersView view;
     public final Navigator navigator;
-    public final FilterItemMapper resourceProvider;
+    public final FilterItemMapper filterItemMapper;
     public final AnalyticsTracker analytics;
     public final ServiceLookupUseCase dataManager;
     public final MyOrderCache repository;
@@ -45,17 +45,17 @@ public class OrdersPresenterImpl implements OrdersPresenter {
      * Null until the options lookup succeeds. Every open method reads it, so they must only be
      * called after onLoaded.
      */
-    public Options session;
+    public Options filterOptions;
 
     public OrdersPresenterImpl(OrdersView view,
                                Navigator navigator,
-                               FilterItemMapper resourceProvider,
+                               FilterItemMapper filterItemMapper,
                                AnalyticsTracker analytics,
                                MyOrderCache repository,
                                ServiceLookupUseCase dataManager) {
         this.view = view;
         this.navigator = navigator;
-        this.resourceProvider = resourceProvider;
+        this.filterItemMapper = filterItemMapper;
         this.analytics = analytics;
         this.dataManager = dataManager;
         this.repository = repository;
@@ -76,131 +76,131 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void openPrimaryList() {
+    public void openOrderStatusList() {
         // Options are filtered with the view's token. The current selection is passed along as the
         // selected entries.
-        view.openDetailsList(navigator, resourceProvider.toMarketFilterItems(session.units, view.getToken()), state.openOrders);
+        view.openOrderStatusOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.units, view.getToken()), state.openOrders);
     }
 
     @Override
-    public void setCartItems(ArrayList<ParcelableEntry> items) {
+    public void setSubBrandProductItems(ArrayList<ParcelableEntry> items) {
         // Clearing and refilling keeps the same list instance in state. The caller must not pass
         // that same list, because clear runs first and would leave it empty.
         state.pastOrders.clear();
         state.pastOrders.addAll(items);
-        view.showGiftCount(state.pastOrders.size());
+        view.showSubBrandProductCount(state.pastOrders.size());
     }
 
     @Override
-    public void openSecondaryList() {
-        view.openSecondaryDetails(navigator, resourceProvider.toMarketFilterItems(session.allocations, view.getToken()), state.closedOrders);
+    public void openApprovalStatusList() {
+        view.openApprovalStatusOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.allocations, view.getToken()), state.closedOrders);
     }
 
     @Override
-    public void setWishItems(ArrayList<ParcelableEntry> items) {
+    public void setSubBrandItems(ArrayList<ParcelableEntry> items) {
         state.unfilteredOrders.clear();
         state.unfilteredOrders.addAll(items);
-        view.showSixthCount(state.unfilteredOrders.size());
+        view.showSubBrandCount(state.unfilteredOrders.size());
     }
 
     @Override
-    public void openTertiaryList() {
-        view.openCartDetails(navigator, resourceProvider.toMarketFilterItems(session.regions, view.getToken()), state.deliveryOrders);
+    public void openCustomerTypeList() {
+        view.openCustomerTypeOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.regions, view.getToken()), state.deliveryOrders);
     }
 
     @Override
-    public void openQuaternaryList() {
-        view.openTwelfthList(navigator, resourceProvider.toMarketFilterItems(session.sources, view.getToken()), state.pastOrders);
+    public void openSubBrandProductList() {
+        view.openSubBrandProductOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.sources, view.getToken()), state.pastOrders);
     }
 
     @Override
-    public void setSaleItems(ArrayList<ParcelableEntry> items) {
+    public void setInventoryItems(ArrayList<ParcelableEntry> items) {
         state.selectedOrders.clear();
         state.selectedOrders.addAll(items);
-        view.showEighthCount(state.selectedOrders.size());
+        view.showInventoryCount(state.selectedOrders.size());
     }
 
     @Override
-    public void setPrimaryItems(ArrayList<ParcelableEntry> items) {
+    public void setOrderTypeItems(ArrayList<ParcelableEntry> items) {
         state.allOrders.clear();
         state.allOrders.addAll(items);
-        view.showPrimaryCount(state.allOrders.size());
+        view.showOrderTypeCount(state.allOrders.size());
     }
 
     @Override
-    public void openFifthList() {
-        view.openSeventhDetails(navigator, resourceProvider.toMarketFilterItems(session.markets, view.getToken()), state.selectedOrders);
+    public void openInventoryList() {
+        view.openInventoryOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.markets, view.getToken()), state.selectedOrders);
     }
 
     @Override
-    public void openSixthList() {
-        view.openSixthDetails(navigator, resourceProvider.toMarketFilterItems(session.sectors, view.getToken()), state.unfilteredOrders);
+    public void openSubBrandList() {
+        view.openSubBrandOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.sectors, view.getToken()), state.unfilteredOrders);
     }
 
     @Override
-    public void setSecondaryItems(ArrayList<ParcelableEntry> items) {
+    public void setApprovalStatusItems(ArrayList<ParcelableEntry> items) {
         state.closedOrders.clear();
         state.closedOrders.addAll(items);
-        view.showTertiaryCount(state.closedOrders.size());
+        view.showApprovalStatusCount(state.closedOrders.size());
     }
 
     // Pushes the whole state to the view once the options have loaded.
     public void refreshView() {
-        if (session != null) {
+        if (filterOptions != null) {
             view.setDateRange(DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
-            view.showPrimaryCount(state.allOrders.size());
-            view.showSecondaryCount(state.openOrders.size());
-            view.showTertiaryCount(state.closedOrders.size());
-            view.showOrderCount(state.filters.size());
-            view.showQuaternaryCount(state.deliveryOrders.size());
-            view.showFifthCount(state.pickupOrders.size());
-            view.showFourthCount(state.cancelledOrders.size());
-            view.showSeventhCount(state.completedOrders.size());
-            view.showEighthCount(state.selectedOrders.size());
-            view.showNinthCount(state.sortedOrders.size());
-            view.showSixthCount(state.unfilteredOrders.size());
-            view.showGiftCount(state.pastOrders.size());
-            view.setLoading(state.isLoading);
+            view.showOrderTypeCount(state.allOrders.size());
+            view.showOrderStatusCount(state.openOrders.size());
+            view.showApprovalStatusCount(state.closedOrders.size());
+            view.showCustomerCount(state.filters.size());
+            view.showCustomerTypeCount(state.deliveryOrders.size());
+            view.showLicensedTypeCount(state.pickupOrders.size());
+            view.showNationalAccountCount(state.cancelledOrders.size());
+            view.showStateDistributorCount(state.completedOrders.size());
+            view.showInventoryCount(state.selectedOrders.size());
+            view.showBrandCount(state.sortedOrders.size());
+            view.showSubBrandCount(state.unfilteredOrders.size());
+            view.showSubBrandProductCount(state.pastOrders.size());
+            view.showSample(state.isLoading);
         }
     }
 
     @Override
-    public void setDiscountItems(ArrayList<ParcelableEntry> items) {
+    public void setLicensedTypeItems(ArrayList<ParcelableEntry> items) {
         state.pickupOrders.clear();
         state.pickupOrders.addAll(items);
-        view.showFifthCount(state.pickupOrders.size());
+        view.showLicensedTypeCount(state.pickupOrders.size());
     }
 
     @Override
-    public void setOrders(List<NamedOption> items) {
+    public void setCustomers(List<NamedOption> items) {
         // Stores the caller's list itself, unlike the set*Items methods, which copy entries into
         // state's own lists.
         state.filters = items;
-        view.showOrderCount(items.size());
+        view.showCustomerCount(items.size());
     }
 
     @Override
-    public void openSeventhList() {
-        view.openTenthDetails(navigator, resourceProvider.toMarketFilterItems(session.tags, view.getToken()), state.cancelledOrders);
+    public void openNationalAccountList() {
+        view.openNationalAccountOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.tags, view.getToken()), state.cancelledOrders);
     }
 
 
     @Override
-    public void showSummary(Activity activity, String screenName) {
+    public void logScreenView(Activity activity, String screenName) {
         analytics.setPageName("My Orders");
         analytics.logScreenView(activity, "Summary");
     }
 
     @Override
-    public void setGiftItems(ArrayList<ParcelableEntry> items) {
+    public void setNationalAccountItems(ArrayList<ParcelableEntry> items) {
         state.cancelledOrders.clear();
         state.cancelledOrders.addAll(items);
-        view.showFourthCount(state.cancelledOrders.size());
+        view.showNationalAccountCount(state.cancelledOrders.size());
     }
 
     @Override
-    public void openEighthList() {
-        view.openPrimaryDetails(navigator, resourceProvider.toMarketFilterItems(session.targets, view.getToken()), state.allOrders);
+    public void openOrderTypeList() {
+        view.openOrderTypeOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.targets, view.getToken()), state.allOrders);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void trackOpen(String pageId) {
+    public void loadFilterOptions(String pageId) {
         // Starts the options lookup. SummaryObserver receives the result.
         SummaryObserver observer = new SummaryObserver(this);
         String params;
@@ -229,67 +229,67 @@ public class OrdersPresenterImpl implements OrdersPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setSample(boolean isSample) {
         // Only stores the flag. The view sees it at the next refreshView.
-        state.isLoading = isRefreshing;
+        state.isLoading = isSample;
     }
 
     @Override
-    public void setRefundItems(ArrayList<ParcelableEntry> items) {
+    public void setBrandItems(ArrayList<ParcelableEntry> items) {
         state.sortedOrders.clear();
         state.sortedOrders.addAll(items);
-        view.showNinthCount(state.sortedOrders.size());
+        view.showBrandCount(state.sortedOrders.size());
     }
 
     @Override
-    public void setHistoryItems(ArrayList<ParcelableEntry> items) {
+    public void setOrderStatusItems(ArrayList<ParcelableEntry> items) {
         state.openOrders.clear();
         state.openOrders.addAll(items);
-        view.showSecondaryCount(state.openOrders.size());
+        view.showOrderStatusCount(state.openOrders.size());
     }
 
     @Override
-    public void setPendingItems(ArrayList<ParcelableEntry> items) {
+    public void setStateDistributorItems(ArrayList<ParcelableEntry> items) {
         state.completedOrders.clear();
         state.completedOrders.addAll(items);
-        view.showSeventhCount(state.completedOrders.size());
+        view.showStateDistributorCount(state.completedOrders.size());
     }
 
     @Override
-    public void openNinthList() {
-        view.openRefundDetails(navigator, resourceProvider.toMarketFilterItems(session.segments, view.getToken()), state.pickupOrders);
+    public void openLicensedTypeList() {
+        view.openLicensedTypeOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.segments, view.getToken()), state.pickupOrders);
     }
 
     @Override
-    public void openTenthList() {
-        view.openNinthDetails(navigator, resourceProvider.toMarketFilterItems(session.brands, view.getToken()), state.sortedOrders);
+    public void openBrandList() {
+        view.openBrandOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.brands, view.getToken()), state.sortedOrders);
     }
 
     @Override
-    public void openEleventhList() {
-        view.openEleventhDetails(navigator, resourceProvider.toMarketFilterItems(session.agents, view.getToken()), state.completedOrders);
+    public void openStateDistributorList() {
+        view.openStateDistributorOptions(navigator, filterItemMapper.toMarketFilterItems(filterOptions.agents, view.getToken()), state.completedOrders);
     }
 
     @Override
-    public void setReturnItems(ArrayList<ParcelableEntry> items) {
+    public void setCustomerTypeItems(ArrayList<ParcelableEntry> items) {
         state.deliveryOrders.clear();
         state.deliveryOrders.addAll(items);
-        view.showQuaternaryCount(state.deliveryOrders.size());
+        view.showCustomerTypeCount(state.deliveryOrders.size());
     }
 
     @Override
-    public void openOrderDetails() {
-        List<ParcelableRecord> filterItems = resourceProvider.toFilterItems(session.schedules);
+    public void openDateRange() {
+        List<ParcelableRecord> filterItems = filterItemMapper.toFilterItems(filterOptions.schedules);
         // The dates go back out in the view's format, via toUsDate.
-        view.openOrderSearch(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
+        view.openDateRangeOptions(navigator, filterItems, state.selectedIndex, DateUtils.toUsDate(state.startDate), DateUtils.toUsDate(state.endDate));
     }
 
     @Override
-    public void openHome() {
+    public void openCustomerSearch() {
         // Puts a reference to this state, not a copy, in a shared static field for the next
         // screen.
         EmptyPlaceholder.EMPTY.payload = state;
-        view.openMain(navigator);
+        view.openCustomerSearch(navigator);
     }
 
     @Override

@@ -12,29 +12,29 @@ import java.util.List;
  * Orders summary screen. The presenter drives it only through these calls.
  */
 public interface OrdersView extends DataView<OrdersPresenter> {
-    void showGiftCount(int size);
+    void showSubBrandProductCount(int size);
 
     /**
      * In each open method, options are the choices to offer and selected are the entries already
      * chosen.
      */
-    void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openOrderTypeOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openTwelfthList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openSubBrandProductOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void showQuaternaryCount(int size);
+    void showCustomerTypeCount(int size);
 
-    void showNinthCount(int size);
+    void showBrandCount(int size);
 
-    void openDetailsList(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openOrderStatusOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openSixthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openSubBrandOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openSeventhDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openInventoryOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void showTertiaryCount(int size);
+    void showApprovalStatusCount(int size);
 
-    void showFifthCount(int size);
+    void showLicensedTypeCount(int size);
 
     /**
      * From readIntent, the dates arrive as given in the intent. From refreshView, they arrive as
@@ -42,27 +42,27 @@ public interface OrdersView extends DataView<OrdersPresenter> {
      */
     void setDateRange(String start, String end);
 
-    void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openApprovalStatusOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void setLoading(boolean isLoading);
+    void showSample(boolean isSample);
 
     /**
      * selectedItem can be -1 when no range was chosen. The dates come as toUsDate output.
      */
-    void openOrderSearch(Navigator navigator, List<ParcelableRecord> filterItems, int selectedItem, String startDate, String endDate);
+    void openDateRangeOptions(Navigator navigator, List<ParcelableRecord> filterItems, int selectedItem, String startDate, String endDate);
 
-    void openNinthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openBrandOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openTenthDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openNationalAccountOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void openEleventhDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openStateDistributorOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     /**
      * Token passed with every options filter call on the presenter side.
      */
     String getToken();
 
-    void openRefundDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openLicensedTypeOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
     /**
      * isFullPage is false for every error raised by the order observers.
@@ -71,21 +71,21 @@ public interface OrdersView extends DataView<OrdersPresenter> {
 
     void close();
 
-    void showOrderCount(int size);
+    void showCustomerCount(int size);
 
-    void showPrimaryCount(int size);
+    void showOrderTypeCount(int size);
 
-    void openMain(Navigator navigator);
+    void openCustomerSearch(Navigator navigator);
 
-    void openCartDetails(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
+    void openCustomerTypeOptions(Navigator navigator, List<ParcelableEntry> options, List<ParcelableEntry> selected);
 
-    void showEighthCount(int size);
+    void showInventoryCount(int size);
 
-    void showSeventhCount(int size);
+    void showStateDistributorCount(int size);
 
-    void showSecondaryCount(int size);
+    void showOrderStatusCount(int size);
 
-    void showSixthCount(int size);
+    void showSubBrandCount(int size);
 
-    void showFourthCount(int size);
+    void showNationalAccountCount(int size);
 }

@@ -7,7 +7,7 @@ import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 
 /**
- * Handles the result of the options lookup started by trackOpen. On success it stores the options,
+ * Handles the result of the options lookup started by loadFilterOptions. On success it stores the options,
  * then restores any cached order state.
  */
 public class SummaryObserver extends EmptySubscriber<Options> {
@@ -26,9 +26,9 @@ public class SummaryObserver extends EmptySubscriber<Options> {
     }
 
     @Override
-    public void onLoaded(Options session) {
-        // Must be set before refreshView, which does nothing while session is null.
-        presenter.session = session;
+    public void onLoaded(Options options) {
+        // Must be set before refreshView, which does nothing while filterOptions is null.
+        presenter.filterOptions = options;
         presenter.refreshView();
         // Restore the cached order state, if one was saved earlier.
         if (presenter.repository.exists()){

@@ -19,21 +19,21 @@ public interface PurchaseOrderView extends BaseView {
 
     void showPageCount(int count);
 
-    void hideRefresh();
+    void hideLoadingMore();
 
-    void hideLoadMore();
+    void showNoData();
 
-    void clearList();
+    void resetPaging();
 
     void addItems(List<? extends Page.PageEntry> items);
 
-    void showLoadError(int pendingPosition);
+    void showRequestQuoteDialog(int purchaseOrderId);
 
-    void showEmptyState();
+    void showLoadingMore();
 
     void hideProgress();
 
-    void showDetailScreen(Navigator navigator, Page.PageEntry entry, Settings2 filter);
+    void showNotes(Navigator navigator, Page.PageEntry entry, Settings2 filter);
 
     void openFilterScreen(Navigator navigator);
 
@@ -42,9 +42,9 @@ public interface PurchaseOrderView extends BaseView {
      */
     String getSearchQuery();
 
-    void hideEmptyState();
+    void clearResults();
 
-    void showSummaryScreen(Navigator navigator, Page.PageEntry entry, Settings2 filter);
+    void showAttachments(Navigator navigator, Page.PageEntry entry, Settings2 filter);
 
     Context getContext();
 }

@@ -18,75 +18,75 @@ public interface ProfileEditDisplay extends BaseView {
     void showLoading();
 
     void hideLoading();
-    String getUsername();
-
-    String getDisplayName();
+    String getFirstPhone();
 
     String getFirstName();
 
+    String getCity();
+
+    String getSecondPhone();
+
+    String getSecondEmail();
+
+    String getBiography();
+
+    String getThirdEmail();
+
     String getLastName();
 
-    String getEmail();
+    void openCamera(Navigator navigator);
 
-    String getCountryCode();
-
-    String getGender();
-
-    String getLanguage();
-
-    void navigateTo(Navigator navigator);
-
-    void navigateBack(Navigator navigator);
+    void openGallery(Navigator navigator);
 
     void finishEditing();
 
-    void showBanner();
+    void showFirstEmailError();
 
-    void hideBanner();
+    void showFirstNameError();
 
-    void clearErrors();
+    void showThirdEmailError();
 
-    void showSaving();
+    void showPhoneError();
 
-    void refreshList();
+    void hideErrors();
 
     void showLanguageList();
 
     void setAvatarFile(File file);
 
-    void setAvatarUrl(String url);
+    void setLastName(String url);
 
-    String getAvatarUrl();
+    String getImportantLink();
 
-    void setUsername(String username);
+    void setProfilePicture(String username);
 
-    void setFullName(String fullName);
+    void setFirstName(String fullName);
 
-    void setBio(String bio);
+    void setFirstEmailError(String error);
 
-    void clearList();
+    void showDeletePicture();
 
-    void setGender(String gender);
+    void setBiography(String gender);
 
-    void setLanguageOptions(List<NamedOption> languageOptions);
+    void setStateOptions(List<NamedOption> languageOptions);
 
-    void setBirthDate(Calendar calendar);
+    void showBirthDatePicker(Calendar calendar);
 
     void setBirthDateText(String date);
 
-    String getAddress();
+    String getThirdPhone();
 
-    String getCity();
+    String getZipCode();
 
-    String getZip();
+    String getWebsite();
 
-    String getJobTitle();
+    String getFirstEmail();
 
-    String getBio();
+    String getStreet();
 
-    void setPhone(String phone);
+    void setWebsite(String phone);
 
-    void setEmail(String email);
+    void setImportantLink(String email);
 
     /**
      * SelectionObserver passes the list position plus one, so a match at position 0 selects index
@@ -96,56 +96,56 @@ public interface ProfileEditDisplay extends BaseView {
 
     int getSelectedIndex();
 
-    void refreshView();
+    void showPhotoSourcePicker();
 
     /**
-     * Tag and specialty slots zero, one and two take the first three entries in list order. Slots
+     * E-mail and phone slots zero, one and two take the first three entries in list order. Slots
      * one and two are shown only when filled.
      */
-    void setTagTwo(String value);
+    void setThirdEmail(String value);
 
-    void setTagOne(String value);
+    void setSecondEmail(String value);
 
-    void setTagZero(String value);
+    void setFirstEmail(String value);
 
-    void showTagTwo();
+    void showThirdEmail();
 
-    void showTagOne();
+    void showSecondEmail();
 
     /**
      * Called only once a third tag fills slot two.
      */
-    void hideTag();
+    void hideAddEmail();
 
-    void setSpecialtyTwo(String value);
+    void setThirdPhone(String value);
 
-    void setSpecialtyOne(String value);
+    void setSecondPhone(String value);
 
-    void setSpecialtyZero(String value);
+    void setFirstPhone(String value);
 
-    void showSpecialtyTwo();
+    void showThirdPhone();
 
-    void showSpecialtyOne();
+    void showSecondPhone();
 
-    void hideSpecialty();
+    void hideAddPhone();
 
-    void setAddress(String value);
+    void setStreet(String value);
 
     void setCity(String value);
 
-    void setZip(String value);
+    void setZipCode(String value);
 
-    void clearPhone();
+    void hidePhoneError();
 
     void showLocations();
 
-    void showFlag();
+    void showLastNameError();
 
-    void showSocial();
+    void confirmDeletePicture();
 
-    void showSubscriptionInfo();
+    void showSecondEmailError();
 
-    void showPaymentInfo();
+    void hidePictureProgress();
 
     void showTerms();
 

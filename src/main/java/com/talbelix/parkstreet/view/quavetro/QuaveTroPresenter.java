@@ -86,7 +86,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void resetCalculation() {
+    public void previousStep() {
         // The value is null before any step has been set. The guard stops at 0, so a step of 1
         // becomes 0 and a step of 0 stays 0.
         Integer step = currentStep.getValue();
@@ -106,7 +106,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void submitContact(String noOfCasesInBond, String pallets, String freight, String drayage, String brokerage) {
+    public void setShippingCosts(String noOfCasesInBond, String pallets, String freight, String drayage, String brokerage) {
         // The values are stored as given, and nothing is parsed here.
         inputState.setCases(noOfCasesInBond);
         inputState.setPallets(pallets);
@@ -116,7 +116,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void submitProduct(int beverageCategory, int bottleUnitId, String productName, String caseSize, String abv, String costOfGoodSold, String estimateComValue) {
+    public void setProductDetails(int beverageCategory, int bottleUnitId, String productName, String caseSize, String abv, String costOfGoodSold, String estimateComValue) {
         // An index out of range, or no data, leaves the stored category unchanged. The stored
         // value is the line's width, not the index. For example, index 2 stores
         // lines.get(2).width.
@@ -136,7 +136,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void setProductType(int category) {
+    public void selectBeverageCategory(int category) {
         // There is no bounds check here. category must be a valid index into dropDownData.lines or
         // get throws. Null data or null lines make this a no-op.
         final Lines.Line categoryLine = dropDownData != null && dropDownData.lines != null? dropDownData.lines.get(category) : null;
@@ -167,18 +167,18 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void goToSummary() {
+    public void startOver() {
         // Input is wiped before the calculation type screen shows, so that screen never reads
         // values from the previous run. Step 0 is the first step.
-        showProductDetails();
+        clearInput();
         view.clearChildFragments();
         view.showCalculationTypeScreen();
         currentStep.setValue(0);
     }
 
     @Override
-    public void showProductDetails() {
-        // Every field goes back to "" or -1, the values showEmptyState treats as unset.
+    public void clearInput() {
+        // Every field goes back to "" or -1, the values generateSummary treats as unset.
         // lastCategory is kept, so reselecting the same category afterwards does not refetch.
         inputState.setProductName("");
         inputState.setBeverageCategory(-1);
@@ -213,7 +213,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void selectCalculationType(int calculationType) {
+    public void selectMarket(int calculationType) {
         // The argument is a position in productOptions, not a CalculationType. The position is
         // stored even when out of range, with market -1. An empty id gives -1, and a non-numeric
         // id throws.
@@ -227,8 +227,8 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void clearStates() {
-        // clearStates, loadStates and requestSummary differ only in the calculation type. Each
+    public void selectCostPlus() {
+        // selectCostPlus, selectGrossMargin and selectFob differ only in the calculation type. Each
         // moves to step costPlusStep (1) on the product details screen.
         this.calculationType = CalculationType.COST_PLUS;
         currentStep.setValue(costPlusStep);
@@ -236,7 +236,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void loadStates() {
+    public void selectGrossMargin() {
         this.calculationType = CalculationType.GROSS_MARGIN;
         currentStep.setValue(costPlusStep);
         view.showProductDetailsScreen();
@@ -248,7 +248,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void setDropDownValues(String retailPercentage, String shelfAmount, String supplierPercentage) {
+    public void setRetailPricing(String retailPercentage, String shelfAmount, String supplierPercentage) {
         this.inputState.setRetailMargin(retailPercentage);
         this.inputState.setTargetShelfPrice(shelfAmount);
         this.inputState.setSupplierPercentage(supplierPercentage);
@@ -294,7 +294,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void requestSummary() {
+    public void selectFob() {
         this.calculationType = CalculationType.FOB;
         currentStep.setValue(costPlusStep);
         view.showProductDetailsScreen();
@@ -311,7 +311,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void updateContact(String inOut, String monthlyStorage, String storageTime) {
+    public void setStorageCosts(String inOut, String monthlyStorage, String storageTime) {
         inputState.setInOut(inOut);
         inputState.setMonthlyStorage(monthlyStorage);
         inputState.setStorageTime(storageTime);
@@ -323,9 +323,9 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void updateProduct(int select, String distributionMargin, String domesticTransportation, String distributionFlatFree, String distributionLastMile) {
+    public void setDistribution(int select, String distributionMargin, String domesticTransportation, String distributionFlatFree, String distributionLastMile) {
         if (select > -1 && select < (dropDownData != null && dropDownData.items != null ? dropDownData.items.size() : 0)) {
-            // select indexes dropDownData.items, the same list updateDetails uses. Out of range
+            // select indexes dropDownData.items, the same list setImportCompensation uses. Out of range
             // gives -1, but the raw position is still stored below.
             inputState.setCompensationType((dropDownData == null || dropDownData.items == null || dropDownData.items.get(select) == null || TextUtils.isEmpty(dropDownData.items.get(select).getId())) ? -1 : Integer.parseInt(dropDownData.items.get(select).getId()));
         } else {
@@ -339,7 +339,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void showEmptyState() {
+    public void generateSummary() {
         // Builds the request from set fields only. Empty strings and -1 ints are left out. For
         // example, name "" and case size "12" yield a "case_size" key and no "product_name" key.
         view.showProgress();
@@ -427,7 +427,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
                 jsonObject.put("distributor_margin", inputState.getDistributorMargin());
             }
             // No calculation_type key is sent while calculationType is still null, which is the
-            // case before clearStates, loadStates or requestSummary has run.
+            // case before selectCostPlus, selectGrossMargin or selectFob has run.
             if (calculationType != null && calculationType == CalculationType.FOB) {
                 jsonObject.put("calculation_type", "fob_price");
             } else if (calculationType != null && calculationType == CalculationType.GROSS_MARGIN) {
@@ -442,9 +442,9 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void updateDetails(int select, String flatFee, String marginPercentage) {
+    public void setImportCompensation(int select, String flatFee, String marginPercentage) {
         if (select > -1 && select < (dropDownData != null && dropDownData.items != null ? dropDownData.items.size() : 0)) {
-            // Same rule as updateProduct: an invalid index or an empty id gives -1, and the
+            // Same rule as setDistribution: an invalid index or an empty id gives -1, and the
             // position is kept as given.
             inputState.setWholesaleCompensationType((dropDownData == null || dropDownData.items == null || dropDownData.items.get(select) == null || TextUtils.isEmpty(dropDownData.items.get(select).getId())) ? -1 : Integer.parseInt(dropDownData.items.get(select).getId()));
         } else {
@@ -456,7 +456,7 @@ public final class QuaveTroPresenter implements app.quavetro.QuaveTroPresenter {
     }
 
     @Override
-    public void showLoading() {
+    public void clearPricingFields() {
         // Clears everything from market onward and keeps the product fields: name, category,
         // bottle size, case size, ABV, cost of goods and commercial value.
         inputState.setMarket(-1);

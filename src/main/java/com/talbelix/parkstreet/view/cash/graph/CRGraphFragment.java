@@ -68,7 +68,7 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
 // --------------------- Interface ScreenView ---------------------
 
     @Override
-    public void setRouter(ChartOptions chartOptions) {
+    public void setChartOptions(ChartOptions chartOptions) {
         // Called through viewPresenter.view, so chartView must already be bound.
         chartView.setOptions(chartOptions);
     }
@@ -128,8 +128,8 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
         FragmentActivity activity = getActivity();
         // Throws ClassCastException unless setPresenter was given a ViewPresenter.
         ViewPresenter viewPresenter = (ViewPresenter) this.presenter;
-        viewPresenter.model.setPageName("Cash Report");
-        viewPresenter.model.logScreenView(activity, "Summary");
+        viewPresenter.tracker.setPageName("Cash Report");
+        viewPresenter.tracker.logScreenView(activity, "Summary");
     }
 
     @Override
@@ -223,7 +223,7 @@ public class CRGraphFragment extends BaseFragment implements ScreenView {
             ChartCredits credits = new ChartCredits();
             credits.setEnabled(disabled);
             chartOptions.setCredits(credits);
-            viewPresenter.view.setRouter(chartOptions);
+            viewPresenter.view.setChartOptions(chartOptions);
         } else {
             Log.d(ViewPresenter.class.getSimpleName(), "No data for the graph");
         }

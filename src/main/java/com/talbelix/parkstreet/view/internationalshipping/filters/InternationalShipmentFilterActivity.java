@@ -102,15 +102,15 @@ public class InternationalShipmentFilterActivity extends BaseViewActivity {
 
     /**
      * The shown counts come from the sizes of the full status and destination lists in
-     * listResponse, not from the lists just cleared.
+     * lookupData, not from the lists just cleared.
      */
     @OnClick
     public void onResetClick(View view) {
         // Clear both selections and refresh the counts shown
-        presenter.notificationModel.shipments.clear();
-        presenter.notificationModel.summaries.clear();
-        presenter.view.showItemCount(presenter.toDisplayItems(presenter.listResponse.getStatuses()).size());
-        presenter.view.showTotalCount(presenter.toDisplayItems(presenter.listResponse.getDestination()).size());
+        presenter.selection.shipments.clear();
+        presenter.selection.summaries.clear();
+        presenter.view.showStatusCount(presenter.toDisplayItems(presenter.lookupData.getStatuses()).size());
+        presenter.view.showDestinationCount(presenter.toDisplayItems(presenter.lookupData.getDestination()).size());
     }
 
 }

@@ -50,7 +50,7 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
     }
 
     @Override
-    public void showItemCount(int count) {
+    public void showStatusCount(int count) {
         // A count of zero or less clears the text instead of showing a number.
         if (count > 0 ) {
             statusDropdownTextView.setText(getString(R.string.number_selected, count));
@@ -60,7 +60,7 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
     }
 
     @Override
-    public void showTotalCount(int count) {
+    public void showDestinationCount(int count) {
         if (count > 0) {
             destinationTextView.setText(getString(R.string.number_selected, count));
         } else {
@@ -69,20 +69,20 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
     }
 
     @Override
-    public void showFilteredItems(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void openStatusOptions(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         // Request code 1 marks the status picker. onActivityResult uses it to put the result into
         // shipments.
         navigator.navigateToSearchField(1, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void showUpdatedItems(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
+    public void openDestinationOptions(Navigator navigator, List<ParcelableEntry> items, List<ParcelableEntry> selectedItems) {
         // Request code 2 marks the destination picker, whose result goes into summaries.
         navigator.navigateToSearchField(2, getActivity(), items, this, selectedItems);
     }
 
     @Override
-    public void openSettings(Navigator navigator) {
+    public void close(Navigator navigator) {
         // getActivity is null once detached, and then nothing is finished. The result intent is
         // empty because the selection travels through the cache saved just before.
         Activity activity = getActivity();
@@ -105,10 +105,10 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
         if (savedInstanceState == null) {
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
             // Restore a previously saved selection before loading the filter options
-            if (p.itemMapper.exists()) {
+            if (p.selectionCache.exists()) {
                 // The cache read runs on the IO scheduler, and its result is delivered on the main
                 // thread.
-                me.k_2<ShipmentSelection> source = p.itemMapper.get()
+                me.k_2<ShipmentSelection> source = p.selectionCache.get()
                         .i(ne.a_2.a())
                         .k(ff.a_2.b);
                 SummaryObserver observer = new SummaryObserver(p);
@@ -138,17 +138,17 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
             if (requestCode == 2 && data.hasExtra("selected_filed_list")) {
                 NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
                 ArrayList items = data.getParcelableArrayListExtra("selected_filed_list");
-                p.notificationModel.summaries.clear();
-                p.notificationModel.summaries.addAll(items);
-                p.view.showTotalCount(p.notificationModel.summaries.size());
+                p.selection.summaries.clear();
+                p.selection.summaries.addAll(items);
+                p.view.showDestinationCount(p.selection.summaries.size());
             }
         }
         else if (data.hasExtra("selected_filed_list")) {
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
             ArrayList items = data.getParcelableArrayListExtra("selected_filed_list");
-            p.notificationModel.shipments.clear();
-            p.notificationModel.shipments.addAll(items);
-            p.view.showItemCount(p.notificationModel.shipments.size());
+            p.selection.shipments.clear();
+            p.selection.shipments.addAll(items);
+            p.view.showStatusCount(p.selection.shipments.size());
         }
     }
 
@@ -165,17 +165,17 @@ public class InternationalShipmentFilterFragment extends BaseViewFragment implem
                     return;
                 }
                 NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-                p.view.showFilteredItems(p.navigator, p.repository.toEntries(p.listResponse.getStatuses(), p.view.getTitle()), p.notificationModel.shipments);
+                p.view.openStatusOptions(p.navigator, p.repository.toEntries(p.lookupData.getStatuses(), p.view.getTitle()), p.selection.shipments);
                 return;
             }
             NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-            p.view.showUpdatedItems(p.navigator, p.repository.toEntries(p.listResponse.getDestination(), p.view.getTitle()), p.notificationModel.summaries);
+            p.view.openDestinationOptions(p.navigator, p.repository.toEntries(p.lookupData.getDestination(), p.view.getTitle()), p.selection.summaries);
             return;
         }
         NotificationListPresenterImpl p = (NotificationListPresenterImpl) presenter;
-        // The selection is saved before openSettings finishes the activity.
-        p.itemMapper.save(p.notificationModel);
-        p.view.openSettings(p.navigator);
+        // The selection is saved before close finishes the activity.
+        p.selectionCache.save(p.selection);
+        p.view.close(p.navigator);
 
     }
 

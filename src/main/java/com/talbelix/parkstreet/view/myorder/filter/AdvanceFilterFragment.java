@@ -92,15 +92,15 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     public String openValue;
 
     /**
-     * setLoading also drives this switch, so a presenter call to setLoading that changes the state
-     * comes back here as setRefreshing. Setting the same checked value again does not re-fire the
+     * showSample also drives this switch, so a presenter call to showSample that changes the state
+     * comes back here as setSample. Setting the same checked value again does not re-fire the
      * listener, so mirroring isChecked does not recurse.
      */
     @OnCheckedChanged
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
 
         sampleCheckBox.setChecked(isChecked);
-        presenter.setRefreshing(isChecked);
+        presenter.setSample(isChecked);
     }
 
     @OnClick
@@ -113,43 +113,43 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
                 presenter.saveAndClose();
                 break;
             case R.id.approvalStatusDropdown:
-                presenter.openSecondaryList();
+                presenter.openApprovalStatusList();
                 break;
             case R.id.brandTextview:
-                presenter.openTenthList();
+                presenter.openBrandList();
                 break;
             case R.id.customerTextview:
-                presenter.openHome();
+                presenter.openCustomerSearch();
                 break;
             case R.id.customerTypeTextview:
-                presenter.openTertiaryList();
+                presenter.openCustomerTypeList();
                 break;
             case R.id.dateRangeTextView:
-                presenter.openOrderDetails();
+                presenter.openDateRange();
                 break;
             case R.id.inventoryTextview:
-                presenter.openFifthList();
+                presenter.openInventoryList();
                 break;
             case R.id.licensedTypeTextview:
-                presenter.openNinthList();
+                presenter.openLicensedTypeList();
                 break;
             case R.id.nationalAccountTextview:
-                presenter.openSeventhList();
+                presenter.openNationalAccountList();
                 break;
             case R.id.orderStatusDropdown:
-                presenter.openPrimaryList();
+                presenter.openOrderStatusList();
                 break;
             case R.id.orderTypeDropdown:
-                presenter.openEighthList();
+                presenter.openOrderTypeList();
                 break;
             case R.id.stateDistributorTextview:
-                presenter.openEleventhList();
+                presenter.openStateDistributorList();
                 break;
             case R.id.subBrandProductTextview:
-                presenter.openQuaternaryList();
+                presenter.openSubBrandProductList();
                 break;
             case R.id.subBrandTextview:
-                presenter.openSixthList();
+                presenter.openSubBrandList();
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     public void onStart() {
 
         super.onStart();
-        presenter.showSummary(getActivity(), "MyOrderAdvanceFilterFragment");
+        presenter.logScreenView(getActivity(), "MyOrderAdvanceFilterFragment");
     }
 
     @Override
@@ -207,7 +207,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
 
         super.onViewCreated(view, savedInstanceState);
         // A fresh view takes "open" from the arguments, and a restored one from saved state. A
-        // missing key gives null. trackOpen runs on every view creation, including after rotation.
+        // missing key gives null. loadFilterOptions runs on every view creation, including after rotation.
         if (savedInstanceState == null) {
 
             Bundle arguments = getArguments();
@@ -216,7 +216,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
         } else {
             openValue = savedInstanceState.containsKey("open") ? savedInstanceState.getString("open") : null;
         }
-        presenter.trackOpen(openValue);
+        presenter.loadFilterOptions(openValue);
     }
 
     /**
@@ -224,62 +224,62 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
      * method names.
      */
     @Override
-    public void showEighthCount(int i) {
+    public void showInventoryCount(int i) {
         setCountText(inventoryTextview, i);
     }
 
     @Override
-    public void showFifthCount(int i) {
+    public void showLicensedTypeCount(int i) {
         setCountText(licensedTypeTextview, i);
     }
 
     @Override
-    public void showFourthCount(int i) {
+    public void showNationalAccountCount(int i) {
         setCountText(nationalAccountTextview, i);
     }
 
     @Override
-    public void showNinthCount(int i) {
+    public void showBrandCount(int i) {
         setCountText(brandTextview, i);
     }
 
     @Override
-    public void showOrderCount(int i) {
+    public void showCustomerCount(int i) {
         setCountText(customerTextview, i);
     }
 
     @Override
-    public void showPrimaryCount(int i) {
+    public void showOrderTypeCount(int i) {
         setCountText(orderTypeDropdown, i);
     }
 
     @Override
-    public void showQuaternaryCount(int i) {
+    public void showCustomerTypeCount(int i) {
         setCountText(customerTypeTextview, i);
     }
 
     @Override
-    public void showSecondaryCount(int i) {
+    public void showOrderStatusCount(int i) {
         setCountText(orderStatusDropdown, i);
     }
 
     @Override
-    public void showSeventhCount(int i) {
+    public void showStateDistributorCount(int i) {
         setCountText(stateDistributorTextview, i);
     }
 
     @Override
-    public void showSixthCount(int i) {
+    public void showSubBrandCount(int i) {
         setCountText(subBrandTextview, i);
     }
 
     @Override
-    public void showTertiaryCount(int i) {
+    public void showApprovalStatusCount(int i) {
         setCountText(approvalStatusDropdown, i);
     }
 
     @Override
-    public void showGiftCount(int i) {
+    public void showSubBrandProductCount(int i) {
         setCountText(subBrandProductTextview, i);
     }
 
@@ -295,7 +295,7 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void showSample(boolean z) {
         sampleCheckBox.setChecked(z);
     }
 
@@ -321,30 +321,30 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
             if (requestCode == 1) {
                 // customer search results come from a shared holder, not from the intent
                 ArrayList records = (ArrayList) EmptyPlaceholder.EMPTY.payload;
-                presenter.setOrders(records);
+                presenter.setCustomers(records);
             } else if (data.hasExtra("selected_filed_list")) {
                 if (requestCode == 2) {
-                    presenter.setCartItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setSubBrandProductItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 3) {
-                    presenter.setHistoryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setOrderStatusItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 4) {
-                    presenter.setPrimaryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setOrderTypeItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 5) {
-                    presenter.setSecondaryItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setApprovalStatusItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 6) {
-                    presenter.setWishItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setSubBrandItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 7) {
-                    presenter.setSaleItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setInventoryItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 8) {
-                    presenter.setRefundItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setBrandItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 9) {
-                    presenter.setReturnItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setCustomerTypeItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 10) {
-                    presenter.setDiscountItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setLicensedTypeItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 11) {
-                    presenter.setPendingItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setStateDistributorItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 12) {
-                    presenter.setGiftItems(data.getParcelableArrayListExtra("selected_filed_list"));
+                    presenter.setNationalAccountItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 2) {
                     presenter.readIntent(data);
                 }
@@ -353,71 +353,71 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
     }
 
     @Override
-    public void openMain(Navigator navigator) {
+    public void openCustomerSearch(Navigator navigator) {
         // Request code 1 is the API-backed customer search. Its result is read from
         // EmptyPlaceholder.EMPTY.payload, not from the returned intent.
         navigator.navigateToSearchFieldWithApiCall(1, this, SearchType.CustomerSearch);
     }
 
     @Override
-    public void openRefundDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openLicensedTypeOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         // Each code below pairs with one branch in onActivityResult, for example 10 with
-        // setDiscountItems and 12 with setGiftItems.
+        // setLicensedTypeItems and 12 with setNationalAccountItems.
         navigator.navigateToSearchField(10, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openTenthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openNationalAccountOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(12, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openTwelfthList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openSubBrandProductOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(2, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSeventhDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openInventoryOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(7, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openPrimaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openOrderTypeOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(4, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openOrderSearch(Navigator navigator, List<ParcelableRecord> list, int i2, String str, String str2) {
+    public void openDateRangeOptions(Navigator navigator, List<ParcelableRecord> list, int i2, String str, String str2) {
         navigator.navigateToDateRangeDefaultRequest(getActivity(), list, this, i2, str, str2);
     }
 
     @Override
-    public void openEleventhDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openStateDistributorOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(11, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSixthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openSubBrandOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(6, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openCartDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openCustomerTypeOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(9, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openDetailsList(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openOrderStatusOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(3, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openSecondaryDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openApprovalStatusOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(5, getActivity(), list, this, list1);
     }
 
     @Override
-    public void openNinthDetails(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
+    public void openBrandOptions(Navigator navigator, List<ParcelableEntry> list, List<ParcelableEntry> list1) {
         navigator.navigateToSearchField(8, getActivity(), list, this, list1);
     }
 

@@ -105,7 +105,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     /** The delete-photo dialog's answer: confirming removes the picture. */
     public final class DialogActions {
         public void onDialogConfirmed() {
-            presenter.hideProgress();
+            presenter.deletePicture();
         }
     }
 
@@ -162,7 +162,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
                 presenter.showPhotoOptions();
                 break;
             case R.id.deleteProfilePictureButton:
-                presenter.showNetworkError();
+                presenter.confirmDeletePicture();
                 break;
             case R.id.birthDateDropdownTextView:
                 presenter.showDatePicker();
@@ -186,22 +186,22 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
                 break;
             case R.id.addEmailButton:
                 if (emailEditText2.getVisibility() != View.VISIBLE) {
-                    showTagOne();
+                    showSecondEmail();
                 } else {
-                    showTagTwo();
-                    hideTag();
+                    showThirdEmail();
+                    hideAddEmail();
                 }
                 break;
             case R.id.addPhoneButton:
                 if (phoneEditText2.getVisibility() != View.VISIBLE) {
-                    showSpecialtyOne();
+                    showSecondPhone();
                 } else {
-                    showSpecialtyTwo();
-                    presenter.showValidationError();
+                    showThirdPhone();
+                    presenter.hideAddPhone();
                 }
                 break;
             case R.id.saveButton:
-                presenter.launchImagePicker(getActivity());
+                presenter.saveProfile(getActivity());
                 break;
         }
     }
@@ -224,7 +224,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** position counts from the first state (CustomSpinner.getSelectedItemPosition): -1 is the prompt. */
     public void onItemSelected(int position) {
-        presenter.showTitle(position >= 0 ? states.get(position).getId() : null);
+        presenter.setStateId(position >= 0 ? states.get(position).getId() : null);
     }
 
     @Override
@@ -234,14 +234,14 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
-            presenter.showMessage(cameraImagePath);
+            presenter.onPhotoPicked(cameraImagePath);
         } else if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
             Cursor cursor = getActivity().getContentResolver().query(data.getData(),
                     new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             if (cursor != null) {
                 String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) : null;
                 cursor.close();
-                presenter.showMessage(path);
+                presenter.onPhotoPicked(path);
             }
         }
     }
@@ -283,72 +283,72 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     // ---- the form's values ----
 
     @Override
-    public String getUsername() {
+    public String getFirstPhone() {
         return TextInputHelper.getTrimmedText(phoneEditText1);
     }
 
     @Override
-    public String getDisplayName() {
+    public String getFirstName() {
         return TextInputHelper.getTrimmedText(firstNameEditText);
     }
 
     @Override
-    public String getFirstName() {
+    public String getCity() {
         return TextInputHelper.getTrimmedText(cityEditText);
     }
 
     @Override
-    public String getLastName() {
+    public String getSecondPhone() {
         return TextInputHelper.getTrimmedText(phoneEditText2);
     }
 
     @Override
-    public String getEmail() {
+    public String getSecondEmail() {
         return TextInputHelper.getTrimmedText(emailEditText2);
     }
 
     @Override
-    public String getCountryCode() {
+    public String getBiography() {
         return TextInputHelper.getTrimmedText(biographyEditText);
     }
 
     @Override
-    public String getGender() {
+    public String getThirdEmail() {
         return TextInputHelper.getTrimmedText(emailEditText3);
     }
 
     @Override
-    public String getLanguage() {
+    public String getLastName() {
         return TextInputHelper.getTrimmedText(lastNameEditText);
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getImportantLink() {
         return TextInputHelper.getTrimmedText(importantLinkEditText);
     }
 
     @Override
-    public String getAddress() {
+    public String getThirdPhone() {
         return TextInputHelper.getTrimmedText(phoneEditText3);
     }
 
     @Override
-    public String getCity() {
+    public String getZipCode() {
         return TextInputHelper.getTrimmedText(zipCodeEditText);
     }
 
     @Override
-    public String getZip() {
+    public String getWebsite() {
         return TextInputHelper.getTrimmedText(websiteEditText);
     }
 
     @Override
-    public String getJobTitle() {
+    public String getFirstEmail() {
         return TextInputHelper.getTrimmedText(emailEditText1);
     }
 
     @Override
-    public String getBio() {
+    public String getStreet() {
         return TextInputHelper.getTrimmedText(streetEditText);
     }
 
@@ -362,7 +362,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** The picture's address. */
     @Override
-    public void setUsername(String username) {
+    public void setProfilePicture(String username) {
         Glide.get(getActivity()).getRequestManagerRetriever().get(this)
                 .load(username)
                 .apply(new GlideRequestOptions().placeholder(R.drawable.ic_default_user).error(R.drawable.ic_default_user))
@@ -370,27 +370,27 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void setFullName(String fullName) {
+    public void setFirstName(String fullName) {
         firstNameEditText.setText(fullName);
     }
 
     @Override
-    public void setAvatarUrl(String url) {
+    public void setLastName(String url) {
         lastNameEditText.setText(url);
     }
 
     @Override
-    public void setGender(String gender) {
+    public void setBiography(String gender) {
         biographyEditText.setText(gender);
     }
 
     @Override
-    public void setPhone(String phone) {
+    public void setWebsite(String phone) {
         websiteEditText.setText(phone);
     }
 
     @Override
-    public void setEmail(String email) {
+    public void setImportantLink(String email) {
         importantLinkEditText.setText(email);
     }
 
@@ -400,67 +400,67 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void setTagZero(String value) {
+    public void setFirstEmail(String value) {
         emailEditText1.setText(value);
     }
 
     @Override
-    public void setTagOne(String value) {
+    public void setSecondEmail(String value) {
         emailEditText2.setText(value);
     }
 
     @Override
-    public void setTagTwo(String value) {
+    public void setThirdEmail(String value) {
         emailEditText3.setText(value);
     }
 
     @Override
-    public void showTagOne() {
+    public void showSecondEmail() {
         show(emailEditText2, deleteEmailEditText2);
     }
 
     @Override
-    public void showTagTwo() {
+    public void showThirdEmail() {
         show(emailEditText3, deleteEmailEditText3);
     }
 
     @Override
-    public void hideTag() {
+    public void hideAddEmail() {
         addEmailButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void setSpecialtyZero(String value) {
+    public void setFirstPhone(String value) {
         phoneEditText1.setText(value);
     }
 
     @Override
-    public void setSpecialtyOne(String value) {
+    public void setSecondPhone(String value) {
         phoneEditText2.setText(value);
     }
 
     @Override
-    public void setSpecialtyTwo(String value) {
+    public void setThirdPhone(String value) {
         phoneEditText3.setText(value);
     }
 
     @Override
-    public void showSpecialtyOne() {
+    public void showSecondPhone() {
         show(phoneEditText2, deletePhoneEditText2);
     }
 
     @Override
-    public void showSpecialtyTwo() {
+    public void showThirdPhone() {
         show(phoneEditText3, deletePhoneEditText3);
     }
 
     @Override
-    public void hideSpecialty() {
+    public void hideAddPhone() {
         addPhoneButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void setAddress(String value) {
+    public void setStreet(String value) {
         streetEditText.setText(value);
     }
 
@@ -470,12 +470,12 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void setZip(String value) {
+    public void setZipCode(String value) {
         zipCodeEditText.setText(value);
     }
 
     @Override
-    public void setLanguageOptions(List<NamedOption> languageOptions) {
+    public void setStateOptions(List<NamedOption> languageOptions) {
         states = languageOptions;
         stateSpinner.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.simple_spinner_item, languageOptions));
     }
@@ -499,7 +499,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** A picture was uploaded. */
     @Override
-    public void clearList() {
+    public void showDeletePicture() {
         deleteProfilePictureButton.setVisibility(View.VISIBLE);
     }
 
@@ -511,7 +511,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void refreshList() {
+    public void hideErrors() {
         for (View error : new View[]{emailErrorTextView, email2ErrorTextView, email3ErrorTextView,
                 firstNameErrorTextView, lastNameErrorTextView, phoneErrorTextView}) {
             error.setVisibility(View.GONE);
@@ -520,42 +520,42 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** The first e-mail's error text. */
     @Override
-    public void setBio(String bio) {
-        emailErrorTextView.setText(bio);
+    public void setFirstEmailError(String error) {
+        emailErrorTextView.setText(error);
     }
 
     @Override
-    public void showBanner() {
+    public void showFirstEmailError() {
         emailErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showSubscriptionInfo() {
+    public void showSecondEmailError() {
         email2ErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void clearErrors() {
+    public void showThirdEmailError() {
         email3ErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showSaving() {
+    public void showPhoneError() {
         phoneErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideBanner() {
+    public void showFirstNameError() {
         firstNameErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showFlag() {
+    public void showLastNameError() {
         lastNameErrorTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void clearPhone() {
+    public void hidePhoneError() {
         phoneErrorTextView.setVisibility(View.GONE);
     }
 
@@ -568,7 +568,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     // ---- birth date and photo ----
 
     @Override
-    public void setBirthDate(Calendar calendar) {
+    public void showBirthDatePicker(Calendar calendar) {
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), R.style.DialogTheme, new DatePickerListener(this),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -577,7 +577,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     /** Camera or gallery. */
     @Override
-    public void refreshView() {
+    public void showPhotoSourcePicker() {
         BottomSheet.Builder sheet = new BottomSheet.Builder(getActivity(), R.style.BottomSheetStyle);
         sheet.a(R.menu.upload_menu);
         sheet.b(R.string.choose_from);
@@ -585,9 +585,9 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
             @Override
             public void onSheetItemSelected(BottomSheet bottomSheet, MenuItem item, Object object) {
                 if (item.getItemId() == R.id.camera_menu_item) {
-                    presenter.hideKeyboard();
+                    presenter.openCamera();
                 } else if (item.getItemId() == R.id.gallery_menu_item) {
-                    presenter.requestPermissions();
+                    presenter.openGallery();
                 }
             }
 
@@ -603,12 +603,12 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void navigateTo(Navigator navigator) {
+    public void openCamera(Navigator navigator) {
         cameraImagePath = navigator.showCameraScreen(this, REQUEST_CAMERA);
     }
 
     @Override
-    public void navigateBack(Navigator navigator) {
+    public void openGallery(Navigator navigator) {
         navigator.showGalleryScreen(this, REQUEST_GALLERY);
     }
 
@@ -616,12 +616,12 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     @Override
     public void setAvatarFile(File file) {
         profilePictureProgressBar.setVisibility(View.VISIBLE);
-        presenter.showAvatar(file);
+        presenter.uploadPhoto(file);
     }
 
     /** Asks before the picture is removed. */
     @Override
-    public void showSocial() {
+    public void confirmDeletePicture() {
         new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.delete_file_confirm_msg)
                 .setPositiveButton(R.string.yes, new DialogClickHandler(this))
@@ -630,7 +630,7 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
     }
 
     @Override
-    public void showPaymentInfo() {
+    public void hidePictureProgress() {
         profilePictureProgressBar.setVisibility(View.GONE);
     }
 
@@ -641,6 +641,6 @@ public class EditProfileFragment extends BaseFragment implements ProfileEditDisp
 
     @Override
     public void showPrivacy() {
-        refreshList();
+        hideErrors();
     }
 }

@@ -59,7 +59,7 @@ public class ProfileEditPresenter implements ProfileEditView {
      */
     public long birthDateMillis;
     /**
-     * Set through showTitle. It is sent as "state_id" only when non-empty and the view reports a
+     * Set through setStateId. It is sent as "state_id" only when non-empty and the view reports a
      * selected index other than -1.
      */
     public String stateId;
@@ -79,7 +79,7 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void showAvatar(File file) {
+    public void uploadPhoto(File file) {
         // The loading state shown here is hidden by PhotoUploadSubscriber on both success and
         // error.
         view.showLoading();
@@ -89,57 +89,57 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void launchImagePicker(Context context) {
+    public void saveProfile(Context context) {
         // Every check runs even after an earlier one fails, so all invalid fields show their error
         // in one pass. The profile is saved only when no check failed.
         boolean validationError = false;
         view.showLocations();
-        view.refreshList();
+        view.hideErrors();
         // This value is required and must be a valid email. It is sent as the first entry of
         // "emails".
-        String email = view.getJobTitle();
+        String email = view.getFirstEmail();
         if (TextUtils.isEmpty(email)) {
-            view.setBio(context.getResources().getString(R.string.msg_mandatory_field));
-            view.showBanner();
+            view.setFirstEmailError(context.getResources().getString(R.string.msg_mandatory_field));
+            view.showFirstEmailError();
             validationError = true;
         } else if (!EmailValidator.isValid(email)) {
-            view.setBio(context.getResources().getString(R.string.invalid_email_));
-            view.showBanner();
+            view.setFirstEmailError(context.getResources().getString(R.string.invalid_email_));
+            view.showFirstEmailError();
             validationError = true;
         }
 
         // The second and third emails are optional and are validated only when non-empty.
-        email = view.getEmail();
+        email = view.getSecondEmail();
         if (!TextUtils.isEmpty(email)) {
             if (!EmailValidator.isValid(email)) {
-                view.showSubscriptionInfo();
+                view.showSecondEmailError();
                 validationError = true;
 
             }
         }
-        email = view.getGender();
+        email = view.getThirdEmail();
         if (!TextUtils.isEmpty(email)) {
             if (!EmailValidator.isValid(email)) {
-                view.clearErrors();
+                view.showThirdEmailError();
                 validationError = true;
 
             }
         }
         // Required because it is always sent as the first entry of "phones".
-        String phone = view.getUsername();
+        String phone = view.getFirstPhone();
         if (TextUtils.isEmpty(phone)) {
-            view.showSaving();
+            view.showPhoneError();
             validationError = true;
 
         }
         // Sent as "first_name"; the next required value is sent as "last_name".
-        if (TextUtils.isEmpty(view.getDisplayName())) {
-            view.hideBanner();
+        if (TextUtils.isEmpty(view.getFirstName())) {
+            view.showFirstNameError();
             validationError = true;
 
         }
-        if (TextUtils.isEmpty(view.getLanguage())) {
-            view.showFlag();
+        if (TextUtils.isEmpty(view.getLastName())) {
+            view.showLastNameError();
             validationError = true;
 
         }
@@ -168,11 +168,11 @@ public class ProfileEditPresenter implements ProfileEditView {
      */
     public final String buildProfileJson() throws JSONException {
         JSONObject profileJson = new JSONObject();
-        profileJson.put("first_name", view.getDisplayName());
-        profileJson.put("last_name", view.getLanguage());
-        profileJson.put("biography", view.getCountryCode());
-        profileJson.put("web_site_url", view.getZip());
-        profileJson.put("web_site_url_important", view.getAvatarUrl());
+        profileJson.put("first_name", view.getFirstName());
+        profileJson.put("last_name", view.getLastName());
+        profileJson.put("biography", view.getBiography());
+        profileJson.put("web_site_url", view.getWebsite());
+        profileJson.put("web_site_url_important", view.getImportantLink());
 
         if (birthDateMillis != 0) {
             // The payload uses "yyyy-MM-dd" while the screen shows "MM/dd/yyyy". For example, 15
@@ -183,36 +183,36 @@ public class ProfileEditPresenter implements ProfileEditView {
 
         //phones
         JSONArray phones = new JSONArray();
-        // The first phone is always added; launchImagePicker has already checked that it is
+        // The first phone is always added; saveProfile has already checked that it is
         // non-empty. The other two are added only when filled in.
-        phones.put(buildContactJson(view.getUsername(), "phone_number"));
-        if (!TextUtils.isEmpty(view.getLastName())) {
-            phones.put(buildContactJson(view.getLastName(), "phone_number"));
+        phones.put(buildContactJson(view.getFirstPhone(), "phone_number"));
+        if (!TextUtils.isEmpty(view.getSecondPhone())) {
+            phones.put(buildContactJson(view.getSecondPhone(), "phone_number"));
         }
-        if (!TextUtils.isEmpty(view.getAddress())) {
-            phones.put(buildContactJson(view.getAddress(), "phone_number"));
+        if (!TextUtils.isEmpty(view.getThirdPhone())) {
+            phones.put(buildContactJson(view.getThirdPhone(), "phone_number"));
         }
         profileJson.put("phones", phones);
 
         //Emails
         JSONArray emails = new JSONArray();
         // The first email is always added; the optional ones follow only when non-empty.
-        emails.put(buildContactJson(view.getJobTitle(), "email"));
-        if (!TextUtils.isEmpty(view.getEmail())) {
-            emails.put(buildContactJson(view.getEmail(), "email"));
+        emails.put(buildContactJson(view.getFirstEmail(), "email"));
+        if (!TextUtils.isEmpty(view.getSecondEmail())) {
+            emails.put(buildContactJson(view.getSecondEmail(), "email"));
         }
 
-        if (!TextUtils.isEmpty(view.getGender())) {
-            emails.put(buildContactJson(view.getGender(), "email"));
+        if (!TextUtils.isEmpty(view.getThirdEmail())) {
+            emails.put(buildContactJson(view.getThirdEmail(), "email"));
         }
         profileJson.put("emails", emails);
 
         //addresses
         JSONArray addresses = new JSONArray();
         JSONObject addressObj = new JSONObject();
-        addressObj.put("address_one", view.getBio());
-        addressObj.put("city", view.getFirstName());
-        addressObj.put("zip_code", view.getCity());
+        addressObj.put("address_one", view.getStreet());
+        addressObj.put("city", view.getCity());
+        addressObj.put("zip_code", view.getZipCode());
         // Both conditions must hold; otherwise the "state_id" key is left out entirely.
         if (!TextUtils.isEmpty(this.stateId)) {
             if (view.getSelectedIndex() != -1) {
@@ -231,15 +231,15 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void hideProgress() {
+    public void deletePicture() {
         view.showLoading();
         // The loading state shown here is hidden by ProfileLoadSubscriber on either outcome.
         profileLoader.execute((df.a_2<List<Experience>>) (df.a_2) new ProfileLoadSubscriber());
     }
 
     @Override
-    public void showValidationError() {
-        view.hideSpecialty();
+    public void hideAddPhone() {
+        view.hideAddPhone();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         if (birthDateMillis != 0) {
             date.setTimeInMillis(birthDateMillis);
         }
-        view.setBirthDate(date);
+        view.showBirthDatePicker(date);
     }
 
     @Override
@@ -284,8 +284,8 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void showNetworkError() {
-        view.showSocial();
+    public void confirmDeletePicture() {
+        view.confirmDeletePicture();
     }
 
     @Override
@@ -294,13 +294,13 @@ public class ProfileEditPresenter implements ProfileEditView {
     }
 
     @Override
-    public void requestPermissions() {
-        view.navigateBack(navigator);
+    public void openGallery() {
+        view.openGallery(navigator);
     }
 
     @Override
     public void showPhotoOptions() {
-        view.refreshView();
+        view.showPhotoSourcePicker();
     }
 
     @Override
@@ -310,17 +310,17 @@ public class ProfileEditPresenter implements ProfileEditView {
 
 
     @Override
-    public void hideKeyboard() {
-        view.navigateTo(navigator);
+    public void openCamera() {
+        view.openCamera(navigator);
     }
 
     @Override
-    public void showTitle(String title) {
-        this.stateId = title;
+    public void setStateId(String stateId) {
+        this.stateId = stateId;
     }
 
     @Override
-    public void showMessage(String photoPath) {
+    public void onPhotoPicked(String photoPath) {
 
         // A null path only shows a toast; the current avatar is left unchanged.
         if (photoPath == null) {
@@ -347,8 +347,8 @@ public class ProfileEditPresenter implements ProfileEditView {
         @Override
         public void onSuccess(String url) {
             view.hideLoading();
-            view.setUsername(url);
-            view.clearList();
+            view.setProfilePicture(url);
+            view.showDeletePicture();
             updateSelectedItem(url);
             updateExperience(url);
         }
@@ -368,7 +368,7 @@ public class ProfileEditPresenter implements ProfileEditView {
         @Override
         public void onSuccess(String url) {
             view.hideLoading();
-            view.setUsername(url);
+            view.setProfilePicture(url);
             updateSelectedItem(url);
             updateExperience1(url);
             view.showLanguageList();
