@@ -61,10 +61,10 @@ public class AccountOverviewPresenter implements TransactionView {
 
     @Override
     public void destroy() {
-        scheduler.dispose2();
-        reportRepository.dispose2();
-        orderRepository.dispose2();
-        salesRepository.dispose2();
+        scheduler.release();
+        reportRepository.release();
+        orderRepository.release();
+        salesRepository.release();
         // A null token clears every pending callback and message, so refreshTask cannot run after
         // teardown.
         handler.removeCallbacksAndMessages(null);

@@ -33,7 +33,7 @@ public class NoteWebPresenterImpl implements NoteWebPresenter {
 
     @Override
     public void release() {
-        createNoteTask.dispose2();
-        updateNoteTask.dispose2();
+        createNoteTask.release();
+        updateNoteTask.release();
     }
 }

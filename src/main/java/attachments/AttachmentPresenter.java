@@ -32,7 +32,7 @@ public class AttachmentPresenter implements AttachmentListView {
      */
     @Override
     public void destroy() {
-        uploader.dispose2();
-        downloader.dispose2();
+        uploader.release();
+        downloader.release();
     }
 }

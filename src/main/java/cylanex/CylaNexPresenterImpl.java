@@ -150,7 +150,7 @@ public class CylaNexPresenterImpl implements CylaNexPresenter
      */
     @Override public void destroy()
     {
-        loader.dispose2();
+        loader.release();
         if (subscription != null) {
             qe.b_2.dispose(subscription.d);
         }

@@ -45,7 +45,7 @@ public class InventoryPresenter implements InventoryListView {
 
     @Override
     public void destroy() {
-        dataSource.dispose2();
+        dataSource.release();
         // A local copy means the null check and the dispose act on the same reference.
         EmptySubscriber<SelveNexState> current = subscription;
         if (current != null) {

@@ -216,6 +216,6 @@ public class InventoryPresenter implements InventoryView {
         final BaseDisposableObserver subscription = this.subscription;
         if (subscription != null)
             Disposables.dispose(subscription.upstream);
-        router.dispose2();
+        router.release();
     }
 }

@@ -194,10 +194,10 @@ public class NotesPresenter implements NotesListView {
     public void destroy() {
         // The null checks allow a partly wired presenter to be destroyed.
         if (createNoteTask != null) {
-            createNoteTask.dispose2();
+            createNoteTask.release();
         }
         if (updateNoteTask != null) {
-            updateNoteTask.dispose2();
+            updateNoteTask.release();
         }
     }
 }

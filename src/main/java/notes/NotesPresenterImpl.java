@@ -95,10 +95,10 @@ public class NotesPresenterImpl implements NotesDataSource {
     public void destroy() {
         // The null checks allow a partly wired presenter to be destroyed.
         if (notesRepository != null) {
-            notesRepository.dispose2();
+            notesRepository.release();
         }
         if (deleteRepository != null) {
-            deleteRepository.dispose2();
+            deleteRepository.release();
         }
     }
 }

@@ -93,8 +93,8 @@ public final class NotificationSettingsPresenterImpl implements NotificationSett
     @Override
     public void destroy() {
         // Called from the fragment's onDestroy; both the load and update use cases are disposed.
-        settingsRepository.dispose2();
-        settingsUpdater.dispose2();
+        settingsRepository.release();
+        settingsUpdater.release();
     }
 
 }

@@ -62,7 +62,7 @@ public class NotesPresenterImpl implements NotesPresenter {
 
     @Override
     public void destroy() {
-        deleteUseCase.dispose2();
-        notesUseCase.dispose2();
+        deleteUseCase.release();
+        notesUseCase.release();
     }
 }

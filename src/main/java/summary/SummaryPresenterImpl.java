@@ -182,7 +182,7 @@ public class SummaryPresenterImpl implements SummaryPresenter {
     @Override
     public void destroy() {
         // Always disposed; the detail callback exists only if loadData found a cache.
-        lifecycle.dispose2();
+        lifecycle.release();
 
         if (detailCallback != null) {
             detailCallback.dispose();

@@ -58,7 +58,7 @@ public class ActivityFeedPresenter implements ActivityFeedView {
 
     @Override
     public void destroy() {
-        loader.dispose2();
+        loader.release();
     }
 
     public final void loadNextPage() {

@@ -169,7 +169,7 @@ public class AuditPresenterImpl implements AuditPresenter
      */
     @Override public void destroy()
     {
-        this.interactor.dispose2();
+        this.interactor.release();
 
         if (null != this.pendingRequest
         &&     !this.pendingRequest.e())

@@ -28,7 +28,7 @@ public class NormeTorController implements NormeTorListener {
     public void onDestroy() {
         // The interactor may be passed in as null, so it is disposed only when present.
         if (interactor != null) {
-            interactor.dispose2();
+            interactor.release();
         }
     }
 }

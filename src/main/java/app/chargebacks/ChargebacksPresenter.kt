@@ -424,13 +424,13 @@ internal class ChargebacksPresenter constructor(
         val listSubject = ChargebacksStore.listSubject
         listSubject?.clear()
 
-        dataLoader.dispose2()
-        summaryApi.dispose2()
-        allocationApi.dispose2()
-        brandApi.dispose2()
-        dateRangeApi.dispose2()
-        classApi.dispose2()
-        approvalApi.dispose2()
+        dataLoader.release()
+        summaryApi.release()
+        allocationApi.release()
+        brandApi.release()
+        dateRangeApi.release()
+        classApi.release()
+        approvalApi.release()
     }
 
     override fun getSummaryAdapter(): ChargebacksSummaryAdapter.SummaryActionListener {

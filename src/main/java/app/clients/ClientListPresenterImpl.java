@@ -266,8 +266,8 @@ public class ClientListPresenterImpl implements ClientListPresenter {
 
     @Override
     public void destroy() {
-        clientLoader.dispose2();
-        clientSubmitter.dispose2();
-        sessionLoader.dispose2();
+        clientLoader.release();
+        clientSubmitter.release();
+        sessionLoader.release();
     }
 }

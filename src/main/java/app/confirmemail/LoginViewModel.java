@@ -165,19 +165,19 @@ public final class LoginViewModel extends AndroidViewModel {
 
     @Override
     public void onCleared() {
-        logInUseCase.dispose2();
-        signUpUseCase.dispose2();
-        resetPasswordUseCase.dispose2();
-        sendResetPasswordLinkUseCase.dispose2();
-        loginViaLinkedInUseCase.dispose2();
-        resendEmailUseCase.dispose2();
-        verifyCurrentPasswordUseCase.dispose2();
-        changeUserEmailUseCase.dispose2();
-        getTwoFactorAuthStatusUseCase.dispose2();
-        loginVerifyCodeUseCase.dispose2();
-        reSendVerificationCodeUseCase.dispose2();
-        loginViaAppleUseCase.dispose2();
-        googleLoginUseCase.dispose2();
+        logInUseCase.release();
+        signUpUseCase.release();
+        resetPasswordUseCase.release();
+        sendResetPasswordLinkUseCase.release();
+        loginViaLinkedInUseCase.release();
+        resendEmailUseCase.release();
+        verifyCurrentPasswordUseCase.release();
+        changeUserEmailUseCase.release();
+        getTwoFactorAuthStatusUseCase.release();
+        loginVerifyCodeUseCase.release();
+        reSendVerificationCodeUseCase.release();
+        loginViaAppleUseCase.release();
+        googleLoginUseCase.release();
     }
 
     public void onEmailChanged(String newValue) {

@@ -273,11 +273,11 @@ public class ExperienceController implements ExperienceView {
     @Override
     public void destroy() {
         // All five loaders are disposed before the four caches are cleared.
-        profileLoader.dispose2();
-        experienceLoader.dispose2();
-        deleteLoader.dispose2();
-        saveLoader.dispose2();
-        listLoader.dispose2();
+        profileLoader.release();
+        experienceLoader.release();
+        deleteLoader.release();
+        saveLoader.release();
+        listLoader.release();
         ExperienceCache.instance.experienceCache.b();
         ExperienceCache.instance.profileCache.b();
         ExperienceCache.instance.summaryCache.b();

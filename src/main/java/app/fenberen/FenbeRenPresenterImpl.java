@@ -283,8 +283,8 @@ public class FenbeRenPresenterImpl implements FenbeRenPresenter {
 
     @Override
     public void destroy() {
-        router.dispose2();
-        repository.dispose2();
+        router.release();
+        repository.release();
         // Null unless subscribeData has run.
         if (subscription != null) {
             // releases the stored filter subscription

@@ -100,7 +100,7 @@ public class LocationTracker {
      * against that request.
      */
     public void startLocationUpdates(Activity activity) {
-        regionRequest.dispose2();
+        regionRequest.release();
         LocationRequest request = new LocationRequest();
         locationRequest = request;
         // 10 s interval; the fastest interval follows it until set explicitly

@@ -252,9 +252,9 @@ public final class CatalogPresenter implements CatalogScreen, CatalogAdapter.OnI
     @Override
     public void destroy() {
         // Disposes all three use cases that this presenter runs requests on.
-        this.filtersLoader.dispose2();
-        this.summaryLoader.dispose2();
-        this.cartLoader.dispose2();
+        this.filtersLoader.release();
+        this.summaryLoader.release();
+        this.cartLoader.release();
     }
 
     @Override

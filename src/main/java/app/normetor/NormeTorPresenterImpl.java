@@ -134,7 +134,7 @@ public class NormeTorPresenterImpl implements CashPresenter {
 
     @Override
     public void destroy() {
-        summaryRequest.dispose2();
+        summaryRequest.release();
         // Null unless load found a cached filter.
         if (subscription != null) {
             // releases the stored filter subscription

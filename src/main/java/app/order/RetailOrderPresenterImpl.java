@@ -146,7 +146,7 @@ public class RetailOrderPresenterImpl implements RetailOrderPresenter
 
     @Override public void destroy()
     {
-        interactor.dispose2();
+        interactor.release();
     }
 
 

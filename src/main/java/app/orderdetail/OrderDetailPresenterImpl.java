@@ -91,7 +91,7 @@ public final class OrderDetailPresenterImpl implements OrderDetailPresenter {
      */
     @Override
     public void destroy() {
-        getOrderDetailsUseCase.dispose2();
-        reOrderUseCase.dispose2();
+        getOrderDetailsUseCase.release();
+        reOrderUseCase.release();
     }
 }

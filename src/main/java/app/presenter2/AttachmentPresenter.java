@@ -76,10 +76,10 @@ public class AttachmentPresenter implements AttachmentActions {
      */
     @Override
     public void destroy() {
-        dataSource.dispose2();
-        loader.dispose2();
-        deleteUseCase.dispose2();
-        photoUseCase.dispose2();
+        dataSource.release();
+        loader.release();
+        deleteUseCase.release();
+        photoUseCase.release();
     }
 
     @Override

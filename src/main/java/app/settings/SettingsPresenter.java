@@ -80,6 +80,6 @@ public final class SettingsPresenter implements SettingsNavigator {
     @Override
     public void destroy() {
         // Releases the use case when the presenter is destroyed.
-        repository.dispose2();
+        repository.release();
     }
 }

@@ -259,8 +259,8 @@ public class ShippingPresenter implements InternationalShippingPresenter {
      */
     @Override
     public void destroy() {
-        cartRepository.dispose2();
-        shipmentRepository.dispose2();
+        cartRepository.release();
+        shipmentRepository.release();
         if (subscription != null) {
             qe.b_2.dispose(subscription.d);
         }

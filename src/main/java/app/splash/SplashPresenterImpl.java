@@ -211,8 +211,8 @@ public class SplashPresenterImpl implements SplashPresenter {
      * Called from the fragment's onDestroyView; all three use cases are disposed.
      */
     public void onDestroy() {
-        selectClientUseCase.dispose2();
-        remoteConfigUseCase.dispose2();
-        clientConfigUseCase.dispose2();
+        selectClientUseCase.release();
+        remoteConfigUseCase.release();
+        clientConfigUseCase.release();
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseUseCase<T> {
   public final int kind;
 
   /**
-   * Every value of k stores the same three fields. k only steers the later switches in dispose2,
+   * Every value of k stores the same three fields. k only steers the later switches in release,
    * execute and executeWith.
    */
   public BaseUseCase(TaskExecutor executor, ResultProvider provider, int k) {
@@ -55,7 +55,7 @@ public abstract class BaseUseCase<T> {
   /**
    * Kind 0 calls dispose() and every other kind calls d(). Either call is skipped once e is set.
    */
-  public void dispose2() {
+  public void release() {
     switch (this.kind) {
       case 1:
         if (!((oe.b_2) this.disposables).e) {
@@ -77,16 +77,16 @@ public abstract class BaseUseCase<T> {
 
   // The presenters release their use cases under these names too.
   public void dispose() {
-    dispose2();
+    release();
   }
 
   public void unsubscribe() {
-    dispose2();
+    release();
   }
 
   /**
    * Order: build, apply k with the executor, apply i with the provider's result, subscribe the
-   * callback, then register it with disposables so dispose2 reaches it.
+   * callback, then register it with disposables so release reaches it.
    */
   @SuppressWarnings("unchecked")
   public void execute(df.a_2 extraCallback) {

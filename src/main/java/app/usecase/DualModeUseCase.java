@@ -6,7 +6,7 @@ import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
 
 /**
- * Parameterless kind 0 use case, so dispose2 calls dispose().
+ * Parameterless kind 0 use case, so release calls dispose().
  */
 public class DualModeUseCase extends BaseUseCase<Filters> {
 

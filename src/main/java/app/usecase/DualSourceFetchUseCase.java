@@ -6,7 +6,7 @@ import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
 
 /**
- * Parameterless use case of kind 0, so dispose2 calls dispose().
+ * Parameterless use case of kind 0, so release calls dispose().
  */
 public class DualSourceFetchUseCase extends BaseUseCase<PreferenceGroups> {
 

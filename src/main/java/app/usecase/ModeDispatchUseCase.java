@@ -15,7 +15,7 @@ import app.model.task.ResultProvider;
 import app.model.task.TaskExecutor;
 
 /**
- * Each constructor fixes mode from the type of its source. All use kind 0, so dispose2 calls
+ * Each constructor fixes mode from the type of its source. All use kind 0, so release calls
  * dispose().
  */
 public class ModeDispatchUseCase extends BaseUseCase<Lines> {

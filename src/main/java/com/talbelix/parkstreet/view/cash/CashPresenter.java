@@ -223,8 +223,8 @@ public class CashPresenter implements CashView, CashAdapter.CashActions {
     @Override
     public void destroy() {
         // Disposes both fetchers, and the filter subscription only if loadFilters ever ran.
-        filterFetcher.dispose2();
-        summaryFetcher.dispose2();
+        filterFetcher.release();
+        summaryFetcher.release();
         df.a_2 observer = this.filterObserver;
         if (observer != null) {
             qe.b_2.dispose(observer.d);

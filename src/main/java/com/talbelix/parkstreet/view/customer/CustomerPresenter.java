@@ -654,10 +654,10 @@ public class CustomerPresenter implements CustomerView, CustomerSummaryAdapter.C
         CustomerStore.instance.pendingProducts.b();
         CustomerStore.instance.pendingCategories.b();
         CustomerStore.instance.summary.b();
-        dataLoader.dispose2();
-        summaryLoader.dispose2();
-        photoUploader.dispose2();
-        licenseUpdater.dispose2();
+        dataLoader.release();
+        summaryLoader.release();
+        photoUploader.release();
+        licenseUpdater.release();
     }
 
     @Override

@@ -234,8 +234,8 @@ public class InventoryByLocationPresenter implements SummaryView {
 
     @Override
     public void destroy() {
-        dataLoader.dispose2();
-        inventoryLoader.dispose2();
+        dataLoader.release();
+        inventoryLoader.release();
         df.a_2 subscriber = this.filterSubscriber;
         // Null until applySavedFilter has run at least once.
         if (subscriber != null) {

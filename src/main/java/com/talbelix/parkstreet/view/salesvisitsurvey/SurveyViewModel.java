@@ -145,16 +145,16 @@ public final class SurveyViewModel extends AndroidViewModel {
 
     @Override
     public void onCleared() {
-        this.updateSurveyStatusUseCase.dispose2();
-        this.getSurveyQuestionsUseCase.dispose2();
-        this.addSurveyAnswerUseCase.dispose2();
-        this.getUserExpiryUseCase.dispose2();
-        this.geoFenceLocationExitUseCase.dispose2();
-        this.notificationUpdateStatusUseCase.dispose2();
-        this.deleteSurveyFileUseCase.dispose2();
-        this.getSurveyFilesUseCase.dispose2();
-        this.uploadSurveyImageUseCase.dispose2();
-        this.headerDataUseCase.dispose2();
+        this.updateSurveyStatusUseCase.release();
+        this.getSurveyQuestionsUseCase.release();
+        this.addSurveyAnswerUseCase.release();
+        this.getUserExpiryUseCase.release();
+        this.geoFenceLocationExitUseCase.release();
+        this.notificationUpdateStatusUseCase.release();
+        this.deleteSurveyFileUseCase.release();
+        this.getSurveyFilesUseCase.release();
+        this.uploadSurveyImageUseCase.release();
+        this.headerDataUseCase.release();
     }
 
     /**
