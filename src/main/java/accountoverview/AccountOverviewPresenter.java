@@ -200,7 +200,7 @@ public class AccountOverviewPresenter implements TransactionView {
         state.groups = groups;
         // This only appends a suffix and converts nothing: "10:30 AM" becomes "10:30 AM EST".
         state.updatedAt = response.lastUpdated + " EST";
-        // Assigned before bindToggle, so showEmptyState can rely on it after this call.
+        // Assigned before bindToggle, so startRefresh can rely on it after this call.
         presenter.overviewData = state;
         presenter.view.bindToggle(state);
     }

@@ -92,7 +92,7 @@ public class SelveNexFragment extends BaseViewFragment implements SelveNexNaviga
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         AppComponent appComponent = getAppSettings();
-        // This runs before onStart, which calls presenter.openLink, so the presenter exists by
+        // This runs before onStart, which calls presenter.trackScreen, so the presenter exists by
         // then.
         presenter = new SelveNexPresenter(this, appComponent.getNavigator(), new ProductDetailsRequest(appComponent.getTaskExecutor(), appComponent.getResultProvider(), appComponent.getSelveNexApi(), appComponent.getColaApi()),
                 appComponent.getAnalyticsTracker(), new SelveNexSummaryUseCase(appComponent.getSelveNexApi(), appComponent.getTaskExecutor(), appComponent.getResultProvider()), new CategoryMapper(1),

@@ -37,7 +37,7 @@ public class AccountsPayableGraphActivity extends ToolBarActivity {
         Objects.requireNonNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         AnalyticsTracker analyticsTracker = appComponent.analyticsTracker();
         Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
-        // The fragment's presenter field is set only through setToolbar, and onStart and
+        // The fragment's presenter field is set only through setPresenter, and onStart and
         // onViewCreated dereference it, so this wiring must happen before the fragment starts.
         x_2 presenter = new x_2(fragment, analyticsTracker);
         ((HostView) presenter.d).setPresenter(presenter);

@@ -99,7 +99,7 @@ public class AccountsPayableGraphFragment extends BaseFragment implements HostVi
     @Override
     public void onStart() {
         super.onStart();
-        // This relies on setToolbar having stored a presenter. If it is null, this fails before
+        // This relies on setPresenter having stored a presenter. If it is null, this fails before
         // any analytics call.
         x_2 presenter = this.presenter;
         FragmentActivity activity = getActivity();

@@ -54,7 +54,7 @@ public class ActivityFeedSettingFragment extends BaseFragment implements FeedVie
 
     /**
      * These FeedView callbacks only toggle visibility. showProgress/hideError drive progressLoad,
-     * showError/clearItems drive retryView, and showLoading/hideLoading drive saveButton and
+     * showRetry/hideRetry drive retryView, and showContent/hideContent drive saveButton and
      * cardView.
      */
     @Override
