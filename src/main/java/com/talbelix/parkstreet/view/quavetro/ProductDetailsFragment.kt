@@ -305,8 +305,4 @@ class ProductDetailsFragment : BaseFragment() {
 
     @JvmField
     var presenter: QuaveTroPresenter? = null
-
-    companion object {
-        const val DEFAULT_SELECTION = 0
-    }
 }

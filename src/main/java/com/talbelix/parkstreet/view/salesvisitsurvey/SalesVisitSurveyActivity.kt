@@ -52,10 +52,6 @@ import app.accounts.view.RequireUtil
 class SalesVisitSurveyActivity : SurveyBaseActivity(), SurveyViewModelProvider, LeftGeofencePremisePopup.OkClickListener, SurveyExitConfirmationPopup.ExitConfirmationOkListener {
 
 
-    companion object {
-        const val initialIndex = 0
-    }
-
     /**
      * Null until a fragment has been placed in R.id.container.
      */

@@ -46,12 +46,6 @@ import app.usecase.CurrentPasswordRequest;
  */
 public final class ConfirmEmailFragment extends BaseViewFragment implements PasswordPopup.PasswordPopupListener {
 
-  public static final int DEFAULT_FLAGS;
-
-  static {
-    DEFAULT_FLAGS = 0;
-  }
-
   public LoginViewModel viewModel;
 
   /**

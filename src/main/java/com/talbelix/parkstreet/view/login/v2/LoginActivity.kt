@@ -219,8 +219,4 @@ class LoginActivity : BaseActivity(), ViewModelHolder {
             model.refreshLogin()
         }
     }
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 }

@@ -54,7 +54,6 @@ public final class LoginFragment extends BaseViewFragment {
      * Apple codes are handed to the navigator, and the result must come back under the same value
      * to be routed.
      */
-    public static final int NO_REQUEST_CODE = 0;
     public final int requestCodeVerify = 1;
     public final int requestCodeRecover = 2;
     public final int requestCodeLinkedIn = 3;

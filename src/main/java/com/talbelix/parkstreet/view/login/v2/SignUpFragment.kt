@@ -42,10 +42,6 @@ class SignUpFragment : BaseViewFragment() {
     val requestCodeGoogle = 5
     val requestCodeApple = 6
 
-    companion object {
-        const val DEFAULT_REQUEST_CODE = 0
-    }
-
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

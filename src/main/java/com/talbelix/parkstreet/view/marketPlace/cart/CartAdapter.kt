@@ -187,6 +187,4 @@ class CartAdapter(
             }
         }
     }
-
-    companion object { const val DEFAULT_TYPE = 0 }
 }
