@@ -287,6 +287,16 @@ public class SignInExtrasTest {
         assertTrue(AppDriver.await(setup::isFinishing, Duration.ofSeconds(5)));
         JsonObject twoFactor = user("sid.setup@example.com").getAsJsonObject("two_factor");
         assertEquals(1, twoFactor.get("active").getAsInt());
+        // the dashboard then says the phone is verified, and still says so once turned (recreated)
+        org.robolectric.android.controller.ActivityController<DashboardActivity> home =
+                org.robolectric.Robolectric.buildActivity(DashboardActivity.class).setup();
+        assertTrue(AppDriver.await(() -> home.get().getSupportFragmentManager().findFragmentByTag("FaAuthCompletedPopup") != null,
+                Duration.ofSeconds(8)));
+        home.recreate();
+        idle();
+        String verified = setup.getString(R.string.phoneVerifiedText, twoFactor.get("phone").getAsString());
+        assertTrue(AppDriver.texts(((androidx.fragment.app.DialogFragment) home.get().getSupportFragmentManager()
+                .findFragmentByTag("FaAuthCompletedPopup")).requireDialog().getWindow().getDecorView()).contains(verified));
 
         // Settings, Two-step: the app fetches the status and opens the two-step settings with it
         Activity summary = AppDriver.start(new Intent(login, SettingsSummaryActivity.class));

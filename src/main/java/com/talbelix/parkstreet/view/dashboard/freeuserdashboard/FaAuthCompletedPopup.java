@@ -29,18 +29,26 @@ import app.dashboard.EmailConfirmedListener;
  * verified phone number.
  */
 public final class FaAuthCompletedPopup extends DialogFragment {
-    public final String verificationMethod, phoneNumber;
+    public String verificationMethod, phoneNumber;
     public EmailConfirmedPopup.PopupListener listener;
+
+    /** The fragment manager recreates the popup through this one; onCreateView reads both values back from the arguments. */
+    public FaAuthCompletedPopup() {
+    }
 
     /**
      * isText selects the title wording and is expected to be "sms" or "call". Both arguments must
-     * be non-null or the constructor throws.
+     * be non-null or the constructor throws. They are kept in the arguments too, which outlive a recreation.
      */
     public FaAuthCompletedPopup(String isText, String phone) {
         Intrinsics.checkNotNullParameter(isText, "isText");
         Intrinsics.checkNotNullParameter(phone, "phone");
         this.verificationMethod = isText;
         this.phoneNumber=phone;
+        Bundle arguments = new Bundle();
+        arguments.putString("isText", isText);
+        arguments.putString("phone", phone);
+        setArguments(arguments);
     }
 
     @Override
@@ -65,6 +73,8 @@ public final class FaAuthCompletedPopup extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_email_confirmed, viewGroup, false);
         ButterKnife.bind(this, inflate);
+        verificationMethod = requireArguments().getString("isText");
+        phoneNumber = requireArguments().getString("phone");
 
         // Looked up directly, since this field is not part of the generated binding.
         TextView titleView;
