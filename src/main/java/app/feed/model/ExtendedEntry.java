@@ -1,7 +1,10 @@
 package app.feed.model;
 
+import android.os.Parcel;
+
 /**
- * Adds description to the ParcelableEntry fields. The parcel methods and CREATOR are inherited.
+ * Adds description to the ParcelableEntry fields. The parcel holds the parent's fields, then
+ * description, and its own CREATOR rebuilds an ExtendedEntry.
  */
 public class ExtendedEntry extends ParcelableEntry {
     public String description;
@@ -9,4 +12,27 @@ public class ExtendedEntry extends ParcelableEntry {
     public ExtendedEntry() {
         super();
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(description);
+    }
+
+    public ExtendedEntry(Parcel in) {
+        super(in);
+        description = in.readString();
+    }
+
+    public static final Creator<ExtendedEntry> CREATOR = new Creator<ExtendedEntry>() {
+        @Override
+        public ExtendedEntry createFromParcel(Parcel in) {
+            return new ExtendedEntry(in);
+        }
+
+        @Override
+        public ExtendedEntry[] newArray(int size) {
+            return new ExtendedEntry[size];
+        }
+    };
 }
