@@ -5,7 +5,8 @@ import app.provider.ErrorResult;
 import app.usecase.EmptySubscriber;
 
 /**
- * Handles the cancelOrder result; errors that are not Exceptions only hide the previous error.
+ * Handles the cancelOrder result; errors that are not Exceptions only hide the previous error and
+ * the progress row.
  */
 public final class CancelOrderCallback extends EmptySubscriber<BaseResponse> {
     public final OrderListPresenterImpl presenter;
@@ -13,6 +14,7 @@ public final class CancelOrderCallback extends EmptySubscriber<BaseResponse> {
     @Override
     public final void onError(Throwable throwable) {
         presenter.view.hideError();
+        presenter.view.hideProgress();
         if (throwable instanceof Exception) {
             presenter.view.showError(new ErrorResult((Exception) throwable), false);
         }
@@ -21,6 +23,7 @@ public final class CancelOrderCallback extends EmptySubscriber<BaseResponse> {
     @Override
     public final void onSuccess(BaseResponse response) {
         presenter.view.hideError();
+        presenter.view.hideProgress();
         OrderListPresenterImpl orderListPresenter = presenter;
         // A hasError response shows its server message; otherwise showReorderSuccess is called.
         if (response.getHasError()) {

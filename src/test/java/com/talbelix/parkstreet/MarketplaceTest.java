@@ -150,6 +150,14 @@ public class MarketplaceTest {
         assertEquals(2, ((RecyclerView) content(orders).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertTrue(AppDriver.texts(row(orders, 0)).contains("#1002"));
 
+        // a reorder from the list: once answered, its progress row is gone again
+        row(orders, 0).findViewById(R.id.reOrderButton).performClick();
+        assertTrue(AppDriver.await(() -> dialogTexts().contains(orders.getString(R.string.reorder_success_msg)),
+                Duration.ofSeconds(5)));
+        AppDriver.press(AppDriver.dialog(), DialogInterface.BUTTON_NEGATIVE);
+        settle();
+        assertEquals(2, ((RecyclerView) content(orders).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
         row(orders, 0).findViewById(R.id.orderNumberTextView).performClick();
         Activity detail = next(orders, OrderDetailActivity.class);
         assertTrue(texts(detail).contains("Summit Alpine Gin (P101)"));
