@@ -54,6 +54,7 @@ public class ShipmentDetailCallback extends EmptySubscriber {
         } else {
             view.view.setDestinationContactName(shipmentDetails.contactName);
             view.view.setDestinationAddress(shipmentDetails.address);
+            view.view.setDestinationCity(shipmentDetails.city);
             // Priority order: the US state id first, then a blank non-US state gives -1, and any
             // other non-US state gives the "International" state entry.
             if (!TextUtils.isEmpty(shipmentDetails.stateId)) {

@@ -310,6 +310,7 @@ public class ShippingTest {
         }
         EditText destinationAddress = form.findViewById(R.id.destinationAddressEditText);
         assertTrue(AppDriver.await(() -> "12 Dock St".equals(destinationAddress.getText().toString()), Duration.ofSeconds(6)));
+        assertEquals("Newark", ((EditText) form.findViewById(R.id.destinationCityEditText)).getText().toString());
         int[] fields = {R.id.destinationCityEditText, R.id.nameEditText, R.id.emailEditText, R.id.facilityNameEditText, R.id.originAddressEditText,
                 R.id.originCityEditText, R.id.originContactNameEditText, R.id.originContactEmailEditText,
                 R.id.originContactPhoneEditText};
