@@ -32,5 +32,7 @@ public final class SignUpCallback extends ApiCallback {
         BaseResponse base = (BaseResponse) obj;
         Intrinsics.checkNotNullParameter(base, "baseResponse");
         this.presenter.view.hideError();
+        // The server's message says that the password was changed, or why it was refused.
+        this.presenter.view.showSnackbar(base.getMessage());
     }
 }

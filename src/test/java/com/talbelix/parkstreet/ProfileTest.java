@@ -238,6 +238,17 @@ public class ProfileTest {
         Activity change = changePassword("NewPass#2024", "NewPass#2024");
         assertTrue(AppDriver.await(() -> "NewPass#2024".equals(dana().get("password").getAsString()), Duration.ofSeconds(8)));
         assertFalse(change.isFinishing());
+        // the server's word that it was changed is shown
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains("Your password has been changed."), Duration.ofSeconds(4)));
+    }
+
+    @Test
+    public void aPasswordTheServerRefusesShowsWhy() {
+        changePassword("short1", "short1");
+        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
+                .contains("The password must have at least 8 characters, with letters and digits."), Duration.ofSeconds(8)));
+        assertEquals("FullUser#1", dana().get("password").getAsString());
     }
 
     @Test
