@@ -317,6 +317,24 @@ public class CustomerOrdersTest {
         orderOf(listed(1), "Dockside Tavern");
     }
 
+    @Test
+    public void myOrdersFilteredByPostedDate() {
+        dana();
+        myOrders(4);
+        Activity filter = myOrdersFilter();
+        // the date range screen's second range, the last 30 days: the August order drops out
+        AppDriver.tap(filter.findViewById(R.id.dateRangeTextView));
+        Activity dates = AppDriver.start(shadowOf(filter).getNextStartedActivity());
+        AppDriver.tap(dates.findViewById(R.id.mtdTextView));
+        AppDriver.tap(dates.findViewById(R.id.confirmDateButton));
+        AppDriver.returnResult(filter, dates);
+        AppDriver.tap(filter.findViewById(R.id.applyButton));
+        assertTrue(AppDriver.await(filter::isFinishing, Duration.ofSeconds(4)));
+        AppDriver.awaitTasks();
+        AppDriver.returnResult(shown, filter);
+        listed(3);
+    }
+
     /** Opens My orders' advanced filter from the shown list and gives it time to load its options from the server. */
     private static Activity myOrdersFilter() {
         AppDriver.tap(shown.findViewById(R.id.container).findViewById(R.id.advanceFilterTextView));

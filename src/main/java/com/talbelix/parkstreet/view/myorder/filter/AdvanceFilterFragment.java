@@ -315,7 +315,8 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Non-OK results are ignored. Codes 2 to 12 need the "selected_filed_list" extra, and each
-        // code feeds its own presenter setter. Changing a code in an open* method below means
+        // code feeds its own presenter setter; the date range screen, also opened with code 2,
+        // returns its dates without that extra. Changing a code in an open* method below means
         // changing its branch here too.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
@@ -345,9 +346,9 @@ public class AdvanceFilterFragment extends BaseFragment implements OrdersView  {
                     presenter.setStateDistributorItems(data.getParcelableArrayListExtra("selected_filed_list"));
                 } else if (requestCode == 12) {
                     presenter.setNationalAccountItems(data.getParcelableArrayListExtra("selected_filed_list"));
-                } else if (requestCode == 2) {
-                    presenter.readIntent(data);
                 }
+            } else if (requestCode == 2) {
+                presenter.readIntent(data);
             }
         }
     }
