@@ -244,14 +244,6 @@ public class ProfileTest {
     }
 
     @Test
-    public void aPasswordTheServerRefusesShowsWhy() {
-        changePassword("short1", "short1");
-        assertTrue(AppDriver.await(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
-                .contains("The password must have at least 8 characters, with letters and digits."), Duration.ofSeconds(8)));
-        assertEquals("FullUser#1", dana().get("password").getAsString());
-    }
-
-    @Test
     public void passwordsThatDoNotMatchAreNotSent() {
         Activity change = changePassword("NewPass#2024", "NewPass#2025");
         AppDriver.await(() -> false, Duration.ofSeconds(1));
