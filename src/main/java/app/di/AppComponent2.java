@@ -358,9 +358,9 @@ public final class AppComponent2 implements AppComponent {
         ErrorHandler signOutMappedScoped = !(signOutMapped instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(signOutMapped) : signOutMapped;
         ErrorHandler signOutApi = new SwitchingProviderOne(builder.appModule, signOutMappedScoped, 12);
         signOutApiProvider = !(signOutApi instanceof DoubleCheckLazy) ? new DoubleCheckLazy<>(signOutApi) : signOutApi;
-        // The report chain has the full shape. The module builds a remote source and a local
-        // source, ProviderPair joins them, MappingProvider adds the mapper, and the module exposes
-        // the result as ReportApi. Only the remote source is kept in a field.
+        // The report chain has the full shape. The module builds a remote source, CompositeProvider
+        // the local source, ProviderPair joins them, MappingProvider adds the mapper, and the module
+        // exposes the result as ReportApi. Only the remote source is kept in a field.
         ErrorHandler reportMapper = DetailMapperFactory.INSTANCE;
         if (!(reportMapper instanceof DoubleCheckLazy)) {
             reportMapper = new DoubleCheckLazy<>(reportMapper);
