@@ -16,6 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -55,7 +56,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -288,14 +291,13 @@ public class SignInExtrasTest {
         JsonObject twoFactor = user("sid.setup@example.com").getAsJsonObject("two_factor");
         assertEquals(1, twoFactor.get("active").getAsInt());
         // the dashboard then says the phone is verified, and still says so once turned (recreated)
-        org.robolectric.android.controller.ActivityController<DashboardActivity> home =
-                org.robolectric.Robolectric.buildActivity(DashboardActivity.class).setup();
+        ActivityController<DashboardActivity> home = Robolectric.buildActivity(DashboardActivity.class).setup();
         assertTrue(AppDriver.await(() -> home.get().getSupportFragmentManager().findFragmentByTag("FaAuthCompletedPopup") != null,
                 Duration.ofSeconds(8)));
         home.recreate();
         idle();
         String verified = setup.getString(R.string.phoneVerifiedText, twoFactor.get("phone").getAsString());
-        assertTrue(AppDriver.texts(((androidx.fragment.app.DialogFragment) home.get().getSupportFragmentManager()
+        assertTrue(AppDriver.texts(((DialogFragment) home.get().getSupportFragmentManager()
                 .findFragmentByTag("FaAuthCompletedPopup")).requireDialog().getWindow().getDecorView()).contains(verified));
 
         // Settings, Two-step: the app fetches the status and opens the two-step settings with it
