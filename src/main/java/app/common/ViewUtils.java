@@ -100,8 +100,9 @@ public final class ViewUtils {
         });
     }
 
-    public static final void addChangeListener(final EditText editText, final kotlin.jvm.functions.Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
-        editText.addTextChangedListener(new TextWatcher() {
+    /** Returns the watcher it adds, so a caller can remove it again. */
+    public static final TextWatcher addChangeListener(final EditText editText, final kotlin.jvm.functions.Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, ?> onChange) {
+        TextWatcher watcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -111,7 +112,9 @@ public final class ViewUtils {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 onChange.invoke(s, start, before, count);
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        return watcher;
     }
 
     /**

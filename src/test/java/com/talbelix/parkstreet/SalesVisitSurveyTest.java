@@ -50,6 +50,7 @@ import com.talbelix.parkstreet.view.salesvisitsurvey.SurveyQuestionNotesFragment
 import com.talbelix.parkstreet.view.salesvisitsurvey.geofencing.GeofenceTransitionsJobIntentService;
 
 import app.drawer.FcmTokenListener;
+import app.feed.model.ParcelableEntry;
 import app.location.LocationTracker;
 import app.storage.DatabaseHolder;
 import app.survey.SurveyLocationCallback;
@@ -269,7 +270,18 @@ public class SalesVisitSurveyTest {
         SalesVisitSurveyActivity survey = openFromPush("11", "Harbor Liquors");
         arriveAt(survey, 37.7749, -122.4194);
         pickEveryProduct(survey);
+        // the first product's locations picked twice, "Other" last and then first: the text typed in its box goes to "Other" alone
+        SurveyQuestionProductLocatedFragment located = (SurveyQuestionProductLocatedFragment) survey.getCurrentFragment();
+        RecyclerView rows = located.requireView().findViewById(R.id.recyclerView);
+        located.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("selected_filed_list", locations("Front shelf", "Other")));
+        AppDriver.row(rows, "Summit Bourbon 750ml(501)");
+        located.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("selected_filed_list", locations("Other", "Back bar")));
+        ((EditText) AppDriver.row(rows, "Summit Bourbon 750ml(501)").findViewById(R.id.editTextAnswer)).setText("Patio");
         View prices = next(survey, R.id.nextButton, SurveyQuestionProductPriceFragment.class);
+        JsonObject placed = BackendServer.store().find("customer_surveys", "id", "11").getAsJsonObject("answers");
+        assertTrue(AppDriver.await(() -> placed.has("104"), Duration.ofSeconds(5)));
+        assertEquals("[\"Patio\",\"Back bar\"]", placed.getAsJsonObject("104").getAsJsonObject("answer").getAsJsonObject("501")
+                .get("location_name").toString());
         View wine = AppDriver.row(prices.findViewById(R.id.recyclerView), "Harbor Cabernet 750ml (503)");
         ((EditText) wine.findViewById(R.id.editTextAnswer)).setText("18.50");
         View discount = next(survey, R.id.nextButton, SurveyQuestionDiscountFragment.class);
@@ -329,6 +341,18 @@ public class SalesVisitSurveyTest {
         AppDriver.tap(picker.findViewById(R.id.doneTextView));
         AppDriver.returnResult(survey, picker);
         next(survey, R.id.nextButton, SurveyQuestionProductLocatedFragment.class);
+    }
+
+    /** The locations a product's picker hands back, by name. */
+    private static ArrayList<ParcelableEntry> locations(String... names) {
+        ArrayList<ParcelableEntry> picked = new ArrayList<>();
+        for (String name : names) {
+            ParcelableEntry location = new ParcelableEntry();
+            location.key = name;
+            location.value = name;
+            picked.add(location);
+        }
+        return picked;
     }
 
     /** Presses the shown question's Next and returns the view of the question that follows. */

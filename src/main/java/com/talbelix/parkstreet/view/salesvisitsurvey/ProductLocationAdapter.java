@@ -1,6 +1,7 @@
 package com.talbelix.parkstreet.view.salesvisitsurvey;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,15 +72,16 @@ public final class ProductLocationAdapter extends RecyclerView.Adapter<RecyclerV
         // passed to onBindViewHolder.
         ArrayList<ParcelableEntry> selectedItems = dataModel.itemsByGroup.get(dropdownController.getAdapterPosition());
         if (selectedItems != null) {
-            // All selections share one text box, which shows when any entry is "Other". A
-            // listener is added once for every "Other" entry.
+            // All selections share one text box, which shows when any entry is "Other". The
+            // listener of the holder's last bind is removed, and one is added for the "Other" entry.
             dropdownController.itemView.findViewById(R.id.editTextAnswer).setVisibility(View.GONE);
+            ((EditText) dropdownController.itemView.findViewById(R.id.editTextAnswer)).removeTextChangedListener(dropdownController.textWatcher);
             for (int i = 0; i < selectedItems.size(); i++) {
                 final int index = i;
                 EditText editText = (EditText) dropdownController.itemView.findViewById(R.id.editTextAnswer);
                 if (selectedItems.get(i).value.equals("Other")) {
                     editText.setVisibility(View.VISIBLE);
-                    ViewUtils.addChangeListener(editText, new ProductLocationTextListener(this, dropdownController, index));
+                    dropdownController.textWatcher = ViewUtils.addChangeListener(editText, new ProductLocationTextListener(this, dropdownController, index));
                 }
             }
         }
@@ -140,6 +142,9 @@ public final class ProductLocationAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     public final class Holder extends RecyclerView.ViewHolder {
+
+        /** The text box's listener added by the last bind, if any. */
+        public TextWatcher textWatcher;
 
         public Holder(View itemView) {
             super(itemView);
