@@ -144,6 +144,12 @@ public class SalesVisitSurveyTest {
         assertTrue(AppDriver.await(() -> AppDriver.dialog() != null, Duration.ofSeconds(5)));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
                 .contains(survey.getString(R.string.left_geofence_premise, "Harbor Liquors")));
+        // turned (recreated) while the warning shows, the survey does not crash
+        survey.recreate();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        SalesVisitSurveyActivity turned = (SalesVisitSurveyActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(survey), "controller")).get();
+        assertTrue(turned != survey && !turned.isFinishing());
     }
 
     /** Away from the premise the survey is refused: the expiry popup shows, and its OK opens the completed surveys. */

@@ -15,15 +15,24 @@ import com.parkstreet.R;
  */
 public final class LeftGeofencePremisePopup extends DialogFragment {
 
-    public final String subTitle;
+    public String subTitle;
     public OkClickListener listener;
 
+    /** The fragment manager recreates the popup through this one; onCreateDialog reads subTitle back from the arguments. */
+    public LeftGeofencePremisePopup() {
+    }
+
+    /** subTitle is kept in the arguments too, which outlive a recreation. */
     public LeftGeofencePremisePopup(String subTitle) {
         this.subTitle = subTitle;
+        Bundle arguments = new Bundle();
+        arguments.putString("subTitle", subTitle);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        subTitle = requireArguments().getString("subTitle");
         final AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setMessage(getString(R.string.left_geofence_premise, subTitle))
                 .setPositiveButton(android.R.string.ok, null)
