@@ -610,8 +610,8 @@ public final class LoginViewModel extends AndroidViewModel {
     public void onVerificationCodeChanged(String newValue) {
         this.verificationCode = newValue;
         if (screen.d() == LoginScreen.ConfirmEmail && confirmEmailEnabled) {
-            SignUpUiState signUp = signUpState.d();
-            validateVerificationCode(newValue, signUp == null ? null : signUp.emailError);
+            VerifyAccountUiState verifyState = verifyAccountState.d();
+            validateVerificationCode(newValue, verifyState == null ? null : verifyState.emailErrorStat);
             androidx.lifecycle.p_2<VerifyAccountUiState> pVar = verifyAccountState;
             pVar.i(pVar.d());
         }

@@ -151,7 +151,12 @@ public class SignInExtrasTest {
         LoginActivity activity = signUp();
         View confirm = activity.getSupportFragmentManager().findFragmentById(R.id.rootfragmentContainer).requireView();
         AppDriver.tap(confirm.findViewById(R.id.editTextView));
+        // Update with the field emptied shows the error; typing an address takes it away
+        ((EditText) confirm.findViewById(R.id.emailEditText)).setText("");
+        AppDriver.tap(confirm.findViewById(R.id.goToEmailButton));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.confirmEmailErrorTextView).getVisibility());
         ((EditText) confirm.findViewById(R.id.emailEditText)).setText("sam.moved@example.com");
+        assertEquals(View.GONE, confirm.findViewById(R.id.confirmEmailErrorTextView).getVisibility());
         AppDriver.tap(confirm.findViewById(R.id.goToEmailButton));
         View password = popup(activity, "passwordPopup");
         // a wrong password: the server's refusal is shown and the e-mail stays
