@@ -74,9 +74,8 @@ public final class CashMapper implements Function {
                 ReportResponse reportResponse = (ReportResponse) o;
                 Objects.requireNonNull(quizMapper2);
                 Envelope envelope = new Envelope();
-                // Any exception in this block is logged and swallowed. The envelope is still
-                // returned with whatever was set before the failure. For example, groups can be
-                // filled while metadata stays unset if getGraph() returns null.
+                // Any exception in this block is logged and thrown on, so subscribers get an error
+                // and not an envelope filled only up to the failure (for example, a null getGraph()).
                 try {
                     ArrayList<CashItem> groupList = new ArrayList<>();
                     for (CashMemoItemResponse response : reportResponse.getData()) {
@@ -111,12 +110,12 @@ public final class CashMapper implements Function {
                     envelope.metadata = chartData;
                     // version carries the total record count of the response.
                     envelope.version = reportResponse.getTotalRecords();
-                    // If the total value is null, this throws before sections are mapped, and the
-                    // catch below only logs it.
+                    // If the total value is null, this throws before sections are mapped.
                     Objects.requireNonNull(reportResponse.getTotalValue());
                     envelope.sections = quizMapper2.mapQuestions(reportResponse.getBalances());
                 } catch (Exception exception) {
                     Logger.error("Exception", exception.toString());
+                    throw exception;
                 }
                 return envelope;
         }

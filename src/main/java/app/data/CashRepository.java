@@ -58,7 +58,7 @@ public class CashRepository implements CashApi {
         QuizMapper quizMapper = this.mapper;
         Objects.requireNonNull(quizMapper);
         // Type 3 reaches CashMapper's default branch, which builds an Envelope. An error during
-        // mapping gives a partly filled Envelope, not an error.
+        // mapping reaches the subscriber as an error.
         CashMapper cashMapper = new CashMapper(quizMapper, 3);
         return responseObservable.map(cashMapper);
     }

@@ -1,6 +1,7 @@
 package com.talbelix.parkstreet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,11 @@ import com.talbelix.parkstreet.view.custom.BubbleSpinner;
 import com.talbelix.parkstreet.view.dashboard.DashboardActivity;
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.quavetro.summary.QuaveTroSummaryActivity;
+
+import app.data.CashMapper;
+import app.json.AnnotatedFieldNaming;
+import app.mapper.QuizMapper;
+import app.report.model.ReportResponse;
 
 import java.time.Duration;
 import java.util.List;
@@ -175,6 +181,10 @@ public class FinanceReportsTest {
         String graph = chart(openFromList(R.id.showGraphButton, null));
         assertTrue(graph, graph.contains("Deposits") && graph.contains("8800.0") && graph.contains("-950.5"));
         shows(openFromList(R.id.showmoreTextView, "Liberty Liquors"), "Payment for SI-4101", "M-301", "$8,800.00");
+        // a summary that comes without its graph is an error, not a report with no graph
+        ReportResponse noGraph = AnnotatedFieldNaming.gson().fromJson(
+                "{\"data\":[],\"totalRecords\":0,\"total_value\":{},\"balances\":[]}", ReportResponse.class);
+        assertThrows(NullPointerException.class, () -> new CashMapper(new QuizMapper(), 3).apply(noGraph));
     }
 
     @Test
