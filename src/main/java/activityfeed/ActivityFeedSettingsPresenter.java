@@ -222,10 +222,11 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
     }
 
     /**
-     * A result flagged hasError shows the empty state and keeps the previous settings.
+     * A result flagged hasError, or one with no groups, shows the empty state and keeps the
+     * previous settings.
      */
     public static final void applySettings(ActivityFeedSettingsPresenter presenter, Groups settings) {
-           if (!settings.getHasError()) {
+           if (!settings.getHasError() && !settings.getData().isEmpty()) {
               presenter.settings = settings;
               int selectedIndex = 0;
               int j = 0;
@@ -249,8 +250,7 @@ public final class ActivityFeedSettingsPresenter implements ActivityFeedPresente
                  }
               }
 
-              // An error-free result must hold at least one group, because index 0 is read even
-              // when nothing matched.
+              // Index 0 is read when nothing matched; the result holds at least one group here.
               presenter.selectedIndex = selectedIndex;
               presenter.view.showCategories(settings.getData().get(selectedIndex).options);
            } else {

@@ -25,6 +25,7 @@ import com.talbelix.parkstreet.view.dashboard.freeuserdashboard.FreeUserDashboar
 import com.talbelix.parkstreet.view.login.SelectClientActivity;
 import com.talbelix.parkstreet.view.notificationsettings.NotificationSettingsActivity;
 import com.talbelix.parkstreet.view.notifications.pushnotification.MyFirebaseMessagingService;
+import com.talbelix.parkstreet.view.notifications.settingssummary.SettingsSummaryActivity;
 import com.talbelix.parkstreet.view.salesvisitsurvey.SalesVisitSurveyActivity;
 import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -238,6 +239,13 @@ public class DashboardContentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertEquals("[11,12]", backend.BackendServer.store().find("event_subscriptions", "user_id", "101")
                 .get("event_categories").toString());
+        // the settings hub's feed settings, while the server lists no event class: the empty state
+        com.google.gson.JsonArray classes = backend.BackendServer.store().table("event_classes");
+        while (classes.size() > 0) classes.remove(0);
+        Activity hub = AppDriver.start(new Intent(dash, SettingsSummaryActivity.class));
+        hub.findViewById(R.id.tvActivityFeedSettingText).performClick();
+        Activity empty = AppDriver.start(shadowOf(hub).getNextStartedActivity());
+        assertTrue(AppDriver.await(() -> empty.findViewById(R.id.noDataTextView).getVisibility() == View.VISIBLE, Duration.ofSeconds(5)));
     }
 
     /** Job 17 settings: the push settings list the notification types from the server. */
