@@ -77,9 +77,8 @@ implements Function {
                         group.memberIds = feedItem.getMemberIds();
                         group.options = checkedItemMapper.toCheckedItems(feedItem.getOptionList(), feedItem.getMemberIds());
                     }
-                    // The list always has exactly one element, which is null when the page has no
-                    // item.
-                    arrayList.add(group);
+                    // The list holds the page's one item, and is empty when the page has none.
+                    if (group != null) arrayList.add(group);
                     groups.setData(arrayList);
                 }
                 catch (Exception exception) {

@@ -107,6 +107,12 @@ public class DashboardContentTest {
                 "Create Company", "My Companies", "Interactive Pricing Tool")));
         open(dash, R.string.menu_activity_feed);
         assertEquals(2, count(shown(dash), "Park Street Published park street university article"));
+        // the settings hub's feed settings, while the server lists no open event class: the empty state
+        backend.BackendServer.store().table("event_classes").remove(2);
+        Activity hub = AppDriver.start(new Intent(dash, SettingsSummaryActivity.class));
+        hub.findViewById(R.id.tvActivityFeedSettingText).performClick();
+        Activity empty = AppDriver.start(shadowOf(hub).getNextStartedActivity());
+        assertTrue(AppDriver.await(() -> empty.findViewById(R.id.noDataTextView).getVisibility() == View.VISIBLE, Duration.ofSeconds(5)));
     }
 
     /** Job 16: the feed lists the events of the user's companies, newest first. */
