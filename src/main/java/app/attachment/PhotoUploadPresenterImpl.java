@@ -166,6 +166,9 @@ public class PhotoUploadPresenterImpl implements PhotoUploadPresenter {
                     // toast.
                     view.showProgress();
                     String type = "";
+                    // Before the dropdown data loads, or when it came as null, the upload reads
+                    // empty dropdown lists and no kind id.
+                    EntityKindInfo dropdownData = this.dropdownData != null ? this.dropdownData : new EntityKindInfo();
 
                     NamedOption selectedOption = findDefaultOption
                             (dropdownData.getClassificationTypes());
