@@ -200,11 +200,10 @@ public class SelveNexDetailFragment extends BaseFragment implements SelveNexCont
 
     @Override
     public void showContent(Lookups result) {
-        // Lookup fields feed the tab arguments: label becomes entityKind, note becomes toolId,
-        // defaultDate becomes menuItemId.
-        entityKind = result.label;
-        toolId = result.note;
-        menuItemId = result.defaultDate;
+        // Lookup fields feed the tab arguments under the same names.
+        entityKind = result.entityKind;
+        toolId = result.toolId;
+        menuItemId = result.menuItemId;
         permission = result.permissions;
         permissionEntities = result.statuses;
         String defaultStatus = null;
