@@ -145,11 +145,7 @@ public class SalesVisitSurveyTest {
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
                 .contains(survey.getString(R.string.left_geofence_premise, "Harbor Liquors")));
         // turned (recreated) while the warning shows, the survey does not crash
-        survey.recreate();
-        AppDriver.await(() -> false, Duration.ofSeconds(2));
-        SalesVisitSurveyActivity turned = (SalesVisitSurveyActivity) ((org.robolectric.android.controller.ActivityController<?>)
-                org.robolectric.util.ReflectionHelpers.getField(shadowOf(survey), "controller")).get();
-        assertTrue(turned != survey && !turned.isFinishing());
+        outlivesATurn(survey);
     }
 
     /** Away from the premise the survey is refused: the expiry popup shows, and its OK opens the completed surveys. */
@@ -233,11 +229,7 @@ public class SalesVisitSurveyTest {
         arriveAt(survey, 37.7749, -122.4194);
         pickEveryProduct(survey);
         next(survey, R.id.nextButton, SurveyQuestionProductPriceFragment.class);
-        survey.recreate();
-        AppDriver.await(() -> false, Duration.ofSeconds(2));
-        SalesVisitSurveyActivity turned = (SalesVisitSurveyActivity) ((org.robolectric.android.controller.ActivityController<?>)
-                org.robolectric.util.ReflectionHelpers.getField(shadowOf(survey), "controller")).get();
-        assertTrue(turned != survey && !turned.isFinishing());
+        outlivesATurn(survey);
     }
 
     /** Free users get no location tracking. */
@@ -359,6 +351,15 @@ public class SalesVisitSurveyTest {
             picked.add(location);
         }
         return picked;
+    }
+
+    /** Turns (recreates) the survey and checks that a new one stands in its place, not finishing. */
+    private static void outlivesATurn(SalesVisitSurveyActivity survey) {
+        survey.recreate();
+        AppDriver.await(() -> false, Duration.ofSeconds(2));
+        SalesVisitSurveyActivity turned = (SalesVisitSurveyActivity) ((org.robolectric.android.controller.ActivityController<?>)
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(survey), "controller")).get();
+        assertTrue(turned != survey && !turned.isFinishing());
     }
 
     /** Presses the shown question's Next and returns the view of the question that follows. */
