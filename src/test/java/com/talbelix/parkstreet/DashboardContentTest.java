@@ -109,10 +109,7 @@ public class DashboardContentTest {
         assertEquals(2, count(shown(dash), "Park Street Published park street university article"));
         // the settings hub's feed settings, while the server lists no open event class: the empty state
         backend.BackendServer.store().table("event_classes").remove(2);
-        Activity hub = AppDriver.start(new Intent(dash, SettingsSummaryActivity.class));
-        hub.findViewById(R.id.tvActivityFeedSettingText).performClick();
-        Activity empty = AppDriver.start(shadowOf(hub).getNextStartedActivity());
-        assertTrue(AppDriver.await(() -> empty.findViewById(R.id.noDataTextView).getVisibility() == View.VISIBLE, Duration.ofSeconds(5)));
+        feedSettingsShowTheEmptyState(dash);
     }
 
     /** Job 16: the feed lists the events of the user's companies, newest first. */
@@ -248,10 +245,7 @@ public class DashboardContentTest {
         // the settings hub's feed settings, while the server lists no event class: the empty state
         com.google.gson.JsonArray classes = backend.BackendServer.store().table("event_classes");
         while (classes.size() > 0) classes.remove(0);
-        Activity hub = AppDriver.start(new Intent(dash, SettingsSummaryActivity.class));
-        hub.findViewById(R.id.tvActivityFeedSettingText).performClick();
-        Activity empty = AppDriver.start(shadowOf(hub).getNextStartedActivity());
-        assertTrue(AppDriver.await(() -> empty.findViewById(R.id.noDataTextView).getVisibility() == View.VISIBLE, Duration.ofSeconds(5)));
+        feedSettingsShowTheEmptyState(dash);
     }
 
     /** Job 17 settings: the push settings list the notification types from the server. */
@@ -347,6 +341,14 @@ public class DashboardContentTest {
             store.setUpdateAvailable(2);
             return store;
         }
+    }
+
+    /** Opens the settings hub's activity feed settings and checks that they show the empty state. */
+    private static void feedSettingsShowTheEmptyState(Activity dash) {
+        Activity hub = AppDriver.start(new Intent(dash, SettingsSummaryActivity.class));
+        hub.findViewById(R.id.tvActivityFeedSettingText).performClick();
+        Activity empty = AppDriver.start(shadowOf(hub).getNextStartedActivity());
+        assertTrue(AppDriver.await(() -> empty.findViewById(R.id.noDataTextView).getVisibility() == View.VISIBLE, Duration.ofSeconds(5)));
     }
 
     /** Picks an entry of the drawer menu by its title. */
